@@ -1,0 +1,33 @@
+package net.mcreator.waifuofgod.block.renderer;
+
+import net.mcreator.waifuofgod.block.entity.MagicBlock2TileEntity;
+import net.mcreator.waifuofgod.block.model.MagicBlock2BlockModel;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.renderer.GeoBlockRenderer;
+
+/**
+ * Block renderer using the model texture, with the off-screen flag always set to true.
+ */
+public class MagicBlock2TileRenderer extends GeoBlockRenderer<MagicBlock2TileEntity> {
+	public MagicBlock2TileRenderer() {
+		super(new MagicBlock2BlockModel());
+	}
+
+	@Override
+	public RenderType getRenderType(MagicBlock2TileEntity animatable, ResourceLocation texture, MultiBufferSource bufferSource, float partialTick) {
+		return RenderType.m_110473_(this.getTextureLocation(animatable));
+	}
+
+	@Override
+	public boolean m_5932_(MagicBlock2TileEntity animatable) {
+		return true;
+	}
+
+	public int m_142163_() {
+		// This value is twice the 512 used by the glow block renderers.
+		return 1024;
+	}
+}

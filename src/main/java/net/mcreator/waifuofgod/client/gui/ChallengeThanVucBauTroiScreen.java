@@ -1,0 +1,106 @@
+package net.mcreator.waifuofgod.client.gui;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import java.util.HashMap;
+
+import net.mcreator.waifuofgod.WaifuOfGodMod;
+import net.mcreator.waifuofgod.network.ChallengeThanVucBauTroiButtonMessage;
+import net.mcreator.waifuofgod.world.inventory.ChallengeThanVucBauTroiMenu;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+/**
+ * Client screen for a yes/no prompt; all state is read from the menu, and button presses are both
+ * sent to the server and run locally with the same index.
+ */
+public class ChallengeThanVucBauTroiScreen extends AbstractContainerScreen<ChallengeThanVucBauTroiMenu> {
+	private final static HashMap<String, Object> guistate = ChallengeThanVucBauTroiMenu.guistate;
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	Button button_yes;
+	Button button_no;
+
+	public ChallengeThanVucBauTroiScreen(ChallengeThanVucBauTroiMenu container, Inventory inventory, Component text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		// Panel is 213 by 29; the texture is blitted at exactly this size, so changing it rescales
+		// the image.
+		this.f_97726_ = 213;
+		this.f_97727_ = 29;
+	}
+
+	@Override
+	public boolean m_7043_() {
+		return true;
+	}
+
+	private static final ResourceLocation texture = new ResourceLocation("waifu_of_god:textures/screens/challenge_than_vuc_bau_troi.png");
+
+	@Override
+	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		this.m_280273_(guiGraphics);
+		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
+		this.m_280072_(guiGraphics, mouseX, mouseY);
+	}
+
+	@Override
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+		RenderSystem.setShaderColor(1, 1, 1, 1);
+		RenderSystem.enableBlend();
+		RenderSystem.defaultBlendFunc();
+		// Texture size is passed equal to the region size, so the whole image is stretched over
+		// the panel from its top-left corner.
+		guiGraphics.m_280163_(texture, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
+		RenderSystem.disableBlend();
+	}
+
+	@Override
+	public boolean m_7933_(int key, int b, int c) {
+		// 256 is the GLFW code for Escape; it closes via the local player instead of the default
+		// handler.
+		if (key == 256) {
+			this.f_96541_.f_91074_.m_6915_();
+			return true;
+		}
+		return super.m_7933_(key, b, c);
+	}
+
+	@Override
+	protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.waifu_of_god.challenge_than_vuc_bau_troi.label_do_you_want_to_take_on_the_chall"), 9, 10, -52429, false);
+		// y of -14 places this warning above the panel's top edge, so it stays visible only while
+		// there is screen room above.
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.waifu_of_god.challenge_than_vuc_bau_troi.label_ss4sslwarning_ssfyou_should_only_f"), 4, -14, -52429, false);
+	}
+
+	@Override
+	public void m_7856_() {
+		super.m_7856_();
+		button_yes = Button.m_253074_(Component.m_237115_("gui.waifu_of_god.challenge_than_vuc_bau_troi.button_yes"), e -> {
+			// Index 0 means yes, 1 means no; the server handler and the local call must agree on
+			// this numbering.
+			WaifuOfGodMod.PACKET_HANDLER.sendToServer(new ChallengeThanVucBauTroiButtonMessage(0, x, y, z));
+			ChallengeThanVucBauTroiButtonMessage.handleButtonAction(entity, 0, x, y, z);
+		}).m_252987_(this.f_97735_ + 39, this.f_97736_ + 30, 30, 20).m_253136_();
+		guistate.put("button:button_yes", button_yes);
+		this.m_142416_(button_yes);
+		button_no = Button.m_253074_(Component.m_237115_("gui.waifu_of_god.challenge_than_vuc_bau_troi.button_no"), e -> {
+			WaifuOfGodMod.PACKET_HANDLER.sendToServer(new ChallengeThanVucBauTroiButtonMessage(1, x, y, z));
+			ChallengeThanVucBauTroiButtonMessage.handleButtonAction(entity, 1, x, y, z);
+		}).m_252987_(this.f_97735_ + 144, this.f_97736_ + 30, 30, 20).m_253136_();
+		guistate.put("button:button_no", button_no);
+		this.m_142416_(button_no);
+	}
+}

@@ -1,0 +1,111 @@
+package net.mcreator.waifuofgod.client.gui;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import java.util.HashMap;
+
+import net.mcreator.waifuofgod.WaifuOfGodMod;
+import net.mcreator.waifuofgod.network.TrungPhamDinhButtonMessage;
+import net.mcreator.waifuofgod.procedures.AcceptHaDinh2Procedure;
+import net.mcreator.waifuofgod.world.inventory.TrungPhamDinhMenu;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.ImageButton;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+/**
+ * Crafting screen with a fixed 273x194 panel, two arrow buttons and an indicator image that
+ * depends on the block at x, y, z.
+ */
+public class TrungPhamDinhScreen extends AbstractContainerScreen<TrungPhamDinhMenu> {
+	private static final HashMap<String, Object> guistate = TrungPhamDinhMenu.guistate;
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	ImageButton imagebutton_left_craft;
+	ImageButton imagebutton_right_craft;
+
+	public TrungPhamDinhScreen(TrungPhamDinhMenu container, Inventory inventory, Component text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		// This panel size sets leftPos and topPos so that the panel is centred, and it is also
+		// used as the drawn size of the background texture.
+		this.f_97726_ = 273;
+		this.f_97727_ = 194;
+	}
+
+	private static final ResourceLocation texture = new ResourceLocation("waifu_of_god:textures/screens/trung_pham_dinh.png");
+
+	@Override
+	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		this.m_280273_(guiGraphics);
+		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
+		this.m_280072_(guiGraphics, mouseX, mouseY);
+		// A 15x15 hover area placed over the 16x16 tutorial icon drawn at +47, +165.
+		if (mouseX > this.f_97735_ + 47 && mouseX < this.f_97735_ + 62 && mouseY > this.f_97736_ + 165 && mouseY < this.f_97736_ + 180)
+			guiGraphics.m_280557_(f_96547_, Component.m_237115_("gui.waifu_of_god.trung_pham_dinh.tooltip_tutorial"), mouseX, mouseY);
+	}
+
+	@Override
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+		RenderSystem.setShaderColor(1, 1, 1, 1);
+		RenderSystem.enableBlend();
+		RenderSystem.defaultBlendFunc();
+		guiGraphics.m_280163_(texture, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
+		// This texture is drawn starting 11 pixels above the panel top, so it reaches outside the
+		// background.
+		guiGraphics.m_280163_(new ResourceLocation("waifu_of_god:textures/screens/magic_3.png"), this.f_97735_ + 102, this.f_97736_ - 11, 0, 0, 128, 128, 128, 128);
+		guiGraphics.m_280163_(new ResourceLocation("waifu_of_god:textures/screens/magic_4.png"), this.f_97735_ + 135, this.f_97736_ + 21, 0, 0, 64, 64, 64, 64);
+		// The ha_dinh_2 image is always drawn first. When the procedure returns true, ha_dinh_1 is
+		// drawn at the same spot on top of it, replacing it.
+		guiGraphics.m_280163_(new ResourceLocation("waifu_of_god:textures/screens/ha_dinh_2.png"), this.f_97735_ + 223, this.f_97736_ + 45, 0, 0, 18, 18, 18, 18);
+		if (AcceptHaDinh2Procedure.execute(world, x, y, z))
+			guiGraphics.m_280163_(new ResourceLocation("waifu_of_god:textures/screens/ha_dinh_1.png"), this.f_97735_ + 223, this.f_97736_ + 45, 0, 0, 18, 18, 18, 18);
+		guiGraphics.m_280163_(new ResourceLocation("waifu_of_god:textures/screens/choose_tutorial.png"), this.f_97735_ + 42, this.f_97736_ + 9, 0, 0, 26, 26, 26, 26);
+		guiGraphics.m_280163_(new ResourceLocation("waifu_of_god:textures/screens/tutorial1.png"), this.f_97735_ + 47, this.f_97736_ + 165, 0, 0, 16, 16, 16, 16);
+		RenderSystem.disableBlend();
+	}
+
+	@Override
+	public boolean m_7933_(int key, int b, int c) {
+		// Key code 256 is Escape; it closes the container directly.
+		if (key == 256) {
+			this.f_96541_.f_91074_.m_6915_();
+			return true;
+		}
+		return super.m_7933_(key, b, c);
+	}
+
+	@Override
+	protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+	}
+
+	@Override
+	public void m_7856_() {
+		super.m_7856_();
+		this.imagebutton_left_craft = new ImageButton(this.f_97735_ + 13, this.f_97736_ + 165, 16, 16, 0, 0, 16,
+				new ResourceLocation("waifu_of_god:textures/screens/atlas/imagebutton_left_craft.png"), 16, 32, e -> {
+					// The message goes to the server, and the handler is also called here on the
+					// client with the same index: 0 is left and 1 is right.
+					WaifuOfGodMod.PACKET_HANDLER.sendToServer(new TrungPhamDinhButtonMessage(0, x, y, z));
+					TrungPhamDinhButtonMessage.handleButtonAction(entity, 0, x, y, z);
+				});
+		guistate.put("button:imagebutton_left_craft", imagebutton_left_craft);
+		this.m_142416_(imagebutton_left_craft);
+		this.imagebutton_right_craft = new ImageButton(this.f_97735_ + 81, this.f_97736_ + 165, 16, 16, 0, 0, 16,
+				new ResourceLocation("waifu_of_god:textures/screens/atlas/imagebutton_right_craft.png"), 16, 32, e -> {
+					WaifuOfGodMod.PACKET_HANDLER.sendToServer(new TrungPhamDinhButtonMessage(1, x, y, z));
+					TrungPhamDinhButtonMessage.handleButtonAction(entity, 1, x, y, z);
+				});
+		guistate.put("button:imagebutton_right_craft", imagebutton_right_craft);
+		this.m_142416_(imagebutton_right_craft);
+	}
+}

@@ -1,0 +1,69 @@
+package net.mcreator.waifuofgod.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.ParticleRenderType;
+import net.minecraft.client.particle.SpriteSet;
+import net.minecraft.client.particle.TextureSheetParticle;
+import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@OnlyIn(Dist.CLIENT)
+public class ElecParticleLongerParticle extends TextureSheetParticle {
+	private final SpriteSet spriteSet;
+
+	public static ElecParticleLongerParticleProvider provider(SpriteSet spriteSet) {
+		return new ElecParticleLongerParticleProvider(spriteSet);
+	}
+
+	public static class ElecParticleLongerParticleProvider implements ParticleProvider<SimpleParticleType> {
+		private final SpriteSet spriteSet;
+
+		public ElecParticleLongerParticleProvider(SpriteSet spriteSet) {
+			this.spriteSet = spriteSet;
+		}
+
+		@Override
+		public Particle m_6966_(SimpleParticleType typeIn, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+			return new ElecParticleLongerParticle(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, spriteSet);
+		}
+	}
+
+	protected ElecParticleLongerParticle(ClientLevel world, double x, double y, double z, double vx, double vy, double vz, SpriteSet spriteSet) {
+		super(world, x, y, z);
+		this.spriteSet = spriteSet;
+		this.m_107250_(2f, 2f);
+		this.f_107663_ *= 2f;
+		// This gives a lifetime of 16 to 47 ticks. The max keeps it at least 1.
+		this.f_107225_ = Math.max(1, 32 + (f_107223_.m_188503_(32) - 16));
+		this.f_107226_ = 0f;
+		this.f_107219_ = false;
+		this.f_107215_ = vx * 1.5;
+		this.f_107216_ = vy * 1.5;
+		this.f_107217_ = vz * 1.5;
+		this.m_108339_(spriteSet);
+	}
+
+	@Override
+	public int m_6355_(float partialTick) {
+		return 0xF000F0;
+	}
+
+	@Override
+	public ParticleRenderType m_7556_() {
+		return ParticleRenderType.f_107432_;
+	}
+
+	@Override
+	public void m_5989_() {
+		super.m_5989_();
+		// Once the particle is removed, the sprite is not updated.
+		if (!this.f_107220_) {
+			// The frame advances every 8 ticks and cycles through frames 1 to 4 of 4. For example,
+			// age 8 gives frame 2 and age 32 wraps back to frame 1.
+			this.m_108337_(this.spriteSet.m_5819_(f_107224_ / 8 % 4 + 1, 4));
+		}
+	}
+}

@@ -1,0 +1,67 @@
+package net.mcreator.waifuofgod.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.mcreator.waifuofgod.entity.TrungPhamChienKyEntity;
+import net.mcreator.waifuofgod.entity.layer.TrungPhamChienKyLayer;
+import net.mcreator.waifuofgod.entity.model.TrungPhamChienKyModel;
+import net.minecraft.client.renderer.LightTexture;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.cache.object.BakedGeoModel;
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+/**
+ * This renderer draws the entity at full brightness with no hurt or death tint and no shadow.
+ */
+public class TrungPhamChienKyRenderer extends GeoEntityRenderer<TrungPhamChienKyEntity> {
+	public TrungPhamChienKyRenderer(EntityRendererProvider.Context renderManager) {
+		super(renderManager, new TrungPhamChienKyModel());
+		// Zero shadow radius, so no ground shadow is drawn.
+		this.f_114477_ = 0f;
+		addRenderLayer(new TrungPhamChienKyLayer(this));
+	}
+
+	@Override
+	public RenderType getRenderType(TrungPhamChienKyEntity animatable, ResourceLocation texture, MultiBufferSource bufferSource, float partialTicks) {
+		// Uses the entity's own texture rather than the texture argument passed in.
+		return RenderType.m_110473_(m_5478_(animatable));
+	}
+
+	@Override
+	public void m_7392_(TrungPhamChienKyEntity entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
+		// Overrides the world light so the entity looks equally bright in any light.
+		packedLight = LightTexture.m_109885_(15, 0); // Fullbright
+		super.m_7392_(entity, entityYaw, partialTicks, poseStack, bufferSource, packedLight);
+	}
+
+	@Override
+	public void actuallyRender(PoseStack poseStack, TrungPhamChienKyEntity entity, BakedGeoModel model, RenderType renderType, MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+		// The no-overlay value drops the hurt flash.
+		super.actuallyRender(poseStack, entity, model, renderType, bufferSource, buffer, isReRender, partialTick, packedLight, OverlayTexture.f_118083_, red, green, blue, alpha);
+	}
+
+	@Override
+	public void preRender(PoseStack poseStack, TrungPhamChienKyEntity entity, BakedGeoModel model, MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+		// The scale is fixed at 1 on every frame.
+		this.scaleHeight = this.scaleWidth = 1.0f;
+		super.preRender(poseStack, entity, model, bufferSource, buffer, isReRender, partialTick, packedLight, OverlayTexture.f_118083_, red, green, blue, alpha);
+	}
+
+	@Override
+	public boolean m_6512_(TrungPhamChienKyEntity entity) {
+		// Returning false here hides the name tag.
+		return false;
+	}
+
+	@Override
+	protected float getDeathMaxRotation(TrungPhamChienKyEntity entityLivingBaseIn) {
+		// The model does not tip over while it dies.
+		return 0;
+	}
+}

@@ -1,0 +1,144 @@
+package net.mcreator.waifuofgod.init;
+
+import net.mcreator.waifuofgod.client.particle.CanhGioiDenParticle;
+import net.mcreator.waifuofgod.client.particle.CanhGioiDoParticle;
+import net.mcreator.waifuofgod.client.particle.CanhGioiHongParticle;
+import net.mcreator.waifuofgod.client.particle.CanhGioiLamParticle;
+import net.mcreator.waifuofgod.client.particle.CanhGioiLucParticle;
+import net.mcreator.waifuofgod.client.particle.CanhGioiTrangParticle;
+import net.mcreator.waifuofgod.client.particle.CanhGioiVangParticle;
+import net.mcreator.waifuofgod.client.particle.CanhGioiXamParticle;
+import net.mcreator.waifuofgod.client.particle.CanhGioiXanhBienParticle;
+import net.mcreator.waifuofgod.client.particle.CyclegodParticle;
+import net.mcreator.waifuofgod.client.particle.CylceLightParticle;
+import net.mcreator.waifuofgod.client.particle.ElecParticle2Particle;
+import net.mcreator.waifuofgod.client.particle.ElecParticleParticle;
+import net.mcreator.waifuofgod.client.particle.ExplosionFireParticle;
+import net.mcreator.waifuofgod.client.particle.ExplosionIceParticle;
+import net.mcreator.waifuofgod.client.particle.Fire1Particle;
+import net.mcreator.waifuofgod.client.particle.Fire2Particle;
+import net.mcreator.waifuofgod.client.particle.FireBlueParticle;
+import net.mcreator.waifuofgod.client.particle.FireBrownParticle;
+import net.mcreator.waifuofgod.client.particle.FireDarkParticle;
+import net.mcreator.waifuofgod.client.particle.FireGreenParticle;
+import net.mcreator.waifuofgod.client.particle.FireRedParticle;
+import net.mcreator.waifuofgod.client.particle.FireWhiteParticle;
+import net.mcreator.waifuofgod.client.particle.FireYellowParticle;
+import net.mcreator.waifuofgod.client.particle.GodShield1Particle;
+import net.mcreator.waifuofgod.client.particle.GodShield2Particle;
+import net.mcreator.waifuofgod.client.particle.HanLinhKiemParticleParticle;
+import net.mcreator.waifuofgod.client.particle.HanTinhSnowParticle;
+import net.mcreator.waifuofgod.client.particle.HanTinhThuongParticleParticle;
+import net.mcreator.waifuofgod.client.particle.HuyenAmParticle;
+import net.mcreator.waifuofgod.client.particle.LapPhuongNgucParticle;
+import net.mcreator.waifuofgod.client.particle.LargeFireGreenParticle;
+import net.mcreator.waifuofgod.client.particle.LightparticalParticle;
+import net.mcreator.waifuofgod.client.particle.NgocLanQuangTruongParticleParticle;
+import net.mcreator.waifuofgod.client.particle.ParticlegodParticle;
+import net.mcreator.waifuofgod.client.particle.PoisonMagicParticle;
+import net.mcreator.waifuofgod.client.particle.ProJRailGunParticle;
+import net.mcreator.waifuofgod.client.particle.SmallgauntletParticle;
+import net.mcreator.waifuofgod.client.particle.Smallgod2Particle;
+import net.mcreator.waifuofgod.client.particle.SmallgodParticle;
+import net.mcreator.waifuofgod.client.particle.SmalllightParticle;
+import net.mcreator.waifuofgod.client.particle.SmokeLarge12Particle;
+import net.mcreator.waifuofgod.client.particle.SmokeLarge2Particle;
+import net.mcreator.waifuofgod.client.particle.SmokeLarge3Particle;
+import net.mcreator.waifuofgod.client.particle.SmokeLarge6Particle;
+import net.mcreator.waifuofgod.client.particle.SmokeProJRailGunParticle;
+import net.mcreator.waifuofgod.client.particle.SmokeRailGunParticle;
+import net.mcreator.waifuofgod.client.particle.SpinlightParticle;
+import net.mcreator.waifuofgod.client.particle.ThaiCoChungParticle;
+import net.mcreator.waifuofgod.client.particle.ThienQuangKiepElecParticle;
+import net.mcreator.waifuofgod.client.particle.TienHuyetTargetParticle;
+import net.mcreator.waifuofgod.client.particle.ToThachParticle;
+import net.mcreator.waifuofgod.client.particle.UMinhSmokeParticle;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+/**
+ * Subscribes on the mod event bus, not the game bus, because RegisterParticleProvidersEvent is
+ * fired on the mod bus during client setup. Limiting it to Dist.CLIENT keeps this class, and the
+ * client particle classes it imports, from being loaded on a dedicated server, where those
+ * rendering classes do not exist.
+ */
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+public class WaifuOfGodModParticles {
+	/**
+	 * Binds each particle type to the factory that builds its client-side particle. Every type
+	 * declared in WaifuOfGodModParticleTypes that is ever spawned needs an entry here. A type with
+	 * no provider has nothing to render it on the client, so a new type must get a line in this
+	 * method as well as its declaration.
+	 */
+	@SubscribeEvent
+	public static void registerParticles(RegisterParticleProvidersEvent event) {
+		// Calling get() on each registry entry is only valid here because the provider event fires
+		// after the particle type registry has been filled. Moving these lookups into a static
+		// initializer or an earlier event would fail, since the entries would not be bound yet.
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.CYCLEGOD.get(), CyclegodParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.SMALLGOD.get(), SmallgodParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.PARTICLEGOD.get(), ParticlegodParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.CYLCE_LIGHT.get(), CylceLightParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), SmalllightParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.LIGHTPARTICAL.get(), LightparticalParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), ElecParticleParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.FIRE_1.get(), Fire1Particle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.FIRE_2.get(), Fire2Particle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), FireGreenParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), FireBlueParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), FireYellowParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.FIRE_BROWN.get(), FireBrownParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.FIRE_WHITE.get(), FireWhiteParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.FIRE_DARK.get(), FireDarkParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.SPINLIGHT.get(), SpinlightParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(), SmallgauntletParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.GOD_SHIELD_1.get(), GodShield1Particle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.GOD_SHIELD_2.get(), GodShield2Particle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.SMALLGOD_2.get(), Smallgod2Particle::provider);
+		// registerSpriteSet passes the provider the sprite set loaded for that type's id. The
+		// particle's textures therefore come from the particle description JSON matching the
+		// type's registry name, not from anything in this class. Renaming a type means renaming
+		// that JSON as well, or the particle has no sprites.
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.SMOKE_RAIL_GUN.get(), SmokeRailGunParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get(), ProJRailGunParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get(), SmokeProJRailGunParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.POISON_MAGIC.get(), PoisonMagicParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.THIEN_QUANG_KIEP_ELEC.get(), ThienQuangKiepElecParticle::provider);
+		// The nine CANH_GIOI_* types each get their own provider class rather than sharing one.
+		// Each type therefore keeps its own sprite set and behaviour, and one can be changed
+		// without touching the others.
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.CANH_GIOI_DO.get(), CanhGioiDoParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.CANH_GIOI_DEN.get(), CanhGioiDenParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get(), CanhGioiHongParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(), CanhGioiLamParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get(), CanhGioiLucParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.CANH_GIOI_TRANG.get(), CanhGioiTrangParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get(), CanhGioiVangParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.CANH_GIOI_XAM.get(), CanhGioiXamParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.CANH_GIOI_XANH_BIEN.get(), CanhGioiXanhBienParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.NGOC_LAN_QUANG_TRUONG_PARTICLE.get(), NgocLanQuangTruongParticleParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.TIEN_HUYET_TARGET.get(), TienHuyetTargetParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.HAN_TINH_THUONG_PARTICLE.get(), HanTinhThuongParticleParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.SMOKE_LARGE_2.get(), SmokeLarge2Particle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.SMOKE_LARGE_3.get(), SmokeLarge3Particle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.LAP_PHUONG_NGUC.get(), LapPhuongNgucParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.SMOKE_LARGE_6.get(), SmokeLarge6Particle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.HUYEN_AM.get(), HuyenAmParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.THAI_CO_CHUNG.get(), ThaiCoChungParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.FIRE_RED.get(), FireRedParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.EXPLOSION_ICE.get(), ExplosionIceParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.HAN_LINH_KIEM_PARTICLE.get(), HanLinhKiemParticleParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.EXPLOSION_FIRE.get(), ExplosionFireParticle::provider);
+		// Registration order has no effect. Each call is keyed by its type, so lines can be moved
+		// or added anywhere in this method. Registering the same type twice would replace the
+		// earlier provider rather than adding a second one.
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.SMOKE_LARGE_12.get(), SmokeLarge12Particle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.ELEC_PARTICLE_2.get(), ElecParticle2Particle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.LARGE_FIRE_GREEN.get(), LargeFireGreenParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.U_MINH_SMOKE.get(), UMinhSmokeParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.HAN_TINH_SNOW.get(), HanTinhSnowParticle::provider);
+		event.registerSpriteSet(WaifuOfGodModParticleTypes.TO_THACH.get(), ToThachParticle::provider);
+	}
+}

@@ -1,0 +1,31 @@
+package net.mcreator.waifuofgod.item;
+
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.RecordItem;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class LoiDietNuDeDiscItem extends RecordItem {
+	public LoiDietNuDeDiscItem() {
+		// Comparator output 0; length 6000 ticks is 300 seconds. The sound is resolved lazily
+		// through the supplier.
+		super(0, () -> ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:disc_loi_diet_nu_de")), new Item.Properties().m_41487_(1).m_41497_(Rarity.EPIC), 6000);
+	}
+
+	@Override
+	public void m_7373_(ItemStack itemstack, Level level, List<Component> list, TooltipFlag flag) {
+		// Lines are appended after the default disc description.
+		super.m_7373_(itemstack, level, list, flag);
+		list.add(Component.m_237113_("- Copyright by ModAuthor -"));
+        list.add(Component.m_237113_(""));
+        list.add(Component.m_237113_("§o-{ However, music is allowed to be played within content related to this mod }-"));
+    }
+}

@@ -1,0 +1,47 @@
+package net.mcreator.waifuofgod.item;
+
+import java.util.List;
+
+import net.mcreator.waifuofgod.procedures.CuuThienHonHapHoanBaubleIsUnequippedProcedure;
+import net.mcreator.waifuofgod.procedures.CuuThienHonHapHoanWhileBaubleIsEquippedTickProcedure;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+
+import top.theillusivec4.curios.api.SlotContext;
+import top.theillusivec4.curios.api.type.capability.ICurioItem;
+
+/**
+ * Top tier of the absorbing curios, but it calls the CuuThienHonHapHoan procedures, whose names do
+ * not match this class name.
+ */
+public class ThanhHonThonPheHoanItem extends Item implements ICurioItem {
+	public ThanhHonThonPheHoanItem() {
+		// Stack size 1 keeps one curio per stack.
+		super(new Item.Properties().m_41487_(1).m_41486_().m_41497_(Rarity.EPIC));
+	}
+
+	@Override
+	public void m_7373_(ItemStack itemstack, Level level, List<Component> list, TooltipFlag flag) {
+		super.m_7373_(itemstack, level, list, flag);
+		// This is display text only; the 100000 health and 80 block figures must match the tick
+		// procedure by hand.
+		list.add(Component.m_237113_("Only applies to opponents with health below 100000 within a radius of 80 blocks."));
+		list.add(Component.m_237113_("Used to absorb the Experience Levels of other entities."));
+		list.add(Component.m_237113_("§e§oThánh Phẩm Khí"));
+	}
+
+	@Override
+	public void curioTick(SlotContext slotContext, ItemStack stack) {
+		CuuThienHonHapHoanWhileBaubleIsEquippedTickProcedure.execute(slotContext.entity());
+	}
+
+	@Override
+	public void onUnequip(SlotContext slotContext, ItemStack newStack, ItemStack stack) {
+		// This undoes whatever the tick applies while the curio is worn.
+		CuuThienHonHapHoanBaubleIsUnequippedProcedure.execute(slotContext.entity());
+	}
+}

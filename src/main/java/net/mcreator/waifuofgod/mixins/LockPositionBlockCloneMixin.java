@@ -1,0 +1,24 @@
+package net.mcreator.waifuofgod.mixins;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+@Mixin(ServerLevel.class)
+public abstract class LockPositionBlockCloneMixin {
+
+	@Inject(method = "addFreshEntity", at = @At("HEAD"), cancellable = true)
+	private void cancelAddFreshEntity(Entity entity, CallbackInfoReturnable<Boolean> cir) {
+		if (entity == null)
+			return;
+		// While a locked entity has an absolute lock and falling is not allowed, it cannot be
+		// added to a level; the add reports false.
+		if (entity.getPersistentData().m_128459_("absolute_fixed_tick") > 0 && entity.getPersistentData().m_128459_("allow_fall") != 1) {
+			cir.setReturnValue(false);
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package net.mcreator.waifuofgod.mixins;
+
+import net.mcreator.waifuofgod.NbtSnapshotUtil;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+@Mixin(LivingEntity.class)
+public class ReverseLuanHoiLivingMixin {
+
+    /**
+     * Runs before death loot is dropped, so the entity's rewind history is discarded once it dies
+     * instead of lingering.
+     */
+    @Inject(method = "dropAllDeathLoot", at = @At("HEAD"))
+    private void waifuofgod_onDeath(DamageSource src, CallbackInfo ci) {
+        LivingEntity e = (LivingEntity) (Object) this;
+        // History is only kept server-side; the client copy of the entity has none to remove.
+        if (!e.m_9236_().m_5776_()) {
+            NbtSnapshotUtil.removeHistory(e);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package net.mcreator.waifuofgod.procedures;
+
+import net.mcreator.waifuofgod.network.WaifuOfGodModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class AbilityLogic1Procedure {
+	/**
+	 * Flips ability_1_logic for the entity. The read falls back to a fresh PlayerVariables, but
+	 * the write uses ifPresent, so an entity without the capability is left unchanged.
+	 */
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		boolean logic = false;
+		if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).ability_1_logic) {
+			{
+				boolean _setval = (boolean) (false);
+				entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.ability_1_logic = _setval;
+					// Syncing after each write keeps client copies of the flag in step with this
+					// side.
+					capability.syncPlayerVariables(entity);
+				});
+			}
+		} else {
+			{
+				boolean _setval = (boolean) (true);
+				entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.ability_1_logic = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+		}
+	}
+}

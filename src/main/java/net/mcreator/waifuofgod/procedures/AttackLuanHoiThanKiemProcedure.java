@@ -1,0 +1,16 @@
+package net.mcreator.waifuofgod.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+
+public class AttackLuanHoiThanKiemProcedure {
+	/**
+	 * Forwards the hit with the attacker first. The Hit procedure takes (source, target) in that
+	 * order.
+	 */
+	public static void execute(LevelAccessor world, Entity entity, Entity sourceentity) {
+		if (entity == null || sourceentity == null)
+			return;
+		HitLuanHoiThanKiemProcedure.execute(world, sourceentity, entity);
+	}
+}

@@ -1,0 +1,28 @@
+package net.mcreator.waifuofgod.procedures;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * True only when the held item is tagged spec_than_khi and its "cdr_spec_2" value is above zero;
+ * an empty hand or a non-living entity gives false.
+ */
+public class CDSpec2SkillProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		boolean realmeet = false;
+		realmeet = false;
+		if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_204117_(ItemTags.create(new ResourceLocation("waifu_of_god:spec_than_khi")))) {
+			if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("cdr_spec_2") > 0) {
+				realmeet = true;
+			} else {
+				realmeet = false;
+			}
+		}
+		return realmeet;
+	}
+}

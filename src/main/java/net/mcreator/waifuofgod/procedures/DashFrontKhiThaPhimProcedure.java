@@ -1,0 +1,12 @@
+package net.mcreator.waifuofgod.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+public class DashFrontKhiThaPhimProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		// This runs on key release and only clears the forward dash flag.
+		entity.getPersistentData().m_128379_("dash_front", false);
+	}
+}

@@ -1,0 +1,21 @@
+package net.mcreator.waifuofgod.procedures;
+
+import net.mcreator.waifuofgod.network.WaifuOfGodModVariables;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * True when the player's event flag is set; entities without the capability get the default value.
+ */
+public class EventPauseProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		boolean logic = false;
+		if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()).event)) {
+			logic = true;
+		} else {
+			logic = false;
+		}
+		return logic;
+	}
+}

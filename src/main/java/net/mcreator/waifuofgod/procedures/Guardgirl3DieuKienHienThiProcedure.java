@@ -1,0 +1,18 @@
+package net.mcreator.waifuofgod.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+/**
+ * Display condition: true only when "345" equals 3. A missing key reads as 0, which gives false.
+ */
+public class Guardgirl3DieuKienHienThiProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		boolean s = false;
+		if (entity.getPersistentData().m_128459_("345") == 3) {
+			s = true;
+		}
+		return s;
+	}
+}

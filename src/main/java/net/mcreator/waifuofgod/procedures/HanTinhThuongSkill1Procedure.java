@@ -1,0 +1,29 @@
+package net.mcreator.waifuofgod.procedures;
+
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.mcreator.waifuofgod.init.WaifuOfGodModItems;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * True only when a player's open menu exposes a slot map whose slot 3 holds Han Tinh Thuong;
+ * otherwise the empty stack makes it false.
+ */
+public class HanTinhThuongSkill1Procedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		boolean logic1 = false;
+		if ((entity instanceof Player _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get(3)).m_7993_() : ItemStack.f_41583_)
+				.m_41720_() == WaifuOfGodModItems.HAN_TINH_THUONG.get()) {
+			logic1 = true;
+		} else {
+			logic1 = false;
+		}
+		return logic1;
+	}
+}

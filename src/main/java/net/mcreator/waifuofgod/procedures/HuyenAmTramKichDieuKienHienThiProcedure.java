@@ -1,0 +1,25 @@
+package net.mcreator.waifuofgod.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+public class HuyenAmTramKichDieuKienHienThiProcedure {
+    public HuyenAmTramKichDieuKienHienThiProcedure() {
+
+    }
+
+    /**
+     * Returns true only when the persistent tex value is exactly 1; null entities give false.
+     */
+    public static boolean execute(Entity entity) {
+        if (entity == null) {
+            return false;
+        }
+        boolean tex = false;
+        if ((entity.getPersistentData().m_128459_("tex")) == 1) {
+            tex = true;
+        } else {
+            tex = false;
+        }
+        return tex;
+    }
+}

@@ -1,0 +1,24 @@
+package net.mcreator.waifuofgod.procedures;
+
+import net.mcreator.waifuofgod.init.WaifuOfGodModItems;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+
+public class HuyenThienKhaiGiapTruongSpec2Procedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		boolean gui = false;
+		// Non-living entities are compared against the empty stack and never match. The result is
+		// true only when huyen_thien_mode is exactly 1.
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == WaifuOfGodModItems.HUYEN_THIEN_KHAI_GIAP_TRUONG.get()) {
+			if (entity.getPersistentData().m_128459_("huyen_thien_mode") == 1) {
+				gui = true;
+			} else {
+				gui = false;
+			}
+		}
+		return gui;
+	}
+}

@@ -1,0 +1,22 @@
+package net.mcreator.waifuofgod.procedures;
+
+import net.mcreator.waifuofgod.network.WaifuOfGodModVariables;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * True when cuong_chien_the is at least 3000.
+ */
+public class LogicCuongChienThanhTheProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		boolean logic = false;
+		// A missing capability compares against default PlayerVariables.
+		if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cuong_chien_the >= 3000) {
+			logic = true;
+		} else {
+			logic = false;
+		}
+		return logic;
+	}
+}

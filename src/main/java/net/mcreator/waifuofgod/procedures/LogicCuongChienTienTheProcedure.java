@@ -1,0 +1,21 @@
+package net.mcreator.waifuofgod.procedures;
+
+import net.mcreator.waifuofgod.network.WaifuOfGodModVariables;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * True when cuong_chien_the is at least 500, the lowest threshold of this group.
+ */
+public class LogicCuongChienTienTheProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		boolean logic = false;
+		if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cuong_chien_the >= 500) {
+			logic = true;
+		} else {
+			logic = false;
+		}
+		return logic;
+	}
+}

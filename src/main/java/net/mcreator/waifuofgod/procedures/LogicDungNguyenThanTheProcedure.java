@@ -1,0 +1,21 @@
+package net.mcreator.waifuofgod.procedures;
+
+import net.mcreator.waifuofgod.network.WaifuOfGodModVariables;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * True when dung_nguyen_the is at least 9000.
+ */
+public class LogicDungNguyenThanTheProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		boolean logic = false;
+		if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).dung_nguyen_the >= 9000) {
+			logic = true;
+		} else {
+			logic = false;
+		}
+		return logic;
+	}
+}

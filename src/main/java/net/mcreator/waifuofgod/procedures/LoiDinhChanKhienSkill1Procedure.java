@@ -1,0 +1,28 @@
+package net.mcreator.waifuofgod.procedures;
+
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.mcreator.waifuofgod.init.WaifuOfGodModItems;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+
+public class LoiDinhChanKhienSkill1Procedure {
+
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		boolean logic1 = false;
+		// Reads slot index 3 of the open container's slot map. This works only when f_36096_ is a
+		// Supplier whose value is a Map; otherwise the empty stack is compared and the result is
+		// false.
+		if ((entity instanceof Player _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get(3)).m_7993_() : ItemStack.f_41583_).m_41720_() == WaifuOfGodModItems.LOI_DINH_CHAN_KHIEN.get()) {
+			logic1 = true;
+		} else {
+			logic1 = false;
+		}
+		return logic1;
+	}
+}

@@ -1,0 +1,18 @@
+package net.mcreator.waifuofgod.procedures;
+
+import net.mcreator.waifuofgod.init.WaifuOfGodModItems;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+
+public class LowerDistanceLaserKhiNhanPhimProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		// A non-living entity is tested against the empty stack, so it never matches and
+		// approve_dnhq is left unchanged.
+		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41720_() == WaifuOfGodModItems.DAI_NHAT_HOA_QUANG_PHAP_TRAN.get()) {
+			entity.getPersistentData().m_128347_("approve_dnhq", 2);
+		}
+	}
+}

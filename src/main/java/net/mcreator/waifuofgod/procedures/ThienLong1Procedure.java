@@ -1,0 +1,26 @@
+package net.mcreator.waifuofgod.procedures;
+
+import net.mcreator.waifuofgod.init.WaifuOfGodModItems;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+
+public class ThienLong1Procedure {
+	/**
+	 * Returns true only when the main-hand item is THIEN_LOI_BA_VUONG_QUYEN and "2_skill" equals
+	 * 0. A non-living entity is checked against an empty stack, so it gets false.
+	 */
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		boolean gui = false;
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == WaifuOfGodModItems.THIEN_LOI_BA_VUONG_QUYEN.get()) {
+			if (entity.getPersistentData().m_128459_("2_skill") == 0) {
+				gui = true;
+			} else {
+				gui = false;
+			}
+		}
+		return gui;
+	}
+}
