@@ -7,7 +7,12 @@ import net.mcreator.waifuofgod.entity.AuraEntitiesEntity;
 import net.mcreator.waifuofgod.entity.BachVanTongLuyenHuAttackerEntity;
 import net.mcreator.waifuofgod.entity.BallsMagicEntity;
 import net.mcreator.waifuofgod.entity.BangHoaDietSatEntity;
+import net.mcreator.waifuofgod.entity.BangXuyenVanTuongEntity;
 import net.mcreator.waifuofgod.entity.BatDietHuyenAmThuongEntity;
+import net.mcreator.waifuofgod.entity.CaoPhamChienKyEntity;
+import net.mcreator.waifuofgod.entity.ChanNgonDinhThoiTranEntity;
+import net.mcreator.waifuofgod.entity.ControllerEventsWorldEntity;
+import net.mcreator.waifuofgod.entity.CustomLightningBoltEntity;
 import net.mcreator.waifuofgod.entity.DaoHuu2TamGanEntity;
 import net.mcreator.waifuofgod.entity.DaoHuu3Entity;
 import net.mcreator.waifuofgod.entity.DaoHuuHoaThanTamGanEntity;
@@ -25,23 +30,34 @@ import net.mcreator.waifuofgod.entity.Friend2Entity;
 import net.mcreator.waifuofgod.entity.GirlModelEntity;
 import net.mcreator.waifuofgod.entity.GodMagicEntity;
 import net.mcreator.waifuofgod.entity.GuardSumEntity;
+import net.mcreator.waifuofgod.entity.HaPhamChienKyEntity;
+import net.mcreator.waifuofgod.entity.HacViemLienPhaoEntity;
 import net.mcreator.waifuofgod.entity.HanPhongBaoVuEntity;
 import net.mcreator.waifuofgod.entity.HanThienBaoLietEntity;
 import net.mcreator.waifuofgod.entity.HoaVuLuuTinhEntity;
 import net.mcreator.waifuofgod.entity.HonMinhDoatChuEntity;
 import net.mcreator.waifuofgod.entity.HuAmSoCauEntity;
 import net.mcreator.waifuofgod.entity.HuKhongDayAiEntity;
+import net.mcreator.waifuofgod.entity.HuKhongLoanluuChiMonEntity;
+import net.mcreator.waifuofgod.entity.HuKhongNgucEntity;
+import net.mcreator.waifuofgod.entity.HuKhongNguyenThachEntity;
+import net.mcreator.waifuofgod.entity.HuKhongQuyenEntity;
+import net.mcreator.waifuofgod.entity.HuLinhMongCanhEntity;
 import net.mcreator.waifuofgod.entity.HuVoThanhChuongEntity;
 import net.mcreator.waifuofgod.entity.HuyenAmLuanEntity;
 import net.mcreator.waifuofgod.entity.HuyenAmThanhNuEntity;
 import net.mcreator.waifuofgod.entity.HuyenAmTramKichEntity;
+import net.mcreator.waifuofgod.entity.HuyenPhamChienKyEntity;
 import net.mcreator.waifuofgod.entity.HuyenThienThanPhuEntity;
 import net.mcreator.waifuofgod.entity.HuyenThuongXuyenPhaEntity;
 import net.mcreator.waifuofgod.entity.IceChainEntity;
 import net.mcreator.waifuofgod.entity.KhienPhepEntity;
+import net.mcreator.waifuofgod.entity.KhongSonAnProjectileEntity;
 import net.mcreator.waifuofgod.entity.KiemYVoTanEntity;
+import net.mcreator.waifuofgod.entity.LacThienPhuongDiemEntity;
 import net.mcreator.waifuofgod.entity.LapPhuongAmNgucEntity;
 import net.mcreator.waifuofgod.entity.LazerOfLightGodEntity;
+import net.mcreator.waifuofgod.entity.LietDiemPhanTramEntity;
 import net.mcreator.waifuofgod.entity.LightGodEntity;
 import net.mcreator.waifuofgod.entity.LightGodSpell2ProjectileEntity;
 import net.mcreator.waifuofgod.entity.LightGodSpellProjectileEntity;
@@ -55,17 +71,22 @@ import net.mcreator.waifuofgod.entity.LoiThanhKhaoEntity;
 import net.mcreator.waifuofgod.entity.LoiThanhKiepEntity;
 import net.mcreator.waifuofgod.entity.LoiThienVeChanTienTamGanEntity;
 import net.mcreator.waifuofgod.entity.LoiThienVeChanTienTamGanThuEntity;
+import net.mcreator.waifuofgod.entity.LoiVanTuThienThuEntity;
 import net.mcreator.waifuofgod.entity.LoiXichTranHonProjectileEntity;
 import net.mcreator.waifuofgod.entity.LongQuyenHuyThienEntity;
+import net.mcreator.waifuofgod.entity.LuanHoiDietTranEntity;
+import net.mcreator.waifuofgod.entity.LuanHoiTramEntity;
 import net.mcreator.waifuofgod.entity.LucDaoHuyenAmTramEntity;
 import net.mcreator.waifuofgod.entity.LuongXungKich1Entity;
 import net.mcreator.waifuofgod.entity.MaNgucKiemEntity;
 import net.mcreator.waifuofgod.entity.ModelLaserEntity;
 import net.mcreator.waifuofgod.entity.NgocLanTranEntity;
 import net.mcreator.waifuofgod.entity.NguyetAnhKiemProjectileEntity;
+import net.mcreator.waifuofgod.entity.NhanQuaRegionEntity;
 import net.mcreator.waifuofgod.entity.NuTranLinhChienVeEntity;
 import net.mcreator.waifuofgod.entity.PhaLietQuyenEntity;
 import net.mcreator.waifuofgod.entity.PhaThienChanDiaEntity;
+import net.mcreator.waifuofgod.entity.PhanThienLapPhuongEntity;
 import net.mcreator.waifuofgod.entity.PhatNhanTranTaEntity;
 import net.mcreator.waifuofgod.entity.PhatTamVoLuongGioiEntity;
 import net.mcreator.waifuofgod.entity.PhatThienThuEntity;
@@ -74,23 +95,32 @@ import net.mcreator.waifuofgod.entity.ProjectileMagic1Entity;
 import net.mcreator.waifuofgod.entity.ProjectileMagic2Entity;
 import net.mcreator.waifuofgod.entity.ProjectileMagic3Entity;
 import net.mcreator.waifuofgod.entity.ProjectileMagic4Entity;
+import net.mcreator.waifuofgod.entity.ProjectileMagic6Entity;
+import net.mcreator.waifuofgod.entity.QuangMinhHoTheEntity;
 import net.mcreator.waifuofgod.entity.RockAttackEntity;
 import net.mcreator.waifuofgod.entity.RockCircleEntity;
 import net.mcreator.waifuofgod.entity.RockNormalAttackEntity;
+import net.mcreator.waifuofgod.entity.SonHaXaTacDoEntity;
 import net.mcreator.waifuofgod.entity.SongThuThienLoiQuyenEntity;
 import net.mcreator.waifuofgod.entity.SongXungKichEntity;
+import net.mcreator.waifuofgod.entity.SourceLinhMachEntity;
 import net.mcreator.waifuofgod.entity.SpecOfPhase1Entity;
 import net.mcreator.waifuofgod.entity.SuperLaserEntity;
 import net.mcreator.waifuofgod.entity.Sword1ProjectileEntity;
 import net.mcreator.waifuofgod.entity.ThachTruHoPhapTranEntity;
 import net.mcreator.waifuofgod.entity.ThachTruTrungThienEntity;
 import net.mcreator.waifuofgod.entity.ThaiCoTranLinhChungProjectileEntity;
+import net.mcreator.waifuofgod.entity.ThanPhamChienKyEntity;
 import net.mcreator.waifuofgod.entity.ThanQuangKhaoEntity;
+import net.mcreator.waifuofgod.entity.ThanThienVuKhieuEntity;
+import net.mcreator.waifuofgod.entity.ThanTuongHoaThanQuyenEntity;
+import net.mcreator.waifuofgod.entity.ThanhPhamChienKyEntity;
 import net.mcreator.waifuofgod.entity.ThienDiaAnEntity;
 import net.mcreator.waifuofgod.entity.ThienLinhQuangAnhTramEntity;
 import net.mcreator.waifuofgod.entity.ThienLoiDietTheEntity;
 import net.mcreator.waifuofgod.entity.ThienLoiPhachLeEntity;
 import net.mcreator.waifuofgod.entity.ThienLoiThanXuyenEntity;
+import net.mcreator.waifuofgod.entity.ThienLoiThanXuyenProjectileEntity;
 import net.mcreator.waifuofgod.entity.ThienPhatLoiNgucProjectileEntity;
 import net.mcreator.waifuofgod.entity.ThienQuangHuKhongPhaEntity;
 import net.mcreator.waifuofgod.entity.ThienQuangKiepEntity;
@@ -98,12 +128,18 @@ import net.mcreator.waifuofgod.entity.ThienQuangTinhTranEntity;
 import net.mcreator.waifuofgod.entity.ThienSuGiangLamEntity;
 import net.mcreator.waifuofgod.entity.ThienToaHonDietEntity;
 import net.mcreator.waifuofgod.entity.ThienTruDiaToaiProjectileEntity;
+import net.mcreator.waifuofgod.entity.ThienViemTanHonLienEntity;
+import net.mcreator.waifuofgod.entity.ThienViemTanHonLienProjectileEntity;
 import net.mcreator.waifuofgod.entity.ThoHoangKiemProjectileEntity;
+import net.mcreator.waifuofgod.entity.ThuongPhamChienKyEntity;
 import net.mcreator.waifuofgod.entity.TienHuyetKiemProjectileEntity;
+import net.mcreator.waifuofgod.entity.TienPhamChienKyEntity;
+import net.mcreator.waifuofgod.entity.TinhHaXuyenHuEntity;
 import net.mcreator.waifuofgod.entity.ToThachThanhNuEntity;
 import net.mcreator.waifuofgod.entity.ToThachThanhQuyenEntity;
 import net.mcreator.waifuofgod.entity.ToThienPhatThuEntity;
 import net.mcreator.waifuofgod.entity.TrongHuThienLuanEntity;
+import net.mcreator.waifuofgod.entity.TrungPhamChienKyEntity;
 import net.mcreator.waifuofgod.entity.TuDuongHonNguyenCauEntity;
 import net.mcreator.waifuofgod.entity.TuDuongHonNguyenQuangEntity;
 import net.mcreator.waifuofgod.entity.UltiBaseLilith1Entity;
@@ -119,6 +155,7 @@ import net.mcreator.waifuofgod.entity.VanKhiPhiDangEntity;
 import net.mcreator.waifuofgod.entity.VanKiemQuyTongProjectileEntity;
 import net.mcreator.waifuofgod.entity.VanLyHuyenAmCuongEntity;
 import net.mcreator.waifuofgod.entity.VanQuangDietTheEntity;
+import net.mcreator.waifuofgod.entity.VanVatQuyNguyenEntity;
 import net.mcreator.waifuofgod.entity.VoCucPhapTuongLoanKichEntity;
 import net.mcreator.waifuofgod.entity.VongXuyenChiMonEntity;
 import net.mcreator.waifuofgod.entity.WifeLightGodEntity;
@@ -570,6 +607,136 @@ public class WaifuOfGodModEntities {
 	 * puts the build after registries are open. The same registryname is passed to both the
 	 * register call and the builder, so the built type's id always matches its registry key.
 	 */
+	public static final RegistryObject<EntityType<BangXuyenVanTuongEntity>> BANG_XUYEN_VAN_TUONG = register("bang_xuyen_van_tuong",
+			EntityType.Builder.<BangXuyenVanTuongEntity>m_20704_(BangXuyenVanTuongEntity::new, MobCategory.MISC).setCustomClientFactory(BangXuyenVanTuongEntity::new)
+					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).m_20699_(0.5f, 0.5f));
+	public static final RegistryObject<EntityType<CaoPhamChienKyEntity>> CAO_PHAM_CHIEN_KY = register("cao_pham_chien_ky",
+			EntityType.Builder.<CaoPhamChienKyEntity>m_20704_(CaoPhamChienKyEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(CaoPhamChienKyEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<ChanNgonDinhThoiTranEntity>> CHAN_NGON_DINH_THOI_TRAN = register("chan_ngon_dinh_thoi_tran",
+			EntityType.Builder.<ChanNgonDinhThoiTranEntity>m_20704_(ChanNgonDinhThoiTranEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(ChanNgonDinhThoiTranEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<ControllerEventsWorldEntity>> CONTROLLER_EVENTS_WORLD = register("controller_events_world",
+			EntityType.Builder.<ControllerEventsWorldEntity>m_20704_(ControllerEventsWorldEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(ControllerEventsWorldEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<CustomLightningBoltEntity>> CUSTOM_LIGHTNING_BOLT = register("custom_lightning_bolt",
+			EntityType.Builder.<CustomLightningBoltEntity>m_20704_(CustomLightningBoltEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(CustomLightningBoltEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<HacViemLienPhaoEntity>> HAC_VIEM_LIEN_PHAO = register("hac_viem_lien_phao",
+			EntityType.Builder.<HacViemLienPhaoEntity>m_20704_(HacViemLienPhaoEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(HacViemLienPhaoEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<HaPhamChienKyEntity>> HA_PHAM_CHIEN_KY = register("ha_pham_chien_ky",
+			EntityType.Builder.<HaPhamChienKyEntity>m_20704_(HaPhamChienKyEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(HaPhamChienKyEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<HuyenPhamChienKyEntity>> HUYEN_PHAM_CHIEN_KY = register("huyen_pham_chien_ky",
+			EntityType.Builder.<HuyenPhamChienKyEntity>m_20704_(HuyenPhamChienKyEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(HuyenPhamChienKyEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<HuKhongLoanluuChiMonEntity>> HU_KHONG_LOANLUU_CHI_MON = register("hu_khong_loanluu_chi_mon",
+			EntityType.Builder.<HuKhongLoanluuChiMonEntity>m_20704_(HuKhongLoanluuChiMonEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(HuKhongLoanluuChiMonEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<HuKhongNgucEntity>> HU_KHONG_NGUC = register("hu_khong_nguc",
+			EntityType.Builder.<HuKhongNgucEntity>m_20704_(HuKhongNgucEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(HuKhongNgucEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<HuKhongNguyenThachEntity>> HU_KHONG_NGUYEN_THACH = register("hu_khong_nguyen_thach",
+			EntityType.Builder.<HuKhongNguyenThachEntity>m_20704_(HuKhongNguyenThachEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(HuKhongNguyenThachEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<HuKhongQuyenEntity>> HU_KHONG_QUYEN = register("hu_khong_quyen",
+			EntityType.Builder.<HuKhongQuyenEntity>m_20704_(HuKhongQuyenEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(HuKhongQuyenEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<HuLinhMongCanhEntity>> HU_LINH_MONG_CANH = register("hu_linh_mong_canh",
+			EntityType.Builder.<HuLinhMongCanhEntity>m_20704_(HuLinhMongCanhEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(HuLinhMongCanhEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<KhongSonAnProjectileEntity>> KHONG_SON_AN_PROJECTILE = register("khong_son_an_projectile",
+			EntityType.Builder.<KhongSonAnProjectileEntity>m_20704_(KhongSonAnProjectileEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(KhongSonAnProjectileEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<LacThienPhuongDiemEntity>> LAC_THIEN_PHUONG_DIEM = register("lac_thien_phuong_diem",
+			EntityType.Builder.<LacThienPhuongDiemEntity>m_20704_(LacThienPhuongDiemEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(LacThienPhuongDiemEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<LietDiemPhanTramEntity>> LIET_DIEM_PHAN_TRAM = register("liet_diem_phan_tram",
+			EntityType.Builder.<LietDiemPhanTramEntity>m_20704_(LietDiemPhanTramEntity::new, MobCategory.MISC).setCustomClientFactory(LietDiemPhanTramEntity::new)
+					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).m_20699_(0.5f, 0.5f));
+	public static final RegistryObject<EntityType<LightGodSpellProjectileEntity>> LIGHT_GOD_SPELL_PROJECTILE = register("light_god_spell_projectile",
+			EntityType.Builder.<LightGodSpellProjectileEntity>m_20704_(LightGodSpellProjectileEntity::new, MobCategory.MISC).setCustomClientFactory(LightGodSpellProjectileEntity::new)
+					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).m_20699_(0.5f, 0.5f));
+	public static final RegistryObject<EntityType<LoiVanTuThienThuEntity>> LOI_VAN_TU_THIEN_THU = register("loi_van_tu_thien_thu",
+			EntityType.Builder.<LoiVanTuThienThuEntity>m_20704_(LoiVanTuThienThuEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(LoiVanTuThienThuEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<LuanHoiDietTranEntity>> LUAN_HOI_DIET_TRAN = register("luan_hoi_diet_tran",
+			EntityType.Builder.<LuanHoiDietTranEntity>m_20704_(LuanHoiDietTranEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(LuanHoiDietTranEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<LuanHoiTramEntity>> LUAN_HOI_TRAM = register("luan_hoi_tram",
+			EntityType.Builder.<LuanHoiTramEntity>m_20704_(LuanHoiTramEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(LuanHoiTramEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<NhanQuaRegionEntity>> NHAN_QUA_REGION = register("nhan_qua_region",
+			EntityType.Builder.<NhanQuaRegionEntity>m_20704_(NhanQuaRegionEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(NhanQuaRegionEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<PhanThienLapPhuongEntity>> PHAN_THIEN_LAP_PHUONG = register("phan_thien_lap_phuong",
+			EntityType.Builder.<PhanThienLapPhuongEntity>m_20704_(PhanThienLapPhuongEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(PhanThienLapPhuongEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<ProjectileMagic6Entity>> PROJECTILE_MAGIC_6 = register("projectile_magic_6",
+			EntityType.Builder.<ProjectileMagic6Entity>m_20704_(ProjectileMagic6Entity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(ProjectileMagic6Entity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<QuangMinhHoTheEntity>> QUANG_MINH_HO_THE = register("quang_minh_ho_the",
+			EntityType.Builder.<QuangMinhHoTheEntity>m_20704_(QuangMinhHoTheEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(QuangMinhHoTheEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<SonHaXaTacDoEntity>> SON_HA_XA_TAC_DO = register("son_ha_xa_tac_do",
+			EntityType.Builder.<SonHaXaTacDoEntity>m_20704_(SonHaXaTacDoEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(SonHaXaTacDoEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<SourceLinhMachEntity>> SOURCE_LINH_MACH = register("source_linh_mach",
+			EntityType.Builder.<SourceLinhMachEntity>m_20704_(SourceLinhMachEntity::new, MobCategory.MISC).setCustomClientFactory(SourceLinhMachEntity::new)
+					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).m_20699_(0.5f, 0.5f));
+	public static final RegistryObject<EntityType<ThanhPhamChienKyEntity>> THANH_PHAM_CHIEN_KY = register("thanh_pham_chien_ky",
+			EntityType.Builder.<ThanhPhamChienKyEntity>m_20704_(ThanhPhamChienKyEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(ThanhPhamChienKyEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<ThanPhamChienKyEntity>> THAN_PHAM_CHIEN_KY = register("than_pham_chien_ky",
+			EntityType.Builder.<ThanPhamChienKyEntity>m_20704_(ThanPhamChienKyEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(ThanPhamChienKyEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<ThanThienVuKhieuEntity>> THAN_THIEN_VU_KHIEU = register("than_thien_vu_khieu",
+			EntityType.Builder.<ThanThienVuKhieuEntity>m_20704_(ThanThienVuKhieuEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(ThanThienVuKhieuEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<ThanTuongHoaThanQuyenEntity>> THAN_TUONG_HOA_THAN_QUYEN = register("than_tuong_hoa_than_quyen",
+			EntityType.Builder.<ThanTuongHoaThanQuyenEntity>m_20704_(ThanTuongHoaThanQuyenEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(ThanTuongHoaThanQuyenEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<ThienLoiThanXuyenProjectileEntity>> THIEN_LOI_THAN_XUYEN_PROJECTILE = register("thien_loi_than_xuyen_projectile",
+			EntityType.Builder.<ThienLoiThanXuyenProjectileEntity>m_20704_(ThienLoiThanXuyenProjectileEntity::new, MobCategory.MISC).setCustomClientFactory(ThienLoiThanXuyenProjectileEntity::new)
+					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).m_20699_(0.5f, 0.5f));
+	public static final RegistryObject<EntityType<ThienViemTanHonLienEntity>> THIEN_VIEM_TAN_HON_LIEN = register("thien_viem_tan_hon_lien",
+			EntityType.Builder.<ThienViemTanHonLienEntity>m_20704_(ThienViemTanHonLienEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(ThienViemTanHonLienEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<ThienViemTanHonLienProjectileEntity>> THIEN_VIEM_TAN_HON_LIEN_PROJECTILE = register("thien_viem_tan_hon_lien_projectile",
+			EntityType.Builder.<ThienViemTanHonLienProjectileEntity>m_20704_(ThienViemTanHonLienProjectileEntity::new, MobCategory.MISC).setCustomClientFactory(ThienViemTanHonLienProjectileEntity::new)
+					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).m_20699_(0.5f, 0.5f));
+	public static final RegistryObject<EntityType<ThuongPhamChienKyEntity>> THUONG_PHAM_CHIEN_KY = register("thuong_pham_chien_ky",
+			EntityType.Builder.<ThuongPhamChienKyEntity>m_20704_(ThuongPhamChienKyEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(ThuongPhamChienKyEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<TienPhamChienKyEntity>> TIEN_PHAM_CHIEN_KY = register("tien_pham_chien_ky",
+			EntityType.Builder.<TienPhamChienKyEntity>m_20704_(TienPhamChienKyEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(TienPhamChienKyEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<TinhHaXuyenHuEntity>> TINH_HA_XUYEN_HU = register("tinh_ha_xuyen_hu",
+			EntityType.Builder.<TinhHaXuyenHuEntity>m_20704_(TinhHaXuyenHuEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(TinhHaXuyenHuEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<TrungPhamChienKyEntity>> TRUNG_PHAM_CHIEN_KY = register("trung_pham_chien_ky",
+			EntityType.Builder.<TrungPhamChienKyEntity>m_20704_(TrungPhamChienKyEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(TrungPhamChienKyEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<UltiDarkSpellsEntity>> ULTI_DARK_SPELLS = register("ulti_dark_spells",
+			EntityType.Builder.<UltiDarkSpellsEntity>m_20704_(UltiDarkSpellsEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(UltiDarkSpellsEntity::new).m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<ValkOfLightGodEntity>> VALK_OF_LIGHT_GOD = register("valk_of_light_god",
+			EntityType.Builder.<ValkOfLightGodEntity>m_20704_(ValkOfLightGodEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(ValkOfLightGodEntity::new).m_20719_().m_20699_(0.6f, 1.8f));
+	public static final RegistryObject<EntityType<VanVatQuyNguyenEntity>> VAN_VAT_QUY_NGUYEN = register("van_vat_quy_nguyen",
+			EntityType.Builder.<VanVatQuyNguyenEntity>m_20704_(VanVatQuyNguyenEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.setCustomClientFactory(VanVatQuyNguyenEntity::new).m_20719_().m_20699_(1f, 1f));
+
+	/**
+	 * The project holds no entity class for these two types, so they are registered in the plainest
+	 * form, with no factory: spawning one yields null, which both callers check for.
+	 */
+	public static final RegistryObject<EntityType<Entity>> LUC_PHUONG_THIEN_LOI = register("luc_phuong_thien_loi",
+			EntityType.Builder.<Entity>m_20710_(MobCategory.MISC).m_20699_(0.5f, 0.5f));
+	public static final RegistryObject<EntityType<Entity>> SPEC_OF_DEMIGOD = register("spec_of_demigod",
+			EntityType.Builder.<Entity>m_20710_(MobCategory.MISC).m_20699_(0.5f, 0.5f));
+
 	private static <T extends Entity> RegistryObject<EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
 		return REGISTRY.register(registryname, () -> entityTypeBuilder.m_20712_(registryname));
 	}
@@ -700,6 +867,38 @@ public class WaifuOfGodModEntities {
 			ThachTruHoPhapTranEntity.init();
 			AuraEntitiesEntity.init();
 			PhatThienThuEntity.init();
+			CaoPhamChienKyEntity.init();
+			ChanNgonDinhThoiTranEntity.init();
+			ControllerEventsWorldEntity.init();
+			CustomLightningBoltEntity.init();
+			HacViemLienPhaoEntity.init();
+			HaPhamChienKyEntity.init();
+			HuyenPhamChienKyEntity.init();
+			HuKhongLoanluuChiMonEntity.init();
+			HuKhongNgucEntity.init();
+			HuKhongNguyenThachEntity.init();
+			HuKhongQuyenEntity.init();
+			HuLinhMongCanhEntity.init();
+			KhongSonAnProjectileEntity.init();
+			LacThienPhuongDiemEntity.init();
+			LoiVanTuThienThuEntity.init();
+			LuanHoiDietTranEntity.init();
+			LuanHoiTramEntity.init();
+			NhanQuaRegionEntity.init();
+			PhanThienLapPhuongEntity.init();
+			ProjectileMagic6Entity.init();
+			QuangMinhHoTheEntity.init();
+			SonHaXaTacDoEntity.init();
+			ThanhPhamChienKyEntity.init();
+			ThanPhamChienKyEntity.init();
+			ThanThienVuKhieuEntity.init();
+			ThanTuongHoaThanQuyenEntity.init();
+			ThienViemTanHonLienEntity.init();
+			ThuongPhamChienKyEntity.init();
+			TienPhamChienKyEntity.init();
+			TinhHaXuyenHuEntity.init();
+			TrungPhamChienKyEntity.init();
+			VanVatQuyNguyenEntity.init();
 		});
 	}
 
@@ -831,5 +1030,39 @@ public class WaifuOfGodModEntities {
 		event.put(THACH_TRU_HO_PHAP_TRAN.get(), ThachTruHoPhapTranEntity.createAttributes().m_22265_());
 		event.put(AURA_ENTITIES.get(), AuraEntitiesEntity.createAttributes().m_22265_());
 		event.put(PHAT_THIEN_THU.get(), PhatThienThuEntity.createAttributes().m_22265_());
+		event.put(CAO_PHAM_CHIEN_KY.get(), CaoPhamChienKyEntity.createAttributes().m_22265_());
+		event.put(CHAN_NGON_DINH_THOI_TRAN.get(), ChanNgonDinhThoiTranEntity.createAttributes().m_22265_());
+		event.put(CONTROLLER_EVENTS_WORLD.get(), ControllerEventsWorldEntity.createAttributes().m_22265_());
+		event.put(CUSTOM_LIGHTNING_BOLT.get(), CustomLightningBoltEntity.createAttributes().m_22265_());
+		event.put(HAC_VIEM_LIEN_PHAO.get(), HacViemLienPhaoEntity.createAttributes().m_22265_());
+		event.put(HA_PHAM_CHIEN_KY.get(), HaPhamChienKyEntity.createAttributes().m_22265_());
+		event.put(HUYEN_PHAM_CHIEN_KY.get(), HuyenPhamChienKyEntity.createAttributes().m_22265_());
+		event.put(HU_KHONG_LOANLUU_CHI_MON.get(), HuKhongLoanluuChiMonEntity.createAttributes().m_22265_());
+		event.put(HU_KHONG_NGUC.get(), HuKhongNgucEntity.createAttributes().m_22265_());
+		event.put(HU_KHONG_NGUYEN_THACH.get(), HuKhongNguyenThachEntity.createAttributes().m_22265_());
+		event.put(HU_KHONG_QUYEN.get(), HuKhongQuyenEntity.createAttributes().m_22265_());
+		event.put(HU_LINH_MONG_CANH.get(), HuLinhMongCanhEntity.createAttributes().m_22265_());
+		event.put(KHONG_SON_AN_PROJECTILE.get(), KhongSonAnProjectileEntity.createAttributes().m_22265_());
+		event.put(LAC_THIEN_PHUONG_DIEM.get(), LacThienPhuongDiemEntity.createAttributes().m_22265_());
+		event.put(LOI_VAN_TU_THIEN_THU.get(), LoiVanTuThienThuEntity.createAttributes().m_22265_());
+		event.put(LUAN_HOI_DIET_TRAN.get(), LuanHoiDietTranEntity.createAttributes().m_22265_());
+		event.put(LUAN_HOI_TRAM.get(), LuanHoiTramEntity.createAttributes().m_22265_());
+		event.put(NHAN_QUA_REGION.get(), NhanQuaRegionEntity.createAttributes().m_22265_());
+		event.put(PHAN_THIEN_LAP_PHUONG.get(), PhanThienLapPhuongEntity.createAttributes().m_22265_());
+		event.put(PROJECTILE_MAGIC_6.get(), ProjectileMagic6Entity.createAttributes().m_22265_());
+		event.put(QUANG_MINH_HO_THE.get(), QuangMinhHoTheEntity.createAttributes().m_22265_());
+		event.put(SON_HA_XA_TAC_DO.get(), SonHaXaTacDoEntity.createAttributes().m_22265_());
+		event.put(THANH_PHAM_CHIEN_KY.get(), ThanhPhamChienKyEntity.createAttributes().m_22265_());
+		event.put(THAN_PHAM_CHIEN_KY.get(), ThanPhamChienKyEntity.createAttributes().m_22265_());
+		event.put(THAN_THIEN_VU_KHIEU.get(), ThanThienVuKhieuEntity.createAttributes().m_22265_());
+		event.put(THAN_TUONG_HOA_THAN_QUYEN.get(), ThanTuongHoaThanQuyenEntity.createAttributes().m_22265_());
+		event.put(THIEN_VIEM_TAN_HON_LIEN.get(), ThienViemTanHonLienEntity.createAttributes().m_22265_());
+		event.put(THUONG_PHAM_CHIEN_KY.get(), ThuongPhamChienKyEntity.createAttributes().m_22265_());
+		event.put(TIEN_PHAM_CHIEN_KY.get(), TienPhamChienKyEntity.createAttributes().m_22265_());
+		event.put(TINH_HA_XUYEN_HU.get(), TinhHaXuyenHuEntity.createAttributes().m_22265_());
+		event.put(TRUNG_PHAM_CHIEN_KY.get(), TrungPhamChienKyEntity.createAttributes().m_22265_());
+		event.put(ULTI_DARK_SPELLS.get(), UltiDarkSpellsEntity.createAttributes().m_22265_());
+		event.put(VALK_OF_LIGHT_GOD.get(), ValkOfLightGodEntity.createAttributes().m_22265_());
+		event.put(VAN_VAT_QUY_NGUYEN.get(), VanVatQuyNguyenEntity.createAttributes().m_22265_());
 	}
 }

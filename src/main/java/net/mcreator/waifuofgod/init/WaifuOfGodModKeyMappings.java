@@ -10,9 +10,13 @@ import net.mcreator.waifuofgod.network.DashMessage;
 import net.mcreator.waifuofgod.network.DashRightMessage;
 import net.mcreator.waifuofgod.network.FallDistanceMessage;
 import net.mcreator.waifuofgod.network.JumpKeyMessage;
+import net.mcreator.waifuofgod.network.MidScrollClickMessage;
+import net.mcreator.waifuofgod.network.MidScrollDownMessage;
+import net.mcreator.waifuofgod.network.MidScrollUpMessage;
 import net.mcreator.waifuofgod.network.OpenSettingModMessage;
 import net.mcreator.waifuofgod.network.RiseDistanceMessage;
 import net.mcreator.waifuofgod.network.RiseMessage;
+import net.mcreator.waifuofgod.network.RightMessage;
 import net.mcreator.waifuofgod.network.ShieldSwitchLongRangeMessage;
 import net.mcreator.waifuofgod.network.ShiftMessage;
 import net.mcreator.waifuofgod.network.SideModeMessage;
@@ -374,6 +378,72 @@ public class WaifuOfGodModKeyMappings {
 		}
 	};
 	/**
+	 * RIGHT and the three MID_SCROLL bindings have no default key (-1): the mouse mixins drive them
+	 * from the right button, the wheel steps and the middle button.
+	 */
+	public static final KeyMapping RIGHT = new KeyMapping("key.waifu_of_god.right", -1, "key.categories.gameplay") {
+		private boolean isDownOld = false;
+
+		@Override
+		public void m_7249_(boolean isDown) {
+			super.m_7249_(isDown);
+			if (isDownOld != isDown && isDown) {
+				WaifuOfGodMod.PACKET_HANDLER.sendToServer(new RightMessage(0, 0));
+				RightMessage.pressAction(Minecraft.m_91087_().f_91074_, 0, 0);
+				RIGHT_LASTPRESS = System.currentTimeMillis();
+			} else if (isDownOld != isDown && !isDown) {
+				int dt = (int) (System.currentTimeMillis() - RIGHT_LASTPRESS);
+				WaifuOfGodMod.PACKET_HANDLER.sendToServer(new RightMessage(1, dt));
+				RightMessage.pressAction(Minecraft.m_91087_().f_91074_, 1, dt);
+			}
+			isDownOld = isDown;
+		}
+	};
+	public static final KeyMapping MID_SCROLL_UP = new KeyMapping("key.waifu_of_god.mid_scroll_up", -1, "key.categories.gameplay") {
+		private boolean isDownOld = false;
+
+		@Override
+		public void m_7249_(boolean isDown) {
+			super.m_7249_(isDown);
+			if (isDownOld != isDown && isDown) {
+				WaifuOfGodMod.PACKET_HANDLER.sendToServer(new MidScrollUpMessage(0, 0));
+				MidScrollUpMessage.pressAction(Minecraft.m_91087_().f_91074_, 0, 0);
+			}
+			isDownOld = isDown;
+		}
+	};
+	public static final KeyMapping MID_SCROLL_DOWN = new KeyMapping("key.waifu_of_god.mid_scroll_down", -1, "key.categories.gameplay") {
+		private boolean isDownOld = false;
+
+		@Override
+		public void m_7249_(boolean isDown) {
+			super.m_7249_(isDown);
+			if (isDownOld != isDown && isDown) {
+				WaifuOfGodMod.PACKET_HANDLER.sendToServer(new MidScrollDownMessage(0, 0));
+				MidScrollDownMessage.pressAction(Minecraft.m_91087_().f_91074_, 0, 0);
+			}
+			isDownOld = isDown;
+		}
+	};
+	public static final KeyMapping MID_SCROLL_CLICK = new KeyMapping("key.waifu_of_god.mid_scroll_click", -1, "key.categories.gameplay") {
+		private boolean isDownOld = false;
+
+		@Override
+		public void m_7249_(boolean isDown) {
+			super.m_7249_(isDown);
+			if (isDownOld != isDown && isDown) {
+				WaifuOfGodMod.PACKET_HANDLER.sendToServer(new MidScrollClickMessage(0, 0));
+				MidScrollClickMessage.pressAction(Minecraft.m_91087_().f_91074_, 0, 0);
+				MID_SCROLL_CLICK_LASTPRESS = System.currentTimeMillis();
+			} else if (isDownOld != isDown && !isDown) {
+				int dt = (int) (System.currentTimeMillis() - MID_SCROLL_CLICK_LASTPRESS);
+				WaifuOfGodMod.PACKET_HANDLER.sendToServer(new MidScrollClickMessage(1, dt));
+				MidScrollClickMessage.pressAction(Minecraft.m_91087_().f_91074_, 1, dt);
+			}
+			isDownOld = isDown;
+		}
+	};
+	/**
 	 * These hold the press time of each held-duration binding. Each one is written on that
 	 * binding's press edge and read on its release edge. Every binding whose override computes dt
 	 * needs its own field here.
@@ -392,6 +462,8 @@ public class WaifuOfGodModKeyMappings {
 	private static long DASH_LEFT_LASTPRESS = 0;
 	private static long DASH_FRONT_LASTPRESS = 0;
 	private static long DASH_RIGHT_LASTPRESS = 0;
+	private static long RIGHT_LASTPRESS = 0;
+	private static long MID_SCROLL_CLICK_LASTPRESS = 0;
 
 	@SubscribeEvent
 	public static void registerKeyMappings(RegisterKeyMappingsEvent event) {
@@ -414,6 +486,10 @@ public class WaifuOfGodModKeyMappings {
 		event.register(DASH_LEFT);
 		event.register(DASH_FRONT);
 		event.register(DASH_RIGHT);
+		event.register(RIGHT);
+		event.register(MID_SCROLL_UP);
+		event.register(MID_SCROLL_DOWN);
+		event.register(MID_SCROLL_CLICK);
 	}
 
 	/**
@@ -449,6 +525,10 @@ public class WaifuOfGodModKeyMappings {
 				DASH_LEFT.m_90859_();
 				DASH_FRONT.m_90859_();
 				DASH_RIGHT.m_90859_();
+				RIGHT.m_90859_();
+				MID_SCROLL_UP.m_90859_();
+				MID_SCROLL_DOWN.m_90859_();
+				MID_SCROLL_CLICK.m_90859_();
 			}
 		}
 	}

@@ -27,4 +27,8 @@ public class WaifuOfGodModLayerDefinitions {
 	public static final ModelLayerLocation THANH_CANH_HALO = new ModelLayerLocation(new ResourceLocation("waifu_of_god", "thanh_canh_halo"), "thanh_canh_halo");
 	public static final ModelLayerLocation DAI_THANH_CANH_HALO = new ModelLayerLocation(new ResourceLocation("waifu_of_god", "dai_thanh_canh_halo"), "dai_thanh_canh_halo");
 	public static final ModelLayerLocation THAN_CANH_HALO = new ModelLayerLocation(new ResourceLocation("waifu_of_god", "than_canh_halo"), "than_canh_halo");
+	public static final ModelLayerLocation TIEN_CANH_HALO = new ModelLayerLocation(new ResourceLocation("waifu_of_god", "tien_canh_halo"), "tien_canh_halo");
+	public static final ModelLayerLocation THIEN_TIEN_CANH_HALO = new ModelLayerLocation(new ResourceLocation("waifu_of_god", "thien_tien_canh_halo"), "thien_tien_canh_halo");
+	public static final ModelLayerLocation THAI_AT_KIM_TIEN_CANH_HALO = new ModelLayerLocation(new ResourceLocation("waifu_of_god", "thai_at_kim_tien_canh_halo"), "thai_at_kim_tien_canh_halo");
+	public static final ModelLayerLocation THAN_HALO = new ModelLayerLocation(new ResourceLocation("waifu_of_god", "than_halo"), "than_halo");
 }

@@ -47,7 +47,7 @@ public class HaPhamHapLinhNhanItem extends Item implements ICurioItem {
 	@Override
 	public void curioTick(SlotContext slotContext, ItemStack stack) {
 		// Runs every tick while the ring sits in a curio slot, passing the wearer and the stack.
-		LinhHapHoanWhileBaubleIsEquippedTickProcedure.execute(slotContext.entity(), stack);
+		LinhHapHoanWhileBaubleIsEquippedTickProcedure.execute(slotContext.entity());
 	}
 
 	@Override

@@ -44,7 +44,7 @@ public class ThanPhamHapLinhNhanItem extends Item implements ICurioItem {
 	public void curioTick(SlotContext slotContext, ItemStack stack) {
 		// The equipped-tick procedure and the unequip procedure are paired; the unequip call is
 		// where state set while worn is undone.
-		LinhHapHoanWhileBaubleIsEquippedTickProcedure.execute(slotContext.entity(), stack);
+		LinhHapHoanWhileBaubleIsEquippedTickProcedure.execute(slotContext.entity());
 	}
 
 	@Override

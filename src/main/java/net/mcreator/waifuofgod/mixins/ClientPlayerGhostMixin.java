@@ -34,9 +34,9 @@ public class ClientPlayerGhostMixin {
             // Positions are interpolated with the current frame's partial tick so the snapshot
             // matches where the player was last drawn, not the raw tick position.
             float pt = Minecraft.getInstance().getFrameTime();
-            double x = Mth.lerp(pt, player.xo, player.getX());
-            double y = Mth.lerp(pt, player.yo, player.getY());
-            double z = Mth.lerp(pt, player.zo, player.getZ());
+            double x = Mth.lerp(pt, player.f_19854_, player.getX());
+            double y = Mth.lerp(pt, player.f_19855_, player.getY());
+            double z = Mth.lerp(pt, player.f_19856_, player.getZ());
             AfterimageData.addSnapshot(player, new Vec3(x, y, z));
         }
     }

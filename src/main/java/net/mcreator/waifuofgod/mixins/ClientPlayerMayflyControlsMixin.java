@@ -48,8 +48,8 @@ public class ClientPlayerMayflyControlsMixin {
 				syncPlayerVariables(player, vars);
 
 				// Tắt bay đúng chuẩn nếu Class cũng không được có
-				if (isSurvival && !hasBaseFlyCondition && wogGrantedFly && player.getAbilities().flying) {
-					player.getAbilities().flying = false;
+				if (isSurvival && !hasBaseFlyCondition && wogGrantedFly && player.getAbilities().f_35935_) {
+					player.getAbilities().f_35935_ = false;
 					player.onUpdateAbilities();
 				}
 			}
@@ -59,17 +59,17 @@ public class ClientPlayerMayflyControlsMixin {
 			if (isSurvival) {
 				if (shouldAllowFly) {
 					// Mở bay nếu nhân vật đủ tư cách (Class/Giáp) hoặc đang bị tăng tạm thời (Không Vũ)
-					if (!player.getAbilities().mayfly) {
-						player.getAbilities().mayfly = true;
+					if (!player.getAbilities().f_35936_) {
+						player.getAbilities().f_35936_ = true;
 						player.onUpdateAbilities();
 					}
 					// Đánh dấu quyền bay do mod cấp
 					player.getPersistentData().putBoolean("wog_granted_fly", true);
 				} else if (wogGrantedFly) {
 					// Nếu quyền bay hết hạn VÀ nhãn đánh dấu đã được đặt -> Xóa bay an toàn
-					player.getAbilities().mayfly = false;
-					if (player.getAbilities().flying) {
-						player.getAbilities().flying = false;
+					player.getAbilities().f_35936_ = false;
+					if (player.getAbilities().f_35935_) {
+						player.getAbilities().f_35935_ = false;
 					}
 					player.onUpdateAbilities();
 					player.getPersistentData().putBoolean("wog_granted_fly", false);

@@ -53,19 +53,19 @@ public abstract class ClientPlayerRendererGhostMixin {
 
         // Snapshots hold world positions, while the pose stack is already centred on the player's
         // interpolated position, so each ghost is shifted by the difference.
-        double px = Mth.lerp(partialTicks, player.xo, player.getX());
-        double py = Mth.lerp(partialTicks, player.yo, player.getY());
-        double pz = Mth.lerp(partialTicks, player.zo, player.getZ());
+        double px = Mth.lerp(partialTicks, player.f_19854_, player.getX());
+        double py = Mth.lerp(partialTicks, player.f_19855_, player.getY());
+        double pz = Mth.lerp(partialTicks, player.f_19856_, player.getZ());
 
         // The player's live rotation, animation and tickCount are saved here because each ghost
         // overwrites them, and they must be restored before the real render.
-        float oY = player.getYRot(), oYo = player.yRotO;
-        float oX = player.getXRot(), oXo = player.xRotO;
-        float oH = player.getYHeadRot(), oHo = player.yHeadRotO;
-        float oB = player.yBodyRot, oBo = player.yBodyRotO;
-        float oLP = player.walkAnimation.position(), oLS = player.walkAnimation.speed();
-        float oSwing = player.attackAnim;
-        int oTick = player.tickCount;
+        float oY = player.getYRot(), oYo = player.f_19859_;
+        float oX = player.getXRot(), oXo = player.f_19860_;
+        float oH = player.getYHeadRot(), oHo = player.f_20886_;
+        float oB = player.f_20883_, oBo = player.f_20884_;
+        float oLP = player.f_267362_.position(), oLS = player.f_267362_.speed();
+        float oSwing = player.f_20921_;
+        int oTick = player.f_19797_;
 
         // Fade example: age 0 gives alpha 0.25 and age 4 gives 0.125. Past about age 6.9, alpha
         // drops below 0.03 and the ghost is skipped.
@@ -80,17 +80,17 @@ public abstract class ClientPlayerRendererGhostMixin {
             player.setYRot(s.yRot);
             // Both current and previous values get the same angle so interpolation inside render
             // shows the snapshot pose exactly, not a blend.
-            player.yRotO = s.yRot;
+            player.f_19859_ = s.yRot;
             player.setXRot(s.xRot);
-            player.xRotO = s.xRot;
+            player.f_19860_ = s.xRot;
             player.setYHeadRot(s.yHeadRot);
-            player.yHeadRotO = s.yHeadRot;
-            player.yBodyRot = s.yBodyRot;
-            player.yBodyRotO = s.yBodyRot;
+            player.f_20886_ = s.yHeadRot;
+            player.f_20883_ = s.f_20883_;
+            player.f_20884_ = s.yBodyRot;
             
-            player.attackAnim = s.swingProgress;
-            player.tickCount = s.tickCount;
-            setWalkAnim(player.walkAnimation, s.limbSwing, s.limbSwingAmount);
+            player.f_20921_ = s.swingProgress;
+            player.f_19797_ = s.f_19797_;
+            setWalkAnim(player.f_267362_, s.limbSwing, s.limbSwingAmount);
 
             // Wraps the caller's buffer source so every vertex color becomes cyan at this ghost's
             // alpha, whatever color the model asks for.
@@ -105,49 +105,49 @@ public abstract class ClientPlayerRendererGhostMixin {
                 // Bọc VertexConsumer để ép màu cho mọi đỉnh
                 return new VertexConsumer() {
                     @Override
-                    public VertexConsumer vertex(double x, double y, double z) {
-                        return original.vertex(x, y, z);
+                    public VertexConsumer m_5483_(double x, double y, double z) {
+                        return original.m_5483_(x, y, z);
                     }
 
                     @Override
-                    public VertexConsumer color(int red, int green, int blue, int al) {
+                    public VertexConsumer m_6122_(int red, int green, int blue, int al) {
                         // Ép màu xanh, đồng thời làm mờ
-                        return original.color(r, g, b, (int)(alpha * 255));
+                        return original.m_6122_(r, g, b, (int)(alpha * 255));
                     }
 
                     @Override
-                    public VertexConsumer uv(float u, float v) {
-                        return original.uv(u, v);
+                    public VertexConsumer m_7421_(float u, float v) {
+                        return original.m_7421_(u, v);
                     }
 
                     @Override
-                    public VertexConsumer overlayCoords(int u, int v) {
-                        return original.overlayCoords(u, v);
+                    public VertexConsumer m_7122_(int u, int v) {
+                        return original.m_7122_(u, v);
                     }
 
                     @Override
-                    public VertexConsumer uv2(int u, int v) {
-                        return original.uv2(u, v);
+                    public VertexConsumer m_7120_(int u, int v) {
+                        return original.m_7120_(u, v);
                     }
 
                     @Override
-                    public VertexConsumer normal(float x, float y, float z) {
-                        return original.normal(x, y, z);
+                    public VertexConsumer m_5601_(float x, float y, float z) {
+                        return original.m_5601_(x, y, z);
                     }
 
                     @Override
-                    public void endVertex() {
-                        original.endVertex();
+                    public void m_5752_() {
+                        original.m_5752_();
                     }
 
                     @Override
-                    public void defaultColor(int r, int g, int b, int a) {
-                        original.defaultColor(r, g, b, a);
+                    public void m_7404_(int r, int g, int b, int a) {
+                        original.m_7404_(r, g, b, a);
                     }
 
                     @Override
-                    public void unsetDefaultColor() {
-                        original.unsetDefaultColor();
+                    public void m_141991_() {
+                        original.m_141991_();
                     }
                 };
             };
@@ -160,10 +160,10 @@ public abstract class ClientPlayerRendererGhostMixin {
         }
 
         // Phục hồi dữ liệu cho lần render thật
-        player.setYRot(oY); player.yRotO = oYo; player.setXRot(oX); player.xRotO = oXo;
-        player.setYHeadRot(oH); player.yHeadRotO = oHo; player.yBodyRot = oB; player.yBodyRotO = oBo;
-        player.attackAnim = oSwing; player.tickCount = oTick;
-        setWalkAnim(player.walkAnimation, oLP, oLS);
+        player.setYRot(oY); player.f_19859_ = oYo; player.setXRot(oX); player.f_19860_ = oXo;
+        player.setYHeadRot(oH); player.f_20886_ = oHo; player.f_20883_ = oB; player.f_20884_ = oBo;
+        player.f_20921_ = oSwing; player.f_19797_ = oTick;
+        setWalkAnim(player.f_267362_, oLP, oLS);
         player.getPersistentData().putBoolean("ghost_rendering", false);
     }
 }

@@ -56,13 +56,13 @@ public class ClientPlayerRendersMixin {
             MultiBufferSource.BufferSource bufferSource = mc.renderBuffers().bufferSource();
 
             // Tính toán offset thời gian để tạo hiệu ứng chuyển động của năng lượng
-            float uvOffset = ((float) player.tickCount + partialTicks) * 0.01f % 1.0f;
+            float uvOffset = ((float) player.f_19797_ + partialTicks) * 0.01f % 1.0f;
 
             // Dùng RenderType.energySwirl() để thiết lập trạng thái GPU cộng màu sáng và loang UV.
             VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.energySwirl(AURA_TEXTURE, uvOffset, uvOffset));
             
             // Cập nhật góc tay chân theo partialTicks giúp aura ôm khít hành động hiện tại
-            model.setupAnim(player, 0.0F, 0.0F, player.tickCount + partialTicks, player.getYRot(), player.getXRot());
+            model.setupAnim(player, 0.0F, 0.0F, player.f_19797_ + partialTicks, player.getYRot(), player.getXRot());
 
             // Đổ dữ liệu Vertex lên bộ đệm của máy khách (full sáng: 15728880)
             model.renderToBuffer(poseStack, vertexConsumer, 15728880, 15728880, 1.0F, 1.0F, 1.0F, 1.0F);

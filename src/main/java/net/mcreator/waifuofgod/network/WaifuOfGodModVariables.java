@@ -198,6 +198,7 @@ public class WaifuOfGodModVariables {
 		public double time_dot_pha = 0.0;
 		public double can_creative = 0.0;
 		public double distance_ball_magic = 0.0;
+		public double tick_swing = 0.0;
 		public double distance_Gaunt = 0.0;
 		public double high_level = 0.0;
 		public double level = 0.0;

@@ -226,7 +226,7 @@ public class AbilityUseGuardKhiNhanPhimProcedure {
 					// A hit on any block that is not air also counts as a target, but only if no
 					// mob was found at this step. This stops the ray at walls.
 					if ((entity.getPersistentData().m_128459_("dark_target") == 0)
-							&& (!(world.m_8055_(BlockPos.m_274561_(
+							&& !((world.m_8055_(BlockPos.m_274561_(
 									(entity.m_20185_() + (entity.getPersistentData().m_128459_("x_target") * entity.getPersistentData().m_128459_("distance_dark_god_target"))),
 									(entity.m_20186_() + 1.625 + (entity.getPersistentData().m_128459_("y_target") * entity.getPersistentData().m_128459_("distance_dark_god_target"))),
 									(entity.m_20189_() + (entity.getPersistentData().m_128459_("z_target") * entity.getPersistentData().m_128459_("distance_dark_god_target"))))))

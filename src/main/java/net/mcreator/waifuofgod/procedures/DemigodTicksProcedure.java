@@ -136,7 +136,7 @@ public class DemigodTicksProcedure {
 									return false;
 								}
 							}.checkGamemode(entityiterator)) {
-								if ((entityiterator instanceof Player _plr ? _plr.experienceLevel : 0) <= 3000) {
+								if ((entityiterator instanceof Player _plr ? _plr.f_36078_ : 0) <= 3000) {
 									entity.getPersistentData().putDouble("demigod_ticks", 1);
 									entity.getPersistentData().putDouble("demigod_ticks_accept", 1);
 								} else {
@@ -276,11 +276,11 @@ public class DemigodTicksProcedure {
 							_ent.setXRot((float) Math.toDegrees(Math.atan2(y1, theta1)));
 							_ent.setYBodyRot((_ent.getYRot()));
 							_ent.setYHeadRot((_ent.getYRot()));
-							_ent.yRotO = _ent.getYRot();
-							_ent.xRotO = _ent.getXRot();
+							_ent.f_19859_ = _ent.getYRot();
+							_ent.f_19860_ = _ent.getXRot();
 							if (_ent instanceof LivingEntity _entity) {
-								_entity.yBodyRotO = _entity.getYRot();
-								_entity.yHeadRotO = _entity.getYRot();
+								_entity.f_20884_ = _entity.getYRot();
+								_entity.f_20886_ = _entity.getYRot();
 							}
 						}
 						if (entity.getPersistentData().getDouble("demigod_follow") <= 1.5) {

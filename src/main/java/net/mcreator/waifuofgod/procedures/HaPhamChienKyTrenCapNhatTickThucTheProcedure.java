@@ -59,11 +59,11 @@ public class HaPhamChienKyTrenCapNhatTickThucTheProcedure {
 		entity.setXRot(0);
 		entity.setYBodyRot(entity.getYRot());
 		entity.setYHeadRot(entity.getYRot());
-		entity.yRotO = entity.getYRot();
-		entity.xRotO = entity.getXRot();
+		entity.f_19859_ = entity.getYRot();
+		entity.f_19860_ = entity.getXRot();
 		if (entity instanceof LivingEntity _entity) {
-			_entity.yBodyRotO = _entity.getYRot();
-			_entity.yHeadRotO = _entity.getYRot();
+			_entity.f_20884_ = _entity.getYRot();
+			_entity.f_20886_ = _entity.getYRot();
 		}
 		entity.getPersistentData().putDouble("energy_max", 1000);
 		entity.getPersistentData().putDouble("tick_max", 1000);

@@ -19,7 +19,7 @@ public class HoahanSongCucKiemSkillProcedure {
 		boolean logic1 = false;
 		// Any non-player, or a menu that is not a slot-map supplier, yields an empty stack and
 		// therefore false.
-		if ((entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get(3)).getItem() : ItemStack.EMPTY)
+		if ((entity instanceof Player _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get(3)).getItem() : ItemStack.EMPTY)
 				.getItem() == WaifuOfGodModItems.HOA_HAN_SONG_CUC_KIEM.get()) {
 			logic1 = true;
 		} else {

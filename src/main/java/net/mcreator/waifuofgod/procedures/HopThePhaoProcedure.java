@@ -27,7 +27,7 @@ public class HopThePhaoProcedure {
 		// transition.
 		if (((WaifuOfGodModVariables.PlayerVariables)entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY,null).orElse(new WaifuOfGodModVariables.PlayerVariables())).can_creative == 0.0 && entity instanceof Player _player) {
 			final ItemStack _stktodel = new ItemStack((ItemLike) WaifuOfGodModItems.HON_DON_PHAO.get());
-			_player.getInventory().clearOrCountMatchingItems(p -> _stktodel.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
+			_player.getInventory().clearOrCountMatchingItems(p -> _stktodel.getItem() == p.getItem(), 1, _player.f_36095_.getCraftSlots());
 		}
 		// A transition only starts when THAN_DE_QUYEN is in the main hand and THAN_DE_KIEM is in
 		// the off hand. Any other game mode leaves can_creative unchanged.

@@ -17,7 +17,7 @@ public class HuKhongQuyenSkill1Procedure {
 		// True only when slot index 3 of the player's open menu holds HU_KHONG_THAN_QUYEN. This
 		// requires the menu to be a Supplier of a Map of slots; any other menu or a non-player
 		// yields false.
-		if ((((entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get(3)).getItem() : ItemStack.EMPTY)).getItem() == WaifuOfGodModItems.HU_KHONG_THAN_QUYEN
+		if ((((entity instanceof Player _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get(3)).getItem() : ItemStack.EMPTY)).getItem() == WaifuOfGodModItems.HU_KHONG_THAN_QUYEN
 				.get())) {
 			logic1 = true;
 		} else {

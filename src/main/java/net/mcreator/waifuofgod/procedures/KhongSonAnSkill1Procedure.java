@@ -16,7 +16,7 @@ public class KhongSonAnSkill1Procedure {
 		boolean logic1 = false;
 		// Reads slot index 3 of the open menu's slot map; this is only true while a menu that
 		// supplies such a map is open.
-		if ((entity instanceof Player _plr && _plr.containerMenu instanceof Supplier _slts && _slts.get() instanceof Map _slmap ? ((Slot) _slmap.get(3)).getItem() : ItemStack.EMPTY)
+		if ((entity instanceof Player _plr && _plr.f_36096_ instanceof Supplier _slts && _slts.get() instanceof Map _slmap ? ((Slot) _slmap.get(3)).getItem() : ItemStack.EMPTY)
 				.getItem() == WaifuOfGodModItems.KHONG_SON_AN.get()) {
 			logic1 = true;
 		} else {

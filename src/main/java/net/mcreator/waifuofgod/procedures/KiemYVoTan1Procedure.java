@@ -52,11 +52,11 @@ public class KiemYVoTan1Procedure {
 				_ent.setYHeadRot(_ent.getYRot());
 				// The previous-tick rotations are set to the new ones so there is no interpolated
 				// sweep between ticks.
-				_ent.yRotO = _ent.getYRot();
-				_ent.xRotO = _ent.getXRot();
+				_ent.f_19859_ = _ent.getYRot();
+				_ent.f_19860_ = _ent.getXRot();
 				if (_ent instanceof LivingEntity _entity) {
-					_entity.yBodyRotO = _entity.getYRot();
-					_entity.yHeadRotO = _entity.getYRot();
+					_entity.f_20884_ = _entity.getYRot();
+					_entity.f_20886_ = _entity.getYRot();
 				}
 			}
 			if (entity.getPersistentData().getDouble("phi_source") < 2 * Math.PI) {

@@ -82,11 +82,11 @@ public class KiemYVoTan2Procedure {
 				_ent.setXRot((entity instanceof KiemYVoTanEntity _datEntI ? _datEntI.getEntityData().get(KiemYVoTanEntity.DATA_pitch) : 0));
 				_ent.setYBodyRot(_ent.getYRot());
 				_ent.setYHeadRot(_ent.getYRot());
-				_ent.yRotO = _ent.getYRot();
-				_ent.xRotO = _ent.getXRot();
+				_ent.f_19859_ = _ent.getYRot();
+				_ent.f_19860_ = _ent.getXRot();
 				if (_ent instanceof LivingEntity _entity) {
-					_entity.yBodyRotO = _entity.getYRot();
-					_entity.yHeadRotO = _entity.getYRot();
+					_entity.f_20884_ = _entity.getYRot();
+					_entity.f_20886_ = _entity.getYRot();
 				}
 			}
 		}

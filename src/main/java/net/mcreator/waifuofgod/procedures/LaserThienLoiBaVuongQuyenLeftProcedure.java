@@ -51,11 +51,11 @@ public class LaserThienLoiBaVuongQuyenLeftProcedure {
 				_ent.setXRot(entity.getXRot());
 				_ent.setYBodyRot(_ent.getYRot());
 				_ent.setYHeadRot(_ent.getYRot());
-				_ent.yRotO = _ent.getYRot();
-				_ent.xRotO = _ent.getXRot();
+				_ent.f_19859_ = _ent.getYRot();
+				_ent.f_19860_ = _ent.getXRot();
 				if (_ent instanceof LivingEntity _entity) {
-					_entity.yBodyRotO = _entity.getYRot();
-					_entity.yHeadRotO = _entity.getYRot();
+					_entity.f_20884_ = _entity.getYRot();
+					_entity.f_20886_ = _entity.getYRot();
 				}
 			}
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == WaifuOfGodModItems.THIEN_LOI_BA_VUONG_QUYEN.get()) {
@@ -69,7 +69,7 @@ public class LaserThienLoiBaVuongQuyenLeftProcedure {
 				}
 				if (!world.isClientSide()) {
 					if (entity instanceof Player && world instanceof ServerLevel srvLvl_) {
-						List<Connection> connections = srvLvl_.getServer().getPlayerList().getConnections();
+						List<Connection> connections = srvLvl_.getServer().getConnection().getConnections();
 						// Iteration holds the list lock so connections cannot change mid-loop.
 						// In-memory connections are skipped.
 						synchronized (connections) {
@@ -96,7 +96,7 @@ public class LaserThienLoiBaVuongQuyenLeftProcedure {
 				}
 				if (!world.isClientSide()) {
 					if (entity instanceof Player && world instanceof ServerLevel srvLvl_) {
-						List<Connection> connections = srvLvl_.getServer().getPlayerList().getConnections();
+						List<Connection> connections = srvLvl_.getServer().getConnection().getConnections();
 						synchronized (connections) {
 							for (Iterator<Connection> iterator = connections.iterator(); iterator.hasNext();) {
 								Connection connection = iterator.next();

@@ -56,11 +56,11 @@ public class LaserThienLoiBaVuongQuyenProcedure {
 				_ent.setXRot(entity.getXRot());
 				_ent.setYBodyRot(_ent.getYRot());
 				_ent.setYHeadRot(_ent.getYRot());
-				_ent.yRotO = _ent.getYRot();
-				_ent.xRotO = _ent.getXRot();
+				_ent.f_19859_ = _ent.getYRot();
+				_ent.f_19860_ = _ent.getXRot();
 				if (_ent instanceof LivingEntity _entity) {
-					_entity.yBodyRotO = _entity.getYRot();
-					_entity.yHeadRotO = _entity.getYRot();
+					_entity.f_20884_ = _entity.getYRot();
+					_entity.f_20886_ = _entity.getYRot();
 				}
 			}
 			if ((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY).getItem() instanceof ThienLoiBaVuongQuyenItem) {
@@ -141,11 +141,11 @@ public class LaserThienLoiBaVuongQuyenProcedure {
 							_ent.setXRot((float) (Math.toDegrees(Math.atan2(entityiterator.getPersistentData().getDouble("y_pha_liet_quyen_laser"), entityiterator.getPersistentData().getDouble("phi_pha_liet_quyen_laser")))));
 							_ent.setYBodyRot(_ent.getYRot());
 							_ent.setYHeadRot(_ent.getYRot());
-							_ent.yRotO = _ent.getYRot();
-							_ent.xRotO = _ent.getXRot();
+							_ent.f_19859_ = _ent.getYRot();
+							_ent.f_19860_ = _ent.getXRot();
 							if (_ent instanceof LivingEntity _entity) {
-								_entity.yBodyRotO = _entity.getYRot();
-								_entity.yHeadRotO = _entity.getYRot();
+								_entity.f_20884_ = _entity.getYRot();
+								_entity.f_20886_ = _entity.getYRot();
 							}
 						}
 						{

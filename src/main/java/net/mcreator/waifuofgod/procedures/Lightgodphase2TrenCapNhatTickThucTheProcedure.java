@@ -300,7 +300,7 @@ public class Lightgodphase2TrenCapNhatTickThucTheProcedure {
 										-5, 5);
 								for (int index2 = 0; index2 < (int) (15); index2++) {
 									if ((!CanTeleport)) {
-										if (((!world
+										if ((!(world
 												.m_8055_(BlockPos
 														.m_274561_(
 																(entity instanceof net.minecraft.world.entity.Mob _entGetTarget
@@ -322,7 +322,7 @@ public class Lightgodphase2TrenCapNhatTickThucTheProcedure {
 																				.m_20189_()
 																		+ Z)))
 												.m_60815_())
-												&& (!world
+												&& !(world
 														.m_8055_(
 																BlockPos.m_274561_(
 																		(entity instanceof net.minecraft.world.entity.Mob _entGetTarget
@@ -541,7 +541,7 @@ public class Lightgodphase2TrenCapNhatTickThucTheProcedure {
 										-7, 7);
 								for (int index5 = 0; index5 < (int) (15); index5++) {
 									if ((!CanTeleport)) {
-										if (((!world
+										if ((!(world
 												.m_8055_(BlockPos
 														.m_274561_(
 																(entity instanceof net.minecraft.world.entity.Mob _entGetTarget
@@ -563,7 +563,7 @@ public class Lightgodphase2TrenCapNhatTickThucTheProcedure {
 																				.m_20189_()
 																		+ Z)))
 												.m_60815_())
-												&& (!world
+												&& !(world
 														.m_8055_(
 																BlockPos.m_274561_(
 																		(entity instanceof net.minecraft.world.entity.Mob _entGetTarget

@@ -16,7 +16,7 @@ public class LoiThanThuongSkill1Procedure {
 		boolean logic = false;
 		// This reads slot 3 of the open menu, and only when that menu is a Supplier returning a
 		// Map. Any other menu, or an entity that is not a player, is treated as an empty stack.
-		if ((((entity instanceof Player _plr ? _plr.containerMenu : null) instanceof Supplier _current ? _current.get() : null) instanceof Map<?, ?> _slots ? ((Slot) _slots.get(3)).getItem() : ItemStack.EMPTY)
+		if ((((entity instanceof Player _plr ? _plr.f_36096_ : null) instanceof Supplier _current ? _current.get() : null) instanceof Map<?, ?> _slots ? ((Slot) _slots.get(3)).getItem() : ItemStack.EMPTY)
 				.getItem() == WaifuOfGodModItems.LOI_THAN_THUONG.get()) {
 			logic = true;
 		} else {

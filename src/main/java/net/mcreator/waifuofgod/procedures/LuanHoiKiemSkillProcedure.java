@@ -18,7 +18,7 @@ public class LuanHoiKiemSkillProcedure {
 		if (entity == null)
 			return false;
 		boolean result = false;
-		if ((entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get(3)).getItem() : ItemStack.EMPTY).getItem() == WaifuOfGodModItems.LUAN_HOI_THAN_KIEM.get()) {
+		if ((entity instanceof Player _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get(3)).getItem() : ItemStack.EMPTY).getItem() == WaifuOfGodModItems.LUAN_HOI_THAN_KIEM.get()) {
 			result = true;
 		} else {
 			result = false;

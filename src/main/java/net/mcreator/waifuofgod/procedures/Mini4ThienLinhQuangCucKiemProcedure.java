@@ -135,11 +135,11 @@ public class Mini4ThienLinhQuangCucKiemProcedure {
 			ent.setXRot((entity.getXRot()));
 			ent.setYBodyRot(ent.getYRot());
 			ent.setYHeadRot(ent.getYRot());
-			ent.yRotO = ent.getYRot();
-			ent.xRotO = ent.getXRot();
+			ent.f_19859_ = ent.getYRot();
+			ent.f_19860_ = ent.getXRot();
 			if (ent instanceof LivingEntity _entity) {
-				_entity.yBodyRotO = _entity.getYRot();
-				_entity.yHeadRotO = _entity.getYRot();
+				_entity.f_20884_ = _entity.getYRot();
+				_entity.f_20886_ = _entity.getYRot();
 			}
 			if (entity instanceof Player _player)
 				_player.getCooldowns().addCooldown((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem(), 40);

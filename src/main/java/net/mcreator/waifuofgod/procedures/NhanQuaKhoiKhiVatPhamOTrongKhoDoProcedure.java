@@ -29,7 +29,7 @@ public class NhanQuaKhoiKhiVatPhamOTrongKhoDoProcedure {
 			itemstack.getOrCreateTag().putDouble("cdr_ulti", 0);
 		}
 		if (entity instanceof Player _player) {
-			_player.getAbilities().mayfly = true;
+			_player.getAbilities().f_35936_ = true;
 			// Pushes the changed flight ability to the client.
 			_player.onUpdateAbilities();
 		}

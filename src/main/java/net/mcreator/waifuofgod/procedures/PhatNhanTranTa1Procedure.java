@@ -82,11 +82,11 @@ public class PhatNhanTranTa1Procedure {
 			_ent.setYHeadRot(_ent.getYRot());
 			// Setting the previous-tick rotations to the same values stops the client from
 			// interpolating, so the turn snaps instead of sweeping.
-			_ent.yRotO = _ent.getYRot();
-			_ent.xRotO = _ent.getXRot();
+			_ent.f_19859_ = _ent.getYRot();
+			_ent.f_19860_ = _ent.getXRot();
 			if (_ent instanceof LivingEntity _entity) {
-				_entity.yBodyRotO = _entity.getYRot();
-				_entity.yHeadRotO = _entity.getYRot();
+				_entity.f_20884_ = _entity.getYRot();
+				_entity.f_20886_ = _entity.getYRot();
 			}
 			{
 				final Vec3 _center = new Vec3(entity.getX(), entity.getY(), entity.getZ());
@@ -120,11 +120,11 @@ public class PhatNhanTranTa1Procedure {
 			_ent.setXRot(entity instanceof PhatNhanTranTaEntity _animEnt ? (_animEnt.getEntityData().get(PhatNhanTranTaEntity.DATA_pitch)) : 0);
 			_ent.setYBodyRot(_ent.getYRot());
 			_ent.setYHeadRot(_ent.getYRot());
-			_ent.yRotO = _ent.getYRot();
-			_ent.xRotO = _ent.getXRot();
+			_ent.f_19859_ = _ent.getYRot();
+			_ent.f_19860_ = _ent.getXRot();
 			if (_ent instanceof LivingEntity _entity) {
-				_entity.yBodyRotO = _entity.getYRot();
-				_entity.yHeadRotO = _entity.getYRot();
+				_entity.f_20884_ = _entity.getYRot();
+				_entity.f_20886_ = _entity.getYRot();
 			}
 			// The beam is sampled at 91 points one block apart. Each sample hits every living
 			// entity within 1 block, so one entity can be hit at several consecutive samples in

@@ -69,11 +69,11 @@ public class PhatNhanTranTa2Procedure {
 		_ent.setXRot(entity instanceof PhatNhanTranTaEntity _animEnt ? (_animEnt.getEntityData().get(PhatNhanTranTaEntity.DATA_pitch)) : 0);
 		_ent.setYBodyRot(_ent.getYRot());
 		_ent.setYHeadRot(_ent.getYRot());
-		_ent.yRotO = _ent.getYRot();
-		_ent.xRotO = _ent.getXRot();
+		_ent.f_19859_ = _ent.getYRot();
+		_ent.f_19860_ = _ent.getXRot();
 		if (_ent instanceof LivingEntity _entity) {
-			_entity.yBodyRotO = _entity.getYRot();
-			_entity.yHeadRotO = _entity.getYRot();
+			_entity.f_20884_ = _entity.getYRot();
+			_entity.f_20886_ = _entity.getYRot();
 		}
 		// Samples are every 0.5 block with a 0.5 radius, giving 181 samples over 90 blocks. An
 		// entity near the beam is hit at several samples in one tick, so each penalty below

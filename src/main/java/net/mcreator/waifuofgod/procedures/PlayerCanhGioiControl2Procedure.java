@@ -90,9 +90,9 @@ public class PlayerCanhGioiControl2Procedure {
 			entity.getPersistentData().putDouble("tienhuyet1", (entity.getPersistentData().getDouble("tienhuyet1")) - 0.5);
 		}
 		// maximum teleport distance depends on the experience level
-		if ((entity instanceof Player ? ((Player) entity).experienceLevel : 0) > 100000) {
-			if ((entity instanceof Player ? ((Player) entity).experienceLevel : 0) > 100000) {
-				if ((entity instanceof Player ? ((Player) entity).experienceLevel : 0) <= 1000000) {
+		if ((entity instanceof Player ? ((Player) entity).f_36078_ : 0) > 100000) {
+			if ((entity instanceof Player ? ((Player) entity).f_36078_ : 0) > 100000) {
+				if ((entity instanceof Player ? ((Player) entity).f_36078_ : 0) <= 1000000) {
 					// Each tier writes only when the stored value differs, to avoid rewriting the
 					// same value every tick.
 					if (!(((entity.getPersistentData().getDouble("max_dist")) == 200))) {
@@ -100,28 +100,28 @@ public class PlayerCanhGioiControl2Procedure {
 					}
 				}
 			}
-			if ((entity instanceof Player ? ((Player) entity).experienceLevel : 0) > 1000000) {
-				if ((entity instanceof Player ? ((Player) entity).experienceLevel : 0) <= 10000000) {
+			if ((entity instanceof Player ? ((Player) entity).f_36078_ : 0) > 1000000) {
+				if ((entity instanceof Player ? ((Player) entity).f_36078_ : 0) <= 10000000) {
 					if (!(((entity.getPersistentData().getDouble("max_dist")) == 400))) {
 						entity.getPersistentData().putDouble("max_dist", 400);
 					}
 				}
 			}
-			if ((entity instanceof Player ? ((Player) entity).experienceLevel : 0) > 10000000) {
-				if ((entity instanceof Player ? ((Player) entity).experienceLevel : 0) <= 100000000) {
+			if ((entity instanceof Player ? ((Player) entity).f_36078_ : 0) > 10000000) {
+				if ((entity instanceof Player ? ((Player) entity).f_36078_ : 0) <= 100000000) {
 					if (!(((entity.getPersistentData().getDouble("max_dist")) == 600))) {
 						entity.getPersistentData().putDouble("max_dist", 600);
 					}
 				}
 			}
-			if ((entity instanceof Player ? ((Player) entity).experienceLevel : 0) > 100000000) {
-				if ((entity instanceof Player ? ((Player) entity).experienceLevel : 0) <= 1050000000) {
+			if ((entity instanceof Player ? ((Player) entity).f_36078_ : 0) > 100000000) {
+				if ((entity instanceof Player ? ((Player) entity).f_36078_ : 0) <= 1050000000) {
 					if (!(((entity.getPersistentData().getDouble("max_dist")) == 800))) {
 						entity.getPersistentData().putDouble("max_dist", 800);
 					}
 				}
 			}
-			if ((entity instanceof Player ? ((Player) entity).experienceLevel : 0) > 1050000000) {
+			if ((entity instanceof Player ? ((Player) entity).f_36078_ : 0) > 1050000000) {
 				if (!(((entity.getPersistentData().getDouble("max_dist")) == 1000))) {
 					entity.getPersistentData().putDouble("max_dist", 1000);
 				}

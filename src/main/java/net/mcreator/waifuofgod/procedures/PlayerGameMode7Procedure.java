@@ -207,11 +207,11 @@ public class PlayerGameMode7Procedure {
 							// the old one.
 							_ent.setYBodyRot(_ent.getYRot());
 							_ent.setYHeadRot(_ent.getYRot());
-							_ent.yRotO = _ent.getYRot();
-							_ent.xRotO = _ent.getXRot();
+							_ent.f_19859_ = _ent.getYRot();
+							_ent.f_19860_ = _ent.getXRot();
 							if (_ent instanceof LivingEntity _entity) {
-								_entity.yBodyRotO = _entity.getYRot();
-								_entity.yHeadRotO = _entity.getYRot();
+								_entity.f_20884_ = _entity.getYRot();
+								_entity.f_20886_ = _entity.getYRot();
 							}
 						}
 						{
@@ -346,11 +346,11 @@ public class PlayerGameMode7Procedure {
 						_ent.setXRot(90);
 						_ent.setYBodyRot(_ent.getYRot());
 						_ent.setYHeadRot(_ent.getYRot());
-						_ent.yRotO = _ent.getYRot();
-						_ent.xRotO = _ent.getXRot();
+						_ent.f_19859_ = _ent.getYRot();
+						_ent.f_19860_ = _ent.getXRot();
 						if (_ent instanceof LivingEntity _entity) {
-							_entity.yBodyRotO = _entity.getYRot();
-							_entity.yHeadRotO = _entity.getYRot();
+							_entity.f_20884_ = _entity.getYRot();
+							_entity.f_20886_ = _entity.getYRot();
 						}
 					}
 				}
@@ -378,11 +378,11 @@ public class PlayerGameMode7Procedure {
 					_ent.setXRot(0);
 					_ent.setYBodyRot(_ent.getYRot());
 					_ent.setYHeadRot(_ent.getYRot());
-					_ent.yRotO = _ent.getYRot();
-					_ent.xRotO = _ent.getXRot();
+					_ent.f_19859_ = _ent.getYRot();
+					_ent.f_19860_ = _ent.getXRot();
 					if (_ent instanceof LivingEntity _entity) {
-						_entity.yBodyRotO = _entity.getYRot();
-						_entity.yHeadRotO = _entity.getYRot();
+						_entity.f_20884_ = _entity.getYRot();
+						_entity.f_20886_ = _entity.getYRot();
 					}
 				}
 				{

@@ -20,11 +20,11 @@ public class ProjectileMagic1TrenCapNhatTickThucTheProcedure {
 		ent.setXRot(0);
 		ent.setYBodyRot(ent.getYRot());
 		ent.setYHeadRot(ent.getYRot());
-		ent.yRotO = ent.getYRot();
-		ent.xRotO = ent.getXRot();
+		ent.f_19859_ = ent.getYRot();
+		ent.f_19860_ = ent.getXRot();
 		if (ent instanceof LivingEntity _entity) {
-			_entity.yBodyRotO = _entity.getYRot();
-			_entity.yHeadRotO = _entity.getYRot();
+			_entity.f_20884_ = _entity.getYRot();
+			_entity.f_20886_ = _entity.getYRot();
 		}
 		{
 			double _setval = 1;

@@ -53,11 +53,11 @@ public class RememberLacThienProcedure {
 					_ent.setYHeadRot(_ent.getYRot());
 					// Old rotations are set too so clients don't interpolate a visible turn from
 					// the previous facing.
-					_ent.yRotO = _ent.getYRot();
-					_ent.xRotO = _ent.getXRot();
+					_ent.f_19859_ = _ent.getYRot();
+					_ent.f_19860_ = _ent.getXRot();
 					if (_ent instanceof LivingEntity _entity) {
-						_entity.yBodyRotO = _entity.getYRot();
-						_entity.yHeadRotO = _entity.getYRot();
+						_entity.f_20884_ = _entity.getYRot();
+						_entity.f_20886_ = _entity.getYRot();
 					}
 				}
 				entity.setDeltaMovement(new Vec3(0, (entity.getDeltaMovement().y()), 0));

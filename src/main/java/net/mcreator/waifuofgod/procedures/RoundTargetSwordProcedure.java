@@ -82,11 +82,11 @@ public class RoundTargetSwordProcedure {
 				_ent.setYHeadRot(_ent.getYRot());
 				// The previous-tick rotations are set to match so the client draws no turn between
 				// frames.
-				_ent.yRotO = _ent.getYRot();
-				_ent.xRotO = _ent.getXRot();
+				_ent.f_19859_ = _ent.getYRot();
+				_ent.f_19860_ = _ent.getXRot();
 				if (_ent instanceof LivingEntity _entity) {
-					_entity.yBodyRotO = _entity.getYRot();
-					_entity.yHeadRotO = _entity.getYRot();
+					_entity.f_20884_ = _entity.getYRot();
+					_entity.f_20886_ = _entity.getYRot();
 				}
 			}
 			if (world instanceof Level _level) {

@@ -87,11 +87,11 @@ public class ShoutTickingProcedure {
 			_ent.setXRot(entity.getXRot());
 			_ent.setYBodyRot(_ent.getYRot());
 			_ent.setYHeadRot(_ent.getYRot());
-			_ent.yRotO = _ent.getYRot();
-			_ent.xRotO = _ent.getXRot();
+			_ent.f_19859_ = _ent.getYRot();
+			_ent.f_19860_ = _ent.getXRot();
 			if (_ent instanceof LivingEntity _entity) {
-				_entity.yBodyRotO = _entity.getYRot();
-				_entity.yHeadRotO = _entity.getYRot();
+				_entity.f_20884_ = _entity.getYRot();
+				_entity.f_20886_ = _entity.getYRot();
 			}
 		}
 		if (name_shout.equals("shout_1")) {
@@ -184,11 +184,11 @@ public class ShoutTickingProcedure {
 									_ent.setXRot(entity.getXRot());
 									_ent.setYBodyRot(_ent.getYRot());
 									_ent.setYHeadRot(_ent.getYRot());
-									_ent.yRotO = _ent.getYRot();
-									_ent.xRotO = _ent.getXRot();
+									_ent.f_19859_ = _ent.getYRot();
+									_ent.f_19860_ = _ent.getXRot();
 									if (_ent instanceof LivingEntity _entity) {
-										_entity.yBodyRotO = _entity.getYRot();
-										_entity.yHeadRotO = _entity.getYRot();
+										_entity.f_20884_ = _entity.getYRot();
+										_entity.f_20886_ = _entity.getYRot();
 									}
 								}
 								// Yaw and pitch are cast to int before going into synced entity
@@ -504,11 +504,11 @@ public class ShoutTickingProcedure {
 									_ent.setXRot(entity.getXRot());
 									_ent.setYBodyRot(_ent.getYRot());
 									_ent.setYHeadRot(_ent.getYRot());
-									_ent.yRotO = _ent.getYRot();
-									_ent.xRotO = _ent.getXRot();
+									_ent.f_19859_ = _ent.getYRot();
+									_ent.f_19860_ = _ent.getXRot();
 									if (_ent instanceof LivingEntity _entity) {
-										_entity.yBodyRotO = _entity.getYRot();
-										_entity.yHeadRotO = _entity.getYRot();
+										_entity.f_20884_ = _entity.getYRot();
+										_entity.f_20886_ = _entity.getYRot();
 									}
 								}
 								if (entityiterator instanceof HuAmSoCauEntity animatable)
@@ -651,11 +651,11 @@ public class ShoutTickingProcedure {
 									_ent.setXRot(entity.getXRot());
 									_ent.setYBodyRot(_ent.getYRot());
 									_ent.setYHeadRot(_ent.getYRot());
-									_ent.yRotO = _ent.getYRot();
-									_ent.xRotO = _ent.getXRot();
+									_ent.f_19859_ = _ent.getYRot();
+									_ent.f_19860_ = _ent.getXRot();
 									if (_ent instanceof LivingEntity _entity) {
-										_entity.yBodyRotO = _entity.getYRot();
-										_entity.yHeadRotO = _entity.getYRot();
+										_entity.f_20884_ = _entity.getYRot();
+										_entity.f_20886_ = _entity.getYRot();
 									}
 								}
 								if (entityiterator instanceof QuangMinhHoTheEntity animatable)

@@ -65,11 +65,11 @@ public class SpecLoiThienVuTamXaProcedure {
 							// The previous-tick rotations are set to the new values so the client
 							// does not tween from the old facing. Without this the guardian would
 							// visibly swing round each tick.
-							_ent.yRotO = _ent.getYRot();
-							_ent.xRotO = _ent.getXRot();
+							_ent.f_19859_ = _ent.getYRot();
+							_ent.f_19860_ = _ent.getXRot();
 							if (_ent instanceof LivingEntity _entity) {
-								_entity.yBodyRotO = _entity.getYRot();
-								_entity.yHeadRotO = _entity.getYRot();
+								_entity.f_20884_ = _entity.getYRot();
+								_entity.f_20886_ = _entity.getYRot();
 							}
 						}
 						// The four slot flags place a guardian on a circle around the target, at

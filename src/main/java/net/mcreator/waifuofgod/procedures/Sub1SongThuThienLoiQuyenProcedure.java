@@ -64,11 +64,11 @@ public class Sub1SongThuThienLoiQuyenProcedure {
 						_ent.setYHeadRot(_ent.getYRot());
 						// The old-rotation fields are set equal to the new angles so the turn is
 						// not interpolated from the previous facing.
-						_ent.yRotO = _ent.getYRot();
-						_ent.xRotO = _ent.getXRot();
+						_ent.f_19859_ = _ent.getYRot();
+						_ent.f_19860_ = _ent.getXRot();
 						if (_ent instanceof LivingEntity _entity) {
-							_entity.yBodyRotO = _entity.getYRot();
-							_entity.yHeadRotO = _entity.getYRot();
+							_entity.f_20884_ = _entity.getYRot();
+							_entity.f_20886_ = _entity.getYRot();
 						}
 					}
 					// The teleport countdown starts only when the 3D distance is at least 25
@@ -128,11 +128,11 @@ public class Sub1SongThuThienLoiQuyenProcedure {
 						_ent.setXRot(entity.getXRot());
 						_ent.setYBodyRot(_ent.getYRot());
 						_ent.setYHeadRot(_ent.getYRot());
-						_ent.yRotO = _ent.getYRot();
-						_ent.xRotO = _ent.getXRot();
+						_ent.f_19859_ = _ent.getYRot();
+						_ent.f_19860_ = _ent.getXRot();
 						if (_ent instanceof LivingEntity _entity) {
-							_entity.yBodyRotO = _entity.getYRot();
-							_entity.yHeadRotO = _entity.getYRot();
+							_entity.f_20884_ = _entity.getYRot();
+							_entity.f_20886_ = _entity.getYRot();
 						}
 					}
 				}

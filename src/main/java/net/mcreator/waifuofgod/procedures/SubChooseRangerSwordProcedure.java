@@ -43,11 +43,11 @@ public class SubChooseRangerSwordProcedure {
 				_ent.setXRot((float) (Math.toDegrees(entity.getPersistentData().getDouble("pitch_fixed"))));
 				_ent.setYBodyRot(_ent.getYRot());
 				_ent.setYHeadRot(_ent.getYRot());
-				_ent.yRotO = _ent.getYRot();
-				_ent.xRotO = _ent.getXRot();
+				_ent.f_19859_ = _ent.getYRot();
+				_ent.f_19860_ = _ent.getXRot();
 				if (_ent instanceof LivingEntity _entity) {
-					_entity.yBodyRotO = _entity.getYRot();
-					_entity.yHeadRotO = _entity.getYRot();
+					_entity.f_20884_ = _entity.getYRot();
+					_entity.f_20886_ = _entity.getYRot();
 				}
 			}
 			// length_side is 0.4 of the target's larger box dimension, with a floor of 1. A 0.6 ×

@@ -18,7 +18,7 @@ public class ThienLongChanSkill1Procedure {
 		if (entity == null)
 			return false;
 		boolean logic = false;
-		logic = ((((entity instanceof Player _plr0 && _plr0.containerMenu instanceof Supplier _mCArrSup
+		logic = ((((entity instanceof Player _plr0 && _plr0.f_36096_ instanceof Supplier _mCArrSup
 				&& _mCArrSup.get() instanceof Map _mCArrMap ? ((Slot) _mCArrMap.get(3)).getItem()
 						: ItemStack.EMPTY)
 						.getItem() == WaifuOfGodModItems.THIEN_LONG_CHAN_KHONG_CON.get())));

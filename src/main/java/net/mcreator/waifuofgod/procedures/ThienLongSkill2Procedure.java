@@ -74,11 +74,11 @@ public class ThienLongSkill2Procedure {
 			_ent.setYHeadRot(_ent.getYRot());
 			// Previous-tick rotations are set equal to the new ones so the turn is not
 			// interpolated between frames.
-			_ent.yRotO = _ent.getYRot();
-			_ent.xRotO = _ent.getXRot();
+			_ent.f_19859_ = _ent.getYRot();
+			_ent.f_19860_ = _ent.getXRot();
 			if (_ent instanceof LivingEntity _entity) {
-				_entity.yBodyRotO = _entity.getYRot();
-				_entity.yHeadRotO = _entity.getYRot();
+				_entity.f_20884_ = _entity.getYRot();
+				_entity.f_20886_ = _entity.getYRot();
 			}
 		}
 		// Weakness and mining fatigue last 5 ticks at amplifier 10, so they must be reapplied

@@ -91,11 +91,11 @@ public class ThunderGunKhiVatPhamTamXaDuocSuDungProcedure {
 			// not interpolate from an older angle during the animation.
 			entity.setYBodyRot(entity.getYRot());
 			entity.setYHeadRot(entity.getYRot());
-			entity.yRotO = entity.getYRot();
-			entity.xRotO = entity.getXRot();
+			entity.f_19859_ = entity.getYRot();
+			entity.f_19860_ = entity.getXRot();
 			if (entity instanceof LivingEntity _entity) {
-				_entity.yBodyRotO = _entity.getYRot();
-				_entity.yHeadRotO = _entity.getYRot();
+				_entity.f_20884_ = _entity.getYRot();
+				_entity.f_20886_ = _entity.getYRot();
 			}
 			if (world.isClientSide()) {
 				if (entity instanceof AbstractClientPlayer player) {

@@ -89,11 +89,11 @@ public class TienPhamChienKyTrenCapNhatTickThucTheProcedure {
 			_ent.setXRot(0);
 			_ent.setYBodyRot(_ent.getYRot());
 			_ent.setYHeadRot(_ent.getYRot());
-			_ent.yRotO = _ent.getYRot();
-			_ent.xRotO = _ent.getXRot();
+			_ent.f_19859_ = _ent.getYRot();
+			_ent.f_19860_ = _ent.getXRot();
 			if (_ent instanceof LivingEntity _entity) {
-				_entity.yBodyRotO = _entity.getYRot();
-				_entity.yHeadRotO = _entity.getYRot();
+				_entity.f_20884_ = _entity.getYRot();
+				_entity.f_20886_ = _entity.getYRot();
 			}
 		}
 		if (entity instanceof LivingEntity _entity) {

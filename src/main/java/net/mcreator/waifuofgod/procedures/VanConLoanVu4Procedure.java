@@ -73,11 +73,11 @@ public class VanConLoanVu4Procedure {
 			entity.setYHeadRot(entity.getYRot());
 			// Previous-tick rotations are set equal to the new ones so the client does not
 			// interpolate across the jump.
-			entity.yRotO = entity.getYRot();
-			entity.xRotO = entity.getXRot();
+			entity.f_19859_ = entity.getYRot();
+			entity.f_19860_ = entity.getXRot();
 			if (entity instanceof LivingEntity _entity) {
-				_entity.yBodyRotO = _entity.getYRot();
-				_entity.yHeadRotO = _entity.getYRot();
+				_entity.f_20884_ = _entity.getYRot();
+				_entity.f_20886_ = _entity.getYRot();
 			}
 			entity.getPersistentData().putDouble("rad1", (entity.getPersistentData().getDouble("rad1") - 60));
 		}

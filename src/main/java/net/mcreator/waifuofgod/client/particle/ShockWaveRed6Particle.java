@@ -152,9 +152,9 @@ public class ShockWaveRed6Particle extends TextureSheetParticle {
 		// Vertices are built relative to the camera, so the camera position is subtracted on each
 		// axis.
 		Vec3 cameraPos = camera.m_90583_();
-		float x = (float) (Mth.m_14179_(partialTicks, this.f_107209_, this.f_107212_) - cameraPos.f_82479_);
-		float y = (float) (Mth.m_14179_(partialTicks, this.f_107210_, this.f_107213_) - cameraPos.f_82480_);
-		float z = (float) (Mth.m_14179_(partialTicks, this.f_107211_, this.f_107214_) - cameraPos.f_82481_);
+		float x = (float) (Mth.m_14139_(partialTicks, this.f_107209_, this.f_107212_) - cameraPos.f_82479_);
+		float y = (float) (Mth.m_14139_(partialTicks, this.f_107210_, this.f_107213_) - cameraPos.f_82480_);
+		float z = (float) (Mth.m_14139_(partialTicks, this.f_107211_, this.f_107214_) - cameraPos.f_82481_);
 
 		// Vertices span -1..1 before scaling, so the square's edge is twice this size.
 		float particleSize = this.m_5902_(partialTicks);

@@ -1,0 +1,36 @@
+package net.mcreator.waifuofgod.procedures;
+
+import java.text.DecimalFormat;
+import java.util.Comparator;
+import java.util.List;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+
+// The war flag screen's cost line: the energy the player's active flag spends each tick ("cost").
+public class CostFlagProcedure {
+	// The player's active war flag (chien ky) within 100 blocks, found as EnergyFlagProcedure finds it: linked by
+	// "uuid_player" and marked "chien_ky_active"; the last match, the farthest, wins.
+	private static Entity flag(LevelAccessor world, double x, double y, double z, Entity entity) {
+		Entity found = null;
+		Vec3 _center = new Vec3(x, y, z);
+		List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(100), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+		for (Entity entityiterator : _entfound) {
+			if (entityiterator.getPersistentData().m_128461_("uuid_player").equals(entity.m_20149_()) && entityiterator.getPersistentData().m_128459_("chien_ky_active") == 1)
+				found = entityiterator;
+		}
+		return found;
+	}
+
+	public static String execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return "";
+		String cost = "";
+		Entity flag = flag(world, x, y, z, entity);
+		if (flag != null)
+			cost = new DecimalFormat("##.#").format(flag.getPersistentData().m_128459_("cost")) + " / tick";
+		return "\u00A7aCost: " + cost;
+	}
+}

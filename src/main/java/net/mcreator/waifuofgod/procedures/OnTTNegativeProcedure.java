@@ -1,0 +1,22 @@
+package net.mcreator.waifuofgod.procedures;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+// Shows the array screen's small button beside its position (it lowers the size) while the array has a size.
+// State of the teleport array (truyen tong tran), kept in its block entity's persistent data: "type" (its size,
+// 1..3), "X2"/"Y2"/"Z2" (the destination, as text), "remaining" (uses left), "item_require" (energy items per
+// use), "cdr" (cooldown ticks).
+public class OnTTNegativeProcedure {
+	private static double get(LevelAccessor world, double x, double y, double z, String tag) {
+		BlockEntity blockEntity = world.m_7702_(BlockPos.m_274561_(x, y, z));
+		if (blockEntity != null)
+			return blockEntity.getPersistentData().m_128459_(tag);
+		return 0;
+	}
+
+	public static boolean execute(LevelAccessor world, double x, double y, double z) {
+		return get(world, x, y, z, "type") > 0;
+	}
+}

@@ -1,0 +1,67 @@
+// Stand-in for Brigadier (com.mojang.brigadier.builder.ArgumentBuilder): only the members this mod calls.
+package com.mojang.brigadier.builder;
+
+import java.util.Collection;
+import java.util.function.Predicate;
+
+import com.mojang.brigadier.Command;
+import com.mojang.brigadier.tree.CommandNode;
+import com.mojang.brigadier.tree.RootCommandNode;
+
+public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
+	private final RootCommandNode<S> arguments = new RootCommandNode<>();
+	private Command<S> command;
+	private Predicate<S> requirement = s -> true;
+	private CommandNode<S> target;
+
+	protected abstract T getThis();
+
+	public T then(ArgumentBuilder<S, ?> argument) {
+		if (target != null)
+			throw new IllegalStateException("Cannot add children to a redirected node");
+		arguments.addChild(argument.build());
+		return getThis();
+	}
+
+	public T then(CommandNode<S> argument) {
+		if (target != null)
+			throw new IllegalStateException("Cannot add children to a redirected node");
+		arguments.addChild(argument);
+		return getThis();
+	}
+
+	public Collection<CommandNode<S>> getArguments() {
+		return arguments.getChildren();
+	}
+
+	public T executes(Command<S> command) {
+		this.command = command;
+		return getThis();
+	}
+
+	public Command<S> getCommand() {
+		return command;
+	}
+
+	public T requires(Predicate<S> requirement) {
+		this.requirement = requirement;
+		return getThis();
+	}
+
+	public Predicate<S> getRequirement() {
+		return requirement;
+	}
+
+	public T redirect(CommandNode<S> target) {
+		if (!arguments.getChildren().isEmpty())
+			throw new IllegalStateException("Cannot forward a node with children");
+		this.target = target;
+		return getThis();
+	}
+
+	public CommandNode<S> getRedirect() {
+		return target;
+	}
+
+	public abstract CommandNode<S> build();
+}

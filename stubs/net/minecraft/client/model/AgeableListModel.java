@@ -1,0 +1,34 @@
+// Stand-in for Minecraft 1.20.1 (net.minecraft.client.model.AgeableListModel): only the members this mod calls.
+package net.minecraft.client.model;
+
+import java.util.function.Function;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+public abstract class AgeableListModel<E extends Entity> extends EntityModel<E> {
+	protected AgeableListModel() {
+		super();
+	}
+
+	protected AgeableListModel(Function<ResourceLocation, RenderType> renderType) {
+		super(renderType);
+	}
+
+	@Override
+	public void m_7695_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+		for (ModelPart part : m_5607_())
+			part.m_104306_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+		for (ModelPart part : m_5608_())
+			part.m_104306_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+	}
+
+	protected abstract Iterable<ModelPart> m_5607_();
+
+	protected abstract Iterable<ModelPart> m_5608_();
+}

@@ -1,0 +1,37 @@
+// Stand-in for Minecraft 1.20.1 (net.minecraft.client.multiplayer.ClientLevel): only the members this mod calls.
+// A Level on the client side (isClientSide true); its entities are those it holds.
+package net.minecraft.client.multiplayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.player.AbstractClientPlayer;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+
+public class ClientLevel extends Level {
+	public ClientLevel(ResourceKey<Level> dimension) {
+		super(true, dimension);
+	}
+
+	public ClientLevel() {
+		this(Level.f_46428_);
+	}
+
+	public Iterable<Entity> m_104735_() {
+		return this.entityList();
+	}
+
+	public List<AbstractClientPlayer> m_6907_() {
+		List<AbstractClientPlayer> players = new ArrayList<>();
+		for (Entity entity : this.entityList())
+			if (entity instanceof AbstractClientPlayer player)
+				players.add(player);
+		return players;
+	}
+
+	public int m_104813_() {
+		return this.entityList().size();
+	}
+}

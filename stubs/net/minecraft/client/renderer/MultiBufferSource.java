@@ -1,0 +1,46 @@
+// Stand-in for Minecraft 1.20.1 (net.minecraft.client.renderer.MultiBufferSource): only the members this mod calls.
+package net.minecraft.client.renderer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import com.mojang.blaze3d.vertex.BufferBuilder;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+public interface MultiBufferSource {
+	static BufferSource m_109898_(BufferBuilder builder) {
+		return new BufferSource(builder);
+	}
+
+	VertexConsumer m_6299_(RenderType type);
+
+	default VertexConsumer getBuffer(RenderType type) {
+		return m_6299_(type);
+	}
+
+	class BufferSource implements MultiBufferSource {
+		protected final BufferBuilder f_109904_;
+		private final Map<RenderType, BufferBuilder> buffers = new HashMap<>();
+
+		public BufferSource(BufferBuilder builder) {
+			this.f_109904_ = builder;
+		}
+
+		@Override
+		public VertexConsumer m_6299_(RenderType type) {
+			return buffers.computeIfAbsent(type, t -> new BufferBuilder(256));
+		}
+
+		public void m_109911_() {
+			buffers.clear();
+		}
+
+		public void m_109912_(RenderType type) {
+			buffers.remove(type);
+		}
+
+		public void endBatch() {
+			m_109911_();
+		}
+	}
+}

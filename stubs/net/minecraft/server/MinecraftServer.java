@@ -1,0 +1,193 @@
+// Stand-in for Minecraft 1.20.1 (net.minecraft.server.MinecraftServer): the levels, the players, the commands and the tick.
+package net.minecraft.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.network.ServerConnectionListener;
+import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.WorldData;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.fml.LogicalSide;
+
+public class MinecraftServer implements CommandSource {
+	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+	private final PlayerList playerList = new PlayerList(this);
+	private final ServerConnectionListener connection = new ServerConnectionListener();
+	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
+	private final WorldData worldData = () -> this.allowCommands;
+	private Commands commands;
+	private boolean allowCommands;
+	private boolean running = true;
+	private int tickCount;
+
+	// A server with one overworld level. Its commands are built (and RegisterCommandsEvent posted) when first asked for,
+	// so the mod's subscribers are in place by then.
+	public MinecraftServer() {
+		addLevel(new ServerLevel(this, Level.f_46428_));
+	}
+
+	// Plain helper: adds a level (e.g. another dimension) under its own key.
+	public void addLevel(ServerLevel level) {
+		levels.put(level.m_46472_(), level);
+	}
+
+	// One game tick: ServerTickEvent START, each level (LevelTickEvent START, its tick, which ticks its entities and
+	// players, LevelTickEvent END), ServerTickEvent END.
+	public void tick() {
+		tickCount++;
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
+		for (ServerLevel level : new ArrayList<>(levels.values())) {
+			MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, level));
+			level.tickLevel();
+			MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.END, level));
+		}
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
+	}
+
+	// getTickCount
+	public int m_129921_() {
+		return tickCount;
+	}
+
+	// isRunning / halt
+	public boolean m_129918_() {
+		return running;
+	}
+
+	public void m_7570_(boolean wait) {
+		running = false;
+	}
+
+	// getLevel / overworld / getAllLevels / levelKeys
+	public ServerLevel m_129880_(ResourceKey<Level> key) {
+		return levels.get(key);
+	}
+
+	public ServerLevel getLevel(ResourceKey<Level> key) {
+		return m_129880_(key);
+	}
+
+	public ServerLevel m_129783_() {
+		return levels.get(Level.f_46428_);
+	}
+
+	public ServerLevel overworld() {
+		return m_129783_();
+	}
+
+	public Iterable<ServerLevel> m_129785_() {
+		return levels.values();
+	}
+
+	public Iterable<ServerLevel> getAllLevels() {
+		return m_129785_();
+	}
+
+	// getPlayerList
+	public PlayerList m_6846_() {
+		return playerList;
+	}
+
+	public PlayerList getPlayerList() {
+		return playerList;
+	}
+
+	// getCommands
+	public synchronized Commands m_129892_() {
+		if (commands == null)
+			commands = new Commands();
+		return commands;
+	}
+
+	public Commands getCommands() {
+		return m_129892_();
+	}
+
+	// getConnection
+	public ServerConnectionListener m_129919_() {
+		return connection;
+	}
+
+	public ServerConnectionListener getConnection() {
+		return connection;
+	}
+
+	// getAdvancements
+	public ServerAdvancementManager m_129889_() {
+		return advancements;
+	}
+
+	public ServerAdvancementManager getAdvancements() {
+		return advancements;
+	}
+
+	// getWorldData (whether the world allows commands to every player; false by default, as on a dedicated server)
+	public WorldData m_129910_() {
+		return worldData;
+	}
+
+	public WorldData getWorldData() {
+		return worldData;
+	}
+
+	public void setAllowCommands(boolean allow) {
+		this.allowCommands = allow;
+	}
+
+	// getProfilePermissions: 4 for an operator, else 0
+	public int m_129944_(GameProfile profile) {
+		return playerList.m_11303_(profile) ? 4 : 0;
+	}
+
+	// isDedicatedServer
+	public boolean m_6982_() {
+		return true;
+	}
+
+	// createCommandSourceStack: the console, with permission 4
+	public CommandSourceStack m_129893_() {
+		ServerLevel overworld = m_129783_();
+		return new CommandSourceStack(this, Vec3.f_82478_, Vec2.f_82462_, overworld, 4, "Server", Component.m_237113_("Server"), this, null);
+	}
+
+	public CommandSourceStack createCommandSourceStack() {
+		return m_129893_();
+	}
+
+	// The console prints what it is told.
+	public void m_213846_(Component message) {
+		System.out.println(message.getString());
+	}
+
+	public boolean m_6999_() {
+		return true;
+	}
+
+	public boolean m_7028_() {
+		return true;
+	}
+
+	public boolean m_6102_() {
+		return true;
+	}
+
+	public List<ServerPlayer> players() {
+		return playerList.m_11314_();
+	}
+}

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.20.1 (net.minecraft.world.InteractionResult): only the members this mod calls.
+package net.minecraft.world;
+
+public enum InteractionResult {
+	SUCCESS, CONSUME, CONSUME_PARTIAL, PASS, FAIL;
+
+	public boolean m_19077_() {
+		return this == SUCCESS || this == CONSUME || this == CONSUME_PARTIAL;
+	}
+
+	public boolean consumesAction() {
+		return m_19077_();
+	}
+
+	public boolean m_19080_() {
+		return this == SUCCESS;
+	}
+
+	public static InteractionResult m_19078_(boolean clientSide) {
+		return clientSide ? SUCCESS : CONSUME;
+	}
+
+	public static InteractionResult sidedSuccess(boolean clientSide) {
+		return m_19078_(clientSide);
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.20.1 (net.minecraft.world.MenuProvider): only the members this mod calls.
+package net.minecraft.world;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public interface MenuProvider extends net.minecraft.world.inventory.MenuConstructor {
+	Component m_5446_();
+
+	AbstractContainerMenu m_7208_(int containerId, Inventory inventory, Player player);
+}

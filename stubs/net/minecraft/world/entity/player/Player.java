@@ -1,0 +1,320 @@
+// Stand-in for Minecraft 1.20.1 (net.minecraft.world.entity.player.Player): only the members this mod calls.
+package net.minecraft.world.entity.player;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.food.FoodData;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.InventoryMenu;
+import net.minecraft.world.item.ItemCooldowns;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public abstract class Player extends LivingEntity {
+	private final Inventory inventory = new Inventory(this);
+	public final InventoryMenu f_36095_;
+	public AbstractContainerMenu f_36096_;
+	protected FoodData f_36097_ = new FoodData();
+	private final Abilities abilities = new Abilities();
+	public int f_36078_;
+	public int f_36079_;
+	public float f_36080_;
+	public int f_36101_;
+	private final ItemCooldowns cooldowns = new ItemCooldowns();
+	private final GameProfile gameProfile;
+	protected int f_36085_;
+
+	public Player(Level level, BlockPos pos, float yRot, GameProfile profile) {
+		super(EntityType.f_20532_, level);
+		this.gameProfile = profile;
+		this.f_36095_ = new InventoryMenu(this.inventory, level == null || !level.m_5776_(), this);
+		this.f_36096_ = this.f_36095_;
+		this.m_20084_(profile.getId());
+		this.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_() + 1, pos.m_123343_() + 0.5, yRot, 0.0F);
+	}
+
+	public static AttributeSupplier.Builder m_36340_() {
+		return LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0).m_22268_(Attributes.f_22279_, 0.1).m_22266_(Attributes.f_22283_).m_22266_(Attributes.f_22286_);
+	}
+
+	public static AttributeSupplier.Builder createAttributes() {
+		return m_36340_();
+	}
+
+	public GameProfile m_36316_() {
+		return gameProfile;
+	}
+
+	public GameProfile getGameProfile() {
+		return m_36316_();
+	}
+
+	@Override
+	public Component m_7755_() {
+		return Component.m_237113_(this.gameProfile.getName());
+	}
+
+	@Override
+	public String m_6302_() {
+		return this.gameProfile.getName();
+	}
+
+	public Inventory m_150109_() {
+		return inventory;
+	}
+
+	public Inventory getInventory() {
+		return m_150109_();
+	}
+
+	public Abilities m_150110_() {
+		return abilities;
+	}
+
+	public Abilities getAbilities() {
+		return m_150110_();
+	}
+
+	public void m_6885_() {
+	}
+
+	public void onUpdateAbilities() {
+		m_6885_();
+	}
+
+	public FoodData m_36324_() {
+		return f_36097_;
+	}
+
+	public FoodData getFoodData() {
+		return m_36324_();
+	}
+
+	public boolean m_36391_(boolean ignoreHunger) {
+		return this.abilities.f_35934_ || ignoreHunger || this.f_36097_.m_38721_();
+	}
+
+	@Override
+	public ItemStack m_5584_(Level level, ItemStack stack) {
+		net.minecraft.world.food.FoodProperties food = stack.m_41720_().getFoodProperties(stack, this);
+		if (food != null)
+			this.f_36097_.m_38707_(food.m_38744_(), food.m_38745_());
+		return super.m_5584_(level, stack);
+	}
+
+	public ItemCooldowns m_36335_() {
+		return cooldowns;
+	}
+
+	public ItemCooldowns getCooldowns() {
+		return m_36335_();
+	}
+
+	@Override
+	public abstract boolean m_5833_();
+
+	public abstract boolean m_7500_();
+
+	public boolean isCreative() {
+		return m_7500_();
+	}
+
+	// messages: the server player shows them; here they go nowhere.
+	public void m_5661_(Component message, boolean actionBar) {
+	}
+
+	public void displayClientMessage(Component message, boolean actionBar) {
+		m_5661_(message, actionBar);
+	}
+
+	// menus
+	public void m_6915_() {
+		this.f_36096_ = this.f_36095_;
+	}
+
+	public void closeContainer() {
+		m_6915_();
+	}
+
+	// experience
+	public void m_6756_(int points) {
+		this.f_36080_ += (float) points / (float) this.m_36323_();
+		this.f_36079_ = Math.max(0, Math.min(this.f_36079_ + points, Integer.MAX_VALUE));
+		while (this.f_36080_ < 0.0F) {
+			float f = this.f_36080_ * (float) this.m_36323_();
+			if (this.f_36078_ > 0) {
+				this.m_6749_(-1);
+				this.f_36080_ = 1.0F + f / (float) this.m_36323_();
+			} else {
+				this.m_6749_(-1);
+				this.f_36080_ = 0.0F;
+			}
+		}
+		while (this.f_36080_ >= 1.0F) {
+			this.f_36080_ = (this.f_36080_ - 1.0F) * (float) this.m_36323_();
+			this.m_6749_(1);
+			this.f_36080_ /= (float) this.m_36323_();
+		}
+	}
+
+	public void m_6749_(int levels) {
+		this.f_36078_ += levels;
+		if (this.f_36078_ < 0) {
+			this.f_36078_ = 0;
+			this.f_36080_ = 0.0F;
+			this.f_36079_ = 0;
+		}
+	}
+
+	public int m_36323_() {
+		if (this.f_36078_ >= 30)
+			return 112 + (this.f_36078_ - 30) * 9;
+		return this.f_36078_ >= 15 ? 37 + (this.f_36078_ - 15) * 5 : 7 + this.f_36078_ * 2;
+	}
+
+	// items
+	public boolean m_36356_(ItemStack stack) {
+		return this.inventory.m_36054_(stack);
+	}
+
+	@Nullable
+	public ItemEntity m_36176_(ItemStack stack, boolean includeThrower) {
+		return this.m_7197_(stack, false, includeThrower);
+	}
+
+	@Nullable
+	public ItemEntity drop(ItemStack stack, boolean includeThrower) {
+		return m_36176_(stack, includeThrower);
+	}
+
+	@Nullable
+	public ItemEntity m_7197_(ItemStack stack, boolean randomly, boolean includeThrower) {
+		if (stack.m_41619_())
+			return null;
+		ItemEntity item = new ItemEntity(this.m_9236_(), this.m_20185_(), this.m_20188_() - 0.3, this.m_20189_(), stack);
+		item.m_32010_(40);
+		if (includeThrower)
+			item.m_32052_(this.m_20148_());
+		float f = 0.3F;
+		float sy = (float) Math.sin(this.m_146908_() * ((float) Math.PI / 180F));
+		float cy = (float) Math.cos(this.m_146908_() * ((float) Math.PI / 180F));
+		float sx = (float) Math.sin(this.m_146909_() * ((float) Math.PI / 180F));
+		float cx = (float) Math.cos(this.m_146909_() * ((float) Math.PI / 180F));
+		item.m_20334_(-sy * cx * f, -sx * f + 0.1F, cy * cx * f);
+		this.m_9236_().m_7967_(item);
+		return item;
+	}
+
+	public void m_7938_(Entity entity, int count) {
+	}
+
+	@Override
+	public ItemStack m_6844_(EquipmentSlot slot) {
+		return switch (slot) {
+			case MAINHAND -> this.inventory.m_36056_();
+			case OFFHAND -> this.inventory.f_35976_.get(0);
+			default -> this.inventory.f_35975_.get(slot.m_20749_());
+		};
+	}
+
+	@Override
+	public void m_8061_(EquipmentSlot slot, ItemStack stack) {
+		ItemStack value = stack == null ? ItemStack.f_41583_ : stack;
+		switch (slot) {
+			case MAINHAND -> this.inventory.f_35974_.set(this.inventory.f_35977_, value);
+			case OFFHAND -> this.inventory.f_35976_.set(0, value);
+			default -> this.inventory.f_35975_.set(slot.m_20749_(), value);
+		}
+	}
+
+	@Override
+	public Iterable<ItemStack> m_6168_() {
+		return this.inventory.f_35975_;
+	}
+
+	// combat
+	@Override
+	public boolean m_6469_(DamageSource source, float amount) {
+		if (this.m_6673_(source))
+			return false;
+		if (this.abilities.f_35934_ && !source.m_276093_(net.minecraft.world.damagesource.DamageTypes.f_286979_) && !source.m_276093_(net.minecraft.world.damagesource.DamageTypes.f_268565_))
+			return false;
+		return super.m_6469_(source, amount);
+	}
+
+	public void m_36334_() {
+		this.f_36085_ = 0;
+	}
+
+	public void resetAttackStrengthTicker() {
+		m_36334_();
+	}
+
+	// ticking
+	@Override
+	public void m_8119_() {
+		super.m_8119_();
+		if (this.f_36101_ > 0)
+			--this.f_36101_;
+		++this.f_36085_;
+		this.cooldowns.m_41518_();
+		if (!this.m_9236_().m_5776_()) {
+			this.f_36097_.m_38710_(this);
+			if (!this.m_5833_() && this.m_6084_()) {
+				List<Entity> touching = this.m_9236_().m_6249_(this, this.m_20191_().m_82377_(1.0, 0.5, 1.0), e -> !e.m_213877_());
+				for (Entity e : touching)
+					e.m_6123_(this);
+			}
+		}
+	}
+
+	// A player's own movement and gravity belong to its client, which this host has none of: the server side
+	// moves the player only by the motion the game gives it, slowing it down like air drag.
+	@Override
+	public void m_7023_(net.minecraft.world.phys.Vec3 input) {
+		net.minecraft.world.phys.Vec3 motion = this.m_20184_();
+		if (motion.m_82556_() > 1.0E-7)
+			this.m_6478_(net.minecraft.world.entity.MoverType.SELF, motion);
+		this.m_20256_(motion.m_82490_(0.6));
+	}
+
+	// saving
+	@Override
+	public void m_7380_(CompoundTag tag) {
+		super.m_7380_(tag);
+		tag.m_128365_("Inventory", this.inventory.m_36026_(new net.minecraft.nbt.ListTag()));
+		tag.m_128405_("SelectedItemSlot", this.inventory.f_35977_);
+		tag.m_128350_("XpP", this.f_36080_);
+		tag.m_128405_("XpLevel", this.f_36078_);
+		tag.m_128405_("XpTotal", this.f_36079_);
+		this.f_36097_.m_38715_(tag);
+		this.abilities.m_35945_(tag);
+	}
+
+	@Override
+	public void m_7378_(CompoundTag tag) {
+		super.m_7378_(tag);
+		this.inventory.m_36035_(tag.m_128437_("Inventory", 10));
+		this.inventory.f_35977_ = tag.m_128451_("SelectedItemSlot");
+		this.f_36080_ = tag.m_128457_("XpP");
+		this.f_36078_ = tag.m_128451_("XpLevel");
+		this.f_36079_ = tag.m_128451_("XpTotal");
+		this.f_36097_.m_38720_(tag);
+		this.abilities.m_35950_(tag);
+	}
+}

@@ -1,0 +1,124 @@
+// Stand-in for Minecraft 1.20.1 (net.minecraft.world.level.GameRules): only the members this mod calls.
+package net.minecraft.world.level;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraft.server.MinecraftServer;
+
+public class GameRules {
+	private static final Map<Key<?>, Supplier<? extends Value<?>>> TYPES = new LinkedHashMap<>();
+	public static final GameRules.Key<GameRules.BooleanValue> f_46133_ = m_46189_("keepInventory", () -> new BooleanValue(false));
+	public static final GameRules.Key<GameRules.BooleanValue> f_46156_ = m_46189_("doImmediateRespawn", () -> new BooleanValue(false));
+	public static final GameRules.Key<GameRules.BooleanValue> f_46134_ = m_46189_("doMobSpawning", () -> new BooleanValue(true));
+	public static final GameRules.Key<GameRules.BooleanValue> f_46140_ = m_46189_("doDaylightCycle", () -> new BooleanValue(true));
+	public static final GameRules.Key<GameRules.BooleanValue> f_46132_ = m_46189_("mobGriefing", () -> new BooleanValue(true));
+	public static final GameRules.Key<GameRules.BooleanValue> f_46135_ = m_46189_("doMobLoot", () -> new BooleanValue(true));
+	public static final GameRules.Key<GameRules.IntegerValue> f_46147_ = m_46189_("randomTickSpeed", () -> new IntegerValue(3));
+	private final Map<Key<?>, Value<?>> rules = new HashMap<>();
+
+	public GameRules() {
+		for (Map.Entry<Key<?>, Supplier<? extends Value<?>>> e : TYPES.entrySet())
+			rules.put(e.getKey(), e.getValue().get());
+	}
+
+	public static <T extends Value<T>> GameRules.Key<T> m_46189_(String name, Supplier<T> factory) {
+		GameRules.Key<T> key = new GameRules.Key<>(name);
+		TYPES.put(key, factory);
+		return key;
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T extends Value<T>> T m_46170_(GameRules.Key<T> key) {
+		return (T) rules.computeIfAbsent(key, k -> TYPES.get(k).get());
+	}
+
+	public <T extends Value<T>> T getRule(GameRules.Key<T> key) {
+		return m_46170_(key);
+	}
+
+	public boolean m_46207_(GameRules.Key<GameRules.BooleanValue> key) {
+		return m_46170_(key).m_46223_();
+	}
+
+	public boolean getBoolean(GameRules.Key<GameRules.BooleanValue> key) {
+		return m_46207_(key);
+	}
+
+	public int m_46215_(GameRules.Key<GameRules.IntegerValue> key) {
+		return m_46170_(key).m_46288_();
+	}
+
+	public static final class Key<T extends Value<T>> {
+		final String id;
+
+		public Key(String id) {
+			this.id = id;
+		}
+
+		public String m_46328_() {
+			return id;
+		}
+
+		@Override
+		public String toString() {
+			return id;
+		}
+	}
+
+	public abstract static class Value<T extends Value<T>> {
+		public abstract String m_5831_();
+	}
+
+	public static class BooleanValue extends Value<BooleanValue> {
+		private boolean value;
+
+		public BooleanValue(boolean value) {
+			this.value = value;
+		}
+
+		public boolean m_46223_() {
+			return value;
+		}
+
+		public boolean get() {
+			return value;
+		}
+
+		public void m_46246_(boolean value, MinecraftServer server) {
+			this.value = value;
+		}
+
+		@Override
+		public String m_5831_() {
+			return Boolean.toString(value);
+		}
+	}
+
+	public static class IntegerValue extends Value<IntegerValue> {
+		private int value;
+
+		public IntegerValue(int value) {
+			this.value = value;
+		}
+
+		public int m_46288_() {
+			return value;
+		}
+
+		public int get() {
+			return value;
+		}
+
+		public void m_151489_(int value, MinecraftServer server) {
+			this.value = value;
+		}
+
+		@Override
+		public String m_5831_() {
+			return Integer.toString(value);
+		}
+	}
+}

@@ -1,0 +1,67 @@
+// Stand-in for Minecraft 1.20.1 (net.minecraft.world.level.block.entity.BlockEntityType): only the members this mod calls.
+package net.minecraft.world.level.block.entity;
+
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockEntityType<T extends BlockEntity> {
+	private final BlockEntitySupplier<? extends T> factory;
+	private final Set<Block> validBlocks;
+
+	public BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks, Object dataType) {
+		this.factory = factory;
+		this.validBlocks = validBlocks;
+	}
+
+	public T m_155264_(BlockPos pos, BlockState state) {
+		return factory.m_155267_(pos, state);
+	}
+
+	public T create(BlockPos pos, BlockState state) {
+		return m_155264_(pos, state);
+	}
+
+	public boolean m_155262_(BlockState state) {
+		return validBlocks.contains(state.m_60734_());
+	}
+
+	@SuppressWarnings("unchecked")
+	public T m_58949_(net.minecraft.world.level.BlockGetter level, BlockPos pos) {
+		BlockEntity be = level.m_7702_(pos);
+		return be != null && be.m_58903_() == this ? (T) be : null;
+	}
+
+	@FunctionalInterface
+	public interface BlockEntitySupplier<T extends BlockEntity> {
+		T m_155267_(BlockPos pos, BlockState state);
+	}
+
+	public static final class Builder<T extends BlockEntity> {
+		private final BlockEntitySupplier<? extends T> factory;
+		private final Set<Block> validBlocks;
+
+		private Builder(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
+			this.factory = factory;
+			this.validBlocks = validBlocks;
+		}
+
+		public static <T extends BlockEntity> BlockEntityType.Builder<T> m_155273_(BlockEntitySupplier<? extends T> factory, Block... blocks) {
+			return new BlockEntityType.Builder<>(factory, Set.of(blocks));
+		}
+
+		public static <T extends BlockEntity> BlockEntityType.Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... blocks) {
+			return m_155273_(factory, blocks);
+		}
+
+		public BlockEntityType<T> m_58966_(Object dataType) {
+			return new BlockEntityType<>(factory, validBlocks, dataType);
+		}
+
+		public BlockEntityType<T> build(Object dataType) {
+			return m_58966_(dataType);
+		}
+	}
+}

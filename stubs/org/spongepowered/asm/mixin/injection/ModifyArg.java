@@ -1,0 +1,21 @@
+// Stand-in for Mixin (org.spongepowered.asm.mixin.injection.ModifyArg): only the members this mod calls.
+package org.spongepowered.asm.mixin.injection;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.METHOD})
+public @interface ModifyArg {
+	String[] method() default {};
+	Slice slice() default @Slice;
+	At at();
+	int index() default -1;
+	boolean remap() default true;
+	int require() default -1;
+	int expect() default 1;
+	int allow() default -1;
+	String constraints() default "";
+}
