@@ -16,7 +16,24 @@ import java.util.List;
 import java.util.jar.JarEntry;
 import java.util.stream.Stream;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.particle.ParticleEngine;
+import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.core.particles.ParticleType;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
+import net.minecraftforge.common.ForgeMod;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
+import top.theillusivec4.curios.common.event.CuriosEventHandler;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.eventbus.api.Event;
@@ -63,13 +80,49 @@ public class ModLoader {
 		}
 		postWork(new FMLConstructModEvent());
 		bootstrap();
+		ForgeMod.registerOn(modBus());
 		for (IForgeRegistry<?> registry : ForgeRegistries.all())
 			modBus().post(new RegisterEvent(registry));
 		modBus().post(new RegisterCapabilitiesEvent());
+		EntityAttributeCreationEvent attributes = new EntityAttributeCreationEvent();
+		modBus().post(attributes);
+		attributes.getAttributes().forEach(DefaultAttributes::put);
+		EntityAttributeModificationEvent modification = new EntityAttributeModificationEvent(DefaultAttributes.types());
+		modBus().post(modification);
+		modification.getAdded().forEach(DefaultAttributes::add);
+		MinecraftForge.EVENT_BUS.register(new CuriosEventHandler());
 		postWork(new FMLCommonSetupEvent());
 		if (FMLEnvironment.dist == Dist.CLIENT)
-			postWork(new FMLClientSetupEvent());
+			loadClient();
 		postWork(new InterModEnqueueEvent());
+	}
+
+	/** The client's part: key mappings, particle providers, client setup, then model layers and entity renderers. */
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	private void loadClient() {
+		Minecraft minecraft = Minecraft.m_91087_();
+		modBus().post(new RegisterKeyMappingsEvent());
+		RegisterParticleProvidersEvent particles = new RegisterParticleProvidersEvent();
+		modBus().post(particles);
+		particles.getProviders().forEach((type, provider) -> minecraft.f_91061_.m_107381_((ParticleType) type, (ParticleProvider) provider));
+		particles.getSpriteSets().forEach((type, registration) -> minecraft.f_91061_.m_107378_((ParticleType) type, (ParticleEngine.SpriteParticleRegistration) registration));
+		postWork(new FMLClientSetupEvent());
+		EntityRenderersEvent.RegisterLayerDefinitions layers = new EntityRenderersEvent.RegisterLayerDefinitions();
+		modBus().post(layers);
+		layers.getLayerDefinitions().forEach((location, definition) -> minecraft.m_167973_().register(location, definition.get()));
+		EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
+		modBus().post(renderers);
+		Map<EntityType<?>, EntityRenderer<?>> made = new LinkedHashMap<>();
+		renderers.getEntityRenderers().forEach((type, provider) -> {
+			try {
+				EntityRenderer renderer = provider.m_174009_(minecraft.rendererContext());
+				minecraft.m_91290_().register((EntityType) type, renderer);
+				made.put(type, renderer);
+			} catch (RuntimeException e) {
+				System.err.println("[ModLoader] renderer of " + type + " failed: " + e);
+			}
+		});
+		modBus().post(new EntityRenderersEvent.AddLayers(made, new LinkedHashMap<>(), minecraft.m_167973_()));
 	}
 
 	/** The game's own entries (vanilla blocks, items, entity types, effects, particles) register as their classes load. */

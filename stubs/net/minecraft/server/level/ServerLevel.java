@@ -111,4 +111,11 @@ public class ServerLevel extends Level implements WorldGenLevel {
 	public String toString() {
 		return "ServerLevel[" + m_46472_().m_135782_() + "]";
 	}
+
+	private final net.minecraft.world.level.storage.DimensionDataStorage dataStorage = new net.minecraft.world.level.storage.DimensionDataStorage();
+
+	// getDataStorage
+	public net.minecraft.world.level.storage.DimensionDataStorage m_8895_() {
+		return dataStorage;
+	}
 }

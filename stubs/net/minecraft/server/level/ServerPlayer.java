@@ -29,6 +29,7 @@ public class ServerPlayer extends Player implements CommandSource {
 	public ServerGamePacketListenerImpl connection;
 	private final PlayerAdvancements advancements;
 	private final ServerRecipeBook recipeBook = new ServerRecipeBook();
+	private boolean disconnected;
 
 	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
 		super(level, BlockPos.f_121853_, 0.0F, profile);
@@ -37,6 +38,15 @@ public class ServerPlayer extends Player implements CommandSource {
 		this.f_8941_.m_9260_(level);
 		this.advancements = new PlayerAdvancements(this);
 		this.f_8906_ = this.connection = new ServerGamePacketListenerImpl(server, new Connection(), this);
+	}
+
+	/** Marks the player's connection as ended. */
+	public void m_9230_() {
+		this.disconnected = true;
+	}
+
+	public boolean m_9232_() {
+		return disconnected;
 	}
 
 	public ServerLevel m_284548_() {

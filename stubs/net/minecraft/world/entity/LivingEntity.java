@@ -160,6 +160,11 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	@Override
+	public boolean m_6087_() {
+		return !this.m_213877_();
+	}
+
+	@Override
 	public boolean m_6084_() {
 		return !this.m_213877_() && this.m_21223_() > 0.0F;
 	}

@@ -2,12 +2,10 @@
 package net.minecraft.world.entity;
 
 public class WalkAnimationState {
-	private float speedOld;
 	private float speed;
 	private float position;
 
 	public void m_267566_(float target, float factor) {
-		this.speedOld = this.speed;
 		this.speed += (target - this.speed) * factor;
 		this.position += this.speed;
 	}
@@ -18,5 +16,13 @@ public class WalkAnimationState {
 
 	public float m_267756_() {
 		return this.position;
+	}
+
+	public float speed() {
+		return m_267731_();
+	}
+
+	public float position() {
+		return m_267756_();
 	}
 }

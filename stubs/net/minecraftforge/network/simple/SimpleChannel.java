@@ -58,7 +58,7 @@ public class SimpleChannel {
 	}
 
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {
-		if (target.target() == null || target.target() == clientPlayer)
+		if (target.distributor() != PacketDistributor.PLAYER || target.target() == clientPlayer)
 			deliver(message, NetworkDirection.PLAY_TO_CLIENT, null);
 	}
 

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.mcreator.waifuofgod.entity.NhanQuaRegionEntity;
+import net.mcreator.waifuofgod.util.ServerNhanQuaTongMonUtil;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;

@@ -5,6 +5,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.mcreator.waifuofgod.entity.NhanQuaRegionEntity;
+import net.mcreator.waifuofgod.util.ServerNhanQuaTongMonUtil;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;

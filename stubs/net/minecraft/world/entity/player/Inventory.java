@@ -124,6 +124,12 @@ public class Inventory implements Container {
 		return stack.m_41619_();
 	}
 
+	// Puts the stack back; what does not fit is dropped at the player.
+	public void m_150079_(ItemStack stack) {
+		if (!this.m_36054_(stack) && !stack.m_41619_())
+			this.f_35978_.m_36176_(stack, false);
+	}
+
 	public boolean m_36063_(ItemStack stack) {
 		for (List<ItemStack> list : compartments)
 			for (ItemStack s : list)

@@ -1,6 +1,7 @@
 package net.mcreator.waifuofgod.init;
 
 import net.mcreator.waifuofgod.block.entity.BachLuyenDinhTileEntity;
+import net.mcreator.waifuofgod.block.entity.BeTrungBayTileEntity;
 import net.mcreator.waifuofgod.block.entity.CuaMaPhapDong3x3TileEntity;
 import net.mcreator.waifuofgod.block.entity.CuaMaPhapMo3x3TileEntity;
 import net.mcreator.waifuofgod.block.entity.DaiDienDinhTileEntity;
@@ -15,6 +16,11 @@ import net.mcreator.waifuofgod.block.entity.LilithStatueTileEntity;
 import net.mcreator.waifuofgod.block.entity.MagicBlock1TileEntity;
 import net.mcreator.waifuofgod.block.entity.MagicBlock2TileEntity;
 import net.mcreator.waifuofgod.block.entity.PhamDinhTileEntity;
+import net.mcreator.waifuofgod.block.entity.PrimordialBlazingStarstoneTileEntity;
+import net.mcreator.waifuofgod.block.entity.PrimordialDragonfallMeteorTileEntity;
+import net.mcreator.waifuofgod.block.entity.PrimordialResonantEchostoneTileEntity;
+import net.mcreator.waifuofgod.block.entity.PrimordialSoulboundObsidianTileEntity;
+import net.mcreator.waifuofgod.block.entity.PrimordialVoidstoneConjuringSphereTileEntity;
 import net.mcreator.waifuofgod.block.entity.StarLanternTileEntity;
 import net.mcreator.waifuofgod.block.entity.TestBuild1TileEntity;
 import net.mcreator.waifuofgod.block.entity.TestTileEntity;
@@ -95,6 +101,18 @@ public class WaifuOfGodModBlockEntities {
 			() -> BlockEntityType.Builder.m_155273_(BachLuyenDinhTileEntity::new, WaifuOfGodModBlocks.BACH_LUYEN_DINH.get()).m_58966_(null));
 	public static final RegistryObject<BlockEntityType<DaiDienDinhTileEntity>> DAI_DIEN_DINH = REGISTRY.register("dai_dien_dinh",
 			() -> BlockEntityType.Builder.m_155273_(DaiDienDinhTileEntity::new, WaifuOfGodModBlocks.DAI_DIEN_DINH.get()).m_58966_(null));
+	public static final RegistryObject<BlockEntityType<BeTrungBayTileEntity>> BE_TRUNG_BAY = REGISTRY.register("be_trung_bay",
+			() -> BlockEntityType.Builder.m_155273_(BeTrungBayTileEntity::new, WaifuOfGodModBlocks.BE_TRUNG_BAY.get()).m_58966_(null));
+	public static final RegistryObject<BlockEntityType<PrimordialDragonfallMeteorTileEntity>> PRIMORDIAL_DRAGONFALL_METEOR = REGISTRY.register("primordial_dragonfall_meteor",
+			() -> BlockEntityType.Builder.m_155273_(PrimordialDragonfallMeteorTileEntity::new, WaifuOfGodModBlocks.PRIMORDIAL_DRAGONFALL_METEOR.get()).m_58966_(null));
+	public static final RegistryObject<BlockEntityType<PrimordialBlazingStarstoneTileEntity>> PRIMORDIAL_BLAZING_STARSTONE = REGISTRY.register("primordial_blazing_starstone",
+			() -> BlockEntityType.Builder.m_155273_(PrimordialBlazingStarstoneTileEntity::new, WaifuOfGodModBlocks.PRIMORDIAL_BLAZING_STARSTONE.get()).m_58966_(null));
+	public static final RegistryObject<BlockEntityType<PrimordialSoulboundObsidianTileEntity>> PRIMORDIAL_SOULBOUND_OBSIDIAN = REGISTRY.register("primordial_soulbound_obsidian",
+			() -> BlockEntityType.Builder.m_155273_(PrimordialSoulboundObsidianTileEntity::new, WaifuOfGodModBlocks.PRIMORDIAL_SOULBOUND_OBSIDIAN.get()).m_58966_(null));
+	public static final RegistryObject<BlockEntityType<PrimordialResonantEchostoneTileEntity>> PRIMORDIAL_RESONANT_ECHOSTONE = REGISTRY.register("primordial_resonant_echostone",
+			() -> BlockEntityType.Builder.m_155273_(PrimordialResonantEchostoneTileEntity::new, WaifuOfGodModBlocks.PRIMORDIAL_RESONANT_ECHOSTONE.get()).m_58966_(null));
+	public static final RegistryObject<BlockEntityType<PrimordialVoidstoneConjuringSphereTileEntity>> PRIMORDIAL_VOIDSTONE_CONJURING_SPHERE = REGISTRY.register("primordial_voidstone_conjuring_sphere",
+			() -> BlockEntityType.Builder.m_155273_(PrimordialVoidstoneConjuringSphereTileEntity::new, WaifuOfGodModBlocks.PRIMORDIAL_VOIDSTONE_CONJURING_SPHERE.get()).m_58966_(null));
 
 	/**
 	 * Shared builder for entries that don't need a concrete generic type; the block is read lazily

@@ -1,6 +1,7 @@
 package net.mcreator.waifuofgod.init;
 
 import net.mcreator.waifuofgod.block.BachLuyenDinhBlock;
+import net.mcreator.waifuofgod.block.BeTrungBayBlock;
 import net.mcreator.waifuofgod.block.CuaMaPhapDong3x3Block;
 import net.mcreator.waifuofgod.block.CuaMaPhapMo3x3Block;
 import net.mcreator.waifuofgod.block.DaiDienDinhBlock;
@@ -30,6 +31,7 @@ import net.mcreator.waifuofgod.block.TranPhapHoTongTrungPhamBlock;
 import net.mcreator.waifuofgod.block.UltiLightGod1Block;
 import net.mcreator.waifuofgod.block.UltiLightGod2Block;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -95,4 +97,26 @@ public class WaifuOfGodModBlocks {
 	public static final RegistryObject<Block> DISPLAY_ITEM_STAND = REGISTRY.register("display_item_stand", () -> new TestBlock());
 	public static final RegistryObject<Block> BACH_LUYEN_DINH = REGISTRY.register("bach_luyen_dinh", () -> new BachLuyenDinhBlock());
 	public static final RegistryObject<Block> DAI_DIEN_DINH = REGISTRY.register("dai_dien_dinh", () -> new DaiDienDinhBlock());
+	public static final RegistryObject<Block> BE_TRUNG_BAY = REGISTRY.register("be_trung_bay", () -> new BeTrungBayBlock());
+	/**
+	 * Blocks the procedures test for or place, with no block class of their own in this version: plain blocks under their ids.
+	 */
+	public static final RegistryObject<Block> HA_PHAM_LINH_MACH = REGISTRY.register("ha_pham_linh_mach", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+	public static final RegistryObject<Block> TRUNG_PHAM_LINH_MACH = REGISTRY.register("trung_pham_linh_mach", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+	public static final RegistryObject<Block> CAO_PHAM_LINH_MACH = REGISTRY.register("cao_pham_linh_mach", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+	public static final RegistryObject<Block> THUONG_PHAM_LINH_MACH = REGISTRY.register("thuong_pham_linh_mach", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+	public static final RegistryObject<Block> HUYEN_PHAM_LINH_MACH = REGISTRY.register("huyen_pham_linh_mach", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+	public static final RegistryObject<Block> TIEN_PHAM_LINH_MACH = REGISTRY.register("tien_pham_linh_mach", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+	public static final RegistryObject<Block> THANH_PHAM_LINH_MACH = REGISTRY.register("thanh_pham_linh_mach", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+	public static final RegistryObject<Block> THAN_PHAM_LINH_MACH = REGISTRY.register("than_pham_linh_mach", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+	public static final RegistryObject<Block> THUONG_LINH_DINH = REGISTRY.register("thuong_linh_dinh", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+	public static final RegistryObject<Block> THANH_VAN_DINH = REGISTRY.register("thanh_van_dinh", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+	public static final RegistryObject<Block> TIEN_THIEN_DINH = REGISTRY.register("tien_thien_dinh", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+	public static final RegistryObject<Block> HUYEN_NGUYEN_DINH = REGISTRY.register("huyen_nguyen_dinh", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+	public static final RegistryObject<Block> LUMINOUS_STAR_CRYSTAL = REGISTRY.register("luminous_star_crystal", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+	public static final RegistryObject<Block> KHONG_GIAN_LOAN_LUU_CHI_MON = REGISTRY.register("khong_gian_loan_luu_chi_mon", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+	public static final RegistryObject<Block> EXPLOSION_BLOCK = REGISTRY.register("explosion_block", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+	public static final RegistryObject<Block> DESTRUCTION_BLOCK = REGISTRY.register("destruction_block", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+	public static final RegistryObject<Block> DARK_HOLE_BLOCK = REGISTRY.register("dark_hole_block", () -> new Block(BlockBehaviour.Properties.m_284310_()));
+	public static final RegistryObject<Block> ULTI_LIGHT_GOD = REGISTRY.register("ulti_light_god", () -> new Block(BlockBehaviour.Properties.m_284310_()));
 }

@@ -1,6 +1,7 @@
 package net.mcreator.waifuofgod.init;
 
 import net.mcreator.waifuofgod.block.display.BachLuyenDinhDisplayItem;
+import net.mcreator.waifuofgod.block.display.BeTrungBayDisplayItem;
 import net.mcreator.waifuofgod.block.display.CuaMaPhapDong3x3DisplayItem;
 import net.mcreator.waifuofgod.block.display.CuaMaPhapMo3x3DisplayItem;
 import net.mcreator.waifuofgod.block.display.DaiDienDinhDisplayItem;
@@ -403,6 +404,8 @@ public class WaifuOfGodModItems {
 			() -> new ForgeSpawnEggItem(WaifuOfGodModEntities.BACH_VAN_TONG_LUYEN_HU_ATTACKER, -3355444, -10040065, new Item.Properties()));
 	public static final RegistryObject<Item> DAI_DIEN_DINH = REGISTRY.register(WaifuOfGodModBlocks.DAI_DIEN_DINH.getId().m_135815_(),
 			() -> new DaiDienDinhDisplayItem(WaifuOfGodModBlocks.DAI_DIEN_DINH.get(), new Item.Properties()));
+	public static final RegistryObject<Item> BE_TRUNG_BAY = REGISTRY.register(WaifuOfGodModBlocks.BE_TRUNG_BAY.getId().m_135815_(),
+			() -> new BeTrungBayDisplayItem(WaifuOfGodModBlocks.BE_TRUNG_BAY.get(), new Item.Properties()));
 	public static final RegistryObject<Item> TO_THACH_THANH_NU_SPAWN_EGG = REGISTRY.register("to_thach_thanh_nu_spawn_egg",
 			() -> new ForgeSpawnEggItem(WaifuOfGodModEntities.TO_THACH_THANH_NU, -11389383, -9963699, new Item.Properties()));
 	/**

@@ -1,6 +1,7 @@
 package net.mcreator.waifuofgod.block.listener;
 
 import net.mcreator.waifuofgod.block.renderer.BachLuyenDinhTileRenderer;
+import net.mcreator.waifuofgod.block.renderer.BeTrungBayTileRenderer;
 import net.mcreator.waifuofgod.block.renderer.CuaMaPhapDong3x3TileRenderer;
 import net.mcreator.waifuofgod.block.renderer.CuaMaPhapMo3x3TileRenderer;
 import net.mcreator.waifuofgod.block.renderer.DaiDienDinhTileRenderer;
@@ -12,6 +13,11 @@ import net.mcreator.waifuofgod.block.renderer.LilithStatueTileRenderer;
 import net.mcreator.waifuofgod.block.renderer.MagicBlock1TileRenderer;
 import net.mcreator.waifuofgod.block.renderer.MagicBlock2TileRenderer;
 import net.mcreator.waifuofgod.block.renderer.PhamDinhTileRenderer;
+import net.mcreator.waifuofgod.block.renderer.PrimordialBlazingStarstoneTileRenderer;
+import net.mcreator.waifuofgod.block.renderer.PrimordialDragonfallMeteorTileRenderer;
+import net.mcreator.waifuofgod.block.renderer.PrimordialResonantEchostoneTileRenderer;
+import net.mcreator.waifuofgod.block.renderer.PrimordialSoulboundObsidianTileRenderer;
+import net.mcreator.waifuofgod.block.renderer.PrimordialVoidstoneConjuringSphereTileRenderer;
 import net.mcreator.waifuofgod.block.renderer.StarLanternTileRenderer;
 import net.mcreator.waifuofgod.block.renderer.TestBuild1TileRenderer;
 import net.mcreator.waifuofgod.block.renderer.TestTileRenderer;
@@ -66,5 +72,11 @@ public class ClientListener {
         event.registerBlockEntityRenderer(WaifuOfGodModBlockEntities.DISPLAY_ITEM_STAND.get(), context -> new TestTileRenderer());
         event.registerBlockEntityRenderer(WaifuOfGodModBlockEntities.BACH_LUYEN_DINH.get(), context -> new BachLuyenDinhTileRenderer());
         event.registerBlockEntityRenderer(WaifuOfGodModBlockEntities.DAI_DIEN_DINH.get(), context -> new DaiDienDinhTileRenderer());
+        event.registerBlockEntityRenderer(WaifuOfGodModBlockEntities.BE_TRUNG_BAY.get(), context -> new BeTrungBayTileRenderer());
+        event.registerBlockEntityRenderer(WaifuOfGodModBlockEntities.PRIMORDIAL_DRAGONFALL_METEOR.get(), context -> new PrimordialDragonfallMeteorTileRenderer());
+        event.registerBlockEntityRenderer(WaifuOfGodModBlockEntities.PRIMORDIAL_BLAZING_STARSTONE.get(), context -> new PrimordialBlazingStarstoneTileRenderer());
+        event.registerBlockEntityRenderer(WaifuOfGodModBlockEntities.PRIMORDIAL_SOULBOUND_OBSIDIAN.get(), context -> new PrimordialSoulboundObsidianTileRenderer());
+        event.registerBlockEntityRenderer(WaifuOfGodModBlockEntities.PRIMORDIAL_RESONANT_ECHOSTONE.get(), context -> new PrimordialResonantEchostoneTileRenderer());
+        event.registerBlockEntityRenderer(WaifuOfGodModBlockEntities.PRIMORDIAL_VOIDSTONE_CONJURING_SPHERE.get(), context -> new PrimordialVoidstoneConjuringSphereTileRenderer());
     }
 }
