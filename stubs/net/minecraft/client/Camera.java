@@ -26,6 +26,16 @@ public class Camera {
 		this.m_90584_(entity.m_20185_(), entity.m_20188_(), entity.m_20189_());
 	}
 
+	public void setup(BlockGetter level, Entity entity, boolean detached, boolean mirrored, float partialTick) {
+		m_90575_(level, entity, detached, mirrored, partialTick);
+	}
+
+	// move: shifts the camera by x forwards, y up and z to the left, along its own rotation
+	protected void move(double x, double y, double z) {
+		org.joml.Vector3f d = new org.joml.Vector3f((float) z, (float) y, (float) x).rotate(this.rotation);
+		this.m_90581_(this.position.m_82520_(d.x(), d.y(), d.z()));
+	}
+
 	protected void m_90572_(float yRot, float xRot) {
 		this.xRot = xRot;
 		this.yRot = yRot;

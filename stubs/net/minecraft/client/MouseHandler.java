@@ -23,6 +23,13 @@ public class MouseHandler {
 		this.ypos = y;
 	}
 
+	// onPress / onScroll: the window's mouse input, which reaches nothing in this host
+	private void onPress(long window, int button, int action, int mods) {
+	}
+
+	private void onScroll(long window, double xOffset, double yOffset) {
+	}
+
 	public boolean m_91600_() {
 		return mouseGrabbed;
 	}

@@ -3,6 +3,9 @@ package net.minecraftforge.common;
 
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.RangedAttribute;
+import net.minecraft.world.entity.EntityType;
+import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -18,5 +21,7 @@ public class ForgeMod {
 
 	public static void registerOn(IEventBus modBus) {
 		ATTRIBUTES.register(modBus);
+		// as Forge does, every player gets the reach attribute
+		modBus.addListener(EventPriority.NORMAL, false, EntityAttributeModificationEvent.class, event -> event.add(EntityType.f_20532_, BLOCK_REACH.get()));
 	}
 }

@@ -31,6 +31,14 @@ public class ClientLevel extends Level {
 		return players;
 	}
 
+	public void tickNonPassenger(Entity entity) {
+		entity.m_8119_();
+	}
+
+	public void tickPassenger(Entity vehicle, Entity passenger) {
+		passenger.m_8119_();
+	}
+
 	public int m_104813_() {
 		return this.entityList().size();
 	}

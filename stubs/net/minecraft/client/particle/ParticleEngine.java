@@ -61,6 +61,10 @@ public class ParticleEngine {
 		particles.removeIf(p -> !p.m_107276_());
 	}
 
+	public void tick() {
+		m_107388_();
+	}
+
 	public List<Particle> getParticles() {
 		return List.copyOf(particles);
 	}

@@ -47,6 +47,10 @@ public class GameRenderer {
 			this.itemActivationItem = null;
 	}
 
+	// renderLevel: drawing the level does nothing here
+	public void renderLevel(float partialTick, long finishNanoTime, com.mojang.blaze3d.vertex.PoseStack poseStack) {
+	}
+
 	public Camera m_109153_() {
 		return mainCamera;
 	}

@@ -107,6 +107,42 @@ public class ServerLevel extends Level implements WorldGenLevel {
 		return m_8624_(player, particle, force, x, y, z, count, dx, dy, dz, speed);
 	}
 
+	// ---- ServerLevel's own steps of a tick (the mod's mixins hook them by these names) ----
+
+	// tick: one game tick of this level
+	public void tick(java.util.function.BooleanSupplier hasTimeLeft) {
+		tickLevel();
+	}
+
+	@Override
+	public void tickTime() {
+		super.tickTime();
+	}
+
+	@Override
+	public boolean addFreshEntity(Entity entity) {
+		return m_7967_(entity);
+	}
+
+	public void tickNonPassenger(Entity entity) {
+		entity.m_8119_();
+	}
+
+	public void tickPassenger(Entity vehicle, Entity passenger) {
+		passenger.m_8119_();
+	}
+
+	// tickChunk: random block ticks are not run by this host
+	public void tickChunk(net.minecraft.world.level.chunk.LevelChunk chunk, int randomTickSpeed) {
+	}
+
+	// tickBlock: a scheduled tick of the block at pos, when that block is still there
+	private void tickBlock(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.Block block) {
+		net.minecraft.world.level.block.state.BlockState state = m_8055_(pos);
+		if (state.m_60713_(block))
+			state.m_222963_(this, pos, f_46441_);
+	}
+
 	@Override
 	public String toString() {
 		return "ServerLevel[" + m_46472_().m_135782_() + "]";

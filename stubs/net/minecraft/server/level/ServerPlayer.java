@@ -85,6 +85,16 @@ public class ServerPlayer extends Player implements CommandSource {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
 	}
 
+	@Override
+	public void tick() {
+		m_8119_();
+	}
+
+	@Override
+	public void die(net.minecraft.world.damagesource.DamageSource source) {
+		m_6667_(source);
+	}
+
 	public boolean m_6999_() {
 		return true;
 	}

@@ -343,6 +343,39 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		m_7678_(x, y, z, yRot, xRot);
 	}
 
+	public void moveTo(double x, double y, double z) {
+		m_7678_(x, y, z, yRot, xRot);
+	}
+
+	// absMoveTo(x, y, z): moves without touching the rotation
+	public void absMoveTo(double x, double y, double z) {
+		m_19890_(x, y, z, yRot, xRot);
+	}
+
+	// lerpTo: the position and rotation a client is told; this host applies them at once
+	public void lerpTo(double x, double y, double z, float yRot, float xRot, int steps, boolean teleport) {
+		this.m_6034_(x, y, z);
+		this.m_146922_(yRot);
+		this.m_146926_(xRot);
+	}
+
+	// changeDimension: a copy with this entity's saved data enters the destination, this one is removed
+	@Nullable
+	public Entity changeDimension(net.minecraft.server.level.ServerLevel destination) {
+		if (this.m_213877_())
+			return null;
+		Entity copy = this.m_6095_().m_20615_(destination);
+		if (copy == null)
+			return null;
+		CompoundTag tag = new CompoundTag();
+		this.m_20240_(tag);
+		copy.m_20258_(tag);
+		copy.m_7678_(this.m_20185_(), this.m_20186_(), this.m_20189_(), yRot, xRot);
+		this.m_142687_(RemovalReason.CHANGED_DIMENSION);
+		destination.m_7967_(copy);
+		return copy;
+	}
+
 
 	public void m_19890_(double x, double y, double z, float yRot, float xRot) {
 		this.m_6034_(x, y, z);
@@ -453,6 +486,10 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public float getXRot() {
 		return xRot;
+	}
+
+	public float m_5686_(float partial) {
+		return partial == 1.0F ? xRot : f_19860_ + (xRot - f_19860_) * partial;
 	}
 
 	public void m_146922_(float rot) {
@@ -675,6 +712,10 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public boolean m_6673_(DamageSource source) {
 		return this.m_213877_() || this.invulnerable && !source.m_276093_(net.minecraft.world.damagesource.DamageTypes.f_286979_) && !source.m_276093_(net.minecraft.world.damagesource.DamageTypes.f_268565_);
+	}
+
+	public boolean isInvulnerableTo(DamageSource source) {
+		return m_6673_(source);
 	}
 
 	public boolean m_20067_() {

@@ -39,7 +39,8 @@ public abstract class LivingEntity extends Entity {
 	protected net.minecraft.world.entity.ai.Brain<?> brain = new net.minecraft.world.entity.ai.Brain<>();
 	private final Map<MobEffect, MobEffectInstance> activeEffects = new HashMap<>();
 	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
-	private float health;
+	// DATA_HEALTH_ID: the health is kept in the entity data
+	private static final net.minecraft.network.syncher.EntityDataAccessor<Float> f_20961_ = net.minecraft.network.syncher.SynchedEntityData.m_135353_(LivingEntity.class, net.minecraft.network.syncher.EntityDataSerializer.simple());
 	private float absorptionAmount;
 	private int arrowCount;
 	private int stingerCount;
@@ -79,7 +80,7 @@ public abstract class LivingEntity extends Entity {
 		super(type, level);
 		AttributeSupplier supplier = DefaultAttributes.m_22297_(type);
 		this.attributes = new AttributeMap(supplier != null ? supplier : m_21183_().m_22265_());
-		this.health = this.m_21233_();
+		this.m_21153_(this.m_21233_());
 		for (EquipmentSlot slot : EquipmentSlot.values())
 			equipment.put(slot, ItemStack.f_41583_);
 		this.f_20883_ = this.m_146908_();
@@ -120,9 +121,15 @@ public abstract class LivingEntity extends Entity {
 		return (int) Math.floor(this.m_21133_(Attributes.f_22284_));
 	}
 
+	@Override
+	protected void m_8097_() {
+		super.m_8097_();
+		this.f_19804_.m_135372_(f_20961_, 1.0F);
+	}
+
 	// health
 	public float m_21223_() {
-		return health;
+		return this.f_19804_.m_135370_(f_20961_);
 	}
 
 	public float getHealth() {
@@ -130,7 +137,7 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public void m_21153_(float health) {
-		this.health = Math.max(0.0F, Math.min(health, this.m_21233_()));
+		this.f_19804_.m_135381_(f_20961_, Math.max(0.0F, Math.min(health, this.m_21233_())));
 	}
 
 	public void setHealth(float health) {
@@ -552,6 +559,34 @@ public abstract class LivingEntity extends Entity {
 		m_6667_(source);
 	}
 
+	@Override
+	public boolean hurt(DamageSource source, float amount) {
+		return m_6469_(source, amount);
+	}
+
+	protected void actuallyHurt(DamageSource source, float amount) {
+		m_6475_(source, amount);
+	}
+
+	protected void tickDeath() {
+		m_6153_();
+	}
+
+	// dropAllDeathLoot: the loot this host knows of is the experience
+	protected void dropAllDeathLoot(DamageSource source) {
+		m_21226_();
+	}
+
+	@Override
+	public void kill() {
+		m_6074_();
+	}
+
+	@Override
+	public void remove(Entity.RemovalReason reason) {
+		m_142687_(reason);
+	}
+
 	protected void m_6153_() {
 		++this.f_20919_;
 		if (this.f_20919_ >= 20 && !this.m_213877_()) {
@@ -694,6 +729,20 @@ public abstract class LivingEntity extends Entity {
 			dy -= this.m_21023_(MobEffects.f_19591_) && dy <= 0.0 ? 0.01 : 0.08;
 		float friction = this.m_20096_() ? 0.546F : 0.91F;
 		this.m_20334_(motion.f_82479_ * friction, dy * 0.98, motion.f_82481_ * friction);
+	}
+
+	public void travel(Vec3 input) {
+		m_7023_(input);
+	}
+
+	@Override
+	public void tick() {
+		m_8119_();
+	}
+
+	@Override
+	public void baseTick() {
+		m_6075_();
 	}
 
 	// saving

@@ -17,6 +17,10 @@ public class CraftingMenu extends AbstractContainerMenu {
 		// No recipes are loaded in this stand-in, so the result slot stays as it is.
 	}
 
+	protected static void slotChangedCraftingGrid(AbstractContainerMenu menu, Level level, Player player, CraftingContainer crafting, ResultContainer result) {
+		m_150546_(menu, level, player, crafting, result);
+	}
+
 	@Override
 	public boolean m_6875_(Player player) {
 		return true;

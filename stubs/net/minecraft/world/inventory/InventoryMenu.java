@@ -22,6 +22,10 @@ public class InventoryMenu extends AbstractContainerMenu {
 				this.m_38897_(new Slot(craftSlots, j + i * 2, 98 + j * 18, 18 + i * 18));
 	}
 
+	public CraftingContainer getCraftSlots() {
+		return m_39730_();
+	}
+
 	public CraftingContainer m_39730_() {
 		return craftSlots;
 	}

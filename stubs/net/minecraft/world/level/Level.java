@@ -169,6 +169,11 @@ public abstract class Level implements LevelAccessor {
 		}
 	}
 
+	// guardEntityTick: runs one entity's tick through the given ticker
+	public <T extends Entity> void guardEntityTick(java.util.function.Consumer<T> ticker, T entity) {
+		ticker.accept(entity);
+	}
+
 	public void tickEntities() {
 		for (Entity e : new ArrayList<>(entities)) {
 			if (e.m_213877_())

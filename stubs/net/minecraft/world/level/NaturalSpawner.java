@@ -5,6 +5,10 @@ public final class NaturalSpawner {
 	private NaturalSpawner() {
 	}
 
+	// spawnForChunk: natural spawning is not run by this host
+	public static void spawnForChunk(net.minecraft.server.level.ServerLevel level, net.minecraft.world.level.chunk.LevelChunk chunk, SpawnState state, boolean spawnFriendlies, boolean spawnEnemies, boolean spawnAnimals) {
+	}
+
 	public static class SpawnState {
 	}
 }

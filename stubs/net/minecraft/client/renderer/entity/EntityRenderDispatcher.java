@@ -50,6 +50,17 @@ public class EntityRenderDispatcher {
 		return m_114382_(entity);
 	}
 
+	// render: the entity's renderer draws it at (x, y, z) from the camera
+	public <E extends Entity> void render(E entity, double x, double y, double z, float yRot, float partialTick, com.mojang.blaze3d.vertex.PoseStack poseStack, net.minecraft.client.renderer.MultiBufferSource buffer, int packedLight) {
+		EntityRenderer<? super E> renderer = m_114382_(entity);
+		if (renderer == null)
+			return;
+		poseStack.m_85836_();
+		poseStack.m_85837_(x, y, z);
+		renderer.m_7392_(entity, yRot, partialTick, poseStack, buffer, packedLight);
+		poseStack.m_85849_();
+	}
+
 	public void m_114408_(Camera camera, Entity entity) {
 		this.camera = camera;
 		this.cameraOrientation = camera.m_253121_();

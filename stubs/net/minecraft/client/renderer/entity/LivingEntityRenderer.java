@@ -40,6 +40,11 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 		return m_7200_();
 	}
 
+	// getModel, as the project's own renderers call it from their layers
+	public M m_117386_() {
+		return m_7200_();
+	}
+
 	public List<RenderLayer<T, M>> getLayers() {
 		return f_115291_;
 	}

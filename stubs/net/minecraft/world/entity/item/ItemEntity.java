@@ -116,6 +116,10 @@ public class ItemEntity extends Entity {
 		}
 	}
 
+	public void playerTouch(Player player) {
+		m_6123_(player);
+	}
+
 	@Override
 	protected void m_7380_(CompoundTag tag) {
 		tag.m_128376_("Health", (short) this.health);

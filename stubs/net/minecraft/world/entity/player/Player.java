@@ -283,6 +283,30 @@ public abstract class Player extends LivingEntity {
 		}
 	}
 
+	@Override
+	public void tick() {
+		m_8119_();
+	}
+
+	public boolean causeFallDamage(float distance, float multiplier, DamageSource source) {
+		return m_142535_(distance, multiplier, source);
+	}
+
+	// interactOn: a right click on an entity; a mob answers first, then the item in hand on a living target
+	public net.minecraft.world.InteractionResult interactOn(Entity target, net.minecraft.world.InteractionHand hand) {
+		if (this.m_5833_())
+			return net.minecraft.world.InteractionResult.PASS;
+		if (target instanceof net.minecraft.world.entity.Mob mob) {
+			net.minecraft.world.InteractionResult result = mob.m_6096_(this, hand);
+			if (result.m_19077_())
+				return result;
+		}
+		ItemStack stack = this.m_21120_(hand);
+		if (!stack.m_41619_() && target instanceof LivingEntity living)
+			return stack.m_41720_().m_6880_(stack, this, living, hand);
+		return net.minecraft.world.InteractionResult.PASS;
+	}
+
 	// A player's own movement and gravity belong to its client, which this host has none of: the server side
 	// moves the player only by the motion the game gives it, slowing it down like air drag.
 	@Override

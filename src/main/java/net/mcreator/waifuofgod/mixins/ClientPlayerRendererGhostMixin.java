@@ -85,11 +85,11 @@ public abstract class ClientPlayerRendererGhostMixin {
             player.f_19860_ = s.xRot;
             player.setYHeadRot(s.yHeadRot);
             player.f_20886_ = s.yHeadRot;
-            player.f_20883_ = s.f_20883_;
+            player.f_20883_ = s.yBodyRot;
             player.f_20884_ = s.yBodyRot;
             
             player.f_20921_ = s.swingProgress;
-            player.f_19797_ = s.f_19797_;
+            player.f_19797_ = s.tickCount;
             setWalkAnim(player.f_267362_, s.limbSwing, s.limbSwingAmount);
 
             // Wraps the caller's buffer source so every vertex color becomes cyan at this ghost's

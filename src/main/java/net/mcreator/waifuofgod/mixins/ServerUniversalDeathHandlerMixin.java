@@ -52,7 +52,7 @@ public abstract class ServerUniversalDeathHandlerMixin {
 			// ==========================================================
 			// GỌI LÕI XỬ LÝ HẬU TRƯỜNG
 			// ==========================================================
-			DeathHapLInhCanhGioiProcedure.execute(world, x, y, z, entity, sourceentity);
+			DeathHapLInhCanhGioiProcedure.execute(world, x, y, z, entity);
 		}
 	}
 }

@@ -147,6 +147,9 @@ public class WaifuOfGodModVariables {
 			clone.God_Set = original.God_Set;
 			clone.text_remember = original.text_remember;
 			clone.event = original.event;
+			clone.trang_thai = original.trang_thai;
+			clone.player_dimension = original.player_dimension;
+			clone.tick_swing = original.tick_swing;
 			clone.ability_1 = original.ability_1;
 			clone.ability_1_logic = original.ability_1_logic;
 			clone.ability_2 = original.ability_2;
@@ -680,6 +683,9 @@ public class WaifuOfGodModVariables {
 		public boolean God_Set = false;
 		public double text_remember = 0.0;
 		public boolean event = false;
+		public double trang_thai = 0;
+		public String player_dimension = "\"\"";
+		public double tick_swing = 0;
 		public double ability_1 = 0;
 		public boolean ability_1_logic = false;
 		public double ability_2 = 0;
@@ -878,6 +884,9 @@ public class WaifuOfGodModVariables {
 			nbt.m_128379_("God_Set", God_Set);
 			nbt.m_128347_("text_remember", text_remember);
 			nbt.m_128379_("event", event);
+			nbt.m_128347_("trang_thai", trang_thai);
+			nbt.m_128359_("player_dimension", player_dimension);
+			nbt.m_128347_("tick_swing", tick_swing);
 			nbt.m_128347_("ability_1", ability_1);
 			nbt.m_128379_("ability_1_logic", ability_1_logic);
 			nbt.m_128347_("ability_2", ability_2);
@@ -1069,6 +1078,9 @@ public class WaifuOfGodModVariables {
 			God_Set = nbt.m_128471_("God_Set");
 			text_remember = nbt.m_128459_("text_remember");
 			event = nbt.m_128471_("event");
+			trang_thai = nbt.m_128459_("trang_thai");
+			player_dimension = nbt.m_128461_("player_dimension");
+			tick_swing = nbt.m_128459_("tick_swing");
 			ability_1 = nbt.m_128459_("ability_1");
 			ability_1_logic = nbt.m_128471_("ability_1_logic");
 			ability_2 = nbt.m_128459_("ability_2");
@@ -1296,6 +1308,9 @@ public class WaifuOfGodModVariables {
 					variables.God_Set = message.data.God_Set;
 					variables.text_remember = message.data.text_remember;
 					variables.event = message.data.event;
+					variables.trang_thai = message.data.trang_thai;
+					variables.player_dimension = message.data.player_dimension;
+					variables.tick_swing = message.data.tick_swing;
 					variables.ability_1 = message.data.ability_1;
 					variables.ability_1_logic = message.data.ability_1_logic;
 					variables.ability_2 = message.data.ability_2;

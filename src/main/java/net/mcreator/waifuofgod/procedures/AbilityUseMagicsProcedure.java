@@ -232,7 +232,7 @@ public class AbilityUseMagicsProcedure {
 				DiaChanProcedure.execute(world, x, y, z, entity);
 			}
 			if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).Magic_GUI == 4) {
-				LuuTinhChuongProcedure.execute(world, x, y, z, entity);
+				LuuTinhChuongProcedure.execute(world, entity);
 			}
 			if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).Magic_GUI == 5) {
 				VanKiemQuyTongProcedure.execute(world, entity);

@@ -383,7 +383,7 @@ public class MiniTickLoiVuProcedure {
 
                                             (entity.getPersistentData()).m_128347_("text_1_rand", (entity.getPersistentData().m_128459_("text_1")));
 
-                                            Text1LoiVuProcedure.execute(world, entity);
+                                            Text1LoiVuProcedure.execute(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity);
 
                                         } else if (entity.getPersistentData().m_128459_("accept_shield") == 10) {
 

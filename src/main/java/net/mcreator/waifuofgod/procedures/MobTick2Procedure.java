@@ -105,7 +105,7 @@ public class MobTick2Procedure {
 			ScytheGodEffectProcedure.execute(world, entity);
 		}
 		if (entity.getPersistentData().m_128459_("tienhuyet_spec_target") >= 1) {
-			TienHuyetSpecTargetProcedure.execute(world, entity);
+			TienHuyetSpecTargetProcedure.execute(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity);
 		}
 		if(entity.getPersistentData().m_128459_("huyen_am_axe")>0){
 			VanLyHuyenAmEntity1Procedure.execute(world,entity);

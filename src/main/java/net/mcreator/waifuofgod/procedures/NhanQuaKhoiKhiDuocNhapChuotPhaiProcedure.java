@@ -165,7 +165,7 @@ public class NhanQuaKhoiKhiDuocNhapChuotPhaiProcedure {
 					// item class.
 					if (_ist.getItem() instanceof NhanQuaKhoiItem) {
 						(entity instanceof LivingEntity ? ((LivingEntity) entity).getMainHandItem() : ItemStack.EMPTY).getOrCreateTag()
-								.putString("geckoAnim", ((("spec1") instanceof String _s) ? _s : ""));
+								.putString("geckoAnim", ((((Object) "spec1") instanceof String _s) ? _s : ""));
 					}
 				}
 				// The client starts animation "22" only when the layer is not already playing one.

@@ -215,7 +215,7 @@ public class PlayerGameMode4Procedure {
 						entity.getPersistentData().m_128347_("than_trang_cdr_tick", 0);
 					}
 				}
-				RecoverySIEProcedure.execute(world, entity);
+				RecoverySIEProcedure.execute(entity);
 				ControlThanVucProcedure.execute(world, entity);
 			}
 		}

@@ -67,7 +67,7 @@ public class RightKhiNhanPhimProcedure {
 				if (main_hand.m_41720_() == WaifuOfGodModItems.SON_HA_DO.get()) {
 					SonHaDoKhiDuocNhapChuotPhaiProcedure.execute(world, entity);
 				} else if (main_hand.m_41720_() == WaifuOfGodModItems.HOA_HAN_SONG_CUC_KIEM.get()) {
-					HoaHanSongCucKiemKhiDuocNhapChuotPhaiProcedure.execute(world, entity);
+					HoaHanSongCucKiemKhiDuocNhapChuotPhaiProcedure.execute(entity);
 				} else if (main_hand.m_41720_() == WaifuOfGodModItems.THIEN_LINH_QUANG_CUC_KIEM.get()) {
 					ThienLinhQuangCucKiemKhiDuocNhapChuotPhaiProcedure.execute(world, entity);
 				} else if (main_hand.m_41720_() == WaifuOfGodModItems.THIEN_LONG_CHAN_KHONG_CON.get()) {

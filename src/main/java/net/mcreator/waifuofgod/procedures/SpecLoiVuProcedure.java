@@ -12,7 +12,7 @@ public class SpecLoiVuProcedure {
 			return;
 		// This reads "tick_normal" before the attack procedures increment it in this call.
 		if (entity.getPersistentData().m_128459_("tick_normal") == 2) {
-			Text1LoiVuProcedure.execute(world, entity);
+			Text1LoiVuProcedure.execute(world, x, y, z, entity);
 		}
 		if (entity.getPersistentData().m_128459_("type_attack") == 8) {
 			Spec1MeleeLoiVuProcedure.execute(world, x, y, z, entity);

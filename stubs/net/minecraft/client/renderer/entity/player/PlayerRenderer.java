@@ -14,6 +14,11 @@ public class PlayerRenderer extends LivingEntityRenderer<AbstractClientPlayer, P
 	}
 
 	@Override
+	public void render(AbstractClientPlayer player, float entityYaw, float partialTick, com.mojang.blaze3d.vertex.PoseStack poseStack, net.minecraft.client.renderer.MultiBufferSource buffer, int packedLight) {
+		m_7392_(player, entityYaw, partialTick, poseStack, buffer, packedLight);
+	}
+
+	@Override
 	public ResourceLocation m_5478_(AbstractClientPlayer player) {
 		return player.m_108560_();
 	}

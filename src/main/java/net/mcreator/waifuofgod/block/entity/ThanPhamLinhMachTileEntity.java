@@ -1,14 +1,11 @@
 package net.mcreator.waifuofgod.block.entity;
 
-import java.util.stream.IntStream;
-
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
@@ -34,7 +31,7 @@ import software.bernie.geckolib.util.GeckoLibUtil;
 /**
  * This version registers no block entity type for it, so it is built with the type it is given.
  */
-public class ThanPhamLinhMachTileEntity extends BaseContainerBlockEntity implements GeoBlockEntity, WorldlyContainer {
+public class ThanPhamLinhMachTileEntity extends BaseContainerBlockEntity implements GeoBlockEntity {
 	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 	private final ItemStackHandler stacks = new ItemStackHandler(9) {
 		@Override
@@ -161,38 +158,13 @@ public class ThanPhamLinhMachTileEntity extends BaseContainerBlockEntity impleme
 
 	@Override
 	public Component m_6820_() {
-		return Component.m_237113_("than_pham_linh_mach");
-	}
-
-	@Override
-	public int m_6893_() {
-		return 64;
+		return Component.m_237113_("Than Pham Linh Mach");
 	}
 
 	@Override
 	protected AbstractContainerMenu m_6555_(int id, Inventory inventory) {
 		// this block opens no menu of its own
 		return null;
-	}
-
-	@Override
-	public Component m_5446_() {
-		return Component.m_237113_("Than Pham Linh Mach");
-	}
-
-	@Override
-	public int[] m_7071_(Direction side) {
-		return IntStream.range(0, this.m_6643_()).toArray();
-	}
-
-	@Override
-	public boolean m_7155_(int index, ItemStack stack, @Nullable Direction direction) {
-		return this.m_7013_(index, stack);
-	}
-
-	@Override
-	public boolean m_7157_(int index, ItemStack stack, Direction direction) {
-		return true;
 	}
 
 	@Override

@@ -1,0 +1,41 @@
+package net.mcreator.waifuofgod.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.mcreator.waifuofgod.entity.GuardSumEntity;
+import net.mcreator.waifuofgod.entity.model.GuardSumModel;
+import net.mcreator.waifuofgod.procedures.GuardSumEntityVisualScaleProcedure;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.cache.object.BakedGeoModel;
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+public class GuardSumRenderer extends GeoEntityRenderer<GuardSumEntity> {
+	public GuardSumRenderer(EntityRendererProvider.Context renderManager) {
+		super(renderManager, new GuardSumModel());
+		this.f_114477_ = 0.5f;
+	}
+
+	@Override
+	public RenderType getRenderType(GuardSumEntity animatable, ResourceLocation texture, MultiBufferSource bufferSource, float partialTick) {
+		return RenderType.m_110473_(m_5478_(animatable));
+	}
+
+	@Override
+	public void preRender(PoseStack poseStack, GuardSumEntity entity, BakedGeoModel model, MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTick, int packedLight,
+			int packedOverlay, float red, float green, float blue, float alpha) {
+		float scale = (float) GuardSumEntityVisualScaleProcedure.execute(entity);
+		this.scaleHeight = scale;
+		this.scaleWidth = scale;
+		super.preRender(poseStack, entity, model, bufferSource, buffer, isReRender, partialTick, packedLight, packedOverlay, red, green, blue, alpha);
+	}
+
+	@Override
+	protected float getDeathMaxRotation(GuardSumEntity entityLivingBaseIn) {
+		return 0.0F;
+	}
+}

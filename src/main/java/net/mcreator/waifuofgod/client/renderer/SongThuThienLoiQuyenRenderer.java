@@ -1,0 +1,39 @@
+package net.mcreator.waifuofgod.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.mcreator.waifuofgod.entity.SongThuThienLoiQuyenEntity;
+import net.mcreator.waifuofgod.entity.model.SongThuThienLoiQuyenModel;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.cache.object.BakedGeoModel;
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+public class SongThuThienLoiQuyenRenderer extends GeoEntityRenderer<SongThuThienLoiQuyenEntity> {
+	public SongThuThienLoiQuyenRenderer(EntityRendererProvider.Context renderManager) {
+		super(renderManager, new SongThuThienLoiQuyenModel());
+		this.f_114477_ = 0f;
+	}
+
+	@Override
+	public RenderType getRenderType(SongThuThienLoiQuyenEntity animatable, ResourceLocation texture, MultiBufferSource bufferSource, float partialTick) {
+		return RenderType.m_110473_(m_5478_(animatable));
+	}
+
+	@Override
+	public void preRender(PoseStack poseStack, SongThuThienLoiQuyenEntity entity, BakedGeoModel model, MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTick, int packedLight,
+			int packedOverlay, float red, float green, float blue, float alpha) {
+		this.scaleHeight = 1;
+		this.scaleWidth = 1;
+		super.preRender(poseStack, entity, model, bufferSource, buffer, isReRender, partialTick, packedLight, packedOverlay, red, green, blue, alpha);
+	}
+
+	@Override
+	protected float getDeathMaxRotation(SongThuThienLoiQuyenEntity entityLivingBaseIn) {
+		return 0.0F;
+	}
+}

@@ -1,0 +1,176 @@
+package net.mcreator.waifuofgod.entity;
+
+import javax.annotation.Nullable;
+
+import net.mcreator.waifuofgod.init.WaifuOfGodModEntities;
+import net.mcreator.waifuofgod.procedures.VanKiemQuyTongProjectileThucTheXuatHienBanDauProcedure;
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.MobType;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.SpawnGroupData;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.control.FlyingMoveControl;
+import net.minecraft.world.entity.ai.navigation.FlyingPathNavigation;
+import net.minecraft.world.entity.ai.navigation.PathNavigation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.network.NetworkHooks;
+import net.minecraftforge.network.PlayMessages;
+
+public class VanKiemQuyTongProjectileEntity extends PathfinderMob {
+	public static final EntityDataAccessor<Integer> DATA_pitch = SynchedEntityData.m_135353_(VanKiemQuyTongProjectileEntity.class, EntityDataSerializers.f_135028_);
+	public static final EntityDataAccessor<Integer> DATA_yaw = SynchedEntityData.m_135353_(VanKiemQuyTongProjectileEntity.class, EntityDataSerializers.f_135028_);
+
+	public VanKiemQuyTongProjectileEntity(PlayMessages.SpawnEntity packet, Level world) {
+		this(WaifuOfGodModEntities.VAN_KIEM_QUY_TONG_PROJECTILE.get(), world);
+	}
+
+	public VanKiemQuyTongProjectileEntity(EntityType<VanKiemQuyTongProjectileEntity> type, Level world) {
+		super(type, world);
+		m_274367_(0);
+		f_21364_ = 0;
+		m_21557_(true);
+		m_21530_();
+		this.f_19811_ = true;
+		this.f_21342_ = new FlyingMoveControl(this, 10, true);
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	@Override
+	public AABB getRenderBoundingBox() {
+		return this.m_20191_().m_82400_(256d);
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	@Override
+	public boolean m_6000_(double x, double y, double z) {
+		return true;
+	}
+
+	@Override
+	protected void m_8097_() {
+		super.m_8097_();
+		this.f_19804_.m_135372_(DATA_pitch, 0);
+		this.f_19804_.m_135372_(DATA_yaw, 0);
+	}
+
+	@Override
+	public Packet<ClientGamePacketListener> m_5654_() {
+		return NetworkHooks.getEntitySpawningPacket(this);
+	}
+
+	@Override
+	protected PathNavigation m_6037_(Level world) {
+		return new FlyingPathNavigation(this, world);
+	}
+
+	@Override
+	public MobType m_6336_() {
+		return MobType.f_21640_;
+	}
+
+	@Override
+	public boolean m_6785_(double distanceToClosestPlayer) {
+		return false;
+	}
+
+	@Override
+	public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
+		return false;
+	}
+
+	@Override
+	public boolean m_6469_(DamageSource damagesource, float amount) {
+		return false;
+	}
+
+	@Override
+	public SpawnGroupData m_6518_(ServerLevelAccessor world, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData livingdata, @Nullable CompoundTag tag) {
+		SpawnGroupData retval = super.m_6518_(world, difficulty, reason, livingdata, tag);
+		VanKiemQuyTongProjectileThucTheXuatHienBanDauProcedure.execute(this);
+		return retval;
+	}
+
+	@Override
+	public void m_7380_(CompoundTag compound) {
+		super.m_7380_(compound);
+		compound.m_128405_("Datapitch", this.f_19804_.m_135370_(DATA_pitch));
+		compound.m_128405_("Datayaw", this.f_19804_.m_135370_(DATA_yaw));
+	}
+
+	@Override
+	public void m_7378_(CompoundTag compound) {
+		super.m_7378_(compound);
+		if (compound.m_128441_("Datapitch"))
+			this.f_19804_.m_135381_(DATA_pitch, compound.m_128451_("Datapitch"));
+		if (compound.m_128441_("Datayaw"))
+			this.f_19804_.m_135381_(DATA_yaw, compound.m_128451_("Datayaw"));
+	}
+
+	@Override
+	public boolean m_6094_() {
+		return false;
+	}
+
+	@Override
+	protected void m_7324_(Entity entityIn) {
+	}
+
+	@Override
+	protected void m_6138_() {
+	}
+
+	@Override
+	protected void m_7840_(double y, boolean onGroundIn, BlockState state, BlockPos pos) {
+	}
+
+	@Override
+	public void m_20242_(boolean ignored) {
+		super.m_20242_(true);
+	}
+
+	@Override
+	public void m_8107_() {
+		super.m_8107_();
+		this.m_20242_(true);
+	}
+
+	public static void init() {
+	}
+
+	public static AttributeSupplier.Builder createAttributes() {
+		AttributeSupplier.Builder builder = Mob.m_21552_();
+		builder = builder.m_22268_(Attributes.f_22279_, 0);
+		builder = builder.m_22268_(Attributes.f_22276_, 10);
+		builder = builder.m_22268_(Attributes.f_22284_, 0);
+		builder = builder.m_22268_(Attributes.f_22281_, 0);
+		builder = builder.m_22268_(Attributes.f_22277_, 16);
+		builder = builder.m_22268_(Attributes.f_22280_, 0);
+		return builder;
+	}
+	@Override
+	protected void m_6153_() {
+		++this.f_20919_;
+		if (this.f_20919_ == 1) {
+			this.m_142687_(Entity.RemovalReason.KILLED);
+			this.m_21226_();
+		}
+	}
+}

@@ -1,0 +1,47 @@
+package net.mcreator.waifuofgod.item;
+
+import net.mcreator.waifuofgod.procedures.GodScytheKhiDuocNhapChuotPhaiProcedure;
+import net.mcreator.waifuofgod.procedures.GodScytheKhiThucTheSongBiDanhVoiVatPhamProcedure;
+import net.mcreator.waifuofgod.procedures.GodScytheKhiVatPhamOTrenTayProcedure;
+import net.mcreator.waifuofgod.procedures.GodScytheKhiVatPhamOTrongKhoDoProcedure;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.level.Level;
+
+public class GodScytheItem extends Item {
+	public GodScytheItem() {
+		super(new Item.Properties().m_41487_(1).m_41486_().m_41497_(Rarity.EPIC));
+	}
+
+	@Override
+	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
+		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
+		ItemStack itemstack = ar.m_19095_();
+		double x = entity.m_20185_();
+		double y = entity.m_20186_();
+		double z = entity.m_20189_();
+		GodScytheKhiDuocNhapChuotPhaiProcedure.execute(world, entity);
+		return ar;
+	}
+
+	@Override
+	public boolean m_7579_(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
+		boolean retval = super.m_7579_(itemstack, entity, sourceentity);
+		GodScytheKhiThucTheSongBiDanhVoiVatPhamProcedure.execute(entity.m_9236_(), entity, sourceentity);
+		return retval;
+	}
+
+	@Override
+	public void m_6883_(ItemStack itemstack, Level world, Entity entity, int slot, boolean selected) {
+		super.m_6883_(itemstack, world, entity, slot, selected);
+		if (selected)
+			GodScytheKhiVatPhamOTrenTayProcedure.execute(world, entity);
+		GodScytheKhiVatPhamOTrongKhoDoProcedure.execute(entity);
+	}
+}

@@ -1,0 +1,85 @@
+package net.mcreator.waifuofgod.network;
+
+import java.util.HashMap;
+import java.util.function.Supplier;
+
+import net.mcreator.waifuofgod.WaifuOfGodMod;
+import net.mcreator.waifuofgod.procedures.CancelChucVuProcedure;
+import net.mcreator.waifuofgod.procedures.ChucVuDaoHuuProcedure;
+import net.mcreator.waifuofgod.procedures.ChucVuDeTuProcedure;
+import net.mcreator.waifuofgod.procedures.ChucVuTruongLaoProcedure;
+import net.mcreator.waifuofgod.world.inventory.ChucVuWaifuMenu;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class ChucVuWaifuButtonMessage {
+	private final int buttonID, x, y, z;
+
+	public ChucVuWaifuButtonMessage(FriendlyByteBuf buffer) {
+		this.buttonID = buffer.readInt();
+		this.x = buffer.readInt();
+		this.y = buffer.readInt();
+		this.z = buffer.readInt();
+	}
+
+	public ChucVuWaifuButtonMessage(int buttonID, int x, int y, int z) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static void buffer(ChucVuWaifuButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(ChucVuWaifuButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			Player entity = context.getSender();
+			int buttonID = message.buttonID;
+			int x = message.x;
+			int y = message.y;
+			int z = message.z;
+			handleButtonAction(entity, buttonID, x, y, z);
+		});
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		if (entity == null)
+			return;
+		Level world = entity.m_9236_();
+		HashMap guistate = ChucVuWaifuMenu.guistate;
+		// security measure to prevent arbitrary chunk generation
+		if (!world.m_46805_(new BlockPos(x, y, z)))
+			return;
+		if (buttonID == 0) {
+			ChucVuDaoHuuProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+			ChucVuTruongLaoProcedure.execute(entity);
+		}
+		if (buttonID == 2) {
+			ChucVuDeTuProcedure.execute(entity);
+		}
+		if (buttonID == 4) {
+			CancelChucVuProcedure.execute(entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		WaifuOfGodMod.addNetworkMessage(ChucVuWaifuButtonMessage.class, ChucVuWaifuButtonMessage::buffer, ChucVuWaifuButtonMessage::new, ChucVuWaifuButtonMessage::handler);
+	}
+}

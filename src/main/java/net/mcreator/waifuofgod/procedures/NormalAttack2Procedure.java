@@ -1,0 +1,74 @@
+package net.mcreator.waifuofgod.procedures;
+
+import java.util.Comparator;
+import java.util.List;
+import net.mcreator.waifuofgod.entity.ToThachThanhNuEntity;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.registries.ForgeRegistries;
+
+// To Thach Thanh Nu's second normal attack, each tick while it runs.
+public class NormalAttack2Procedure {
+	// A melee blow around the point: a share of max health taken directly, then the hit itself; bosses of
+	// this mod ("boss" 2) and its spell entities ("type" 1) are spared.
+	private static void strike(LevelAccessor world, Entity entity, double cx, double cy, double cz, double radius, double share, float damage) {
+		Vec3 _center = new Vec3(cx, cy, cz);
+		List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(radius), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+		for (Entity entityiterator : _entfound) {
+			if (entityiterator != entity && entityiterator instanceof LivingEntity _livEnt && entityiterator.getPersistentData().m_128459_("boss") != 2 && entityiterator.getPersistentData().m_128459_("type") != 1
+					&& entityiterator.getPersistentData().m_128459_("waifu") != 1) {
+				_livEnt.m_21153_((float) (_livEnt.m_21223_() - _livEnt.m_21233_() * share));
+				entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity), damage);
+			}
+		}
+	}
+
+	private static void sound(LevelAccessor world, double px, double py, double pz, String id, float volume) {
+		if (world instanceof Level _level && !_level.m_5776_())
+			_level.m_5594_(null, BlockPos.m_274561_(px, py, pz), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(id)), SoundSource.PLAYERS, volume, 1);
+	}
+
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		// Normal attack pattern 2 of To Thach Thanh Nu (DATA_type_attack 2), counted by "tick_normal" like
+		// pattern 1 in AttacknormaltoThachProcedure: a two-handed smash in front of her at 15 and a stomp
+		// around her at 28, then at 45 she returns to idle and her special gauge grows.
+		entity.getPersistentData().m_128347_("tick_normal", entity.getPersistentData().m_128459_("tick_normal") + 1);
+		double tick = entity.getPersistentData().m_128459_("tick_normal");
+		if (tick <= 3 && entity instanceof ToThachThanhNuEntity _anim)
+			_anim.setAnimation("attack2");
+		if (tick == 15) {
+			sound(world, x, y, z, "waifu_of_god:thien_con_3", 1);
+			strike(world, entity, x + entity.m_20154_().f_82479_ * 2, y + 1, z + entity.m_20154_().f_82481_ * 2, 2.5, 0.035, 180);
+		}
+		if (tick == 28) {
+			sound(world, x, y, z, "entity.generic.explode", 1);
+			strike(world, entity, x, y, z, 4, 0.02, 120);
+		}
+		if (tick >= 45) {
+			if (entity instanceof ToThachThanhNuEntity _datEntSetI)
+				_datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_type_attack, 0);
+			if (entity instanceof ToThachThanhNuEntity _anim)
+				_anim.setAnimation("empty");
+			entity.getPersistentData().m_128347_("no_dmg", 0);
+			entity.getPersistentData().m_128347_("accept_spec", entity.getPersistentData().m_128459_("accept_spec") + 1);
+			entity.getPersistentData().m_128347_("tick_normal", 0);
+		}
+	}
+}

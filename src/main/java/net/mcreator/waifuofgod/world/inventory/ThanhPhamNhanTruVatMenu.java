@@ -1,0 +1,222 @@
+package net.mcreator.waifuofgod.world.inventory;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.mcreator.waifuofgod.init.WaifuOfGodModMenus;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ContainerLevelAccess;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.items.IItemHandler;
+import net.minecraftforge.items.ItemStackHandler;
+import net.minecraftforge.items.SlotItemHandler;
+
+public class ThanhPhamNhanTruVatMenu extends AbstractContainerMenu implements Supplier<Map<Integer, Slot>> {
+	public final static HashMap<String, Object> guistate = new HashMap<>();
+	public final Level world;
+	public final Player entity;
+	public int x, y, z;
+	private ContainerLevelAccess access = ContainerLevelAccess.f_39287_;
+	private IItemHandler internal;
+	private final Map<Integer, Slot> customSlots = new HashMap<>();
+	private boolean bound = false;
+	private Supplier<Boolean> boundItemMatcher = null;
+	private Entity boundEntity = null;
+	private BlockEntity boundBlockEntity = null;
+
+	public ThanhPhamNhanTruVatMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
+		super(WaifuOfGodModMenus.THANH_PHAM_NHAN_TRU_VAT.get(), id);
+		this.entity = inv.f_35978_;
+		this.world = inv.f_35978_.m_9236_();
+		this.internal = new ItemStackHandler(74);
+		BlockPos pos = null;
+		if (extraData != null) {
+			pos = extraData.m_130135_();
+			this.x = pos.m_123341_();
+			this.y = pos.m_123342_();
+			this.z = pos.m_123343_();
+			access = ContainerLevelAccess.m_39289_(world, pos);
+		}
+		if (pos != null) {
+			if (extraData.readableBytes() == 1) { // bound to item
+				byte hand = extraData.readByte();
+				ItemStack itemstack = hand == 0 ? this.entity.m_21205_() : this.entity.m_21206_();
+				this.boundItemMatcher = () -> itemstack == (hand == 0 ? this.entity.m_21205_() : this.entity.m_21206_());
+				itemstack.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
+					this.internal = capability;
+					this.bound = true;
+				});
+			} else if (extraData.readableBytes() > 1) { // bound to entity
+				extraData.readByte(); // drop padding
+				boundEntity = world.m_6815_(extraData.m_130242_());
+				if (boundEntity != null)
+					boundEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
+						this.internal = capability;
+						this.bound = true;
+					});
+			} else { // might be bound to block
+				boundBlockEntity = this.world.m_7702_(pos);
+				if (boundBlockEntity != null)
+					boundBlockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
+						this.internal = capability;
+						this.bound = true;
+					});
+			}
+		}
+		this.customSlots.put(0, this.addSlot(new SlotItemHandler(internal, 0, 12, 18)));
+		this.customSlots.put(1, this.addSlot(new SlotItemHandler(internal, 1, 30, 18)));
+		this.customSlots.put(2, this.addSlot(new SlotItemHandler(internal, 2, 48, 18)));
+		this.customSlots.put(3, this.addSlot(new SlotItemHandler(internal, 3, 66, 18)));
+		this.customSlots.put(4, this.addSlot(new SlotItemHandler(internal, 4, 84, 18)));
+		this.customSlots.put(5, this.addSlot(new SlotItemHandler(internal, 5, 102, 18)));
+		this.customSlots.put(6, this.addSlot(new SlotItemHandler(internal, 6, 120, 18)));
+		this.customSlots.put(7, this.addSlot(new SlotItemHandler(internal, 7, 138, 18)));
+		this.customSlots.put(8, this.addSlot(new SlotItemHandler(internal, 8, 156, 18)));
+		this.customSlots.put(9, this.addSlot(new SlotItemHandler(internal, 9, 174, 18)));
+		this.customSlots.put(10, this.addSlot(new SlotItemHandler(internal, 10, 192, 18)));
+		this.customSlots.put(11, this.addSlot(new SlotItemHandler(internal, 11, 210, 18)));
+		this.customSlots.put(12, this.addSlot(new SlotItemHandler(internal, 12, 228, 18)));
+		this.customSlots.put(13, this.addSlot(new SlotItemHandler(internal, 13, 246, 18)));
+		this.customSlots.put(14, this.addSlot(new SlotItemHandler(internal, 14, 264, 18)));
+		this.customSlots.put(15, this.addSlot(new SlotItemHandler(internal, 15, 282, 18)));
+		this.customSlots.put(16, this.addSlot(new SlotItemHandler(internal, 16, 12, 36)));
+		this.customSlots.put(17, this.addSlot(new SlotItemHandler(internal, 17, 30, 36)));
+		this.customSlots.put(18, this.addSlot(new SlotItemHandler(internal, 18, 48, 36)));
+		this.customSlots.put(19, this.addSlot(new SlotItemHandler(internal, 19, 66, 36)));
+		this.customSlots.put(20, this.addSlot(new SlotItemHandler(internal, 20, 84, 36)));
+		this.customSlots.put(21, this.addSlot(new SlotItemHandler(internal, 21, 102, 36)));
+		this.customSlots.put(22, this.addSlot(new SlotItemHandler(internal, 22, 120, 36)));
+		this.customSlots.put(23, this.addSlot(new SlotItemHandler(internal, 23, 138, 36)));
+		this.customSlots.put(24, this.addSlot(new SlotItemHandler(internal, 24, 156, 36)));
+		this.customSlots.put(25, this.addSlot(new SlotItemHandler(internal, 25, 174, 36)));
+		this.customSlots.put(26, this.addSlot(new SlotItemHandler(internal, 26, 192, 36)));
+		this.customSlots.put(27, this.addSlot(new SlotItemHandler(internal, 27, 210, 36)));
+		this.customSlots.put(28, this.addSlot(new SlotItemHandler(internal, 28, 228, 36)));
+		this.customSlots.put(29, this.addSlot(new SlotItemHandler(internal, 29, 246, 36)));
+		this.customSlots.put(30, this.addSlot(new SlotItemHandler(internal, 30, 264, 36)));
+		this.customSlots.put(31, this.addSlot(new SlotItemHandler(internal, 31, 282, 36)));
+		this.customSlots.put(32, this.addSlot(new SlotItemHandler(internal, 32, 12, 54)));
+		this.customSlots.put(33, this.addSlot(new SlotItemHandler(internal, 33, 30, 54)));
+		this.customSlots.put(34, this.addSlot(new SlotItemHandler(internal, 34, 48, 54)));
+		this.customSlots.put(35, this.addSlot(new SlotItemHandler(internal, 35, 66, 54)));
+		this.customSlots.put(36, this.addSlot(new SlotItemHandler(internal, 36, 84, 54)));
+		this.customSlots.put(37, this.addSlot(new SlotItemHandler(internal, 37, 102, 54)));
+		this.customSlots.put(38, this.addSlot(new SlotItemHandler(internal, 38, 120, 54)));
+		this.customSlots.put(39, this.addSlot(new SlotItemHandler(internal, 39, 138, 54)));
+		this.customSlots.put(40, this.addSlot(new SlotItemHandler(internal, 40, 156, 54)));
+		this.customSlots.put(41, this.addSlot(new SlotItemHandler(internal, 41, 174, 54)));
+		this.customSlots.put(42, this.addSlot(new SlotItemHandler(internal, 42, 192, 54)));
+		this.customSlots.put(43, this.addSlot(new SlotItemHandler(internal, 43, 210, 54)));
+		this.customSlots.put(44, this.addSlot(new SlotItemHandler(internal, 44, 228, 54)));
+		this.customSlots.put(45, this.addSlot(new SlotItemHandler(internal, 45, 246, 54)));
+		this.customSlots.put(46, this.addSlot(new SlotItemHandler(internal, 46, 264, 54)));
+		this.customSlots.put(47, this.addSlot(new SlotItemHandler(internal, 47, 282, 54)));
+		this.customSlots.put(48, this.addSlot(new SlotItemHandler(internal, 48, 12, 72)));
+		this.customSlots.put(49, this.addSlot(new SlotItemHandler(internal, 49, 30, 72)));
+		this.customSlots.put(50, this.addSlot(new SlotItemHandler(internal, 50, 48, 72)));
+		this.customSlots.put(51, this.addSlot(new SlotItemHandler(internal, 51, 66, 72)));
+		this.customSlots.put(52, this.addSlot(new SlotItemHandler(internal, 52, 84, 72)));
+		this.customSlots.put(53, this.addSlot(new SlotItemHandler(internal, 53, 102, 72)));
+		this.customSlots.put(54, this.addSlot(new SlotItemHandler(internal, 54, 120, 72)));
+		this.customSlots.put(55, this.addSlot(new SlotItemHandler(internal, 55, 138, 72)));
+		this.customSlots.put(56, this.addSlot(new SlotItemHandler(internal, 56, 156, 72)));
+		this.customSlots.put(57, this.addSlot(new SlotItemHandler(internal, 57, 174, 72)));
+		this.customSlots.put(58, this.addSlot(new SlotItemHandler(internal, 58, 192, 72)));
+		this.customSlots.put(59, this.addSlot(new SlotItemHandler(internal, 59, 210, 72)));
+		this.customSlots.put(60, this.addSlot(new SlotItemHandler(internal, 60, 228, 72)));
+		this.customSlots.put(61, this.addSlot(new SlotItemHandler(internal, 61, 246, 72)));
+		this.customSlots.put(62, this.addSlot(new SlotItemHandler(internal, 62, 264, 72)));
+		this.customSlots.put(63, this.addSlot(new SlotItemHandler(internal, 63, 282, 72)));
+		this.customSlots.put(64, this.addSlot(new SlotItemHandler(internal, 64, 12, 90)));
+		this.customSlots.put(65, this.addSlot(new SlotItemHandler(internal, 65, 30, 90)));
+		this.customSlots.put(66, this.addSlot(new SlotItemHandler(internal, 66, 48, 90)));
+		this.customSlots.put(67, this.addSlot(new SlotItemHandler(internal, 67, 66, 90)));
+		this.customSlots.put(68, this.addSlot(new SlotItemHandler(internal, 68, 84, 90)));
+		this.customSlots.put(69, this.addSlot(new SlotItemHandler(internal, 69, 102, 90)));
+		this.customSlots.put(70, this.addSlot(new SlotItemHandler(internal, 70, 120, 90)));
+		this.customSlots.put(71, this.addSlot(new SlotItemHandler(internal, 71, 138, 90)));
+		this.customSlots.put(72, this.addSlot(new SlotItemHandler(internal, 72, 156, 90)));
+		this.customSlots.put(73, this.addSlot(new SlotItemHandler(internal, 73, 174, 90)));
+		for (int si = 0; si < 3; ++si)
+			for (int sj = 0; sj < 9; ++sj)
+				this.addSlot(new Slot(inv, sj + (si + 1) * 9, 67 + 8 + sj * 18, 26 + 84 + si * 18));
+		for (int si = 0; si < 9; ++si)
+			this.addSlot(new Slot(inv, si, 67 + 8 + si * 18, 26 + 142));
+	}
+
+	@Override
+	public boolean m_6875_(Player player) {
+		if (this.bound) {
+			if (this.boundItemMatcher != null)
+				return this.boundItemMatcher.get();
+			else if (this.boundBlockEntity != null)
+				return AbstractContainerMenu.m_38889_(this.access, player, this.boundBlockEntity.m_58900_().m_60734_());
+			else if (this.boundEntity != null)
+				return this.boundEntity.m_6084_();
+		}
+		return true;
+	}
+
+	@Override
+	public ItemStack m_7648_(Player playerIn, int index) {
+		ItemStack itemstack = ItemStack.f_41583_;
+		Slot slot = (Slot) this.f_38839_.get(index);
+		if (slot != null && slot.m_6657_()) {
+			ItemStack itemstack1 = slot.m_7993_();
+			itemstack = itemstack1.m_41777_();
+			if (index < 74) {
+				if (!this.m_38903_(itemstack1, 74, this.f_38839_.size(), true))
+					return ItemStack.f_41583_;
+				slot.m_40234_(itemstack1, itemstack);
+			} else if (!this.m_38903_(itemstack1, 0, 74, false)) {
+				if (index < 74 + 27) {
+					if (!this.m_38903_(itemstack1, 74 + 27, this.f_38839_.size(), true))
+						return ItemStack.f_41583_;
+				} else {
+					if (!this.m_38903_(itemstack1, 74, 74 + 27, false))
+						return ItemStack.f_41583_;
+				}
+				return ItemStack.f_41583_;
+			}
+			if (itemstack1.m_41613_() == 0)
+				slot.m_5852_(ItemStack.f_41583_);
+			else
+				slot.m_6654_();
+			if (itemstack1.m_41613_() == itemstack.m_41613_())
+				return ItemStack.f_41583_;
+			slot.m_142406_(playerIn, itemstack1);
+		}
+		return itemstack;
+	}
+
+	@Override
+	public void m_6877_(Player playerIn) {
+		super.m_6877_(playerIn);
+		if (!bound && playerIn instanceof ServerPlayer serverPlayer) {
+			if (!serverPlayer.m_6084_() || serverPlayer.m_9232_()) {
+				for (int j = 0; j < internal.getSlots(); ++j) {
+					playerIn.m_36176_(internal.extractItem(j, internal.getStackInSlot(j).m_41613_(), false), false);
+				}
+			} else {
+				for (int i = 0; i < internal.getSlots(); ++i) {
+					playerIn.m_150109_().m_150079_(internal.extractItem(i, internal.getStackInSlot(i).m_41613_(), false));
+				}
+			}
+		}
+	}
+
+	public Map<Integer, Slot> get() {
+		return customSlots;
+	}
+}
