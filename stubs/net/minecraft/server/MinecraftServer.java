@@ -11,12 +11,16 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
+import net.minecraft.core.MappedRegistry;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.network.ServerConnectionListener;
 import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.WorldData;
 import net.minecraft.world.phys.Vec2;
@@ -24,6 +28,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.LogicalSide;
+import net.minecraftforge.host.DataPack;
 
 public class MinecraftServer implements CommandSource {
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
@@ -40,6 +45,12 @@ public class MinecraftServer implements CommandSource {
 	// so the mod's subscribers are in place by then.
 	public MinecraftServer() {
 		addLevel(new ServerLevel(this, Level.f_46428_));
+		// the data packs' damage types (data/<ns>/damage_type/*.json) join the damage type registry
+		MappedRegistry<DamageType> damageTypes = (MappedRegistry<DamageType>) RegistryAccess.BUILTIN.m_175515_(Registries.f_268580_);
+		DataPack.read("damage_type").forEach((id, json) -> {
+			if (!damageTypes.m_7804_(id))
+				damageTypes.register(id, new DamageType(String.valueOf(((Map<?, ?>) json).get("message_id"))));
+		});
 	}
 
 	// Plain helper: adds a level (e.g. another dimension) under its own key.

@@ -44,6 +44,9 @@ public class ExampleHost {
 		clientPlayer = new LocalPlayer(minecraft, clientLevel, profile);
 		minecraft.setPlayer(clientPlayer);
 		server.m_6846_().placeNewPlayer(player);
+		// the client knows its player by the server's entity id, as the spawn packet tells it
+		clientPlayer.m_20234_(player.m_19879_());
+		clientLevel.m_7967_(clientPlayer);
 	}
 
 	/** Loads the mod and starts the server once in this process; later calls give the same host. */

@@ -77,6 +77,13 @@ public class ServerPlayer extends Player implements CommandSource {
 		m_240418_(message, actionBar);
 	}
 
+	// closeContainer: the open menu is removed first (it hands back what it holds, runs its close procedure)
+	@Override
+	public void m_6915_() {
+		this.f_36096_.m_6877_(this);
+		super.m_6915_();
+	}
+
 	// tick, inside Forge's PlayerTickEvent START and END
 	@Override
 	public void m_8119_() {

@@ -128,6 +128,11 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return m_19879_();
 	}
 
+	// setId
+	public void m_20234_(int id) {
+		this.id = id;
+	}
+
 	public UUID m_20148_() {
 		return f_19820_;
 	}

@@ -30,6 +30,11 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.items.IItemHandlerModifiable;
+import net.minecraftforge.items.ItemHandlerHelper;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
@@ -75,6 +80,8 @@ public abstract class LivingEntity extends Entity {
 	private float speed;
 	protected ItemStack f_20935_ = ItemStack.f_41583_;
 	protected int f_20936_;
+	private static final EquipmentSlot[] HANDLER_SLOTS = {EquipmentSlot.MAINHAND, EquipmentSlot.OFFHAND, EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD};
+	private final LazyOptional<IItemHandlerModifiable> itemHandler = LazyOptional.of(this::createItemHandler);
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -309,6 +316,96 @@ public abstract class LivingEntity extends Entity {
 					this.m_7285_(instance);
 				}
 			}
+		}
+	}
+
+	// Forge's ITEM_HANDLER capability while alive: the hands, then the armour from feet to head (a player's: his inventory).
+	@Override
+	public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable net.minecraft.core.Direction side) {
+		if (cap == ForgeCapabilities.ITEM_HANDLER && this.m_6084_())
+			return itemHandler.cast();
+		return super.getCapability(cap, side);
+	}
+
+	protected IItemHandlerModifiable createItemHandler() {
+		return new SlotsHandler(HANDLER_SLOTS.length, i -> m_6844_(HANDLER_SLOTS[i]), (i, stack) -> m_8061_(HANDLER_SLOTS[i], stack));
+	}
+
+	/** An item handler over numbered slots that a getter reads and a setter writes. */
+	protected static class SlotsHandler implements IItemHandlerModifiable {
+		private final int size;
+		private final java.util.function.IntFunction<ItemStack> get;
+		private final java.util.function.BiConsumer<Integer, ItemStack> set;
+
+		public SlotsHandler(int size, java.util.function.IntFunction<ItemStack> get, java.util.function.BiConsumer<Integer, ItemStack> set) {
+			this.size = size;
+			this.get = get;
+			this.set = set;
+		}
+
+		@Override
+		public int getSlots() {
+			return size;
+		}
+
+		@Override
+		public ItemStack getStackInSlot(int slot) {
+			return get.apply(slot);
+		}
+
+		@Override
+		public void setStackInSlot(int slot, ItemStack stack) {
+			set.accept(slot, stack);
+		}
+
+		@Override
+		public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
+			if (stack.m_41619_())
+				return ItemStack.f_41583_;
+			ItemStack existing = get.apply(slot);
+			int limit = Math.min(getSlotLimit(slot), stack.m_41741_());
+			if (!existing.m_41619_()) {
+				if (!ItemHandlerHelper.canItemStacksStack(stack, existing))
+					return stack;
+				limit -= existing.m_41613_();
+			}
+			if (limit <= 0)
+				return stack;
+			boolean reachedLimit = stack.m_41613_() > limit;
+			if (!simulate) {
+				if (existing.m_41619_())
+					set.accept(slot, reachedLimit ? ItemHandlerHelper.copyStackWithSize(stack, limit) : stack);
+				else
+					existing.m_41769_(reachedLimit ? limit : stack.m_41613_());
+			}
+			return reachedLimit ? ItemHandlerHelper.copyStackWithSize(stack, stack.m_41613_() - limit) : ItemStack.f_41583_;
+		}
+
+		@Override
+		public ItemStack extractItem(int slot, int amount, boolean simulate) {
+			ItemStack existing = get.apply(slot);
+			if (amount == 0 || existing.m_41619_())
+				return ItemStack.f_41583_;
+			int toExtract = Math.min(amount, existing.m_41741_());
+			if (existing.m_41613_() <= toExtract) {
+				if (simulate)
+					return existing.m_41777_();
+				set.accept(slot, ItemStack.f_41583_);
+				return existing;
+			}
+			if (!simulate)
+				set.accept(slot, ItemHandlerHelper.copyStackWithSize(existing, existing.m_41613_() - toExtract));
+			return ItemHandlerHelper.copyStackWithSize(existing, toExtract);
+		}
+
+		@Override
+		public int getSlotLimit(int slot) {
+			return 64;
+		}
+
+		@Override
+		public boolean isItemValid(int slot, ItemStack stack) {
+			return true;
 		}
 	}
 

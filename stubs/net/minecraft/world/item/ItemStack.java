@@ -52,8 +52,11 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 		this.item = item == null ? null : item.m_5456_();
 		this.count = count;
 		this.capNBT = capNBT;
-		if (this.item != null)
+		if (this.item != null) {
 			this.gatherCapabilities(this.item.initCapabilities(this, capNBT));
+			if (capNBT != null)
+				this.deserializeCaps(capNBT);
+		}
 	}
 
 	public static ItemStack m_41712_(CompoundTag nbt) {
@@ -76,6 +79,9 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 		nbt.m_128344_("Count", (byte) count);
 		if (tag != null)
 			nbt.m_128365_("tag", tag.m_6426_());
+		CompoundTag caps = serializeCaps();
+		if (!caps.m_128456_())
+			nbt.m_128365_("ForgeCaps", caps);
 		return nbt;
 	}
 
@@ -161,7 +167,7 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 	public ItemStack m_41777_() {
 		if (m_41619_())
 			return f_41583_;
-		ItemStack s = new ItemStack(item, count, capNBT);
+		ItemStack s = new ItemStack(item, count, serializeCaps());
 		if (tag != null)
 			s.tag = tag.m_6426_();
 		s.hoverName = hoverName;

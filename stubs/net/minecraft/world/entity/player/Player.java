@@ -48,8 +48,9 @@ public abstract class Player extends LivingEntity {
 		this.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_() + 1, pos.m_123343_() + 0.5, yRot, 0.0F);
 	}
 
+	// createAttributes, with the attack knockback that Forge gives players
 	public static AttributeSupplier.Builder m_36340_() {
-		return LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0).m_22268_(Attributes.f_22279_, 0.1).m_22266_(Attributes.f_22283_).m_22266_(Attributes.f_22286_);
+		return LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0).m_22268_(Attributes.f_22279_, 0.1).m_22266_(Attributes.f_22283_).m_22266_(Attributes.f_22286_).m_22266_(Attributes.f_22282_);
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {
@@ -240,6 +241,12 @@ public abstract class Player extends LivingEntity {
 			case OFFHAND -> this.inventory.f_35976_.set(0, value);
 			default -> this.inventory.f_35975_.set(slot.m_20749_(), value);
 		}
+	}
+
+	@Override
+	protected net.minecraftforge.items.IItemHandlerModifiable createItemHandler() {
+		// Forge's joined player handler: the 36 main slots, the 4 armour slots, then the off hand (the inventory's own order).
+		return new SlotsHandler(41, this.inventory::m_8020_, this.inventory::m_6836_);
 	}
 
 	@Override

@@ -1,0 +1,40 @@
+package net.mcreator.waifuofgod.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.mcreator.waifuofgod.entity.LuanHoiDietTranEntity;
+import net.mcreator.waifuofgod.entity.model.LuanHoiDietTranModel;
+import net.mcreator.waifuofgod.procedures.LuanHoiDietTranEntityVisualScaleProcedure;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.cache.object.BakedGeoModel;
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+public class LuanHoiDietTranRenderer extends GeoEntityRenderer<LuanHoiDietTranEntity> {
+	public LuanHoiDietTranRenderer(EntityRendererProvider.Context renderManager) {
+		super(renderManager, new LuanHoiDietTranModel());
+		this.f_114477_ = 0f;
+	}
+
+	@Override
+	public RenderType getRenderType(LuanHoiDietTranEntity animatable, ResourceLocation texture, MultiBufferSource bufferSource, float partialTick) {
+		return RenderType.m_110473_(m_5478_(animatable));
+	}
+
+	@Override
+	public void preRender(PoseStack poseStack, LuanHoiDietTranEntity animatable, BakedGeoModel model, MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+		float scale = (float) LuanHoiDietTranEntityVisualScaleProcedure.execute(animatable);
+		this.scaleWidth = scale;
+		this.scaleHeight = scale;
+		super.preRender(poseStack, animatable, model, bufferSource, buffer, isReRender, partialTick, packedLight, packedOverlay, red, green, blue, alpha);
+	}
+
+	@Override
+	protected float getDeathMaxRotation(LuanHoiDietTranEntity entityLivingBaseIn) {
+		return 0.0F;
+	}
+}
