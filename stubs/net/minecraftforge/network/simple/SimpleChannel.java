@@ -35,6 +35,10 @@ public class SimpleChannel {
 		clientPlayer = player;
 	}
 
+	public static ServerPlayer getClientPlayer() {
+		return clientPlayer;
+	}
+
 	public <M> void registerMessage(int index, Class<M> messageType, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> messageConsumer) {
 		if (messages.containsKey(messageType))
 			throw new IllegalStateException("Message " + messageType.getName() + " registered twice on " + name);
