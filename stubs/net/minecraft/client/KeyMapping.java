@@ -46,19 +46,21 @@ public class KeyMapping implements Comparable<KeyMapping> {
 			mapping.m_90866_();
 	}
 
+	// consumeClick
 	public boolean m_90859_() {
-		return isDown;
+		if (clickCount == 0)
+			return false;
+		clickCount--;
+		return true;
 	}
 
 	public String m_90858_() {
 		return category;
 	}
 
+	// isDown
 	public boolean m_90857_() {
-		if (clickCount == 0)
-			return false;
-		clickCount--;
-		return true;
+		return isDown;
 	}
 
 	private void m_90866_() {

@@ -682,7 +682,18 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		m_7601_(state, factor);
 	}
 
+	// isInWater: water (still or flowing) in a block the entity's box reaches into
 	public boolean m_20069_() {
+		if (level == null || bb == null)
+			return false;
+		AABB box = bb.m_82406_(0.001);
+		for (int bx = (int) Math.floor(box.minX); bx <= (int) Math.floor(box.maxX); bx++)
+			for (int by = (int) Math.floor(box.minY); by <= (int) Math.floor(box.maxY); by++)
+				for (int bz = (int) Math.floor(box.minZ); bz <= (int) Math.floor(box.maxZ); bz++) {
+					net.minecraft.world.level.material.Fluid f = level.m_8055_(new BlockPos(bx, by, bz)).m_60819_().m_76152_();
+					if (f == net.minecraft.world.level.material.Fluids.f_76193_ || f == net.minecraft.world.level.material.Fluids.f_76192_)
+						return true;
+				}
 		return false;
 	}
 
@@ -796,8 +807,9 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return false;
 	}
 
+	// isInWaterRainOrBubble
 	public boolean m_20070_() {
-		return false;
+		return m_20069_() || level != null && level.m_46758_(m_20183_());
 	}
 
 	protected boolean m_20073_() {
@@ -805,7 +817,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	}
 
 	public boolean m_5825_() {
-		return false;
+		return type.m_20672_();
 	}
 
 	public boolean m_6000_(double x, double y, double z) {
@@ -1026,8 +1038,10 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	}
 
 
+	// thunderHit: set on fire and hurt by the bolt's damage
 	public void m_8038_(net.minecraft.server.level.ServerLevel level, LightningBolt bolt) {
 		this.m_20254_(8);
+		this.m_6469_(this.m_269291_().m_269079_(net.minecraft.world.damagesource.DamageTypes.f_268450_), bolt.getDamage());
 	}
 
 	// interaction

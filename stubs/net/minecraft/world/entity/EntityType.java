@@ -106,6 +106,11 @@ public class EntityType<T extends Entity> implements net.minecraft.world.level.e
 		return BuiltInRegistries.f_256780_.m_7854_(this).flatMap(BuiltInRegistries.f_256780_::m_203636_).orElse(null);
 	}
 
+	// fireImmune
+	public boolean m_20672_() {
+		return fireImmune;
+	}
+
 	public EntityDimensions m_20680_() {
 		return dimensions;
 	}

@@ -24,6 +24,15 @@ public class LightningBolt extends Entity {
 		this.flashes = level == null ? 1 : level.f_46441_.m_188503_(3) + 1;
 	}
 
+	// Forge's getDamage / setDamage: what the bolt deals to each entity it strikes
+	public float getDamage() {
+		return damage;
+	}
+
+	public void setDamage(float damage) {
+		this.damage = damage;
+	}
+
 	@Override
 	public void m_8119_() {
 		this.m_6075_();

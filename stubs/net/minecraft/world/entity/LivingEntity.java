@@ -44,6 +44,8 @@ public abstract class LivingEntity extends Entity {
 	protected net.minecraft.world.entity.ai.Brain<?> brain = new net.minecraft.world.entity.ai.Brain<>();
 	private final Map<MobEffect, MobEffectInstance> activeEffects = new HashMap<>();
 	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+	// what each slot held at the last equipment check, whose attribute modifiers are applied
+	private final Map<EquipmentSlot, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlot.class);
 	// DATA_HEALTH_ID: the health is kept in the entity data
 	private static final net.minecraft.network.syncher.EntityDataAccessor<Float> f_20961_ = net.minecraft.network.syncher.SynchedEntityData.m_135353_(LivingEntity.class, net.minecraft.network.syncher.EntityDataSerializer.simple());
 	private float absorptionAmount;
@@ -777,9 +779,26 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	// ticking
+	// detectEquipmentUpdates: a slot whose stack changed takes off the old stack's attribute modifiers and puts on the new one's
+	private void detectEquipmentUpdates() {
+		for (EquipmentSlot slot : EquipmentSlot.values()) {
+			ItemStack old = lastEquipment.getOrDefault(slot, ItemStack.f_41583_);
+			ItemStack now = this.m_6844_(slot);
+			if (ItemStack.m_41728_(now, old))
+				continue;
+			if (!old.m_41619_())
+				this.attributes.m_22161_(old.m_41638_(slot));
+			if (!now.m_41619_())
+				this.attributes.m_22178_(now.m_41638_(slot));
+			lastEquipment.put(slot, now.m_41777_());
+		}
+	}
+
 	@Override
 	public void m_8119_() {
 		super.m_8119_();
+		if (!this.m_213877_() && !this.m_9236_().m_5776_())
+			this.detectEquipmentUpdates();
 		if (!this.m_213877_())
 			this.m_8107_();
 		double dx = this.m_20185_() - this.f_19854_;
@@ -849,6 +868,7 @@ public abstract class LivingEntity extends Entity {
 		tag.m_128376_("HurtTime", (short) this.f_20916_);
 		tag.m_128376_("DeathTime", (short) this.f_20919_);
 		tag.m_128350_("AbsorptionAmount", this.m_6103_());
+		tag.m_128365_("Attributes", this.m_21204_().m_22180_());
 		if (!activeEffects.isEmpty()) {
 			ListTag list = new ListTag();
 			for (MobEffectInstance instance : activeEffects.values())
@@ -860,6 +880,8 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void m_7378_(CompoundTag tag) {
 		this.m_7911_(tag.m_128457_("AbsorptionAmount"));
+		if (tag.m_128425_("Attributes", 9) && this.m_9236_() != null && !this.m_9236_().m_5776_())
+			this.m_21204_().m_22168_(tag.m_128437_("Attributes", 10));
 		if (tag.m_128441_("active_effects")) {
 			ListTag list = tag.m_128437_("active_effects", 10);
 			for (int i = 0; i < list.size(); ++i) {

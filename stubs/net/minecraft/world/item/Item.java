@@ -323,7 +323,7 @@ public class Item implements ItemLike {
 	}
 
 	public boolean isRepairable(ItemStack stack) {
-		return m_41465_();
+		return properties.canRepair && m_41465_();
 	}
 
 	public String getCreatorModId(ItemStack stack) {

@@ -116,8 +116,8 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 	}
 
 	public boolean m_204117_(TagKey<Item> tagKey) {
-		// No tag data is loaded in this stand-in, so no item is in any tag.
-		return false;
+		// The tags the item registry has bound to this item (no tag files are read here).
+		return BuiltInRegistries.f_257033_.m_263177_(m_41720_()).m_203656_(tagKey);
 	}
 
 	public int m_41613_() {
@@ -397,11 +397,12 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 	// ---- names ----
 
 	public Component m_41786_() {
-		if (hoverName != null)
-			return hoverName;
+		// the tag's display name rules; the component last set is kept only for its style
 		CompoundTag d = m_41737_("display");
-		if (d != null && d.m_128425_("Name", 8))
-			return Component.m_237113_(d.m_128461_("Name"));
+		if (d != null && d.m_128425_("Name", 8)) {
+			String name = d.m_128461_("Name");
+			return hoverName != null && hoverName.getString().equals(name) ? hoverName : Component.m_237113_(name);
+		}
 		return m_41720_().m_7626_(this);
 	}
 
@@ -428,7 +429,7 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 
 	public boolean m_41788_() {
 		CompoundTag d = m_41737_("display");
-		return hoverName != null || d != null && d.m_128425_("Name", 8);
+		return d != null && d.m_128425_("Name", 8);
 	}
 
 	public String m_41778_() {
@@ -452,6 +453,12 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 	public void m_41666_(Level level, Entity entity, int slot, boolean selected) {
 		if (!m_41619_())
 			m_41720_().m_6883_(this, level, entity, slot, selected);
+	}
+
+	// Forge's onArmorTick, for a worn armour stack
+	public void onArmorTick(Level level, Player player) {
+		if (!m_41619_())
+			m_41720_().onArmorTick(this, level, player);
 	}
 
 	public ItemStack m_41671_(Level level, LivingEntity entity) {

@@ -519,6 +519,18 @@ public abstract class Level implements LevelAccessor {
 		if (entity == null || entities.contains(entity))
 			return false;
 		entity.m_284535_(this);
+		// Forge's own join handler: a plain item entity whose item has a custom entity is replaced by that entity
+		if (entity.getClass() == net.minecraft.world.entity.item.ItemEntity.class) {
+			ItemStack stack = ((net.minecraft.world.entity.item.ItemEntity) entity).m_32055_();
+			if (stack.m_41720_().hasCustomEntity(stack)) {
+				Entity custom = stack.m_41720_().createEntity(this, entity, stack);
+				if (custom != null) {
+					entity.m_146870_();
+					m_7967_(custom);
+					return false;
+				}
+			}
+		}
 		if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this)))
 			return false;
 		entities.add(entity);

@@ -126,11 +126,12 @@ public interface LevelAccessor extends LevelReader {
 		return m_45933_(except, box);
 	}
 
-	default Player m_45924_(double x, double y, double z, double maxDistance, boolean creativeToo) {
+	// getNearestPlayer: spectators never count; creative players are left out when noCreative is true
+	default Player m_45924_(double x, double y, double z, double maxDistance, boolean noCreative) {
 		Player best = null;
 		double bestDist = -1;
 		for (Player p : m_6907_()) {
-			if (!creativeToo && (p.m_7500_() || p.m_5833_()))
+			if (p.m_5833_() || noCreative && p.m_7500_())
 				continue;
 			double d = p.m_20275_(x, y, z);
 			if ((maxDistance < 0 || d < maxDistance * maxDistance) && (best == null || d < bestDist)) {

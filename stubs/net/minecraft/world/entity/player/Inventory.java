@@ -177,6 +177,16 @@ public class Inventory implements Container {
 		return count;
 	}
 
+	// tick (run by the player's aiStep): each stack's inventoryTick, then Forge's onArmorTick of the worn armour
+	public void tick() {
+		for (List<ItemStack> list : compartments)
+			for (int i = 0; i < list.size(); ++i)
+				if (!list.get(i).m_41619_())
+					list.get(i).m_41666_(this.f_35978_.m_9236_(), this.f_35978_, i, this.f_35977_ == i);
+		for (ItemStack armour : f_35975_)
+			armour.onArmorTick(this.f_35978_.m_9236_(), this.f_35978_);
+	}
+
 	// Container
 	@Override
 	public int m_6643_() {

@@ -295,6 +295,13 @@ public abstract class Player extends LivingEntity {
 		m_8119_();
 	}
 
+	// aiStep: the inventory ticks first (each stack's inventoryTick, the armour's onArmorTick)
+	@Override
+	public void m_8107_() {
+		this.inventory.tick();
+		super.m_8107_();
+	}
+
 	public boolean causeFallDamage(float distance, float multiplier, DamageSource source) {
 		return m_142535_(distance, multiplier, source);
 	}

@@ -88,10 +88,10 @@ public class KetHopRight1ThonDiaHoaKimProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		// The combined right fist of Thon Dia Hoa Kim Quyen ("thon_dia_hoa_spec" 25 to 30 with spec_skill 0): the
-		// pose on its first tick, the blow at 27, a burst 3 blocks ahead.
+		// The combined right fist of Thon Dia Hoa Kim Quyen ("thon_dia_hoa_spec" counting down by 0.5 from 30 to 25,
+		// with spec_skill 0): the pose on its first tick, the blow at 27, a burst 3 blocks ahead.
 		double tick = entity.getPersistentData().m_128459_("thon_dia_hoa_spec");
-		if (tick == 25)
+		if (tick >= 29.5)
 			animate(world, entity, "42");
 		if (tick == 27) {
 			double px = entity.m_20185_() + entity.m_20154_().f_82479_ * 3;

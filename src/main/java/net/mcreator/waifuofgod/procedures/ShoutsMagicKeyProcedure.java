@@ -1,9 +1,7 @@
 package net.mcreator.waifuofgod.procedures;
 
 import net.mcreator.waifuofgod.network.WaifuOfGodModVariables;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
 
 // The magic key starts the shout the player has chosen ("name_spell" shout_1 .. shout_5): "shout_magic" is set to
@@ -29,10 +27,7 @@ public class ShoutsMagicKeyProcedure {
 		} else if (name_shout.equals("shout_5")) {
 			start = 110;
 		}
-		if (start > 0) {
+		if (start > 0)
 			entity.getPersistentData().m_128347_("shout_magic", start);
-		} else if (entity instanceof Player _player && !_player.m_9236_().m_5776_() && !name_shout.isEmpty() && name_shout.startsWith("shout_")) {
-			_player.m_5661_(Component.m_237113_("\u00A7cThis shout cannot be cast"), true);
-		}
 	}
 }

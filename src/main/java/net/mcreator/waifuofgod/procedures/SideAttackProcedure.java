@@ -65,6 +65,11 @@ public class SideAttackProcedure {
 				_datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_type_attack, 0);
 			if (entity instanceof ToThachThanhNuEntity _anim)
 				_anim.setAnimation("empty");
+			// Ends as attack 6 does (SpecNormalToThachProcedure): vulnerable again, the normal-attack count
+			// cleared and one more special counted.
+			entity.getPersistentData().m_128347_("no_dmg", 0);
+			entity.getPersistentData().m_128347_("accept_spec", 0);
+			entity.getPersistentData().m_128347_("accept_spec_spec", entity.getPersistentData().m_128459_("accept_spec_spec") + 1);
 			entity.getPersistentData().m_128347_("tick_normal", 0);
 		}
 	}

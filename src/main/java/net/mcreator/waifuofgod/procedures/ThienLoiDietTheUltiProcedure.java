@@ -61,52 +61,23 @@ public class ThienLoiDietTheUltiProcedure {
 		}
 	}
 
-	// Magic damage from the caster to every living entity within radius of the point, nearest first; the caster,
-	// the mod's own spell entities ("type" 1) and companions ("waifu" 1) are spared. Returns how many were hit.
-	private static int hurtAround(LevelAccessor world, Entity entity, double cx, double cy, double cz, double radius, float damage) {
-		int hit = 0;
-		Vec3 _center = new Vec3(cx, cy, cz);
-		List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(radius), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
-		for (Entity entityiterator : _entfound) {
-			if (entityiterator != entity && entityiterator instanceof LivingEntity && entityiterator.getPersistentData().m_128459_("type") != 1 && entityiterator.getPersistentData().m_128459_("waifu") != 1) {
-				entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_), entity), damage);
-				hit++;
-			}
-		}
-		return hit;
-	}
-
 	private static void particles(LevelAccessor world, SimpleParticleType type, double px, double py, double pz, int count, double spread) {
 		if (world instanceof ServerLevel _level)
 			_level.m_8767_(type, px, py, pz, count, spread, spread, spread, 0.05);
-	}
-
-	private static void sound(LevelAccessor world, double px, double py, double pz, String id, float volume) {
-		if (world instanceof Level _level && !_level.m_5776_())
-			_level.m_5594_(null, BlockPos.m_274561_(px, py, pz), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(id)), SoundSource.PLAYERS, volume, 1);
 	}
 
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
 		// Thien Loi Diet The, Loi Than Thuong's ultimate: the magic key press sets "thunder_lance_tick_ulti" to 1 and its
-		// release clears it. While held the lance charges for 40 ticks, then hurls a thunder beam 30 blocks along
-		// the look, and the charge starts again.
+		// release clears it. While held the lance charges for 40 ticks, then UltiThunderLanceProcedure casts the
+		// lance (the ThienLoiDietThe beam, which traces and strikes by itself) and sets the charge back to 3.
 		entity.getPersistentData().m_128347_("thunder_lance_tick_ulti", entity.getPersistentData().m_128459_("thunder_lance_tick_ulti") + 1);
 		double tick = entity.getPersistentData().m_128459_("thunder_lance_tick_ulti");
 		particles(world, ParticleTypes.f_175827_, entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 2, 0.5);
 		if (tick == 2)
 			animate(world, entity, "52");
-		if (tick >= 40) {
-			sound(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), "waifu_of_god:lightning_woosh", 3);
-			for (double i = 1; i <= 30; i += 1.5) {
-				double px = entity.m_20185_() + entity.m_20154_().f_82479_ * i;
-				double py = entity.m_20186_() + 1.625 + entity.m_20154_().f_82480_ * i;
-				double pz = entity.m_20189_() + entity.m_20154_().f_82481_ * i;
-				particles(world, ParticleTypes.f_175826_, px, py, pz, 3, 0.3);
-				hurtAround(world, entity, px, py, pz, 1.5, 25);
-			}
-			entity.getPersistentData().m_128347_("thunder_lance_tick_ulti", 1);
-		}
+		if (tick >= 40)
+			UltiThunderLanceProcedure.execute(world, entity);
 	}
 }

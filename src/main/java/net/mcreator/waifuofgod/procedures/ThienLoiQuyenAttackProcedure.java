@@ -1,62 +1,59 @@
 package net.mcreator.waifuofgod.procedures;
 
-import dev.kosmx.playerAnim.api.layered.IAnimation;
-import dev.kosmx.playerAnim.api.layered.KeyframeAnimationPlayer;
-import dev.kosmx.playerAnim.api.layered.ModifierLayer;
-import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
-import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationRegistry;
-import java.util.Comparator;
-import java.util.List;
-import net.mcreator.waifuofgod.WaifuOfGodMod;
-import net.mcreator.waifuofgod.network.WaifuOfGodModVariables;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.AbstractClientPlayer;
-import net.minecraft.core.particles.ParticleTypes;
+import net.mcreator.waifuofgod.init.WaifuOfGodModMobEffects;
+import net.mcreator.waifuofgod.init.WaifuOfGodModParticleTypes;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.network.Connection;
-import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.GameType;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.network.NetworkDirection;
 
-// The thunder fist of Thien Loi Ba Vuong Quyen landing on a flagged mob, each mob tick.
+// The thunder fist of Thien Loi Ba Vuong Quyen on a mob flagged by ThienLoiBaVuongQuyenTargetProcedure
+// ("thien_loi_quyen" 1), each mob tick; the same timeline as the copy in EntitiesTicks4Procedure.
 public class ThienLoiQuyenAttackProcedure {
-	private static void particles(LevelAccessor world, SimpleParticleType type, double px, double py, double pz, int count, double spread) {
-		if (world instanceof ServerLevel _level)
-			_level.m_8767_(type, px, py, pz, count, spread, spread, spread, 0.05);
-	}
-
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		// On a mob flagged by ThienLoiBaVuongQuyenTargetProcedure ("thien_loi_quyen" 1): the flag counts up each tick;
-		// at 10 the thunder fist lands (magic damage 40 plus 5% of max health) with a short stun, and at 20 the
-		// flag is cleared.
-		entity.getPersistentData().m_128347_("thien_loi_quyen", entity.getPersistentData().m_128459_("thien_loi_quyen") + 1);
-		double tick = entity.getPersistentData().m_128459_("thien_loi_quyen");
-		particles(world, ParticleTypes.f_175827_, entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(), 2, 0.25 + entity.m_20205_() * 0.5);
-		if (tick == 10 && entity instanceof LivingEntity _livEnt) {
-			entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), (float) (40 + _livEnt.m_21233_() * 0.05));
-			if (!_livEnt.m_9236_().m_5776_())
-				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 11, false, false));
-			particles(world, ParticleTypes.f_175826_, entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(), 20, 0.5);
+		if (entity instanceof LivingEntity && !(entity.getPersistentData().m_128459_("type") == 1)) {
+			// Counts ticks from 1; every tick deals 30 damage plus a direct 1% max-health loss, and at 15 the
+			// counter resets and a lightning bolt strikes the entity.
+			if ((entity.getPersistentData().m_128459_("thien_loi_quyen")) >= 1) {
+				entity.getPersistentData().m_128347_("thien_loi_quyen", (entity.getPersistentData().m_128459_("thien_loi_quyen") + 1));
+				if (world instanceof ServerLevel _level)
+					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(),
+							(int) (2 * entity.m_20206_() * 1), 0.25 + entity.m_20205_() * 0.5, 0.25 + entity.m_20206_() * 0.5, 0.25 + entity.m_20205_() * 0.5, 0.02);
+				if (world instanceof ServerLevel _level)
+					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), (int) (2 * entity.m_20206_() * 1.5), 0.25 + entity.m_20205_() * 0.5,
+							0.25 + entity.m_20206_() * 0.5, 0.25 + entity.m_20205_() * 0.5, 0.02);
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 14, 3, false, false));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 14, 3, false, false));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), 300, 1, false, false));
+				entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_than_damage")))),
+						(float) 30);
+				if (entity instanceof LivingEntity _entity)
+					_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21233_() : -1) * 0.01));
+				if (entity.getPersistentData().m_128459_("thien_loi_quyen") >= 15) {
+					entity.getPersistentData().m_128347_("thien_loi_quyen", 0);
+					if (world instanceof ServerLevel _level) {
+						Entity entityToSpawn = ((EntityType<?>) (EntityType.f_20465_)).m_262496_(_level, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_() + 0), MobSpawnType.MOB_SUMMONED);
+						if (entityToSpawn != null) {
+							entityToSpawn.m_146922_(world.m_213780_().m_188501_() * 360F);
+						}
+					}
+				}
+			}
 		}
-		if (tick >= 20)
-			entity.getPersistentData().m_128347_("thien_loi_quyen", 0);
 	}
 }

@@ -7,8 +7,8 @@ import net.minecraft.world.entity.Entity;
 public class UltiBaseLilith2EntityVisualScaleProcedure {
 	/**
 	 * The entity is drawn at its DATA_size when that is above 1 (as UltiBaseLilithEntityVisualScaleProcedure);
-	 * an entity without one is read from its persistent "size", and anything of 1 or less gives 1. A null
-	 * entity gives 0.
+	 * an entity without one (HoaDiemThien, HuyenAmTramKich) and anything of 1 or less give 1. A null entity
+	 * gives 0.
 	 */
 	public static double execute(Entity entity) {
 		if (entity == null)
@@ -18,8 +18,6 @@ public class UltiBaseLilith2EntityVisualScaleProcedure {
 			size = _datEntI.m_20088_().m_135370_(UltiBaseLilith2Entity.DATA_size);
 		} else if (entity instanceof LuongXungKich1Entity _datEntL) {
 			size = _datEntL.m_20088_().m_135370_(LuongXungKich1Entity.DATA_size);
-		} else {
-			size = entity.getPersistentData().m_128459_("size");
 		}
 		return size > 1 ? size : 1;
 	}

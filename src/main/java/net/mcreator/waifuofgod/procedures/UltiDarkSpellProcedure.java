@@ -104,14 +104,13 @@ public class UltiDarkSpellProcedure {
 		animate(world, entity, "22");
 		particles(world, ParticleTypes.f_123760_, entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 80, 6);
 		// Every mob within 24 blocks falls into the darkness: MobTickProcedure runs TargetHacAmVoTanProcedure on
-		// each mob marked "u_minh_target" 1, remembering who cast it.
+		// each mob marked "u_minh_target" 1.
 		Vec3 _center = new Vec3(entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_());
 		List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(24), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 		for (Entity entityiterator : _entfound) {
 			if (entityiterator instanceof Mob && entityiterator.getPersistentData().m_128459_("type") != 1 && entityiterator.getPersistentData().m_128459_("waifu") != 1) {
 				entityiterator.getPersistentData().m_128347_("u_minh_target", 1);
 				entityiterator.getPersistentData().m_128347_("u_minh_target_tick", 0);
-				entityiterator.getPersistentData().m_128359_("u_minh_owner", entity.m_20149_());
 			}
 		}
 		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())

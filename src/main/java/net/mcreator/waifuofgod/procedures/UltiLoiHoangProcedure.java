@@ -65,12 +65,16 @@ public class UltiLoiHoangProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		// The Loi Hoang (thunder emperor) ultimate of the Light God, started by MeleeThienLoiThanhNuProcedure at
-		// "demigod_ulti_attack" 1: three bolts on its target at 20, 30 and 40, the last twice as heavy, and it ends at 60.
-		if (entity.getPersistentData().m_128459_("demigod_ulti_attack") < 1)
+		// The Loi Hoang (thunder emperor) ultimate: three bolts on the target at 20, 30 and 40, the last twice as heavy,
+		// ending at 60. The Light God runs it as its attack type 12 (ControlLightGodTickProcedure picks it once
+		// "can_ulti" passes 2), counted in "tick_normal" like its specials (LoiHoangSpecialProcedure), and its end
+		// clears the attack and "can_ulti"; MeleeThienLoiThanhNuProcedure starts it at "demigod_ulti_attack" 1.
+		boolean lightGod = entity instanceof LightGodEntity _lgT && _lgT.m_20088_().m_135370_(LightGodEntity.DATA_type_attack) == 12;
+		String key = lightGod ? "tick_normal" : "demigod_ulti_attack";
+		if (!lightGod && entity.getPersistentData().m_128459_(key) < 1)
 			return;
-		entity.getPersistentData().m_128347_("demigod_ulti_attack", entity.getPersistentData().m_128459_("demigod_ulti_attack") + 1);
-		double tick = entity.getPersistentData().m_128459_("demigod_ulti_attack");
+		entity.getPersistentData().m_128347_(key, entity.getPersistentData().m_128459_(key) + 1);
+		double tick = entity.getPersistentData().m_128459_(key);
 		if (tick <= 3 && entity instanceof LightGodEntity _lg)
 			_lg.setAnimation("ulti");
 		Entity target = entity instanceof Mob _mob ? _mob.m_5448_() : null;
@@ -84,7 +88,12 @@ public class UltiLoiHoangProcedure {
 				target.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_), entity), tick == 40 ? 80 : 40);
 		}
 		if (tick >= 60) {
-			entity.getPersistentData().m_128347_("demigod_ulti_attack", 0);
+			entity.getPersistentData().m_128347_(key, 0);
+			if (lightGod && entity instanceof LightGodEntity _lgE) {
+				_lgE.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, (int) 0);
+				entity.getPersistentData().m_128347_("can_ulti", 0);
+				entity.getPersistentData().m_128347_("no_dmg", 0);
+			}
 			if (entity instanceof LightGodEntity _lg)
 				_lg.setAnimation("empty");
 		}

@@ -50,26 +50,31 @@ public class VanLyHuyenAm1Procedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		// Type 1 of the Van Ly Huyen Tuong shot: where type 2 (VanLyHuyenAm2Procedure) seeks only its stored "target",
-		// this one flies straight along "x1_look"/"y1_look"/"z1_look" and bursts on the first mob it meets (10% of
-		// max health, then 150), gone on its first hit or after 120 calls.
-		entity.m_6021_(x + entity.getPersistentData().m_128459_("x1_look") * 1.2, y + entity.getPersistentData().m_128459_("y1_look") * 1.2, z + entity.getPersistentData().m_128459_("z1_look") * 1.2);
-		final Vec3 _center = new Vec3(x, y + 0.25, z);
+		// Type 1, the shot of Huyen Am Thanh Nu's shield (Shield4Procedure): summoned on her target, it waits there
+		// until tick 16 of the shield, when Shield4Procedure stores its place ("x/y/z_shield_huyen_am") and the line
+		// from her to the target ("x1_look"/"z1_look"). From then it drives along that line and, as type 2
+		// (VanLyHuyenAm2Procedure), strikes only the mob stored under "target", gone on the hit or after 120 calls.
+		if (!entity.getPersistentData().m_128441_("x_shield_huyen_am"))
+			return;
+		entity.getPersistentData().m_128347_("tick", entity.getPersistentData().m_128459_("tick") + 1);
+		double dis = entity.getPersistentData().m_128459_("tick") * 1.2;
+		entity.m_6021_(entity.getPersistentData().m_128459_("x_shield_huyen_am") + entity.getPersistentData().m_128459_("x1_look") * dis, entity.getPersistentData().m_128459_("y_shield_huyen_am"),
+				entity.getPersistentData().m_128459_("z_shield_huyen_am") + entity.getPersistentData().m_128459_("z1_look") * dis);
+		final Vec3 _center = new Vec3(entity.m_20185_(), entity.m_20186_() + 0.25, entity.m_20189_());
 		List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(2), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 		for (Entity entityiterator : _entfound) {
-			if (entityiterator instanceof Mob && entityiterator.getPersistentData().m_128459_("type") != 1 && entityiterator.getPersistentData().m_128459_("waifu") != 1) {
+			if (entityiterator instanceof Mob && entity.getPersistentData().m_128461_("target").equals(entityiterator.m_20149_())) {
 				if (entityiterator instanceof LivingEntity _entity)
-					_entity.m_21153_((float) (_entity.m_21223_() - _entity.m_21233_() * 0.1));
-				entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 150f);
+					_entity.m_21153_((float) (_entity.m_21223_() - _entity.m_21233_() * 0.15));
+				entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 200f);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PARTICLEGOD.get()), x, y + 0.75, z, 20, 0.65, 0.65, 0.65, 0.0125);
-				sound(world, x, y, z, "waifu_of_god:shield_huyen_am_1", 2);
+					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PARTICLEGOD.get()), _center.f_82479_, _center.f_82480_ + 0.5, _center.f_82481_, 20, 0.65, 0.65, 0.65, 0.0125);
+				sound(world, _center.f_82479_, _center.f_82480_, _center.f_82481_, "waifu_of_god:shield_huyen_am_1", 2);
 				if (!entity.m_9236_().m_5776_())
 					entity.m_146870_();
 				return;
 			}
 		}
-		entity.getPersistentData().m_128347_("tick", entity.getPersistentData().m_128459_("tick") + 1);
 		if (entity.getPersistentData().m_128459_("tick") >= 120 && !entity.m_9236_().m_5776_())
 			entity.m_146870_();
 	}

@@ -84,6 +84,38 @@ public class AttributeInstance {
 		m_22120_(id);
 	}
 
+	// save: the base value and the permanent modifiers
+	public net.minecraft.nbt.CompoundTag m_22136_() {
+		net.minecraft.nbt.CompoundTag tag = new net.minecraft.nbt.CompoundTag();
+		net.minecraft.resources.ResourceLocation id = net.minecraft.core.registries.BuiltInRegistries.f_256951_.m_7981_(attribute);
+		if (id != null)
+			tag.m_128359_("Name", id.toString());
+		tag.m_128347_("Base", baseValue);
+		net.minecraft.nbt.ListTag list = new net.minecraft.nbt.ListTag();
+		for (UUID id2 : permanent) {
+			AttributeModifier m = modifiers.get(id2);
+			if (m != null)
+				list.add(m.m_22219_());
+		}
+		if (!list.isEmpty())
+			tag.m_128365_("Modifiers", list);
+		return tag;
+	}
+
+	// load: the base value, and the saved modifiers put back as permanent ones
+	public void m_22153_(net.minecraft.nbt.CompoundTag tag) {
+		this.baseValue = tag.m_128459_("Base");
+		net.minecraft.nbt.ListTag list = tag.m_128437_("Modifiers", 10);
+		for (int i = 0; i < list.size(); i++) {
+			AttributeModifier m = AttributeModifier.m_22212_(list.m_128728_(i));
+			if (m != null) {
+				modifiers.put(m.m_22209_(), m);
+				permanent.add(m.m_22209_());
+			}
+		}
+		onDirty.accept(this);
+	}
+
 	public double m_22135_() {
 		double base = baseValue;
 		for (AttributeModifier m : modifiers.values())

@@ -60,6 +60,24 @@ public class AttributeModifier {
 		return m_22218_();
 	}
 
+	// save: the modifier as Forge writes it in an entity's attributes
+	public CompoundTag m_22219_() {
+		CompoundTag tag = new CompoundTag();
+		tag.m_128359_("Name", name);
+		tag.m_128347_("Amount", amount);
+		tag.m_128405_("Operation", operation.ordinal());
+		tag.m_128362_("UUID", id);
+		return tag;
+	}
+
+	// load: null when the tag holds no valid modifier
+	public static AttributeModifier m_22212_(CompoundTag tag) {
+		int op = tag.m_128451_("Operation");
+		if (!tag.m_128403_("UUID") || op < 0 || op >= Operation.values().length)
+			return null;
+		return new AttributeModifier(tag.m_128342_("UUID"), tag.m_128461_("Name"), tag.m_128459_("Amount"), Operation.values()[op]);
+	}
+
 	@Override
 	public boolean equals(Object o) {
 		return this == o || o instanceof AttributeModifier m && id.equals(m.id);

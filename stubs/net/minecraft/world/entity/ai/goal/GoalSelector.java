@@ -1,6 +1,6 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.world.entity.ai.goal.GoalSelector): only the members this mod calls.
 // Goals run by priority: each tick a stopped goal whose m_8036_ holds starts, a running one whose m_8045_ fails stops,
-// running goals tick. Goals sharing a flag do not run together (the lower priority number wins).
+// running goals tick. Goals sharing a flag do not run together: the lower priority number wins, and takes over from a running one.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.ArrayList;
@@ -32,6 +32,12 @@ public class GoalSelector {
 			if (blocked(w))
 				continue;
 			if (w.goal.m_8036_()) {
+				// a running goal of a higher priority number that shares a flag gives way
+				for (Wrapped other : goals)
+					if (other.running && other != w && sharesFlag(other, w)) {
+						other.running = false;
+						other.goal.m_8041_();
+					}
 				w.running = true;
 				w.goal.m_8056_();
 			}
@@ -45,14 +51,18 @@ public class GoalSelector {
 		m_25373_();
 	}
 
+	// blocked by a running goal that shares a flag and has the same or a lower priority number
 	private boolean blocked(Wrapped candidate) {
-		for (Wrapped w : goals) {
-			if (!w.running || w == candidate)
-				continue;
-			for (Goal.Flag f : candidate.goal.m_7684_())
-				if (w.goal.m_7684_().contains(f))
-					return true;
-		}
+		for (Wrapped w : goals)
+			if (w.running && w != candidate && w.priority <= candidate.priority && sharesFlag(w, candidate))
+				return true;
+		return false;
+	}
+
+	private static boolean sharesFlag(Wrapped a, Wrapped b) {
+		for (Goal.Flag f : b.goal.m_7684_())
+			if (a.goal.m_7684_().contains(f))
+				return true;
 		return false;
 	}
 

@@ -412,8 +412,8 @@ public abstract class BlockBehaviour {
 		}
 
 		public boolean m_204336_(net.minecraft.tags.TagKey<Block> tag) {
-			// No tag data is loaded in this stand-in, so no block is in any tag.
-			return false;
+			// The tags the block registry has bound to this block (no tag files are read here).
+			return net.minecraft.core.registries.BuiltInRegistries.f_256975_.m_263177_(m_60734_()).m_203656_(tag);
 		}
 
 		public boolean m_280555_() {
