@@ -25,8 +25,8 @@ public class ServerPlayer extends Player implements CommandSource {
 	public final MinecraftServer server;
 	public final ServerPlayerGameMode f_8941_;
 	public final ServerPlayerGameMode gameMode;
-	public ServerGamePacketListenerImpl f_8906_;
-	public ServerGamePacketListenerImpl connection;
+	public final ServerGamePacketListenerImpl f_8906_;
+	public final ServerGamePacketListenerImpl connection;
 	private final PlayerAdvancements advancements;
 	private final ServerRecipeBook recipeBook = new ServerRecipeBook();
 	private boolean disconnected;
@@ -135,10 +135,14 @@ public class ServerPlayer extends Player implements CommandSource {
 	// teleportTo(level, x, y, z, yRot, xRot): moves between levels when needed
 	public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
 		if (level != m_9236_()) {
+			net.minecraft.resources.ResourceKey<net.minecraft.world.level.Level> from = m_9236_().m_46472_();
 			m_9236_().removeEntity(this);
 			m_284535_(level);
 			f_8941_.m_9260_(level);
+			m_7678_(x, y, z, yRot, xRot);
 			level.m_7967_(this);
+			MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.PlayerChangedDimensionEvent(this, from, level.m_46472_()));
+			return;
 		}
 		m_7678_(x, y, z, yRot, xRot);
 	}

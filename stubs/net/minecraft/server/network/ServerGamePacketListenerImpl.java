@@ -14,8 +14,8 @@ import net.minecraft.server.level.ServerPlayer;
 public class ServerGamePacketListenerImpl implements ServerGamePacketListener {
 	public final Connection f_9742_;
 	public final Connection connection;
-	public ServerPlayer f_9743_;
-	public ServerPlayer player;
+	public final ServerPlayer f_9743_;
+	public final ServerPlayer player;
 	private final MinecraftServer server;
 
 	public ServerGamePacketListenerImpl(MinecraftServer server, Connection connection, ServerPlayer player) {

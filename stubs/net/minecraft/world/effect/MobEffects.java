@@ -42,7 +42,7 @@ public class MobEffects {
 			e.m_6469_(e.m_269291_().m_269079_(DamageTypes.f_268515_), 1.0F);
 	}));
 	public static final MobEffect f_19615_ = register("wither", new TickingEffect(MobEffectCategory.HARMFUL, 7561558, 40, (e, a) -> e.m_6469_(e.m_269291_().m_269079_(DamageTypes.f_268440_), 1.0F)));
-	public static final MobEffect f_19616_ = register("health_boost", new MobEffect(MobEffectCategory.BENEFICIAL, 16284963).m_19472_(Attributes.f_22276_, uuid("health_boost"), 4.0, AttributeModifier.Operation.ADDITION));
+	public static final MobEffect f_19616_ = register("health_boost", new HealthBoostEffect(MobEffectCategory.BENEFICIAL, 16284963).m_19472_(Attributes.f_22276_, uuid("health_boost"), 4.0, AttributeModifier.Operation.ADDITION));
 	public static final MobEffect f_19617_ = register("absorption", new AbsorptionEffect(MobEffectCategory.BENEFICIAL, 2445989));
 	public static final MobEffect f_19618_ = register("saturation", new MobEffect(MobEffectCategory.BENEFICIAL, 16262179));
 	public static final MobEffect f_19619_ = register("glowing", new MobEffect(MobEffectCategory.NEUTRAL, 9740385));
@@ -151,6 +151,20 @@ public class MobEffects {
 		@Override
 		public boolean m_6584_(int duration, int amplifier) {
 			return duration >= 1;
+		}
+	}
+
+	// Health boost: when it ends, health above the lowered maximum is cut back to it.
+	private static class HealthBoostEffect extends MobEffect {
+		HealthBoostEffect(MobEffectCategory category, int color) {
+			super(category, color);
+		}
+
+		@Override
+		public void m_6386_(LivingEntity entity, AttributeMap attributes, int amplifier) {
+			super.m_6386_(entity, attributes, amplifier);
+			if (entity.m_21223_() > entity.m_21233_())
+				entity.m_21153_(entity.m_21233_());
 		}
 	}
 

@@ -796,6 +796,8 @@ public abstract class LivingEntity extends Entity {
 
 	@Override
 	public void m_8119_() {
+		if (MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEvent.LivingTickEvent(this)))
+			return;
 		super.m_8119_();
 		if (!this.m_213877_() && !this.m_9236_().m_5776_())
 			this.detectEquipmentUpdates();

@@ -17,6 +17,7 @@ import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.navigation.GroundPathNavigation;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
@@ -177,15 +178,41 @@ public abstract class Mob extends LivingEntity {
 	@Override
 	public void m_7380_(CompoundTag tag) {
 		super.m_7380_(tag);
+		tag.m_128365_("ArmorItems", saveSlots(EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD));
+		tag.m_128365_("HandItems", saveSlots(EquipmentSlot.MAINHAND, EquipmentSlot.OFFHAND));
 		tag.m_128379_("PersistenceRequired", this.persistenceRequired);
 		tag.m_128379_("LeftHanded", this.leftHanded);
 		if (this.noAi)
 			tag.m_128379_("NoAI", true);
 	}
 
+	// the equipment, one compound per slot (an empty one for an empty slot), as a mob saves it
+	private net.minecraft.nbt.ListTag saveSlots(EquipmentSlot... slots) {
+		net.minecraft.nbt.ListTag list = new net.minecraft.nbt.ListTag();
+		for (EquipmentSlot slot : slots) {
+			CompoundTag c = new CompoundTag();
+			ItemStack stack = this.m_6844_(slot);
+			if (!stack.m_41619_())
+				stack.m_41739_(c);
+			list.add(c);
+		}
+		return list;
+	}
+
+	private void loadSlots(net.minecraft.nbt.ListTag list, EquipmentSlot... slots) {
+		for (int i = 0; i < slots.length && i < list.size(); i++) {
+			CompoundTag c = list.m_128728_(i);
+			this.m_8061_(slots[i], c.m_128456_() ? ItemStack.f_41583_ : ItemStack.m_41712_(c));
+		}
+	}
+
 	@Override
 	public void m_7378_(CompoundTag tag) {
 		super.m_7378_(tag);
+		if (tag.m_128425_("ArmorItems", 9))
+			loadSlots(tag.m_128437_("ArmorItems", 10), EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD);
+		if (tag.m_128425_("HandItems", 9))
+			loadSlots(tag.m_128437_("HandItems", 10), EquipmentSlot.MAINHAND, EquipmentSlot.OFFHAND);
 		this.persistenceRequired = tag.m_128471_("PersistenceRequired");
 		this.leftHanded = tag.m_128471_("LeftHanded");
 		this.noAi = tag.m_128471_("NoAI");

@@ -193,9 +193,19 @@ public abstract class Player extends LivingEntity {
 		return this.inventory.m_36054_(stack);
 	}
 
+	// drop(stack, includeThrower): Forge's toss; the item entity is made, ItemTossEvent is posted, and unless that is
+	// cancelled the event's entity joins the level
 	@Nullable
 	public ItemEntity m_36176_(ItemStack stack, boolean includeThrower) {
-		return this.m_7197_(stack, false, includeThrower);
+		ItemEntity item = this.makeDrop(stack, includeThrower);
+		if (item == null)
+			return null;
+		net.minecraftforge.event.entity.item.ItemTossEvent event = new net.minecraftforge.event.entity.item.ItemTossEvent(item, this);
+		if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event))
+			return null;
+		if (!this.m_9236_().m_5776_())
+			this.m_9236_().m_7967_(event.getEntity());
+		return event.getEntity();
 	}
 
 	@Nullable
@@ -205,6 +215,15 @@ public abstract class Player extends LivingEntity {
 
 	@Nullable
 	public ItemEntity m_7197_(ItemStack stack, boolean randomly, boolean includeThrower) {
+		ItemEntity item = this.makeDrop(stack, includeThrower);
+		if (item != null)
+			this.m_9236_().m_7967_(item);
+		return item;
+	}
+
+	// the item entity a drop makes, thrown the way the player looks; not yet in the level
+	@Nullable
+	private ItemEntity makeDrop(ItemStack stack, boolean includeThrower) {
 		if (stack.m_41619_())
 			return null;
 		ItemEntity item = new ItemEntity(this.m_9236_(), this.m_20185_(), this.m_20188_() - 0.3, this.m_20189_(), stack);
@@ -217,7 +236,6 @@ public abstract class Player extends LivingEntity {
 		float sx = (float) Math.sin(this.m_146909_() * ((float) Math.PI / 180F));
 		float cx = (float) Math.cos(this.m_146909_() * ((float) Math.PI / 180F));
 		item.m_20334_(-sy * cx * f, -sx * f + 0.1F, cy * cx * f);
-		this.m_9236_().m_7967_(item);
 		return item;
 	}
 

@@ -17,6 +17,8 @@ public class LivingEvent extends EntityEvent {
 		return livingEntity;
 	}
 
+	// posted at the start of each living entity's tick; cancelling it skips that tick
+	@net.minecraftforge.eventbus.api.Cancelable
 	public static class LivingTickEvent extends LivingEvent {
 		public LivingTickEvent(LivingEntity entity) {
 			super(entity);

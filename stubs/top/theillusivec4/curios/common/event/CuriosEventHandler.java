@@ -13,7 +13,7 @@ import top.theillusivec4.curios.api.type.inventory.IDynamicStackHandler;
 
 /**
  * Curios' living tick, to be registered on the Forge bus: ticks each worn curio item, and on the
- * server calls onUnequip / onEquip when a slot's stack changed since the last tick.
+ * server calls onUnequip / onEquip (moving the curio's attribute modifiers) when a slot's stack changed since the last tick.
  */
 public class CuriosEventHandler {
 	@SubscribeEvent
@@ -29,10 +29,16 @@ public class CuriosEventHandler {
 				if (!livingEntity.m_9236_().f_46443_) {
 					ItemStack prevStack = stackHandler.getPreviousStackInSlot(i);
 					if (!ItemStack.m_41728_(stack, prevStack)) {
-						if (prevStack.m_41720_() instanceof ICurioItem prevCurio)
+						// the slot's own id names the attribute modifiers a curio gives while worn there
+						java.util.UUID uuid = java.util.UUID.nameUUIDFromBytes((identifier + i).getBytes());
+						if (prevStack.m_41720_() instanceof ICurioItem prevCurio) {
+							livingEntity.m_21204_().m_22161_(prevCurio.getAttributeModifiers(slotContext, uuid, prevStack));
 							prevCurio.onUnequip(slotContext, stack, prevStack);
-						if (stack.m_41720_() instanceof ICurioItem curio)
+						}
+						if (stack.m_41720_() instanceof ICurioItem curio) {
+							livingEntity.m_21204_().m_22178_(curio.getAttributeModifiers(slotContext, uuid, stack));
 							curio.onEquip(slotContext, prevStack, stack);
+						}
 						stackHandler.setPreviousStackInSlot(i, stack.m_41777_());
 					}
 				}
