@@ -52,11 +52,6 @@ public class EventBus implements IEventBus {
 	}
 
 	@Override
-	public <T extends Event> void addListener(Consumer<T> consumer) {
-		throw new UnsupportedOperationException("give the event type: addListener(priority, receiveCanceled, type, consumer)");
-	}
-
-	@Override
 	public <T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Class<T> eventType, Consumer<T> consumer) {
 		addListener(eventType, null, priority, receiveCanceled, e -> consumer.accept(eventType.cast(e)));
 	}

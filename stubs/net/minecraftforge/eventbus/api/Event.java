@@ -24,8 +24,17 @@ public class Event {
 		canceled = cancel;
 	}
 
+	/** Marks an event whose listeners may give it a result. */
+	@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+	@java.lang.annotation.Target(java.lang.annotation.ElementType.TYPE)
+	public @interface HasResult {
+	}
+
 	public boolean hasResult() {
-		return true;
+		for (Class<?> c = getClass(); c != null; c = c.getSuperclass())
+			if (c.isAnnotationPresent(HasResult.class))
+				return true;
+		return false;
 	}
 
 	public Result getResult() {
