@@ -36,44 +36,9 @@ public enum ChatFormatting {
 		this.color = color;
 	}
 
-	// getChar
-	public char m_178510_() {
-		return code;
-	}
-
-	// isFormat
-	public boolean m_126661_() {
-		return color == null;
-	}
-
-	// isColor
-	public boolean m_126664_() {
-		return color != null && this != RESET;
-	}
-
 	// getColor
 	public Integer m_126665_() {
 		return color;
-	}
-
-	// getName
-	public String m_126666_() {
-		return name().toLowerCase(java.util.Locale.ROOT);
-	}
-
-	// stripFormatting
-	public static String m_126649_(String text) {
-		return text == null ? null : text.replaceAll("(?i)\u00a7[0-9A-FK-OR]", "");
-	}
-
-	// getByName
-	public static ChatFormatting m_126657_(String name) {
-		if (name == null)
-			return null;
-		for (ChatFormatting f : values())
-			if (f.name.equalsIgnoreCase(name))
-				return f;
-		return null;
 	}
 
 	@Override

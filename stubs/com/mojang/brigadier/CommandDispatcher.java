@@ -17,7 +17,6 @@ import com.mojang.brigadier.tree.LiteralCommandNode;
 import com.mojang.brigadier.tree.RootCommandNode;
 
 public class CommandDispatcher<S> {
-	public static final String ARGUMENT_SEPARATOR = " ";
 	public static final char ARGUMENT_SEPARATOR_CHAR = ' ';
 	private static final SimpleCommandExceptionType UNKNOWN_COMMAND = new SimpleCommandExceptionType(new LiteralMessage("Unknown command"));
 	private static final SimpleCommandExceptionType UNKNOWN_ARGUMENT = new SimpleCommandExceptionType(new LiteralMessage("Incorrect argument for command"));
@@ -36,10 +35,6 @@ public class CommandDispatcher<S> {
 		LiteralCommandNode<S> build = command.build();
 		root.addChild(build);
 		return build;
-	}
-
-	public RootCommandNode<S> getRoot() {
-		return root;
 	}
 
 	public int execute(String input, S source) throws CommandSyntaxException {
@@ -70,7 +65,7 @@ public class CommandDispatcher<S> {
 	}
 
 	public ParseResults<S> parse(StringReader command, S source) {
-		CommandContextBuilder<S> context = new CommandContextBuilder<>(this, source, root, command.getCursor());
+		CommandContextBuilder<S> context = new CommandContextBuilder<>(this, source, command.getCursor());
 		return parseNodes(root, command, context);
 	}
 
@@ -96,19 +91,11 @@ public class CommandDispatcher<S> {
 				continue;
 			}
 			context.withCommand(child.getCommand());
-			if (reader.canRead(child.getRedirect() == null ? 2 : 1)) {
+			if (reader.canRead(2)) {
 				reader.skip();
-				if (child.getRedirect() != null) {
-					CommandContextBuilder<S> redirected = new CommandContextBuilder<>(this, source, child.getRedirect(), reader.getCursor());
-					ParseResults<S> parse = parseNodes(child.getRedirect(), reader, redirected);
-					if (potentials == null)
-						potentials = new ArrayList<>();
-					potentials.add(new ParseResults<>(parse.getContext(), parse.getReader(), parse.getExceptions()));
-				} else {
-					if (potentials == null)
-						potentials = new ArrayList<>();
-					potentials.add(parseNodes(child, reader, context));
-				}
+				if (potentials == null)
+					potentials = new ArrayList<>();
+				potentials.add(parseNodes(child, reader, context));
 			} else {
 				if (potentials == null)
 					potentials = new ArrayList<>();

@@ -27,20 +27,12 @@ public class StringReader implements ImmutableStringReader {
 		this.cursor = cursor;
 	}
 
-	public int getRemainingLength() {
-		return string.length() - cursor;
-	}
-
 	public int getTotalLength() {
 		return string.length();
 	}
 
 	public int getCursor() {
 		return cursor;
-	}
-
-	public String getRead() {
-		return string.substring(0, cursor);
 	}
 
 	public String getRemaining() {
@@ -154,16 +146,6 @@ public class StringReader implements ImmutableStringReader {
 		return string.substring(start, cursor);
 	}
 
-	public String readQuotedString() throws CommandSyntaxException {
-		if (!canRead())
-			return "";
-		char next = peek();
-		if (!isQuotedStringStart(next))
-			throw CommandSyntaxException.error("Expected quote to start a string", this);
-		skip();
-		return readStringUntil(next);
-	}
-
 	public String readStringUntil(char terminator) throws CommandSyntaxException {
 		StringBuilder result = new StringBuilder();
 		boolean escaped = false;
@@ -197,19 +179,6 @@ public class StringReader implements ImmutableStringReader {
 			return readStringUntil(next);
 		}
 		return readUnquotedString();
-	}
-
-	public boolean readBoolean() throws CommandSyntaxException {
-		int start = cursor;
-		String value = readString();
-		if (value.isEmpty())
-			throw CommandSyntaxException.error("Expected bool", this);
-		if (value.equals("true"))
-			return true;
-		if (value.equals("false"))
-			return false;
-		cursor = start;
-		throw CommandSyntaxException.error("Invalid bool, expected true or false but found '" + value + "'", this);
 	}
 
 	public void expect(char c) throws CommandSyntaxException {

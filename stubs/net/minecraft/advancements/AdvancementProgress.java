@@ -23,19 +23,9 @@ public class AdvancementProgress {
 		return m_8193_();
 	}
 
-	// hasProgress
-	public boolean m_8206_() {
-		return !granted.isEmpty();
-	}
-
 	// grantProgress
 	public boolean m_8196_(String criterion) {
 		return criteria.contains(criterion) && granted.add(criterion);
-	}
-
-	// revokeProgress
-	public boolean m_8209_(String criterion) {
-		return granted.remove(criterion);
 	}
 
 	// getRemainingCriteria
@@ -49,10 +39,5 @@ public class AdvancementProgress {
 
 	public Iterable<String> getRemainingCriteria() {
 		return m_8219_();
-	}
-
-	// getCompletedCriteria
-	public Iterable<String> m_8220_() {
-		return new ArrayList<>(granted);
 	}
 }

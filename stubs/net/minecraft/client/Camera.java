@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.client.Camera): only the members this mod calls.
-// Keeps position, rotation and the entity it follows; setup() places it at that entity's eyes.
+// Keeps position and rotation; setup() places it at the eyes of the entity it follows.
 package net.minecraft.client;
 
 import org.joml.Quaternionf;
@@ -9,19 +9,10 @@ import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.phys.Vec3;
 
 public class Camera {
-	private boolean initialized;
-	private BlockGetter level;
-	private Entity entity;
 	private Vec3 position = Vec3.f_82478_;
-	private float xRot, yRot;
 	private final Quaternionf rotation = new Quaternionf();
-	private boolean detached;
 
 	public void m_90575_(BlockGetter level, Entity entity, boolean detached, boolean mirrored, float partialTick) {
-		this.initialized = true;
-		this.level = level;
-		this.entity = entity;
-		this.detached = detached;
 		this.m_90572_(entity.m_146908_(), entity.m_146909_());
 		this.m_90584_(entity.m_20185_(), entity.m_20188_(), entity.m_20189_());
 	}
@@ -37,8 +28,6 @@ public class Camera {
 	}
 
 	protected void m_90572_(float yRot, float xRot) {
-		this.xRot = xRot;
-		this.yRot = yRot;
 		this.rotation.rotationYXZ(-yRot * ((float) Math.PI / 180F), xRot * ((float) Math.PI / 180F), 0.0F);
 	}
 
@@ -50,39 +39,7 @@ public class Camera {
 		this.position = position;
 	}
 
-	public void setPosition(Vec3 position) {
-		m_90581_(position);
-	}
-
-	public void setRotation(float yRot, float xRot) {
-		m_90572_(yRot, xRot);
-	}
-
 	public Vec3 m_90583_() {
 		return position;
-	}
-
-	public float m_90589_() {
-		return xRot;
-	}
-
-	public float m_90590_() {
-		return yRot;
-	}
-
-	public Quaternionf m_253121_() {
-		return rotation;
-	}
-
-	public Entity m_90592_() {
-		return entity;
-	}
-
-	public boolean m_90593_() {
-		return initialized;
-	}
-
-	public boolean m_90594_() {
-		return detached;
 	}
 }

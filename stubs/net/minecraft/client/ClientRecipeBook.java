@@ -17,12 +17,4 @@ public class ClientRecipeBook {
 	public boolean contains(ResourceLocation id) {
 		return m_12711_(id);
 	}
-
-	public void m_12721_(ResourceLocation id) {
-		known.add(id);
-	}
-
-	public void m_12715_(ResourceLocation id) {
-		known.remove(id);
-	}
 }

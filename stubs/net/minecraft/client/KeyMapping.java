@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.client.KeyMapping): only the members this mod calls.
-// Keeps key code, held state and pending clicks; every mapping is listed so a key code can be pressed.
+// Keeps key code and pending clicks; every mapping is listed so a key code can be pressed.
 package net.minecraft.client;
 
 import java.util.ArrayList;
@@ -11,15 +11,12 @@ import java.util.Map;
 public class KeyMapping implements Comparable<KeyMapping> {
 	private static final Map<String, KeyMapping> ALL = new LinkedHashMap<>();
 	private final String name;
-	private final int defaultKey;
 	private final String category;
-	private int key;
-	private boolean isDown;
+	private final int key;
 	private int clickCount;
 
 	public KeyMapping(String name, int keyCode, String category) {
 		this.name = name;
-		this.defaultKey = keyCode;
 		this.key = keyCode;
 		this.category = category;
 		ALL.put(name, this);
@@ -29,21 +26,13 @@ public class KeyMapping implements Comparable<KeyMapping> {
 		return Collections.unmodifiableList(new ArrayList<>(ALL.values()));
 	}
 
-	public static void clickKey(int keyCode) {
-		for (KeyMapping mapping : ALL.values())
-			if (mapping.key == keyCode)
-				mapping.clickCount++;
-	}
-
 	public static void setKey(int keyCode, boolean down) {
 		for (KeyMapping mapping : ALL.values())
-			if (mapping.key == keyCode)
+			if (mapping.key == keyCode) {
+				if (down)
+					mapping.clickCount++;
 				mapping.m_7249_(down);
-	}
-
-	public static void m_90854_() {
-		for (KeyMapping mapping : ALL.values())
-			mapping.m_90866_();
+			}
 	}
 
 	// consumeClick
@@ -54,38 +43,11 @@ public class KeyMapping implements Comparable<KeyMapping> {
 		return true;
 	}
 
-	public String m_90858_() {
-		return category;
-	}
-
-	// isDown
-	public boolean m_90857_() {
-		return isDown;
-	}
-
-	private void m_90866_() {
-		clickCount = 0;
-		m_7249_(false);
-	}
-
-	public String m_90860_() {
-		return name;
-	}
-
 	public int getKeyCode() {
 		return key;
 	}
 
-	public int getDefaultKeyCode() {
-		return defaultKey;
-	}
-
-	public void setKeyCode(int keyCode) {
-		this.key = keyCode;
-	}
-
 	public void m_7249_(boolean down) {
-		this.isDown = down;
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.client.Minecraft): only the members this mod calls.
 // The one client: its player, level, screen, options and render helpers. The host sets the player and level
-// with setPlayer/setLevel (or assigns the public fields); setScreen runs the screens' init/removed.
+// with setPlayer/setLevel (or assigns the public fields); m_91152_ (setScreen) runs the screens' init/removed.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;
@@ -14,11 +14,9 @@ import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.RenderBuffers;
-import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.ItemRenderer;
-import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.resources.model.ModelManager;
 import net.minecraft.world.entity.Entity;
 
@@ -32,7 +30,6 @@ public class Minecraft {
 	public final Font f_91062_ = new Font();
 	public final GameRenderer f_91063_ = new GameRenderer();
 	public final ParticleEngine f_91061_ = new ParticleEngine();
-	public final MouseHandler f_91067_ = new MouseHandler(this);
 	public final GameRenderer gameRenderer = f_91063_;
 	public LocalPlayer player;
 	public ClientLevel level;
@@ -41,12 +38,9 @@ public class Minecraft {
 	private final ItemRenderer itemRenderer = new ItemRenderer();
 	private final ModelManager modelManager = new ModelManager();
 	private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
-	private final BlockEntityRenderDispatcher blockEntityRenderDispatcher = new BlockEntityRenderDispatcher();
 	private final RenderBuffers renderBuffers = new RenderBuffers();
-	private final TextureManager textureManager = new TextureManager();
 	private ClientPacketListener connection;
 	private Entity cameraEntity;
-	private float partialTick;
 
 	private Minecraft() {
 	}
@@ -78,7 +72,6 @@ public class Minecraft {
 		} else {
 			if (this.connection == null)
 				this.connection = new ClientPacketListener();
-			this.connection.setLevel(level);
 			if (f_91074_ != null)
 				this.connection.addPlayer(f_91074_.m_36316_());
 		}
@@ -90,10 +83,6 @@ public class Minecraft {
 		this.f_91080_ = screen;
 		if (screen != null)
 			screen.m_6575_(this, window.m_85445_(), window.m_85446_());
-	}
-
-	public void setScreen(Screen screen) {
-		m_91152_(screen);
 	}
 
 	/** One client tick: the open screen, then (unless paused) the particles. */
@@ -116,20 +105,13 @@ public class Minecraft {
 		return this.cameraEntity;
 	}
 
-	public void m_91118_(Entity entity) {
-		this.cameraEntity = entity;
-	}
-
+	// getFrameTime: no frames are drawn, so there is no partial tick
 	public float m_91296_() {
-		return partialTick;
+		return 0.0F;
 	}
 
 	public float getFrameTime() {
 		return m_91296_();
-	}
-
-	public void setPartialTick(float partialTick) {
-		this.partialTick = partialTick;
 	}
 
 	public Window m_91268_() {
@@ -144,10 +126,6 @@ public class Minecraft {
 		return m_91290_();
 	}
 
-	public BlockEntityRenderDispatcher m_167982_() {
-		return blockEntityRenderDispatcher;
-	}
-
 	public ItemRenderer m_91291_() {
 		return itemRenderer;
 	}
@@ -156,20 +134,12 @@ public class Minecraft {
 		return entityModels;
 	}
 
-	public ModelManager m_91304_() {
-		return modelManager;
-	}
-
 	public RenderBuffers m_91269_() {
 		return renderBuffers;
 	}
 
 	public RenderBuffers renderBuffers() {
 		return m_91269_();
-	}
-
-	public TextureManager m_91097_() {
-		return textureManager;
 	}
 
 	public ClientPacketListener m_91403_() {
@@ -181,10 +151,6 @@ public class Minecraft {
 	}
 
 	public EntityRendererProvider.Context rendererContext() {
-		return new EntityRendererProvider.Context(entityRenderDispatcher, itemRenderer, modelManager, entityModels, f_91062_);
-	}
-
-	public boolean m_91090_() {
-		return true;
+		return new EntityRendererProvider.Context(itemRenderer, modelManager, entityModels);
 	}
 }

@@ -3,13 +3,8 @@ package net.minecraft.client;
 
 public class Options {
 	private CameraType cameraType = CameraType.FIRST_PERSON;
-	public boolean f_92062_;
 
 	public CameraType m_92176_() {
 		return cameraType;
-	}
-
-	public void m_92157_(CameraType cameraType) {
-		this.cameraType = cameraType;
 	}
 }

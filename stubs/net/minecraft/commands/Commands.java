@@ -37,11 +37,6 @@ public class Commands {
 		return m_82129_(name, type);
 	}
 
-	// getDispatcher
-	public CommandDispatcher<CommandSourceStack> m_82094_() {
-		return dispatcher;
-	}
-
 	public CommandDispatcher<CommandSourceStack> getDispatcher() {
 		return dispatcher;
 	}

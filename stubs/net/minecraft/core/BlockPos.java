@@ -36,16 +36,6 @@ public class BlockPos extends Vec3i {
 		return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(x + dx, y + dy, z + dz);
 	}
 
-	// offset(Vec3i)
-	public BlockPos m_121955_(Vec3i v) {
-		return m_7918_(v.x, v.y, v.z);
-	}
-
-	// subtract
-	public BlockPos m_121996_(Vec3i v) {
-		return m_7918_(-v.x, -v.y, -v.z);
-	}
-
 	// multiply
 	public BlockPos m_5484_(int n) {
 		return new BlockPos(x * n, y * n, z * n);
@@ -63,42 +53,6 @@ public class BlockPos extends Vec3i {
 		return m_121945_(Direction.DOWN);
 	}
 
-	public BlockPos m_6625_(int n) {
-		return m_5484_(Direction.DOWN, n);
-	}
-
-	public BlockPos m_122012_() {
-		return m_121945_(Direction.NORTH);
-	}
-
-	public BlockPos m_122013_(int n) {
-		return m_5484_(Direction.NORTH, n);
-	}
-
-	public BlockPos m_122019_() {
-		return m_121945_(Direction.SOUTH);
-	}
-
-	public BlockPos m_122020_(int n) {
-		return m_5484_(Direction.SOUTH, n);
-	}
-
-	public BlockPos m_122024_() {
-		return m_121945_(Direction.WEST);
-	}
-
-	public BlockPos m_122025_(int n) {
-		return m_5484_(Direction.WEST, n);
-	}
-
-	public BlockPos m_122029_() {
-		return m_121945_(Direction.EAST);
-	}
-
-	public BlockPos m_122030_(int n) {
-		return m_5484_(Direction.EAST, n);
-	}
-
 	// relative(Direction)
 	public BlockPos m_121945_(Direction d) {
 		return new BlockPos(x + d.m_122429_(), y + d.m_122430_(), z + d.m_122431_());
@@ -112,11 +66,6 @@ public class BlockPos extends Vec3i {
 	// immutable
 	public BlockPos m_7949_() {
 		return this;
-	}
-
-	// mutable
-	public MutableBlockPos m_122032_() {
-		return new MutableBlockPos(x, y, z);
 	}
 
 	// asLong
@@ -147,11 +96,6 @@ public class BlockPos extends Vec3i {
 		return out;
 	}
 
-	// center
-	public net.minecraft.world.phys.Vec3 m_252807_() {
-		return new net.minecraft.world.phys.Vec3(x + 0.5, y + 0.5, z + 0.5);
-	}
-
 	public static class MutableBlockPos extends BlockPos {
 		public MutableBlockPos() {
 			this(0, 0, 0);
@@ -163,50 +107,6 @@ public class BlockPos extends Vec3i {
 
 		public MutableBlockPos(double x, double y, double z) {
 			this(Mth.m_14107_(x), Mth.m_14107_(y), Mth.m_14107_(z));
-		}
-
-		// set(int, int, int)
-		public MutableBlockPos m_122178_(int x, int y, int z) {
-			this.x = x;
-			this.y = y;
-			this.z = z;
-			return this;
-		}
-
-		// set(double, double, double)
-		public MutableBlockPos m_122169_(double x, double y, double z) {
-			return m_122178_(Mth.m_14107_(x), Mth.m_14107_(y), Mth.m_14107_(z));
-		}
-
-		// set(Vec3i)
-		public MutableBlockPos m_122190_(Vec3i v) {
-			return m_122178_(v.x, v.y, v.z);
-		}
-
-		// setWithOffset
-		public MutableBlockPos m_122154_(Vec3i v, int dx, int dy, int dz) {
-			return m_122178_(v.x + dx, v.y + dy, v.z + dz);
-		}
-
-		// move(Direction)
-		public MutableBlockPos m_122173_(Direction d) {
-			return m_122175_(d, 1);
-		}
-
-		// move(Direction, int)
-		public MutableBlockPos m_122175_(Direction d, int n) {
-			return m_122178_(x + d.m_122429_() * n, y + d.m_122430_() * n, z + d.m_122431_() * n);
-		}
-
-		// move(int, int, int)
-		public MutableBlockPos m_122184_(int dx, int dy, int dz) {
-			return m_122178_(x + dx, y + dy, z + dz);
-		}
-
-		// setY
-		public MutableBlockPos m_142448_(int y) {
-			this.y = y;
-			return this;
 		}
 
 		@Override

@@ -4,7 +4,6 @@ package net.minecraft.core;
 import java.util.Optional;
 
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 
 public interface Holder<T> {
@@ -17,11 +16,6 @@ public interface Holder<T> {
 
 	// unwrapKey
 	Optional<ResourceKey<T>> m_203543_();
-
-	// is(ResourceLocation)
-	default boolean m_203373_(ResourceLocation name) {
-		return m_203543_().map(k -> k.m_135782_().equals(name)).orElse(false);
-	}
 
 	// is(ResourceKey)
 	default boolean m_203565_(ResourceKey<T> key) {
@@ -64,17 +58,7 @@ public interface Holder<T> {
 			return tags.contains(tag);
 		}
 
-		// tags
-		public java.util.stream.Stream<TagKey<T>> m_203616_() {
-			return tags.stream();
-		}
-
 		public ResourceKey<T> key() {
-			return key;
-		}
-
-		// key
-		public ResourceKey<T> m_205785_() {
 			return key;
 		}
 

@@ -86,14 +86,6 @@ public class MappedRegistry<T> implements Registry<T> {
 		return h != null ? h : Holder.m_205709_(value);
 	}
 
-	public int m_7447_(T value) {
-		return byId.indexOf(value);
-	}
-
-	public T m_7942_(int id) {
-		return id >= 0 && id < byId.size() ? byId.get(id) : null;
-	}
-
 	public int size() {
 		return byId.size();
 	}

@@ -29,11 +29,6 @@ public interface Registry<T> extends Iterable<T> {
 	// keySet
 	Set<ResourceLocation> m_6566_();
 
-	// getOptional
-	default Optional<T> m_6612_(ResourceLocation name) {
-		return Optional.ofNullable(m_7745_(name));
-	}
-
 	// getHolder(ResourceKey)
 	Optional<Holder.Reference<T>> m_203636_(ResourceKey<T> key);
 

@@ -2,10 +2,9 @@
 package net.minecraft.core;
 
 public class Vec3i implements Comparable<Vec3i> {
-	public static final Vec3i f_123288_ = new Vec3i(0, 0, 0);
-	protected int x;
-	protected int y;
-	protected int z;
+	protected final int x;
+	protected final int y;
+	protected final int z;
 
 	public Vec3i(int x, int y, int z) {
 		this.x = x;
@@ -37,34 +36,6 @@ public class Vec3i implements Comparable<Vec3i> {
 		return z;
 	}
 
-	// distSqr
-	public double m_123331_(Vec3i o) {
-		double dx = x - o.x, dy = y - o.y, dz = z - o.z;
-		return dx * dx + dy * dy + dz * dz;
-	}
-
-	// distToCenterSqr(x, y, z)
-	public double m_203193_(double px, double py, double pz) {
-		double dx = x + 0.5 - px, dy = y + 0.5 - py, dz = z + 0.5 - pz;
-		return dx * dx + dy * dy + dz * dz;
-	}
-
-	// distToLowCornerSqr
-	public double m_203198_(double px, double py, double pz) {
-		double dx = x - px, dy = y - py, dz = z - pz;
-		return dx * dx + dy * dy + dz * dz;
-	}
-
-	// closerThan
-	public boolean m_123314_(Vec3i o, double dist) {
-		return m_123331_(o) < dist * dist;
-	}
-
-	// distManhattan
-	public int m_123333_(Vec3i o) {
-		return Math.abs(o.x - x) + Math.abs(o.y - y) + Math.abs(o.z - z);
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof Vec3i v && v.x == x && v.y == y && v.z == z;
@@ -80,11 +51,6 @@ public class Vec3i implements Comparable<Vec3i> {
 		if (y != o.y)
 			return y - o.y;
 		return z == o.z ? x - o.x : z - o.z;
-	}
-
-	// toShortString
-	public String m_123344_() {
-		return x + ", " + y + ", " + z;
 	}
 
 	@Override

@@ -60,15 +60,6 @@ public class CompoundTag implements Tag {
 		return tags.keySet();
 	}
 
-	public Set<String> getAllKeys() {
-		return m_128431_();
-	}
-
-	// size
-	public int m_128440_() {
-		return tags.size();
-	}
-
 	public int size() {
 		return tags.size();
 	}
@@ -79,7 +70,7 @@ public class CompoundTag implements Tag {
 	}
 
 	public boolean isEmpty() {
-		return tags.isEmpty();
+		return m_128456_();
 	}
 
 	// put
@@ -105,10 +96,6 @@ public class CompoundTag implements Tag {
 		tags.put(key, IntTag.m_128679_(v));
 	}
 
-	public void m_128356_(String key, long v) {
-		tags.put(key, LongTag.m_128882_(v));
-	}
-
 	public void m_128350_(String key, float v) {
 		tags.put(key, FloatTag.m_128566_(v));
 	}
@@ -128,26 +115,6 @@ public class CompoundTag implements Tag {
 	// putUUID: stored as an int array of four
 	public void m_128362_(String key, UUID id) {
 		tags.put(key, new IntArrayTag(new int[]{(int) (id.getMostSignificantBits() >> 32), (int) id.getMostSignificantBits(), (int) (id.getLeastSignificantBits() >> 32), (int) id.getLeastSignificantBits()}));
-	}
-
-	public void m_128385_(String key, int[] v) {
-		tags.put(key, new IntArrayTag(v));
-	}
-
-	public void putByte(String key, byte v) {
-		m_128344_(key, v);
-	}
-
-	public void putInt(String key, int v) {
-		m_128405_(key, v);
-	}
-
-	public void putLong(String key, long v) {
-		m_128356_(key, v);
-	}
-
-	public void putFloat(String key, float v) {
-		m_128350_(key, v);
 	}
 
 	public void putDouble(String key, double v) {
@@ -172,7 +139,7 @@ public class CompoundTag implements Tag {
 	}
 
 	public Tag get(String key) {
-		return tags.get(key);
+		return m_128423_(key);
 	}
 
 	// getTagType
@@ -187,7 +154,7 @@ public class CompoundTag implements Tag {
 	}
 
 	public boolean contains(String key) {
-		return tags.containsKey(key);
+		return m_128441_(key);
 	}
 
 	// contains(key, type)
@@ -207,10 +174,6 @@ public class CompoundTag implements Tag {
 	// hasUUID
 	public boolean m_128403_(String key) {
 		return tags.get(key) instanceof IntArrayTag a && a.m_128648_().length == 4;
-	}
-
-	public boolean hasUUID(String key) {
-		return m_128403_(key);
 	}
 
 	private NumericTag num(String key) {
@@ -262,10 +225,6 @@ public class CompoundTag implements Tag {
 		return new UUID((long) a[0] << 32 | a[1] & 0xFFFFFFFFL, (long) a[2] << 32 | a[3] & 0xFFFFFFFFL);
 	}
 
-	public int[] m_128465_(String key) {
-		return tags.get(key) instanceof IntArrayTag t ? t.m_128648_() : new int[0];
-	}
-
 	public CompoundTag m_128469_(String key) {
 		return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
 	}
@@ -309,10 +268,6 @@ public class CompoundTag implements Tag {
 		return m_128342_(key);
 	}
 
-	public CompoundTag getCompound(String key) {
-		return m_128469_(key);
-	}
-
 	public ListTag getList(String key, int type) {
 		return m_128437_(key, type);
 	}
@@ -323,7 +278,7 @@ public class CompoundTag implements Tag {
 	}
 
 	public void remove(String key) {
-		tags.remove(key);
+		m_128473_(key);
 	}
 
 	// merge

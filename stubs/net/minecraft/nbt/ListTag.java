@@ -96,11 +96,7 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 		return t instanceof StringTag ? t.m_7916_() : t.toString();
 	}
 
-	// getInt / getDouble
-	public int m_128763_(int i) {
-		return i >= 0 && i < list.size() && list.get(i) instanceof IntTag t ? t.m_7047_() : 0;
-	}
-
+	// getDouble
 	public double m_128772_(int i) {
 		return i >= 0 && i < list.size() && list.get(i) instanceof DoubleTag t ? t.m_7061_() : 0.0;
 	}

@@ -37,10 +37,6 @@ public interface Tag {
 		return m_6426_();
 	}
 
-	default String getAsString() {
-		return m_7916_();
-	}
-
 	// write (payload only)
 	void m_6434_(DataOutput out) throws IOException;
 }

@@ -6,6 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class ResourceKey<T> {
 	private static final Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
+	private static final ResourceLocation ROOT = new ResourceLocation("minecraft", "root");
 	private final ResourceLocation registryName;
 	private final ResourceLocation location;
 
@@ -14,17 +15,20 @@ public class ResourceKey<T> {
 		this.location = location;
 	}
 
-	// create(registryKey, location)
+	// One key per registry name and location, so keys compare by identity.
 	@SuppressWarnings("unchecked")
+	private static <T> ResourceKey<T> intern(ResourceLocation registryName, ResourceLocation location) {
+		return (ResourceKey<T>) VALUES.computeIfAbsent(registryName + ":" + location, k -> new ResourceKey<>(registryName, location));
+	}
+
+	// create(registryKey, location)
 	public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends net.minecraft.core.Registry<T>> registry, ResourceLocation location) {
-		return (ResourceKey<T>) VALUES.computeIfAbsent(registry.location + ":" + location, k -> new ResourceKey<>(registry.location, location));
+		return intern(registry.location, location);
 	}
 
 	// createRegistryKey(location)
-	@SuppressWarnings("unchecked")
 	public static <T> ResourceKey<net.minecraft.core.Registry<T>> m_135788_(ResourceLocation location) {
-		ResourceLocation root = new ResourceLocation("minecraft", "root");
-		return (ResourceKey<net.minecraft.core.Registry<T>>) VALUES.computeIfAbsent(root + ":" + location, k -> new ResourceKey<>(root, location));
+		return intern(ROOT, location);
 	}
 
 	public static <T> ResourceKey<T> create(ResourceKey<? extends net.minecraft.core.Registry<T>> registry, ResourceLocation location) {
@@ -42,20 +46,6 @@ public class ResourceKey<T> {
 
 	public ResourceLocation location() {
 		return location;
-	}
-
-	// registry
-	public ResourceLocation m_211136_() {
-		return registryName;
-	}
-
-	public ResourceLocation registry() {
-		return registryName;
-	}
-
-	// isFor
-	public boolean m_135783_(ResourceKey<? extends net.minecraft.core.Registry<?>> registry) {
-		return registryName.equals(registry.location);
 	}
 
 	@Override

@@ -46,14 +46,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 		}
 	}
 
-	// of(String, char)
-	public static ResourceLocation m_135822_(String location, char sep) {
-		int i = location.indexOf(sep);
-		if (i < 0)
-			return new ResourceLocation("minecraft", location);
-		return new ResourceLocation(i == 0 ? "minecraft" : location.substring(0, i), location.substring(i + 1));
-	}
-
 	public static boolean m_135841_(char c) {
 		return c >= '0' && c <= '9' || c >= 'a' && c <= 'z' || c == '_' || c == ':' || c == '/' || c == '.' || c == '-';
 	}
@@ -63,14 +55,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 	}
 
 	public String m_135815_() {
-		return path;
-	}
-
-	public String getNamespace() {
-		return namespace;
-	}
-
-	public String getPath() {
 		return path;
 	}
 

@@ -35,11 +35,8 @@ public class MinecraftServer implements CommandSource {
 	private final PlayerList playerList = new PlayerList(this);
 	private final ServerConnectionListener connection = new ServerConnectionListener();
 	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
-	private final WorldData worldData = () -> this.allowCommands;
+	private final WorldData worldData = () -> false;
 	private Commands commands;
-	private boolean allowCommands;
-	private boolean running = true;
-	private int tickCount;
 
 	// A server with one overworld level. Its commands are built (and RegisterCommandsEvent posted) when first asked for,
 	// so the mod's subscribers are in place by then.
@@ -61,7 +58,6 @@ public class MinecraftServer implements CommandSource {
 	// One game tick: ServerTickEvent START, each level (LevelTickEvent START, its tick, which ticks its entities and
 	// players, LevelTickEvent END), ServerTickEvent END.
 	public void tick() {
-		tickCount++;
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
 		for (ServerLevel level : new ArrayList<>(levels.values())) {
 			MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, level));
@@ -71,27 +67,9 @@ public class MinecraftServer implements CommandSource {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
 	}
 
-	// getTickCount
-	public int m_129921_() {
-		return tickCount;
-	}
-
-	// isRunning / halt
-	public boolean m_129918_() {
-		return running;
-	}
-
-	public void m_7570_(boolean wait) {
-		running = false;
-	}
-
-	// getLevel / overworld / getAllLevels / levelKeys
+	// getLevel / overworld / getAllLevels
 	public ServerLevel m_129880_(ResourceKey<Level> key) {
 		return levels.get(key);
-	}
-
-	public ServerLevel getLevel(ResourceKey<Level> key) {
-		return m_129880_(key);
 	}
 
 	public ServerLevel m_129783_() {
@@ -106,16 +84,8 @@ public class MinecraftServer implements CommandSource {
 		return levels.values();
 	}
 
-	public Iterable<ServerLevel> getAllLevels() {
-		return m_129785_();
-	}
-
 	// getPlayerList
 	public PlayerList m_6846_() {
-		return playerList;
-	}
-
-	public PlayerList getPlayerList() {
 		return playerList;
 	}
 
@@ -148,7 +118,7 @@ public class MinecraftServer implements CommandSource {
 		return advancements;
 	}
 
-	// getWorldData (whether the world allows commands to every player; false by default, as on a dedicated server)
+	// getWorldData (the world does not allow commands to every player, as on a dedicated server)
 	public WorldData m_129910_() {
 		return worldData;
 	}
@@ -157,18 +127,9 @@ public class MinecraftServer implements CommandSource {
 		return worldData;
 	}
 
-	public void setAllowCommands(boolean allow) {
-		this.allowCommands = allow;
-	}
-
 	// getProfilePermissions: 4 for an operator, else 0
 	public int m_129944_(GameProfile profile) {
 		return playerList.m_11303_(profile) ? 4 : 0;
-	}
-
-	// isDedicatedServer
-	public boolean m_6982_() {
-		return true;
 	}
 
 	// createCommandSourceStack: the console, with permission 4

@@ -38,9 +38,4 @@ public class PlayerAdvancements {
 	public boolean award(Advancement advancement, String criterion) {
 		return m_135988_(advancement, criterion);
 	}
-
-	// revoke
-	public boolean m_135998_(Advancement advancement, String criterion) {
-		return m_135996_(advancement).m_8209_(criterion);
-	}
 }

@@ -3,8 +3,6 @@
 // each one's criteria and its display title; more can be added.
 package net.minecraft.server;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -47,10 +45,5 @@ public class ServerAdvancementManager {
 
 	public Advancement getAdvancement(ResourceLocation id) {
 		return m_136041_(id);
-	}
-
-	// getAllAdvancements
-	public Collection<Advancement> m_136028_() {
-		return Collections.unmodifiableCollection(advancements.values());
 	}
 }

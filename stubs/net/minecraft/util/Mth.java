@@ -4,51 +4,15 @@ package net.minecraft.util;
 public class Mth {
 	public static final float PI = (float) Math.PI;
 	public static final float DEG_TO_RAD = PI / 180.0F;
-	public static final float RAD_TO_DEG = 180.0F / PI;
 
-	// floor(double), floor(float)
+	// floor(double)
 	public static int m_14107_(double v) {
 		return (int) Math.floor(v);
 	}
 
-	public static int m_14143_(float v) {
-		return (int) Math.floor(v);
-	}
-
-	// ceil
-	public static int m_14165_(double v) {
-		return (int) Math.ceil(v);
-	}
-
-	public static int m_14167_(float v) {
-		return (int) Math.ceil(v);
-	}
-
-	// sin / cos / sqrt
-	public static float m_14031_(float v) {
-		return (float) Math.sin(v);
-	}
-
+	// cos
 	public static float m_14089_(float v) {
 		return (float) Math.cos(v);
-	}
-
-	public static float m_14116_(float v) {
-		return (float) Math.sqrt(v);
-	}
-
-	// abs
-	public static float m_14154_(float v) {
-		return Math.abs(v);
-	}
-
-	public static int m_14040_(int v) {
-		return Math.abs(v);
-	}
-
-	// atan2
-	public static double m_14136_(double y, double x) {
-		return Math.atan2(y, x);
 	}
 
 	// clamp
@@ -93,25 +57,6 @@ public class Mth {
 		return m_14139_(t, a, b);
 	}
 
-	// wrapDegrees
-	public static float m_14177_(float v) {
-		float f = v % 360.0F;
-		if (f >= 180.0F)
-			f -= 360.0F;
-		if (f < -180.0F)
-			f += 360.0F;
-		return f;
-	}
-
-	public static double m_14175_(double v) {
-		double d = v % 360.0;
-		if (d >= 180.0)
-			d -= 360.0;
-		if (d < -180.0)
-			d += 360.0;
-		return d;
-	}
-
 	// nextInt(random, min, max) inclusive
 	public static int m_216271_(RandomSource random, int min, int max) {
 		return min >= max ? min : random.m_188503_(max - min + 1) + min;
@@ -119,11 +64,6 @@ public class Mth {
 
 	public static int nextInt(RandomSource random, int min, int max) {
 		return m_216271_(random, min, max);
-	}
-
-	// nextFloat(random, min, max)
-	public static float m_216283_(RandomSource random, float min, float max) {
-		return min >= max ? min : random.m_188501_() * (max - min) + min;
 	}
 
 	// nextDouble(random, min, max)

@@ -31,16 +31,6 @@ public interface RandomSource {
 	// nextInt(int)
 	int m_188503_(int bound);
 
-	// nextInt(int, int)
-	default int m_216332_(int min, int maxInclusive) {
-		return min + m_188503_(maxInclusive - min + 1);
-	}
-
-	// nextIntBetweenInclusive
-	default int m_216339_(int min, int max) {
-		return min + m_188503_(max - min);
-	}
-
 	// nextLong
 	long m_188505_();
 
@@ -59,11 +49,6 @@ public interface RandomSource {
 	// triangle
 	default double m_216328_(double mid, double dev) {
 		return mid + dev * (m_188500_() - m_188500_());
-	}
-
-	// fork
-	default RandomSource m_213769_() {
-		return m_216335_(m_188505_());
 	}
 
 	default int nextInt(int bound) {

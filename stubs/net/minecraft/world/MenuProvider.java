@@ -6,7 +6,7 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
-public interface MenuProvider extends net.minecraft.world.inventory.MenuConstructor {
+public interface MenuProvider {
 	Component m_5446_();
 
 	AbstractContainerMenu m_7208_(int containerId, Inventory inventory, Player player);

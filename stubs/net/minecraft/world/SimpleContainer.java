@@ -69,29 +69,6 @@ public class SimpleContainer implements Container {
 		m_6596_();
 	}
 
-	/** Puts as much of the stack as fits into matching then empty slots; returns what is left. */
-	public ItemStack m_19173_(ItemStack stack) {
-		ItemStack left = stack.m_41777_();
-		for (int i = 0; i < size && !left.m_41619_(); i++) {
-			ItemStack s = items.get(i);
-			if (!s.m_41619_() && ItemStack.m_150942_(s, left)) {
-				int move = Math.min(left.m_41613_(), Math.min(m_6893_(), s.m_41741_()) - s.m_41613_());
-				if (move > 0) {
-					s.m_41769_(move);
-					left.m_41774_(move);
-				}
-			}
-		}
-		for (int i = 0; i < size && !left.m_41619_(); i++) {
-			if (items.get(i).m_41619_()) {
-				items.set(i, left.m_41777_());
-				left.m_41764_(0);
-			}
-		}
-		m_6596_();
-		return left.m_41619_() ? ItemStack.f_41583_ : left;
-	}
-
 	@Override
 	public void m_6596_() {
 	}

@@ -21,7 +21,6 @@ import java.util.Map;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.ParticleEngine;
-import net.minecraft.client.particle.ParticleProvider;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.world.entity.EntityType;
@@ -36,7 +35,6 @@ import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
 import top.theillusivec4.curios.common.event.CuriosEventHandler;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
-import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -53,14 +51,9 @@ import net.minecraftforge.registries.RegisterEvent;
 public class ModLoader {
 	private final String modPackage;
 	private final List<Class<?>> classes = new ArrayList<>();
-	private Object mod;
 
 	public ModLoader(String modPackage) {
 		this.modPackage = modPackage;
-	}
-
-	public Object getMod() {
-		return mod;
 	}
 
 	public IEventBus modBus() {
@@ -71,7 +64,7 @@ public class ModLoader {
 	public void load() throws ReflectiveOperationException, IOException {
 		scan();
 		Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class)).findFirst().orElseThrow(() -> new IllegalStateException("no @Mod class in " + modPackage));
-		mod = modClass.getConstructor().newInstance();
+		modClass.getConstructor().newInstance();
 		for (Class<?> c : classes) {
 			Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
 			if (sub == null || !Arrays.asList(sub.value()).contains(FMLEnvironment.dist))
@@ -104,7 +97,6 @@ public class ModLoader {
 		modBus().post(new RegisterKeyMappingsEvent());
 		RegisterParticleProvidersEvent particles = new RegisterParticleProvidersEvent();
 		modBus().post(particles);
-		particles.getProviders().forEach((type, provider) -> minecraft.f_91061_.m_107381_((ParticleType) type, (ParticleProvider) provider));
 		particles.getSpriteSets().forEach((type, registration) -> minecraft.f_91061_.m_107378_((ParticleType) type, (ParticleEngine.SpriteParticleRegistration) registration));
 		postWork(new FMLClientSetupEvent());
 		EntityRenderersEvent.RegisterLayerDefinitions layers = new EntityRenderersEvent.RegisterLayerDefinitions();
@@ -129,10 +121,6 @@ public class ModLoader {
 	private void bootstrap() throws ClassNotFoundException {
 		for (String name : new String[] {"net.minecraft.world.level.block.Blocks", "net.minecraft.world.item.Items", "net.minecraft.world.entity.EntityType", "net.minecraft.world.effect.MobEffects", "net.minecraft.core.particles.ParticleTypes"})
 			Class.forName(name, true, getClass().getClassLoader());
-	}
-
-	public void post(Event event) {
-		modBus().post(event);
 	}
 
 	private void postWork(ParallelDispatchEvent event) {

@@ -11,17 +11,15 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceLocation;
 
 public class ForgeRegistry<V> implements IForgeRegistry<V> {
-	private final ResourceLocation name;
 	private final Registry<V> registry;
 
-	public ForgeRegistry(ResourceLocation name, Registry<V> registry) {
-		this.name = name;
+	public ForgeRegistry(Registry<V> registry) {
 		this.registry = registry;
 	}
 
 	@Override
 	public ResourceLocation getRegistryName() {
-		return name;
+		return registry.m_123023_().m_135782_();
 	}
 
 	@Override

@@ -20,19 +20,11 @@ public class BufferBuilder implements VertexConsumer {
 		this.vertices = 0;
 	}
 
-	public boolean m_85732_() {
-		return building;
-	}
-
 	public RenderedBuffer m_231175_() {
 		if (!building)
 			throw new IllegalStateException("Not building!");
 		building = false;
 		return new RenderedBuffer(mode, format, vertices);
-	}
-
-	public int vertexCount() {
-		return vertices;
 	}
 
 	@Override
@@ -95,10 +87,6 @@ public class BufferBuilder implements VertexConsumer {
 
 		public VertexFormat format() {
 			return format;
-		}
-
-		public int vertexCount() {
-			return vertexCount;
 		}
 	}
 }

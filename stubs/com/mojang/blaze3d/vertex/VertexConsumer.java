@@ -46,14 +46,4 @@ public interface VertexConsumer {
 		Vector3f v = matrix.transform(new Vector3f(x, y, z));
 		return m_5601_(v.x(), v.y(), v.z());
 	}
-
-	default void m_5954_(float x, float y, float z, float red, float green, float blue, float alpha, float u, float v, int packedOverlay, int packedLight, float normalX, float normalY, float normalZ) {
-		m_5483_(x, y, z);
-		m_85950_(red, green, blue, alpha);
-		m_7421_(u, v);
-		m_86008_(packedOverlay);
-		m_85969_(packedLight);
-		m_5601_(normalX, normalY, normalZ);
-		m_5752_();
-	}
 }

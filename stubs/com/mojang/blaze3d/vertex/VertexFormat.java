@@ -10,10 +10,6 @@ public class VertexFormat {
 		this.elements = List.copyOf(elements);
 	}
 
-	public List<String> getElementNames() {
-		return elements;
-	}
-
 	public enum Mode {
 		LINES, LINE_STRIP, DEBUG_LINES, DEBUG_LINE_STRIP, TRIANGLES, TRIANGLE_STRIP, TRIANGLE_FAN, QUADS
 	}

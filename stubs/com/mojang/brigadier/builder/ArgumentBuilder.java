@@ -12,20 +12,15 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
 	private final RootCommandNode<S> arguments = new RootCommandNode<>();
 	private Command<S> command;
 	private Predicate<S> requirement = s -> true;
-	private CommandNode<S> target;
 
 	protected abstract T getThis();
 
 	public T then(ArgumentBuilder<S, ?> argument) {
-		if (target != null)
-			throw new IllegalStateException("Cannot add children to a redirected node");
 		arguments.addChild(argument.build());
 		return getThis();
 	}
 
 	public T then(CommandNode<S> argument) {
-		if (target != null)
-			throw new IllegalStateException("Cannot add children to a redirected node");
 		arguments.addChild(argument);
 		return getThis();
 	}
@@ -50,17 +45,6 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
 
 	public Predicate<S> getRequirement() {
 		return requirement;
-	}
-
-	public T redirect(CommandNode<S> target) {
-		if (!arguments.getChildren().isEmpty())
-			throw new IllegalStateException("Cannot forward a node with children");
-		this.target = target;
-		return getThis();
-	}
-
-	public CommandNode<S> getRedirect() {
-		return target;
 	}
 
 	public abstract CommandNode<S> build();

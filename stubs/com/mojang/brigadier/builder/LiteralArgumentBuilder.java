@@ -20,13 +20,9 @@ public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumen
 		return this;
 	}
 
-	public String getLiteral() {
-		return literal;
-	}
-
 	@Override
 	public LiteralCommandNode<S> build() {
-		LiteralCommandNode<S> result = new LiteralCommandNode<>(literal, getCommand(), getRequirement(), getRedirect());
+		LiteralCommandNode<S> result = new LiteralCommandNode<>(literal, getCommand(), getRequirement());
 		for (CommandNode<S> argument : getArguments())
 			result.addChild(argument);
 		return result;

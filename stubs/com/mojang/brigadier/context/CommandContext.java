@@ -1,11 +1,9 @@
 // Stand-in for Brigadier (com.mojang.brigadier.context.CommandContext): only the members this mod calls.
 package com.mojang.brigadier.context;
 
-import java.util.List;
 import java.util.Map;
 
 import com.mojang.brigadier.Command;
-import com.mojang.brigadier.tree.CommandNode;
 
 public class CommandContext<S> {
 	private static final Map<Class<?>, Class<?>> PRIMITIVE_TO_WRAPPER = Map.of(boolean.class, Boolean.class, byte.class, Byte.class, short.class, Short.class, char.class, Character.class, int.class, Integer.class, long.class,
@@ -14,22 +12,14 @@ public class CommandContext<S> {
 	private final String input;
 	private final Command<S> command;
 	private final Map<String, ParsedArgument<S, ?>> arguments;
-	private final CommandNode<S> rootNode;
-	private final List<ParsedCommandNode<S>> nodes;
 	private final StringRange range;
 
-	public CommandContext(S source, String input, Map<String, ParsedArgument<S, ?>> arguments, Command<S> command, CommandNode<S> rootNode, List<ParsedCommandNode<S>> nodes, StringRange range) {
+	public CommandContext(S source, String input, Map<String, ParsedArgument<S, ?>> arguments, Command<S> command, StringRange range) {
 		this.source = source;
 		this.input = input;
 		this.arguments = arguments;
 		this.command = command;
-		this.rootNode = rootNode;
-		this.nodes = nodes;
 		this.range = range;
-	}
-
-	public CommandContext<S> copyFor(S source) {
-		return new CommandContext<>(source, input, arguments, command, rootNode, nodes, range);
 	}
 
 	public Command<S> getCommand() {
@@ -52,20 +42,8 @@ public class CommandContext<S> {
 		throw new IllegalArgumentException("Argument '" + name + "' is defined as " + result.getClass().getSimpleName() + ", not " + clazz);
 	}
 
-	public boolean hasNodes() {
-		return !nodes.isEmpty();
-	}
-
 	public String getInput() {
 		return input;
-	}
-
-	public CommandNode<S> getRootNode() {
-		return rootNode;
-	}
-
-	public List<ParsedCommandNode<S>> getNodes() {
-		return nodes;
 	}
 
 	public StringRange getRange() {

@@ -1,9 +1,7 @@
 // Stand-in for Brigadier (com.mojang.brigadier.context.CommandContextBuilder): only the members this mod calls.
 package com.mojang.brigadier.context;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import com.mojang.brigadier.Command;
@@ -12,31 +10,19 @@ import com.mojang.brigadier.tree.CommandNode;
 
 public class CommandContextBuilder<S> {
 	private final Map<String, ParsedArgument<S, ?>> arguments = new LinkedHashMap<>();
-	private final CommandNode<S> rootNode;
-	private final List<ParsedCommandNode<S>> nodes = new ArrayList<>();
 	private final CommandDispatcher<S> dispatcher;
-	private S source;
+	private final S source;
 	private Command<S> command;
 	private StringRange range;
 
-	public CommandContextBuilder(CommandDispatcher<S> dispatcher, S source, CommandNode<S> rootNode, int start) {
+	public CommandContextBuilder(CommandDispatcher<S> dispatcher, S source, int start) {
 		this.dispatcher = dispatcher;
 		this.source = source;
-		this.rootNode = rootNode;
 		this.range = StringRange.at(start);
-	}
-
-	public CommandContextBuilder<S> withSource(S source) {
-		this.source = source;
-		return this;
 	}
 
 	public S getSource() {
 		return source;
-	}
-
-	public CommandNode<S> getRootNode() {
-		return rootNode;
 	}
 
 	public CommandContextBuilder<S> withArgument(String name, ParsedArgument<S, ?> argument) {
@@ -54,22 +40,16 @@ public class CommandContextBuilder<S> {
 	}
 
 	public CommandContextBuilder<S> withNode(CommandNode<S> node, StringRange range) {
-		nodes.add(new ParsedCommandNode<>(node, range));
 		this.range = StringRange.between(Math.min(this.range.getStart(), range.getStart()), Math.max(this.range.getEnd(), range.getEnd()));
 		return this;
 	}
 
 	public CommandContextBuilder<S> copy() {
-		CommandContextBuilder<S> copy = new CommandContextBuilder<>(dispatcher, source, rootNode, range.getStart());
+		CommandContextBuilder<S> copy = new CommandContextBuilder<>(dispatcher, source, range.getStart());
 		copy.command = command;
 		copy.arguments.putAll(arguments);
-		copy.nodes.addAll(nodes);
 		copy.range = range;
 		return copy;
-	}
-
-	public List<ParsedCommandNode<S>> getNodes() {
-		return nodes;
 	}
 
 	public Command<S> getCommand() {
@@ -85,6 +65,6 @@ public class CommandContextBuilder<S> {
 	}
 
 	public CommandContext<S> build(String input) {
-		return new CommandContext<>(source, input, new LinkedHashMap<>(arguments), command, rootNode, new ArrayList<>(nodes), range);
+		return new CommandContext<>(source, input, new LinkedHashMap<>(arguments), command, range);
 	}
 }

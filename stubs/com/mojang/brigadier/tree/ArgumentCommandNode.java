@@ -14,8 +14,8 @@ public class ArgumentCommandNode<S, T> extends CommandNode<S> {
 	private final String name;
 	private final ArgumentType<T> type;
 
-	public ArgumentCommandNode(String name, ArgumentType<T> type, Command<S> command, Predicate<S> requirement, CommandNode<S> redirect) {
-		super(command, requirement, redirect);
+	public ArgumentCommandNode(String name, ArgumentType<T> type, Command<S> command, Predicate<S> requirement) {
+		super(command, requirement);
 		this.name = name;
 		this.type = type;
 	}
@@ -26,10 +26,6 @@ public class ArgumentCommandNode<S, T> extends CommandNode<S> {
 
 	public String getName() {
 		return name;
-	}
-
-	public String getUsageText() {
-		return "<" + name + ">";
 	}
 
 	public void parse(StringReader reader, CommandContextBuilder<S> contextBuilder) throws CommandSyntaxException {

@@ -12,13 +12,9 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 public class LiteralCommandNode<S> extends CommandNode<S> {
 	private final String literal;
 
-	public LiteralCommandNode(String literal, Command<S> command, Predicate<S> requirement, CommandNode<S> redirect) {
-		super(command, requirement, redirect);
+	public LiteralCommandNode(String literal, Command<S> command, Predicate<S> requirement) {
+		super(command, requirement);
 		this.literal = literal;
-	}
-
-	public String getLiteral() {
-		return literal;
 	}
 
 	public String getName() {
@@ -45,10 +41,6 @@ public class LiteralCommandNode<S> extends CommandNode<S> {
 			}
 		}
 		return -1;
-	}
-
-	public String getUsageText() {
-		return literal;
 	}
 
 	protected String getSortedKey() {

@@ -6,14 +6,10 @@ import com.mojang.brigadier.context.CommandContextBuilder;
 
 public class RootCommandNode<S> extends CommandNode<S> {
 	public RootCommandNode() {
-		super(null, s -> true, null);
+		super(null, s -> true);
 	}
 
 	public String getName() {
-		return "";
-	}
-
-	public String getUsageText() {
 		return "";
 	}
 

@@ -20,14 +20,6 @@ public class Pair<F, S> {
 		return first;
 	}
 
-	public S getSecond() {
-		return second;
-	}
-
-	public Pair<S, F> swap() {
-		return new Pair<>(second, first);
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof Pair<?, ?> p && Objects.equals(p.first, first) && Objects.equals(p.second, second);

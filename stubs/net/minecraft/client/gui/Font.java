@@ -2,11 +2,7 @@
 // Widths follow the default font's glyph advances for ASCII (6 for most, narrower for thin glyphs).
 package net.minecraft.client.gui;
 
-import net.minecraft.network.chat.Component;
-
 public class Font {
-	public final int f_92710_ = 9;
-
 	public int m_92895_(String text) {
 		if (text == null)
 			return 0;
@@ -25,10 +21,6 @@ public class Font {
 			width += advance(c);
 		}
 		return width;
-	}
-
-	public int m_92852_(Component text) {
-		return m_92895_(text == null ? null : text.getString());
 	}
 
 	private static int advance(char c) {

@@ -19,29 +19,11 @@ public class GuiGraphics {
 		this.bufferSource = bufferSource;
 	}
 
-	public int m_280182_() {
-		return minecraft.m_91268_().m_85445_();
-	}
-
-	public int m_280206_() {
-		return minecraft.m_91268_().m_85446_();
-	}
-
 	public PoseStack m_280168_() {
 		return pose;
 	}
 
-	public MultiBufferSource.BufferSource m_280091_() {
-		return bufferSource;
-	}
-
 	public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int texWidth, int texHeight) {
-	}
-
-	public void m_280218_(ResourceLocation texture, int x, int y, int u, int v, int width, int height) {
-	}
-
-	public void m_280509_(int minX, int minY, int maxX, int maxY, int color) {
 	}
 
 	public int m_280056_(Font font, String text, int x, int y, int color, boolean dropShadow) {
@@ -62,12 +44,6 @@ public class GuiGraphics {
 
 	public int m_280430_(Font font, String text, int x, int y, int color) {
 		return m_280056_(font, text, x, y, color, true);
-	}
-
-	public void m_280137_(Font font, String text, int x, int y, int color) {
-	}
-
-	public void m_280653_(Font font, Component text, int x, int y, int color) {
 	}
 
 	public void m_280557_(Font font, Component text, int mouseX, int mouseY) {

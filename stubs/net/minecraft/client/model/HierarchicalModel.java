@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.client.model.HierarchicalModel): only the members this mod calls.
 package net.minecraft.client.model;
 
-import java.util.Optional;
 import java.util.function.Function;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -27,10 +26,4 @@ public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E>
 	}
 
 	public abstract ModelPart m_142109_();
-
-	public Optional<ModelPart> m_233393_(String name) {
-		if (name.equals("root"))
-			return Optional.of(m_142109_());
-		return m_142109_().m_171331_().filter(p -> p.getChildren().containsKey(name)).findFirst().map(p -> p.m_171324_(name));
-	}
 }

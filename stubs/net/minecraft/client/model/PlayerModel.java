@@ -66,8 +66,4 @@ public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
 		f_103377_.f_104207_ = visible;
 		f_103378_.f_104207_ = visible;
 	}
-
-	public boolean isSlim() {
-		return slim;
-	}
 }

@@ -38,8 +38,4 @@ public class ClientLevel extends Level {
 	public void tickPassenger(Entity vehicle, Entity passenger) {
 		passenger.m_8119_();
 	}
-
-	public int m_104813_() {
-		return this.entityList().size();
-	}
 }

@@ -2,7 +2,6 @@
 // The client's connection as far as the mod reads it: the player list.
 package net.minecraft.client.multiplayer;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -11,7 +10,6 @@ import com.mojang.authlib.GameProfile;
 
 public class ClientPacketListener {
 	private final Map<UUID, PlayerInfo> playerInfoMap = new LinkedHashMap<>();
-	private ClientLevel level;
 
 	public PlayerInfo m_104949_(UUID id) {
 		return playerInfoMap.get(id);
@@ -21,34 +19,7 @@ public class ClientPacketListener {
 		return m_104949_(id);
 	}
 
-	public PlayerInfo m_104938_(String name) {
-		for (PlayerInfo info : playerInfoMap.values())
-			if (info.m_105312_().getName().equals(name))
-				return info;
-		return null;
-	}
-
-	public Collection<PlayerInfo> m_105142_() {
-		return playerInfoMap.values();
-	}
-
-	public Collection<UUID> m_105143_() {
-		return playerInfoMap.keySet();
-	}
-
 	public PlayerInfo addPlayer(GameProfile profile) {
 		return playerInfoMap.computeIfAbsent(profile.getId(), id -> new PlayerInfo(profile, false));
-	}
-
-	public void removePlayer(UUID id) {
-		playerInfoMap.remove(id);
-	}
-
-	public ClientLevel m_105147_() {
-		return level;
-	}
-
-	public void setLevel(ClientLevel level) {
-		this.level = level;
 	}
 }

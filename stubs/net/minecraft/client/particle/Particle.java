@@ -16,8 +16,6 @@ public abstract class Particle {
 	protected boolean f_107218_;
 	protected boolean f_107219_ = true;
 	protected boolean f_107220_;
-	protected float f_107221_ = 0.6F;
-	protected float f_107222_ = 1.8F;
 	protected final RandomSource f_107223_ = RandomSource.m_216327_();
 	protected int f_107224_;
 	protected int f_107225_;
@@ -55,40 +53,9 @@ public abstract class Particle {
 		}
 	}
 
-	public Particle m_107268_(float multiplier) {
-		this.f_107215_ *= multiplier;
-		this.f_107216_ = (this.f_107216_ - 0.1) * multiplier + 0.1;
-		this.f_107217_ *= multiplier;
-		return this;
-	}
-
-	public void m_172260_(double xd, double yd, double zd) {
-		this.f_107215_ = xd;
-		this.f_107216_ = yd;
-		this.f_107217_ = zd;
-	}
-
 	public Particle m_6569_(float scale) {
 		this.m_107250_(0.2F * scale, 0.2F * scale);
 		return this;
-	}
-
-	public void m_107253_(float red, float green, float blue) {
-		this.f_107227_ = red;
-		this.f_107228_ = green;
-		this.f_107229_ = blue;
-	}
-
-	protected void m_107271_(float alpha) {
-		this.f_107230_ = alpha;
-	}
-
-	public void m_107257_(int lifetime) {
-		this.f_107225_ = lifetime;
-	}
-
-	public int m_107273_() {
-		return this.f_107225_;
 	}
 
 	public void m_5989_() {
@@ -127,9 +94,8 @@ public abstract class Particle {
 		this.f_107220_ = true;
 	}
 
+	// setSize: a particle's size only matters for collisions, which are not run here
 	protected void m_107250_(float width, float height) {
-		this.f_107221_ = width;
-		this.f_107222_ = height;
 	}
 
 	public void m_107264_(double x, double y, double z) {
@@ -166,9 +132,5 @@ public abstract class Particle {
 
 	public double getZ() {
 		return f_107211_;
-	}
-
-	public int getAge() {
-		return f_107224_;
 	}
 }

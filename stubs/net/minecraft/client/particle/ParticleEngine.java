@@ -8,17 +8,14 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.renderer.texture.TextureAtlas;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 
 public class ParticleEngine {
 	private final List<Particle> particles = new ArrayList<>();
 	private final Map<ParticleType<?>, ParticleProvider<?>> providers = new HashMap<>();
-	private final Map<ParticleType<?>, MutableSpriteSet> spriteSets = new HashMap<>();
 	protected ClientLevel f_107287_;
 
 	public void m_107342_(ClientLevel level) {
@@ -26,17 +23,8 @@ public class ParticleEngine {
 		this.particles.clear();
 	}
 
-	public <T extends ParticleOptions> void m_107381_(ParticleType<T> type, ParticleProvider<T> provider) {
-		providers.put(type, provider);
-	}
-
 	public <T extends ParticleOptions> void m_107378_(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
-		MutableSpriteSet sprites = spriteSets.computeIfAbsent(type, t -> new MutableSpriteSet());
-		providers.put(type, registration.m_107419_(sprites));
-	}
-
-	public MutableSpriteSet spriteSetFor(ParticleType<?> type) {
-		return spriteSets.get(type);
+		providers.put(type, registration.m_107419_(new MutableSpriteSet()));
 	}
 
 	@SuppressWarnings("unchecked")
@@ -61,16 +49,9 @@ public class ParticleEngine {
 		particles.removeIf(p -> !p.m_107276_());
 	}
 
+	// tick by its plain name, which the mod's mixins target
 	public void tick() {
 		m_107388_();
-	}
-
-	public List<Particle> getParticles() {
-		return List.copyOf(particles);
-	}
-
-	public String m_107403_() {
-		return String.valueOf(particles.size());
 	}
 
 	@FunctionalInterface
@@ -78,31 +59,16 @@ public class ParticleEngine {
 		ParticleProvider<T> m_107419_(SpriteSet sprites);
 	}
 
+	// A particle type's sprites: no textures are loaded here, so the set is empty.
 	public static class MutableSpriteSet implements SpriteSet {
-		private final List<TextureAtlasSprite> sprites = new ArrayList<>();
-
-		public void rebind(List<ResourceLocation> names) {
-			sprites.clear();
-			for (ResourceLocation name : names)
-				sprites.add(new TextureAtlasSprite(TextureAtlas.f_118260_, name));
-		}
-
-		public void add(TextureAtlasSprite sprite) {
-			sprites.add(sprite);
-		}
-
 		@Override
 		public TextureAtlasSprite m_5819_(int age, int lifetime) {
-			if (sprites.isEmpty())
-				return null;
-			return sprites.get(age * (sprites.size() - 1) / Math.max(1, lifetime));
+			return null;
 		}
 
 		@Override
 		public TextureAtlasSprite m_213979_(RandomSource random) {
-			if (sprites.isEmpty())
-				return null;
-			return sprites.get(random.m_188503_(sprites.size()));
+			return null;
 		}
 	}
 }

@@ -22,10 +22,6 @@ public interface ParticleRenderType {
 
 	void m_6294_(Tesselator tesselator);
 
-	default boolean isTranslucent() {
-		return true;
-	}
-
 	final class Sheet implements ParticleRenderType {
 		private final String name;
 		private final boolean translucent;
@@ -51,11 +47,6 @@ public interface ParticleRenderType {
 		@Override
 		public void m_6294_(Tesselator tesselator) {
 			tesselator.m_85914_();
-		}
-
-		@Override
-		public boolean isTranslucent() {
-			return translucent;
 		}
 
 		@Override

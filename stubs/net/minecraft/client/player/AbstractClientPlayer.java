@@ -14,20 +14,14 @@ import net.minecraft.world.level.GameType;
 
 public abstract class AbstractClientPlayer extends Player {
 	private static final ResourceLocation STEVE = new ResourceLocation("textures/entity/player/wide/steve.png");
-	public final ClientLevel f_108545_;
 
 	public AbstractClientPlayer(ClientLevel level, GameProfile profile) {
 		super(level, BlockPos.f_121853_, 0.0F, profile);
-		this.f_108545_ = level;
 	}
 
 	protected PlayerInfo m_108558_() {
 		ClientPacketListener connection = Minecraft.m_91087_().m_91403_();
 		return connection == null ? null : connection.m_104949_(this.m_20148_());
-	}
-
-	public boolean m_108555_() {
-		return this.m_108558_() != null;
 	}
 
 	@Override
@@ -44,9 +38,5 @@ public abstract class AbstractClientPlayer extends Player {
 
 	public ResourceLocation m_108560_() {
 		return STEVE;
-	}
-
-	public String m_108564_() {
-		return "default";
 	}
 }

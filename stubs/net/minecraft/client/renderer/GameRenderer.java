@@ -22,29 +22,12 @@ public class GameRenderer {
 		return PARTICLE;
 	}
 
-	private ItemStack itemActivationItem;
-	private int itemActivationTicks;
-
+	// displayItemActivation: the totem-style animation, which is drawing only
 	public void m_109113_(ItemStack stack) {
-		this.itemActivationItem = stack;
-		this.itemActivationTicks = 40;
 	}
 
 	public void displayItemActivation(ItemStack stack) {
 		m_109113_(stack);
-	}
-
-	public ItemStack getItemActivationItem() {
-		return itemActivationItem;
-	}
-
-	public int getItemActivationTicks() {
-		return itemActivationTicks;
-	}
-
-	public void m_109148_() {
-		if (this.itemActivationTicks > 0 && --this.itemActivationTicks == 0)
-			this.itemActivationItem = null;
 	}
 
 	// renderLevel: drawing the level does nothing here

@@ -19,11 +19,9 @@ public interface MultiBufferSource {
 	}
 
 	class BufferSource implements MultiBufferSource {
-		protected final BufferBuilder f_109904_;
 		private final Map<RenderType, BufferBuilder> buffers = new HashMap<>();
 
 		public BufferSource(BufferBuilder builder) {
-			this.f_109904_ = builder;
 		}
 
 		@Override
@@ -33,10 +31,6 @@ public interface MultiBufferSource {
 
 		public void m_109911_() {
 			buffers.clear();
-		}
-
-		public void m_109912_(RenderType type) {
-			buffers.remove(type);
 		}
 
 		public void endBatch() {

@@ -59,36 +59,8 @@ public class RenderType extends RenderStateShard {
 		return new RenderType("lightning", null, 0, 0, true);
 	}
 
-	public static RenderType m_110451_() {
-		return new RenderType("solid", null, 0, 0, false);
-	}
-
-	public static RenderType m_110457_() {
-		return new RenderType("cutout", null, 0, 0, false);
-	}
-
-	public static RenderType m_110463_() {
-		return new RenderType("cutout_mipped", null, 0, 0, false);
-	}
-
-	public static RenderType m_110466_() {
-		return new RenderType("translucent", null, 0, 0, true);
-	}
-
 	public ResourceLocation texture() {
 		return texture;
-	}
-
-	public float uOffset() {
-		return uOffset;
-	}
-
-	public float vOffset() {
-		return vOffset;
-	}
-
-	public boolean isTranslucent() {
-		return translucent;
 	}
 
 	@Override

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.commands.arguments.EntityArgument): an entity or player selector argument.
 package net.minecraft.commands.arguments;
 
-import java.util.Collection;
-
 import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
@@ -11,7 +9,6 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.selector.EntitySelector;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
 
 public class EntityArgument implements ArgumentType<EntitySelector> {
 	private final boolean single;
@@ -22,44 +19,14 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 		this.playersOnly = playersOnly;
 	}
 
-	// entity / entities / player / players
-	public static EntityArgument m_91449_() {
-		return new EntityArgument(true, false);
-	}
-
-	public static EntityArgument m_91460_() {
-		return new EntityArgument(false, false);
-	}
-
+	// player
 	public static EntityArgument m_91466_() {
 		return new EntityArgument(true, true);
 	}
 
-	public static EntityArgument m_91470_() {
-		return new EntityArgument(false, true);
-	}
-
-	// getEntity / getEntities / getPlayer / getPlayers
-	public static Entity m_91452_(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
-		return context.getArgument(name, EntitySelector.class).m_121139_(context.getSource());
-	}
-
-	public static Collection<? extends Entity> m_91461_(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
-		Collection<? extends Entity> found = context.getArgument(name, EntitySelector.class).m_121160_(context.getSource());
-		if (found.isEmpty())
-			throw EntitySelector.NO_ENTITIES.create();
-		return found;
-	}
-
+	// getPlayer
 	public static ServerPlayer m_91474_(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
 		return context.getArgument(name, EntitySelector.class).m_121163_(context.getSource());
-	}
-
-	public static Collection<ServerPlayer> m_91477_(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
-		Collection<ServerPlayer> found = context.getArgument(name, EntitySelector.class).m_121166_(context.getSource());
-		if (found.isEmpty())
-			throw EntitySelector.NO_PLAYERS.create();
-		return found;
 	}
 
 	@Override

@@ -100,19 +100,6 @@ public class MutableComponent implements Component {
 		return m_6270_(op.apply(style));
 	}
 
-	// withStyle(Style)
-	public MutableComponent m_130948_(Style s) {
-		return m_6270_(s);
-	}
-
-	// withStyle(ChatFormatting...)
-	public MutableComponent m_130944_(ChatFormatting... formats) {
-		Style s = style;
-		for (ChatFormatting f : formats)
-			s = s.m_131157_(f);
-		return m_6270_(s);
-	}
-
 	// withStyle(ChatFormatting)
 	public MutableComponent m_130940_(ChatFormatting f) {
 		return m_6270_(style.m_131157_(f));

@@ -22,35 +22,6 @@ public class Style {
 		this.obfuscated = obfuscated;
 	}
 
-	// getColor as rgb (null when unset)
-	public Integer getColorValue() {
-		return color;
-	}
-
-	public boolean m_131154_() {
-		return bold == Boolean.TRUE;
-	}
-
-	public boolean m_131161_() {
-		return italic == Boolean.TRUE;
-	}
-
-	public boolean m_131171_() {
-		return underlined == Boolean.TRUE;
-	}
-
-	public boolean m_131168_() {
-		return strikethrough == Boolean.TRUE;
-	}
-
-	public boolean m_131176_() {
-		return obfuscated == Boolean.TRUE;
-	}
-
-	public boolean m_131179_() {
-		return this.equals(f_131099_);
-	}
-
 	// withColor(int)
 	public Style m_178520_(int rgb) {
 		return new Style(rgb, bold, italic, underlined, strikethrough, obfuscated);

@@ -8,7 +8,6 @@ public class SynchedEntityData {
 	private static final Map<Class<?>, Integer> ENTITY_ID_POOL = new HashMap<>();
 	private final Object entity;
 	private final Map<Integer, DataItem<?>> itemsById = new HashMap<>();
-	private boolean isDirty;
 
 	public SynchedEntityData(Object entity) {
 		this.entity = entity;
@@ -44,10 +43,6 @@ public class SynchedEntityData {
 		itemsById.put(id, new DataItem<>(key, value));
 	}
 
-	public boolean m_135371_(EntityDataAccessor<?> key) {
-		return itemsById.containsKey(key.m_135015_());
-	}
-
 	@SuppressWarnings("unchecked")
 	private <T> DataItem<T> getItem(EntityDataAccessor<T> key) {
 		DataItem<T> item = (DataItem<T>) itemsById.get(key.m_135015_());
@@ -70,8 +65,6 @@ public class SynchedEntityData {
 		DataItem<T> item = getItem(key);
 		if (force || !java.util.Objects.equals(value, item.value)) {
 			item.value = value;
-			item.dirty = true;
-			isDirty = true;
 		}
 	}
 
@@ -83,19 +76,9 @@ public class SynchedEntityData {
 		m_135381_(key, value);
 	}
 
-	public <T> void define(EntityDataAccessor<T> key, T value) {
-		m_135372_(key, value);
-	}
-
-	// isDirty
-	public boolean m_135352_() {
-		return isDirty;
-	}
-
 	public static class DataItem<T> {
 		final EntityDataAccessor<T> accessor;
 		T value;
-		boolean dirty;
 
 		public DataItem(EntityDataAccessor<T> accessor, T value) {
 			this.accessor = accessor;

@@ -16,8 +16,4 @@ public class ServerChunkCache {
 	public ChunkGenerator m_8481_() {
 		return generator;
 	}
-
-	public ServerLevel getLevel() {
-		return level;
-	}
 }

@@ -40,21 +40,18 @@ public class ServerPlayer extends Player implements CommandSource {
 		this.f_8906_ = this.connection = new ServerGamePacketListenerImpl(server, new Connection(), this);
 	}
 
-	/** Marks the player's connection as ended. */
+	// disconnect: the player's connection has ended (the player list's remove)
 	public void m_9230_() {
 		this.disconnected = true;
 	}
 
+	// hasDisconnected
 	public boolean m_9232_() {
 		return disconnected;
 	}
 
 	public ServerLevel m_284548_() {
 		return (ServerLevel) m_9236_();
-	}
-
-	public ServerLevel serverLevel() {
-		return m_284548_();
 	}
 
 	// sendSystemMessage: printed as the player would read it

@@ -7,7 +7,6 @@ public class ServerPlayerGameMode {
 	protected final ServerPlayer f_9245_;
 	protected ServerLevel f_9244_;
 	private GameType gameModeForPlayer = GameType.SURVIVAL;
-	private GameType previousGameModeForPlayer;
 
 	public ServerPlayerGameMode(ServerPlayer player) {
 		this.f_9245_ = player;
@@ -22,7 +21,6 @@ public class ServerPlayerGameMode {
 	public boolean m_143473_(GameType type) {
 		if (type == gameModeForPlayer)
 			return false;
-		previousGameModeForPlayer = gameModeForPlayer;
 		gameModeForPlayer = type;
 		return true;
 	}
@@ -33,19 +31,10 @@ public class ServerPlayerGameMode {
 	}
 
 	public GameType getGameModeForPlayer() {
-		return gameModeForPlayer;
+		return m_9290_();
 	}
 
-	// getPreviousGameModeForPlayer
-	public GameType m_9293_() {
-		return previousGameModeForPlayer;
-	}
-
-	// isSurvival / isCreative
-	public boolean m_9295_() {
-		return gameModeForPlayer == GameType.SURVIVAL || gameModeForPlayer == GameType.ADVENTURE;
-	}
-
+	// isCreative
 	public boolean m_9294_() {
 		return gameModeForPlayer == GameType.CREATIVE;
 	}

@@ -2,7 +2,6 @@
 package net.minecraft.server.network;
 
 import net.minecraft.network.Connection;
-import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ServerGamePacketListener;
 import net.minecraft.network.protocol.game.ServerboundChatCommandPacket;
@@ -22,7 +21,6 @@ public class ServerGamePacketListenerImpl implements ServerGamePacketListener {
 		this.server = server;
 		this.f_9742_ = this.connection = connection;
 		this.f_9743_ = this.player = player;
-		connection.m_129505_(this);
 	}
 
 	// send
@@ -34,22 +32,13 @@ public class ServerGamePacketListenerImpl implements ServerGamePacketListener {
 		f_9742_.m_129512_(packet);
 	}
 
-	// getPlayer
-	public ServerPlayer m_142253_() {
-		return f_9743_;
-	}
-
-	public void disconnect(Component reason) {
-		f_9742_.m_129507_(reason);
-	}
-
 	// teleport
 	public void m_9774_(double x, double y, double z, float yRot, float xRot) {
 		f_9743_.m_7678_(x, y, z, yRot, xRot);
 	}
 
 	public void teleport(double x, double y, double z, float yRot, float xRot) {
-		f_9743_.m_7678_(x, y, z, yRot, xRot);
+		m_9774_(x, y, z, yRot, xRot);
 	}
 
 	// handleChatCommand: the command runs as the player

@@ -2,7 +2,6 @@
 package net.minecraft.server.players;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -21,14 +20,9 @@ public class PlayerList {
 	private final MinecraftServer server;
 	private final List<ServerPlayer> players = new ArrayList<>();
 	private final Set<UUID> ops = new HashSet<>();
-	private int maxPlayers = 20;
 
 	public PlayerList(MinecraftServer server) {
 		this.server = server;
-	}
-
-	public MinecraftServer m_7873_() {
-		return server;
 	}
 
 	// Plain helper (the host's login): the player joins its level and the list, then PlayerLoggedInEvent is posted.
@@ -40,9 +34,10 @@ public class PlayerList {
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 	}
 
-	// remove: PlayerLoggedOutEvent, then the player leaves its level and the list
+	// remove: PlayerLoggedOutEvent, then the player is disconnected and leaves its level and the list
 	public void m_11286_(ServerPlayer player) {
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
+		player.m_9230_();
 		player.m_9236_().removeEntity(player);
 		players.remove(player);
 		server.m_129919_().m_184193_().remove(player.f_8906_.f_9742_);
@@ -54,10 +49,6 @@ public class PlayerList {
 
 	// getPlayers
 	public List<ServerPlayer> m_11314_() {
-		return players;
-	}
-
-	public List<ServerPlayer> getPlayers() {
 		return players;
 	}
 
@@ -81,34 +72,9 @@ public class PlayerList {
 		return null;
 	}
 
-	public ServerPlayer getPlayerByName(String name) {
-		return m_11255_(name);
-	}
-
-	// getPlayerNamesArray
-	public String[] m_11291_() {
-		String[] names = new String[players.size()];
-		for (int i = 0; i < names.length; i++)
-			names[i] = players.get(i).m_36316_().getName();
-		return names;
-	}
-
-	// getPlayerCount / getMaxPlayers
-	public int m_11309_() {
-		return players.size();
-	}
-
-	public int m_11310_() {
-		return maxPlayers;
-	}
-
 	// broadcastSystemMessage: printed once per broadcast
 	public void m_240416_(Component message, boolean overlay) {
 		System.out.println("[Server] " + message.getString());
-	}
-
-	public void broadcastSystemMessage(Component message, boolean overlay) {
-		m_240416_(message, overlay);
 	}
 
 	// op / deop / isOp
@@ -122,9 +88,5 @@ public class PlayerList {
 
 	public boolean m_11303_(GameProfile profile) {
 		return ops.contains(profile.getId());
-	}
-
-	public Set<UUID> opIds() {
-		return Collections.unmodifiableSet(ops);
 	}
 }

@@ -4,11 +4,9 @@ package net.minecraft.world.damagesource;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.Holder;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.phys.Vec3;
 
 public class DamageSource {
@@ -60,14 +58,6 @@ public class DamageSource {
 
 	public String m_19385_() {
 		return type.m_203334_().msgId();
-	}
-
-	public DamageType m_269415_() {
-		return type.m_203334_();
-	}
-
-	public DamageType type() {
-		return m_269415_();
 	}
 
 	public boolean m_276093_(ResourceKey<DamageType> key) {

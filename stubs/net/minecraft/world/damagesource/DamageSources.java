@@ -39,9 +39,6 @@ public class DamageSources {
 		return m_269264_();
 	}
 
-
-
-
 	public DamageSource m_268989_() {
 		return m_269079_(DamageTypes.f_268671_);
 	}
@@ -53,9 +50,4 @@ public class DamageSources {
 	public DamageSource m_269333_(LivingEntity mob) {
 		return m_268998_(DamageTypes.f_268566_, mob);
 	}
-
-
-
-
-
 }

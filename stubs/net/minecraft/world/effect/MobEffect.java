@@ -41,10 +41,6 @@ public class MobEffect {
 		return false;
 	}
 
-	public boolean m_8093_() {
-		return false;
-	}
-
 	protected String m_19480_() {
 		if (this.descriptionId == null) {
 			ResourceLocation key = BuiltInRegistries.f_256974_.m_7981_(this);
@@ -57,32 +53,12 @@ public class MobEffect {
 		return this.m_19480_();
 	}
 
-	public String getDescriptionId() {
-		return m_19481_();
-	}
-
 	public Component m_19482_() {
 		return Component.m_237115_(this.m_19481_());
 	}
 
 	public Component getDisplayName() {
 		return m_19482_();
-	}
-
-	public MobEffectCategory m_19483_() {
-		return category;
-	}
-
-	public MobEffectCategory getCategory() {
-		return m_19483_();
-	}
-
-	public int m_19484_() {
-		return color;
-	}
-
-	public int getColor() {
-		return m_19484_();
 	}
 
 	public MobEffect m_19472_(Attribute attribute, String uuid, double amount, AttributeModifier.Operation operation) {

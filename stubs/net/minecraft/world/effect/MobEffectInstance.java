@@ -43,12 +43,7 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 	}
 
 	public MobEffectInstance(MobEffectInstance other) {
-		this.effect = other.effect;
-		this.duration = other.duration;
-		this.amplifier = other.amplifier;
-		this.ambient = other.ambient;
-		this.visible = other.visible;
-		this.showIcon = other.showIcon;
+		this(other.effect, other.duration, other.amplifier, other.ambient, other.visible, other.showIcon);
 	}
 
 	// Merges a new application into this one: a stronger or longer one wins. True when anything changed.
@@ -83,10 +78,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 		return !this.m_267633_() && (this.duration < other.duration || other.m_267633_());
 	}
 
-	public boolean update(MobEffectInstance other) {
-		return m_19558_(other);
-	}
-
 	public MobEffect m_19544_() {
 		return effect;
 	}
@@ -105,22 +96,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 
 	public int getAmplifier() {
 		return m_19564_();
-	}
-
-	public boolean m_19572_() {
-		return visible;
-	}
-
-	public boolean isVisible() {
-		return m_19572_();
-	}
-
-	public boolean m_19575_() {
-		return showIcon;
-	}
-
-	public boolean showIcon() {
-		return m_19575_();
 	}
 
 	public boolean m_267633_() {
@@ -146,10 +121,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 		return effect.m_19481_();
 	}
 
-	public String getDescriptionId() {
-		return m_19576_();
-	}
-
 	public CompoundTag m_19555_(CompoundTag tag) {
 		ResourceLocation key = BuiltInRegistries.f_256974_.m_7981_(effect);
 		tag.m_128359_("forge:id", key == null ? "" : key.toString());
@@ -159,10 +130,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 		tag.m_128379_("ShowParticles", visible);
 		tag.m_128379_("ShowIcon", showIcon);
 		return tag;
-	}
-
-	public CompoundTag save(CompoundTag tag) {
-		return m_19555_(tag);
 	}
 
 	@Nullable

@@ -144,11 +144,6 @@ public class MobEffects {
 		}
 
 		@Override
-		public boolean m_8093_() {
-			return true;
-		}
-
-		@Override
 		public boolean m_6584_(int duration, int amplifier) {
 			return duration >= 1;
 		}

@@ -4,8 +4,6 @@ package net.minecraft.world.entity;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class Display extends Entity {
 	public Display(EntityType<?> type, Level level) {
@@ -40,8 +38,6 @@ public abstract class Display extends Entity {
 	}
 
 	public static class BlockDisplay extends Display {
-		private BlockState blockState = Blocks.f_50016_.m_49966_();
-
 		public BlockDisplay(EntityType<?> type, Level level) {
 			super(type, level);
 		}

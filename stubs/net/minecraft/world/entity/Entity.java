@@ -82,9 +82,8 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	private Entity vehicle;
 	private RemovalReason removalReason;
 	private int remainingFireTicks;
-	private boolean noGravity, invulnerable, silent, invisible, glowing, sprinting, shiftKeyDown, swimming;
+	private boolean noGravity, invulnerable, silent, invisible, glowing, sprinting, shiftKeyDown;
 	private int airSupply = 300;
-	private int ticksFrozen;
 
 	public Entity(EntityType<?> type, Level level) {
 		super(Entity.class);
@@ -169,10 +168,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return f_19796_;
 	}
 
-	public RandomSource getRandom() {
-		return m_217043_();
-	}
-
 	public CompoundTag getPersistentData() {
 		if (persistentData == null)
 			persistentData = new CompoundTag();
@@ -198,10 +193,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public void m_284535_(Level level) {
 		this.level = level;
-	}
-
-	public void setLevel(Level level) {
-		m_284535_(level);
 	}
 
 	@Nullable
@@ -275,19 +266,11 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return new Vec3(x, m_20188_(), z);
 	}
 
-	public Vec3 getEyePosition() {
-		return m_146892_();
-	}
-
 	public Vec3 m_20299_(float partial) {
 		double px = f_19854_ + (x - f_19854_) * partial;
 		double py = f_19855_ + (y - f_19855_) * partial + eyeHeight;
 		double pz = f_19856_ + (z - f_19856_) * partial;
 		return new Vec3(px, py, pz);
-	}
-
-	public Vec3 getEyePosition(float partial) {
-		return m_20299_(partial);
 	}
 
 	public BlockPos m_20183_() {
@@ -381,7 +364,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return copy;
 	}
 
-
 	public void m_19890_(double x, double y, double z, float yRot, float xRot) {
 		this.m_6034_(x, y, z);
 		this.f_19854_ = x;
@@ -427,14 +409,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public double distanceToSqr(Entity e) {
 		return m_20280_(e);
-	}
-
-	public float m_20270_(Entity e) {
-		return (float) Math.sqrt(m_20280_(e));
-	}
-
-	public float distanceTo(Entity e) {
-		return m_20270_(e);
 	}
 
 	// bounds
@@ -537,10 +511,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		m_5618_(rot);
 	}
 
-	public float m_6079_() {
-		return 0.0F;
-	}
-
 	public Vec2 m_20155_() {
 		return new Vec2(xRot, yRot);
 	}
@@ -573,10 +543,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public Direction m_6350_() {
 		return Direction.m_122364_(yRot);
-	}
-
-	public Direction getDirection() {
-		return m_6350_();
 	}
 
 	public void m_7618_(EntityAnchorArgument.Anchor anchor, Vec3 target) {
@@ -623,10 +589,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public void m_5997_(double dx, double dy, double dz) {
 		m_20256_(new Vec3(deltaMovement.f_82479_ + dx, deltaMovement.f_82480_ + dy, deltaMovement.f_82481_ + dz));
-	}
-
-	public void push(double dx, double dy, double dz) {
-		m_5997_(dx, dy, dz);
 	}
 
 	// Moves by the given motion. Falling stops on top of the first block (not air) below; no other collision.
@@ -714,14 +676,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		m_20242_(noGravity);
 	}
 
-	public boolean m_20147_() {
-		return invulnerable;
-	}
-
-	public boolean isInvulnerable() {
-		return m_20147_();
-	}
-
 	public void m_20331_(boolean invulnerable) {
 		this.invulnerable = invulnerable;
 	}
@@ -758,7 +712,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		m_6842_(invisible);
 	}
 
-
 	public void m_146915_(boolean glowing) {
 		this.glowing = glowing;
 	}
@@ -776,10 +729,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	}
 
 	public boolean m_6144_() {
-		return shiftKeyDown;
-	}
-
-	public boolean m_6047_() {
 		return shiftKeyDown;
 	}
 
@@ -842,7 +791,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		m_20095_();
 	}
 
-
 	public void m_20301_(int air) {
 		this.airSupply = air;
 	}
@@ -876,10 +824,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	@Nullable
 	public Component getCustomName() {
 		return m_7770_();
-	}
-
-	public boolean m_8077_() {
-		return customName != null;
 	}
 
 	public void m_6593_(@Nullable Component name) {
@@ -1037,7 +981,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		}
 	}
 
-
 	// thunderHit: set on fire and hurt by the bolt's damage
 	public void m_8038_(net.minecraft.server.level.ServerLevel level, LightningBolt bolt) {
 		this.m_20254_(8);
@@ -1052,21 +995,15 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	public void m_6123_(Player player) {
 	}
 
-	public void m_5496_(net.minecraft.sounds.SoundEvent sound, float volume, float pitch) {
-	}
-
-	public void playSound(net.minecraft.sounds.SoundEvent sound, float volume, float pitch) {
-		m_5496_(sound, volume, pitch);
-	}
-
 	public boolean m_20365_(Entity other) {
 		return this == other;
 	}
 
 	// ticking
+	// tick: the base tick, then a plain fall and move by the motion (a living entity moves in its own aiStep instead)
 	public void m_8119_() {
 		this.m_6075_();
-		if (!(this instanceof LivingEntity) && !this.m_213877_()) {
+		if (!this.m_213877_()) {
 			if (!this.m_20068_())
 				this.m_20256_(this.deltaMovement.m_82520_(0.0, -0.04, 0.0));
 			this.m_6478_(MoverType.SELF, this.deltaMovement);
@@ -1176,17 +1113,12 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		this.m_7378_(tag);
 	}
 
-	public void load(CompoundTag tag) {
-		m_20258_(tag);
-	}
-
 	private static net.minecraft.nbt.ListTag newDoubleList(double... values) {
 		net.minecraft.nbt.ListTag list = new net.minecraft.nbt.ListTag();
 		for (double v : values)
 			list.add(net.minecraft.nbt.DoubleTag.m_128500_(v));
 		return list;
 	}
-
 
 	@Override
 	public String toString() {

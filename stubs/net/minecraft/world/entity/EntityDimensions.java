@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
 
 public class EntityDimensions {
 	public final float f_20377_;
@@ -19,14 +18,6 @@ public class EntityDimensions {
 		return new EntityDimensions(width, height, false);
 	}
 
-	public static EntityDimensions m_20398_(float width, float height) {
-		return new EntityDimensions(width, height, true);
-	}
-
-	public static EntityDimensions fixed(float width, float height) {
-		return m_20398_(width, height);
-	}
-
 	public AABB m_20393_(double x, double y, double z) {
 		float half = f_20377_ / 2.0F;
 		return new AABB(x - half, y, z - half, x + half, y + f_20378_, z + half);
@@ -34,10 +25,6 @@ public class EntityDimensions {
 
 	public EntityDimensions m_20388_(float factor) {
 		return m_20390_(factor, factor);
-	}
-
-	public EntityDimensions scale(float factor) {
-		return m_20388_(factor);
 	}
 
 	public EntityDimensions m_20390_(float widthFactor, float heightFactor) {

@@ -1,13 +1,11 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.world.entity.EntityType): only the members this mod calls.
 package net.minecraft.world.entity;
 
-import java.util.Optional;
 import java.util.function.BiFunction;
 
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -69,11 +67,6 @@ public class EntityType<T extends Entity> implements net.minecraft.world.level.e
 	}
 
 	@Nullable
-	public T create(Level level) {
-		return m_20615_(level);
-	}
-
-	@Nullable
 	public T m_262496_(ServerLevel level, BlockPos pos, MobSpawnType reason) {
 		T entity = m_20615_(level);
 		if (entity == null)
@@ -115,14 +108,6 @@ public class EntityType<T extends Entity> implements net.minecraft.world.level.e
 		return dimensions;
 	}
 
-	public MobCategory m_20674_() {
-		return category;
-	}
-
-	public MobCategory getCategory() {
-		return m_20674_();
-	}
-
 	public boolean m_204039_(TagKey<EntityType<?>> tag) {
 		return BuiltInRegistries.f_256780_.m_263177_(this).m_203656_(tag);
 	}
@@ -139,10 +124,6 @@ public class EntityType<T extends Entity> implements net.minecraft.world.level.e
 		return descriptionId;
 	}
 
-	public String getDescriptionId() {
-		return m_20675_();
-	}
-
 	public Component m_20676_() {
 		return Component.m_237115_(m_20675_());
 	}
@@ -150,11 +131,6 @@ public class EntityType<T extends Entity> implements net.minecraft.world.level.e
 	@Nullable
 	public static ResourceLocation m_20613_(EntityType<?> type) {
 		return BuiltInRegistries.f_256780_.m_7981_(type);
-	}
-
-	@Nullable
-	public static ResourceLocation getKey(EntityType<?> type) {
-		return m_20613_(type);
 	}
 
 	@Override
@@ -186,34 +162,19 @@ public class EntityType<T extends Entity> implements net.minecraft.world.level.e
 			return new Builder<>(factory, category);
 		}
 
-		public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-			return m_20704_(factory, category);
-		}
-
 		// createNothing: a type whose factory makes no entity
 		public static <T extends Entity> Builder<T> m_20710_(MobCategory category) {
 			return new Builder<>((type, level) -> null, category);
 		}
-
 
 		public Builder<T> m_20699_(float width, float height) {
 			this.dimensions = EntityDimensions.m_20395_(width, height);
 			return this;
 		}
 
-		public Builder<T> sized(float width, float height) {
-			return m_20699_(width, height);
-		}
-
-
-
 		public Builder<T> m_20719_() {
 			this.fireImmune = true;
 			return this;
-		}
-
-		public Builder<T> fireImmune() {
-			return m_20719_();
 		}
 
 		public Builder<T> m_20702_(int range) {
@@ -246,10 +207,6 @@ public class EntityType<T extends Entity> implements net.minecraft.world.level.e
 
 		public EntityType<T> m_20712_(String name) {
 			return new EntityType<>(factory, category, fireImmune, true, dimensions, trackingRange, updateInterval, velocityUpdates, customClientFactory, name);
-		}
-
-		public EntityType<T> build(String name) {
-			return m_20712_(name);
 		}
 	}
 }

@@ -28,7 +28,6 @@ public enum EquipmentSlot {
 		return index;
 	}
 
-
 	public String m_20751_() {
 		return name;
 	}
@@ -36,9 +35,6 @@ public enum EquipmentSlot {
 	public String getName() {
 		return m_20751_();
 	}
-
-
-
 
 	public enum Type {
 		HAND, ARMOR

@@ -19,14 +19,6 @@ public class ExperienceOrb extends Entity {
 		this.value = value;
 	}
 
-	public int m_20801_() {
-		return value;
-	}
-
-	public int getValue() {
-		return m_20801_();
-	}
-
 	@Override
 	public void m_8119_() {
 		super.m_8119_();

@@ -7,7 +7,6 @@ import java.util.List;
 import javax.annotation.Nullable;
 
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 
 public class LightningBolt extends Entity {
@@ -16,7 +15,6 @@ public class LightningBolt extends Entity {
 	private boolean visualOnly;
 	private float damage = 5.0F;
 	@Nullable
-	private ServerPlayer cause;
 
 	public LightningBolt(EntityType<? extends LightningBolt> type, Level level) {
 		super(type, level);
@@ -27,10 +25,6 @@ public class LightningBolt extends Entity {
 	// Forge's getDamage / setDamage: what the bolt deals to each entity it strikes
 	public float getDamage() {
 		return damage;
-	}
-
-	public void setDamage(float damage) {
-		this.damage = damage;
 	}
 
 	@Override

@@ -34,7 +34,7 @@ import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.items.IItemHandlerModifiable;
-import net.minecraftforge.items.ItemHandlerHelper;
+import net.minecraftforge.items.ItemStackHandler;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
@@ -50,7 +50,6 @@ public abstract class LivingEntity extends Entity {
 	private static final net.minecraft.network.syncher.EntityDataAccessor<Float> f_20961_ = net.minecraft.network.syncher.SynchedEntityData.m_135353_(LivingEntity.class, net.minecraft.network.syncher.EntityDataSerializer.simple());
 	private float absorptionAmount;
 	private int arrowCount;
-	private int stingerCount;
 	protected boolean f_20890_;
 	public int f_20916_;
 	public int f_20917_;
@@ -79,7 +78,6 @@ public abstract class LivingEntity extends Entity {
 	@Nullable
 	protected Player f_20888_;
 	private boolean jumping;
-	private float speed;
 	protected ItemStack f_20935_ = ItemStack.f_41583_;
 	protected int f_20936_;
 	private static final EquipmentSlot[] HANDLER_SLOTS = {EquipmentSlot.MAINHAND, EquipmentSlot.OFFHAND, EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD};
@@ -102,10 +100,6 @@ public abstract class LivingEntity extends Entity {
 	// attributes
 	public AttributeMap m_21204_() {
 		return attributes;
-	}
-
-	public AttributeMap getAttributes() {
-		return m_21204_();
 	}
 
 	@Nullable
@@ -165,10 +159,6 @@ public abstract class LivingEntity extends Entity {
 		float h = this.m_21223_();
 		if (h > 0.0F)
 			this.m_21153_(h + amount);
-	}
-
-	public void heal(float amount) {
-		m_5634_(amount);
 	}
 
 	public boolean m_21224_() {
@@ -333,81 +323,28 @@ public abstract class LivingEntity extends Entity {
 		return new SlotsHandler(HANDLER_SLOTS.length, i -> m_6844_(HANDLER_SLOTS[i]), (i, stack) -> m_8061_(HANDLER_SLOTS[i], stack));
 	}
 
-	/** An item handler over numbered slots that a getter reads and a setter writes. */
-	protected static class SlotsHandler implements IItemHandlerModifiable {
-		private final int size;
-		private final java.util.function.IntFunction<ItemStack> get;
-		private final java.util.function.BiConsumer<Integer, ItemStack> set;
-
+	/** Forge's item handler over numbered slots that a getter reads and a setter writes (a list view over them). */
+	protected static class SlotsHandler extends ItemStackHandler {
 		public SlotsHandler(int size, java.util.function.IntFunction<ItemStack> get, java.util.function.BiConsumer<Integer, ItemStack> set) {
-			this.size = size;
-			this.get = get;
-			this.set = set;
-		}
+			super(0);
+			this.stacks = new java.util.AbstractList<ItemStack>() {
+				@Override
+				public ItemStack get(int slot) {
+					return get.apply(slot);
+				}
 
-		@Override
-		public int getSlots() {
-			return size;
-		}
+				@Override
+				public ItemStack set(int slot, ItemStack stack) {
+					ItemStack old = get.apply(slot);
+					set.accept(slot, stack);
+					return old;
+				}
 
-		@Override
-		public ItemStack getStackInSlot(int slot) {
-			return get.apply(slot);
-		}
-
-		@Override
-		public void setStackInSlot(int slot, ItemStack stack) {
-			set.accept(slot, stack);
-		}
-
-		@Override
-		public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-			if (stack.m_41619_())
-				return ItemStack.f_41583_;
-			ItemStack existing = get.apply(slot);
-			int limit = Math.min(getSlotLimit(slot), stack.m_41741_());
-			if (!existing.m_41619_()) {
-				if (!ItemHandlerHelper.canItemStacksStack(stack, existing))
-					return stack;
-				limit -= existing.m_41613_();
-			}
-			if (limit <= 0)
-				return stack;
-			boolean reachedLimit = stack.m_41613_() > limit;
-			if (!simulate) {
-				if (existing.m_41619_())
-					set.accept(slot, reachedLimit ? ItemHandlerHelper.copyStackWithSize(stack, limit) : stack);
-				else
-					existing.m_41769_(reachedLimit ? limit : stack.m_41613_());
-			}
-			return reachedLimit ? ItemHandlerHelper.copyStackWithSize(stack, stack.m_41613_() - limit) : ItemStack.f_41583_;
-		}
-
-		@Override
-		public ItemStack extractItem(int slot, int amount, boolean simulate) {
-			ItemStack existing = get.apply(slot);
-			if (amount == 0 || existing.m_41619_())
-				return ItemStack.f_41583_;
-			int toExtract = Math.min(amount, existing.m_41741_());
-			if (existing.m_41613_() <= toExtract) {
-				if (simulate)
-					return existing.m_41777_();
-				set.accept(slot, ItemStack.f_41583_);
-				return existing;
-			}
-			if (!simulate)
-				set.accept(slot, ItemHandlerHelper.copyStackWithSize(existing, existing.m_41613_() - toExtract));
-			return ItemHandlerHelper.copyStackWithSize(existing, toExtract);
-		}
-
-		@Override
-		public int getSlotLimit(int slot) {
-			return 64;
-		}
-
-		@Override
-		public boolean isItemValid(int slot, ItemStack stack) {
-			return true;
+				@Override
+				public int size() {
+					return size;
+				}
+			};
 		}
 	}
 
@@ -422,13 +359,6 @@ public abstract class LivingEntity extends Entity {
 
 	public void m_8061_(EquipmentSlot slot, ItemStack stack) {
 		equipment.put(slot, stack == null ? ItemStack.f_41583_ : stack);
-	}
-
-	public Iterable<ItemStack> m_6168_() {
-		java.util.List<ItemStack> list = new ArrayList<>();
-		for (EquipmentSlot slot : new EquipmentSlot[] { EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD })
-			list.add(this.m_6844_(slot));
-		return list;
 	}
 
 	public ItemStack m_21120_(InteractionHand hand) {
@@ -457,20 +387,6 @@ public abstract class LivingEntity extends Entity {
 
 	public ItemStack getOffhandItem() {
 		return m_21206_();
-	}
-
-	public void m_21011_(InteractionHand hand, boolean update) {
-		this.f_20911_ = true;
-		this.f_20913_ = -1;
-		this.f_20912_ = hand;
-	}
-
-	public void m_6674_(InteractionHand hand) {
-		m_21011_(hand, false);
-	}
-
-	public void swing(InteractionHand hand) {
-		m_6674_(hand);
 	}
 
 	protected void m_21203_() {
@@ -531,11 +447,6 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	@Override
-	public float m_6079_() {
-		return this.f_20883_;
-	}
-
-	@Override
 	public void m_5618_(float rot) {
 		this.f_20883_ = rot;
 	}
@@ -561,11 +472,6 @@ public abstract class LivingEntity extends Entity {
 	@Nullable
 	public LivingEntity m_5448_() {
 		return null;
-	}
-
-	public boolean m_7327_(Entity target) {
-		this.m_21335_(target);
-		return false;
 	}
 
 	@Override
@@ -658,9 +564,20 @@ public abstract class LivingEntity extends Entity {
 		m_6667_(source);
 	}
 
+	// hurt, kill, remove, tick and baseTick are declared here again because the mod's mixins target them on LivingEntity
 	@Override
 	public boolean hurt(DamageSource source, float amount) {
 		return m_6469_(source, amount);
+	}
+
+	@Override
+	public void kill() {
+		m_6074_();
+	}
+
+	@Override
+	public void remove(Entity.RemovalReason reason) {
+		m_142687_(reason);
 	}
 
 	protected void actuallyHurt(DamageSource source, float amount) {
@@ -674,16 +591,6 @@ public abstract class LivingEntity extends Entity {
 	// dropAllDeathLoot: the loot this host knows of is the experience
 	protected void dropAllDeathLoot(DamageSource source) {
 		m_21226_();
-	}
-
-	@Override
-	public void kill() {
-		m_6074_();
-	}
-
-	@Override
-	public void remove(Entity.RemovalReason reason) {
-		m_142687_(reason);
 	}
 
 	protected void m_6153_() {
@@ -748,23 +655,6 @@ public abstract class LivingEntity extends Entity {
 		this.jumping = jumping;
 	}
 
-	public void m_147240_(double strength, double dx, double dz) {
-		strength *= 1.0 - this.m_21133_(Attributes.f_22278_);
-		if (strength > 0.0) {
-			double len = Math.sqrt(dx * dx + dz * dz);
-			if (len < 1.0E-4)
-				return;
-			Vec3 motion = this.m_20184_();
-			double kx = dx / len * strength;
-			double kz = dz / len * strength;
-			this.m_20334_(motion.f_82479_ / 2.0 - kx, this.m_20096_() ? Math.min(0.4, motion.f_82480_ / 2.0 + strength) : motion.f_82480_, motion.f_82481_ / 2.0 - kz);
-		}
-	}
-
-	public void knockback(double strength, double dx, double dz) {
-		m_147240_(strength, dx, dz);
-	}
-
 	protected float m_6431_(Pose pose, EntityDimensions dims) {
 		return dims.f_20378_ * 0.85F;
 	}
@@ -798,7 +688,7 @@ public abstract class LivingEntity extends Entity {
 	public void m_8119_() {
 		if (MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEvent.LivingTickEvent(this)))
 			return;
-		super.m_8119_();
+		this.m_6075_();
 		if (!this.m_213877_() && !this.m_9236_().m_5776_())
 			this.detectEquipmentUpdates();
 		if (!this.m_213877_())
@@ -806,8 +696,6 @@ public abstract class LivingEntity extends Entity {
 		double dx = this.m_20185_() - this.f_19854_;
 		double dz = this.m_20189_() - this.f_19856_;
 		this.f_267362_.m_267566_((float) Math.min(Math.sqrt(dx * dx + dz * dz) * 4.0, 1.0), 0.4F);
-		this.f_20884_ = this.f_20883_;
-		this.f_20886_ = this.f_20885_;
 	}
 
 	@Override

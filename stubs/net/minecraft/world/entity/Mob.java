@@ -34,7 +34,6 @@ public abstract class Mob extends LivingEntity {
 	private boolean persistenceRequired;
 	private boolean noAi;
 	private boolean leftHanded;
-	private boolean aggressive;
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
@@ -134,11 +133,6 @@ public abstract class Mob extends LivingEntity {
 		return data;
 	}
 
-	@Nullable
-	public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData data, @Nullable CompoundTag tag) {
-		return m_6518_(level, difficulty, reason, data, tag);
-	}
-
 	protected InteractionResult m_6071_(Player player, InteractionHand hand) {
 		return InteractionResult.PASS;
 	}
@@ -148,15 +142,6 @@ public abstract class Mob extends LivingEntity {
 		if (!this.m_6084_())
 			return InteractionResult.PASS;
 		return this.m_6071_(player, hand);
-	}
-
-	@Override
-	public boolean m_7327_(Entity target) {
-		float damage = (float) this.m_21133_(Attributes.f_22281_);
-		boolean hurt = target.m_6469_(this.m_269291_().m_269333_(this), damage);
-		if (hurt)
-			this.m_21335_(target);
-		return hurt;
 	}
 
 	@Override

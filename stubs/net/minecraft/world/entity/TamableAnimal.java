@@ -7,7 +7,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.animal.Animal;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public abstract class TamableAnimal extends Animal implements OwnableEntity {
@@ -23,15 +22,6 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
 
 	public void m_7105_(boolean tame) {
 		this.tame = tame;
-	}
-
-	public void m_21828_(Player player) {
-		this.m_7105_(true);
-		this.m_21816_(player.m_20148_());
-	}
-
-	public void tame(Player player) {
-		m_21828_(player);
 	}
 
 	@Nullable
@@ -51,11 +41,6 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
 		if (uuid == null || this.m_9236_() == null)
 			return null;
 		return this.m_9236_().m_46003_(uuid);
-	}
-
-	@Nullable
-	public LivingEntity getOwner() {
-		return m_269323_();
 	}
 
 	@Override

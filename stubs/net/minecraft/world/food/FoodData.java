@@ -16,10 +16,6 @@ public class FoodData {
 		this.saturationLevel = Math.min(this.saturationLevel + (float) food * saturationModifier * 2.0F, (float) this.foodLevel);
 	}
 
-	public void eat(int food, float saturationModifier) {
-		m_38707_(food, saturationModifier);
-	}
-
 	// Hunger and its effects: exhaustion eats saturation then food; a full bar heals, an empty one hurts.
 	public void m_38710_(Player player) {
 		if (this.exhaustionLevel > 4.0F) {

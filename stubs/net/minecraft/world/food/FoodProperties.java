@@ -44,10 +44,6 @@ public class FoodProperties {
 			return this;
 		}
 
-		public Builder nutrition(int nutrition) {
-			return m_38760_(nutrition);
-		}
-
 		public Builder m_38758_(float modifier) {
 			this.saturationModifier = modifier;
 			return this;
@@ -60,10 +56,6 @@ public class FoodProperties {
 
 		public FoodProperties m_38767_() {
 			return new FoodProperties(nutrition, saturationModifier, isMeat, canAlwaysEat, fastFood);
-		}
-
-		public FoodProperties build() {
-			return m_38767_();
 		}
 	}
 }

@@ -46,10 +46,6 @@ public abstract class AbstractContainerMenu {
 		return f_38839_.get(index);
 	}
 
-	public Slot getSlot(int index) {
-		return m_38853_(index);
-	}
-
 	public abstract boolean m_6875_(Player player);
 
 	public abstract ItemStack m_7648_(Player player, int index);
@@ -66,25 +62,6 @@ public abstract class AbstractContainerMenu {
 	}
 
 	public void m_38946_() {
-	}
-
-	public void m_150429_() {
-	}
-
-	public boolean m_6366_(Player player, int id) {
-		return false;
-	}
-
-	public ItemStack m_142621_() {
-		return carried;
-	}
-
-	public void m_142503_(ItemStack stack) {
-		this.carried = stack;
-	}
-
-	public boolean m_5882_(ItemStack stack, Slot slot) {
-		return true;
 	}
 
 	/** Moves the stack into the slots [start, end), first merging with matching stacks, then into empty slots. */

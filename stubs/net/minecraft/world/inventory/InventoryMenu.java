@@ -30,10 +30,6 @@ public class InventoryMenu extends AbstractContainerMenu {
 		return craftSlots;
 	}
 
-	public ResultContainer resultSlots() {
-		return resultSlots;
-	}
-
 	@Override
 	public boolean m_6875_(Player player) {
 		return true;
@@ -47,18 +43,14 @@ public class InventoryMenu extends AbstractContainerMenu {
 		ItemStack stack = slot.m_7993_();
 		ItemStack copy = stack.m_41777_();
 		slot.m_5852_(ItemStack.f_41583_);
-		if (!player.m_150109_().m_36054_(stack))
-			player.m_36176_(stack, false);
+		player.m_150109_().m_150079_(stack);
 		return copy;
 	}
 
 	@Override
 	public void m_6877_(Player player) {
 		super.m_6877_(player);
-		for (int i = 0; i < craftSlots.m_6643_(); i++) {
-			ItemStack s = craftSlots.m_8016_(i);
-			if (!s.m_41619_() && !player.m_150109_().m_36054_(s))
-				player.m_36176_(s, false);
-		}
+		for (int i = 0; i < craftSlots.m_6643_(); i++)
+			player.m_150109_().m_150079_(craftSlots.m_8016_(i));
 	}
 }

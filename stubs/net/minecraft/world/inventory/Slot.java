@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.world.inventory.Slot): one slot of a container, placed in a menu.
 package net.minecraft.world.inventory;
 
-import java.util.Optional;
-
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -19,14 +17,6 @@ public class Slot {
 		this.f_40217_ = slot;
 		this.f_40220_ = x;
 		this.f_40221_ = y;
-	}
-
-	public int getSlotIndex() {
-		return f_40217_;
-	}
-
-	public int m_150661_() {
-		return f_40217_;
 	}
 
 	public void m_40234_(ItemStack newStack, ItemStack oldStack) {
@@ -58,10 +48,6 @@ public class Slot {
 		return !m_7993_().m_41619_();
 	}
 
-	public boolean hasItem() {
-		return m_6657_();
-	}
-
 	public void m_269060_(ItemStack stack) {
 		m_5852_(stack);
 	}
@@ -69,10 +55,6 @@ public class Slot {
 	public void m_5852_(ItemStack stack) {
 		f_40218_.m_6836_(f_40217_, stack);
 		m_6654_();
-	}
-
-	public void set(ItemStack stack) {
-		m_5852_(stack);
 	}
 
 	public void m_6654_() {
@@ -101,48 +83,5 @@ public class Slot {
 
 	public boolean m_8010_(Player player) {
 		return true;
-	}
-
-	public boolean m_6659_() {
-		return true;
-	}
-
-	public Optional<ItemStack> m_150641_(int count, int decrement, Player player) {
-		if (!m_8010_(player))
-			return Optional.empty();
-		if (!m_150651_(player) && decrement < m_7993_().m_41613_())
-			return Optional.empty();
-		count = Math.min(count, decrement);
-		ItemStack out = m_6201_(count);
-		if (out.m_41619_())
-			return Optional.empty();
-		if (m_7993_().m_41619_())
-			m_269060_(ItemStack.f_41583_);
-		return Optional.of(out);
-	}
-
-	public boolean m_150651_(Player player) {
-		return m_8010_(player) && m_5857_(m_7993_());
-	}
-
-	public ItemStack m_150659_(ItemStack stack) {
-		return m_150656_(stack, stack.m_41613_());
-	}
-
-	public ItemStack m_150656_(ItemStack stack, int amount) {
-		if (stack.m_41619_() || !m_5857_(stack))
-			return stack;
-		ItemStack here = m_7993_();
-		int n = Math.min(Math.min(amount, stack.m_41613_()), m_5866_(stack) - here.m_41613_());
-		if (n <= 0)
-			return stack;
-		if (here.m_41619_())
-			m_5852_(stack.m_41620_(n));
-		else if (ItemStack.m_150942_(here, stack)) {
-			stack.m_41774_(n);
-			here.m_41769_(n);
-			m_5852_(here);
-		}
-		return stack;
 	}
 }

@@ -59,18 +59,6 @@ public class ArmorItem extends Item {
 		return f_265916_.m_266308_();
 	}
 
-	public ArmorMaterial m_40401_() {
-		return f_40384_;
-	}
-
-	public int m_40404_() {
-		return defense;
-	}
-
-	public float m_40405_() {
-		return toughness;
-	}
-
 	@Override
 	public int m_6473_() {
 		return f_40384_.m_6646_();
@@ -114,10 +102,6 @@ public class ArmorItem extends Item {
 
 		public EquipmentSlot m_266308_() {
 			return slot;
-		}
-
-		public String m_266355_() {
-			return name;
 		}
 	}
 }

@@ -21,10 +21,6 @@ public class BlockItem extends Item {
 		Item.f_41373_.putIfAbsent(block, this);
 	}
 
-	public Block m_40614_() {
-		return block;
-	}
-
 	public Block getBlock() {
 		return block;
 	}

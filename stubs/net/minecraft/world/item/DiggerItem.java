@@ -32,10 +32,6 @@ public class DiggerItem extends TieredItem {
 		this.defaultModifiers = b.build();
 	}
 
-	public float m_43299_() {
-		return attackDamageBaseline;
-	}
-
 	@Override
 	public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
 		stack.m_41622_(2, attacker, e -> {

@@ -23,7 +23,6 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.context.UseOnContext;
@@ -64,14 +63,6 @@ public class Item implements ItemLike {
 		return i == null ? air : i;
 	}
 
-	public static Item byBlock(Block block) {
-		return m_41439_(block);
-	}
-
-	public static int m_41393_(Item item) {
-		return item == null ? 0 : BuiltInRegistries.f_257033_.m_7447_(item);
-	}
-
 	@Override
 	public Item m_5456_() {
 		return this;
@@ -107,26 +98,13 @@ public class Item implements ItemLike {
 		return m_41472_() ? entity.m_5584_(level, stack) : stack;
 	}
 
-	public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
-	}
-
-	public void m_5929_(Level level, LivingEntity entity, ItemStack stack, int remaining) {
-	}
-
 	public int m_8105_(ItemStack stack) {
 		if (m_41472_())
 			return foodProperties.m_38748_() ? 16 : 32;
 		return 0;
 	}
 
-	public UseAnim m_6164_(ItemStack stack) {
-		return m_41472_() ? UseAnim.EAT : UseAnim.NONE;
-	}
-
 	public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
-	}
-
-	public void m_7836_(ItemStack stack, Level level, Player player) {
 	}
 
 	public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
@@ -134,18 +112,6 @@ public class Item implements ItemLike {
 	}
 
 	public boolean m_6813_(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity miner) {
-		return false;
-	}
-
-	public float m_8102_(ItemStack stack, BlockState state) {
-		return 1.0F;
-	}
-
-	public boolean m_6777_(BlockState state, Level level, BlockPos pos, Player player) {
-		return true;
-	}
-
-	public boolean m_8096_(BlockState state) {
 		return false;
 	}
 
@@ -170,22 +136,8 @@ public class Item implements ItemLike {
 		return m_5524_();
 	}
 
-	public Component m_41466_() {
-		return Component.m_237115_(m_5524_());
-	}
-
 	public Component m_7626_(ItemStack stack) {
 		return Component.m_237115_(m_5671_(stack));
-	}
-
-	public Rarity m_41460_(ItemStack stack) {
-		if (!stack.m_41793_())
-			return rarity;
-		return switch (rarity) {
-			case COMMON, UNCOMMON -> Rarity.RARE;
-			case RARE -> Rarity.EPIC;
-			default -> rarity;
-		};
 	}
 
 	// ---- properties ----
@@ -206,24 +158,8 @@ public class Item implements ItemLike {
 		return m_41462_();
 	}
 
-	public boolean m_41465_() {
-		return maxDamage > 0;
-	}
-
-	public boolean isDamageable(ItemStack stack) {
-		return m_41465_();
-	}
-
-	public boolean m_41475_() {
-		return fireResistant;
-	}
-
 	public boolean m_41472_() {
 		return foodProperties != null;
-	}
-
-	public boolean isEdible() {
-		return m_41472_();
 	}
 
 	public FoodProperties m_41473_() {
@@ -238,24 +174,12 @@ public class Item implements ItemLike {
 		return 0;
 	}
 
-	public boolean m_8120_(ItemStack stack) {
-		return m_41459_() == 1 && m_41465_();
-	}
-
 	public boolean m_6832_(ItemStack stack, ItemStack repair) {
 		return false;
 	}
 
-	public Item m_41469_() {
-		return craftingRemainingItem;
-	}
-
 	public boolean m_41470_() {
 		return craftingRemainingItem != null;
-	}
-
-	public ItemStack m_7968_() {
-		return new ItemStack(this);
 	}
 
 	public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
@@ -280,10 +204,6 @@ public class Item implements ItemLike {
 		return null;
 	}
 
-	public boolean onEntityItemUpdate(ItemStack stack, ItemEntity entity) {
-		return false;
-	}
-
 	public void onArmorTick(ItemStack stack, Level level, Player player) {
 	}
 
@@ -302,33 +222,8 @@ public class Item implements ItemLike {
 		return null;
 	}
 
-	public boolean hasCraftingRemainingItem(ItemStack stack) {
-		return m_41470_();
-	}
-
 	public ItemStack getCraftingRemainingItem(ItemStack stack) {
 		return m_41470_() ? new ItemStack(craftingRemainingItem) : ItemStack.f_41583_;
-	}
-
-	public boolean onLeftClickEntity(ItemStack stack, Player player, Entity entity) {
-		return false;
-	}
-
-	public boolean canApplyAtEnchantingTable(ItemStack stack, net.minecraft.world.item.enchantment.Enchantment enchantment) {
-		return enchantment.m_6081_(stack);
-	}
-
-	public int getEnchantmentValue(ItemStack stack) {
-		return m_6473_();
-	}
-
-	public boolean isRepairable(ItemStack stack) {
-		return properties.canRepair && m_41465_();
-	}
-
-	public String getCreatorModId(ItemStack stack) {
-		ResourceLocation id = BuiltInRegistries.f_257033_.m_7981_(this);
-		return id == null ? null : id.m_135827_();
 	}
 
 	@Override
@@ -368,11 +263,6 @@ public class Item implements ItemLike {
 			return this;
 		}
 
-		public Item.Properties m_41495_(Item item) {
-			this.craftingRemainingItem = item;
-			return this;
-		}
-
 		public Item.Properties m_41497_(Rarity rarity) {
 			this.rarity = rarity;
 			return this;
@@ -380,11 +270,6 @@ public class Item implements ItemLike {
 
 		public Item.Properties m_41486_() {
 			this.isFireResistant = true;
-			return this;
-		}
-
-		public Item.Properties setNoRepair() {
-			this.canRepair = false;
 			return this;
 		}
 	}

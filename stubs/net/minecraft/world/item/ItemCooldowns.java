@@ -33,10 +33,6 @@ public class ItemCooldowns {
 		m_41524_(item, ticks);
 	}
 
-	public void m_41527_(Item item) {
-		cooldowns.remove(item);
-	}
-
 	/** Advances the cooldown clock one tick and drops the cooldowns that ran out. */
 	public void m_41518_() {
 		tickCount++;

@@ -36,7 +36,6 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 	private final Item item;
 	private int count;
 	private CompoundTag tag;
-	private Component hoverName;
 	private final CompoundTag capNBT;
 
 	public ItemStack(ItemLike item) {
@@ -69,10 +68,6 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 		return s;
 	}
 
-	public static ItemStack of(CompoundTag nbt) {
-		return m_41712_(nbt);
-	}
-
 	public CompoundTag m_41739_(CompoundTag nbt) {
 		ResourceLocation id = BuiltInRegistries.f_257033_.m_7981_(m_41720_());
 		nbt.m_128359_("id", id == null ? "minecraft:air" : id.toString());
@@ -85,18 +80,10 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 		return nbt;
 	}
 
-	public CompoundTag save(CompoundTag nbt) {
-		return m_41739_(nbt);
-	}
-
 	// ---- item and count ----
 
 	public boolean m_41619_() {
 		return item == null || item == Items.f_41852_ || count <= 0;
-	}
-
-	public boolean isEmpty() {
-		return m_41619_();
 	}
 
 	public Item m_41720_() {
@@ -124,10 +111,6 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 		return m_41619_() ? 0 : count;
 	}
 
-	public int getCount() {
-		return m_41613_();
-	}
-
 	public void m_41764_(int count) {
 		this.count = count;
 	}
@@ -140,16 +123,8 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 		m_41764_(count + n);
 	}
 
-	public void grow(int n) {
-		m_41769_(n);
-	}
-
 	public void m_41774_(int n) {
 		m_41769_(-n);
-	}
-
-	public void shrink(int n) {
-		m_41774_(n);
 	}
 
 	public int m_41741_() {
@@ -170,7 +145,6 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 		ItemStack s = new ItemStack(item, count, serializeCaps());
 		if (tag != null)
 			s.tag = tag.m_6426_();
-		s.hoverName = hoverName;
 		return s;
 	}
 
@@ -192,18 +166,6 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 		return s;
 	}
 
-	public ItemStack split(int n) {
-		return m_41620_(n);
-	}
-
-	public static boolean m_41656_(ItemStack a, ItemStack b) {
-		return a.m_150930_(b.m_41720_());
-	}
-
-	public static boolean isSameItem(ItemStack a, ItemStack b) {
-		return m_41656_(a, b);
-	}
-
 	public static boolean m_150942_(ItemStack a, ItemStack b) {
 		if (!a.m_150930_(b.m_41720_()))
 			return false;
@@ -212,35 +174,15 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 		return java.util.Objects.equals(a.tag, b.tag);
 	}
 
-	public static boolean isSameItemSameTags(ItemStack a, ItemStack b) {
-		return m_150942_(a, b);
-	}
-
 	public static boolean m_41728_(ItemStack a, ItemStack b) {
 		if (a.m_41619_() && b.m_41619_())
 			return true;
 		return a.m_41613_() == b.m_41613_() && m_150942_(a, b);
 	}
 
-	public static boolean matches(ItemStack a, ItemStack b) {
-		return m_41728_(a, b);
-	}
-
 	// ---- tag ----
 
-	public boolean m_41782_() {
-		return !m_41619_() && tag != null && !tag.m_128456_();
-	}
-
-	public boolean hasTag() {
-		return m_41782_();
-	}
-
 	public CompoundTag m_41783_() {
-		return tag;
-	}
-
-	public CompoundTag getTag() {
 		return tag;
 	}
 
@@ -258,18 +200,6 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 		this.tag = tag;
 		if (m_41763_())
 			m_41721_(m_41773_());
-	}
-
-	public void setTag(CompoundTag tag) {
-		m_41751_(tag);
-	}
-
-	public CompoundTag m_41698_(String key) {
-		if (tag != null && tag.m_128425_(key, 10))
-			return tag.m_128469_(key);
-		CompoundTag c = new CompoundTag();
-		m_41700_(key, c);
-		return c;
 	}
 
 	public CompoundTag m_41737_(String key) {
@@ -296,10 +226,6 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 		return tag == null || !tag.m_128471_("Unbreakable");
 	}
 
-	public boolean isDamageableItem() {
-		return m_41763_();
-	}
-
 	public boolean m_41768_() {
 		return m_41763_() && m_41773_() > 0;
 	}
@@ -308,16 +234,8 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 		return tag == null ? 0 : tag.m_128451_("Damage");
 	}
 
-	public int getDamageValue() {
-		return m_41773_();
-	}
-
 	public void m_41721_(int damage) {
 		m_41784_().m_128405_("Damage", Math.max(0, damage));
-	}
-
-	public void setDamageValue(int damage) {
-		m_41721_(damage);
 	}
 
 	public int m_41776_() {
@@ -346,10 +264,6 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 			m_41774_(1);
 			m_41721_(0);
 		}
-	}
-
-	public <T extends LivingEntity> void hurtAndBreak(int amount, T entity, Consumer<T> onBroken) {
-		m_41622_(amount, entity, onBroken);
 	}
 
 	// ---- enchantments ----
@@ -382,62 +296,18 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 		return tag != null && tag.m_128425_("Enchantments", 9) && !tag.m_128437_("Enchantments", 10).isEmpty();
 	}
 
-	public boolean isEnchanted() {
-		return m_41793_();
-	}
-
 	public boolean m_41790_() {
 		return m_41720_().m_5812_(this);
-	}
-
-	public Rarity m_41791_() {
-		return m_41720_().m_41460_(this);
 	}
 
 	// ---- names ----
 
 	public Component m_41786_() {
-		// the tag's display name rules; the component last set is kept only for its style
+		// the tag's display name when it has one
 		CompoundTag d = m_41737_("display");
-		if (d != null && d.m_128425_("Name", 8)) {
-			String name = d.m_128461_("Name");
-			return hoverName != null && hoverName.getString().equals(name) ? hoverName : Component.m_237113_(name);
-		}
+		if (d != null && d.m_128425_("Name", 8))
+			return Component.m_237113_(d.m_128461_("Name"));
 		return m_41720_().m_7626_(this);
-	}
-
-	public Component getHoverName() {
-		return m_41786_();
-	}
-
-	public ItemStack m_41714_(Component name) {
-		if (name == null) {
-			hoverName = null;
-			CompoundTag d = m_41737_("display");
-			if (d != null)
-				d.m_128473_("Name");
-		} else {
-			hoverName = name;
-			m_41698_("display").m_128359_("Name", name.getString());
-		}
-		return this;
-	}
-
-	public ItemStack setHoverName(Component name) {
-		return m_41714_(name);
-	}
-
-	public boolean m_41788_() {
-		CompoundTag d = m_41737_("display");
-		return d != null && d.m_128425_("Name", 8);
-	}
-
-	public String m_41778_() {
-		return m_41720_().m_5671_(this);
-	}
-
-	public String getDescriptionId() {
-		return m_41778_();
 	}
 
 	// ---- hooks forwarded to the item ----
@@ -461,28 +331,12 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 			m_41720_().onArmorTick(this, level, player);
 	}
 
-	public ItemStack m_41671_(Level level, LivingEntity entity) {
-		return m_41720_().m_5922_(this, level, entity);
-	}
-
-	public void m_41674_(Level level, LivingEntity entity, int timeLeft) {
-		m_41720_().m_5551_(this, level, entity, timeLeft);
-	}
-
 	public int m_41779_() {
 		return m_41720_().m_8105_(this);
 	}
 
-	public UseAnim m_41780_() {
-		return m_41720_().m_6164_(this);
-	}
-
 	public void m_41640_(LivingEntity target, Player attacker) {
 		m_41720_().m_7579_(this, target, attacker);
-	}
-
-	public void m_41686_(Level level, net.minecraft.world.level.block.state.BlockState state, net.minecraft.core.BlockPos pos, Player player) {
-		m_41720_().m_6813_(this, level, state, pos, player);
 	}
 
 	public Multimap<Attribute, AttributeModifier> m_41638_(EquipmentSlot slot) {

@@ -24,10 +24,6 @@ public interface BlockGetter {
 		return m_8055_(pos);
 	}
 
-	default FluidState getFluidState(BlockPos pos) {
-		return m_6425_(pos);
-	}
-
 	default int m_7146_(BlockPos pos) {
 		return m_8055_(pos).m_60791_();
 	}
@@ -54,9 +50,5 @@ public interface BlockGetter {
 
 	default BlockHitResult m_45547_(ClipContext context) {
 		return context.m_45547_(this);
-	}
-
-	default BlockHitResult clip(ClipContext context) {
-		return m_45547_(context);
 	}
 }

@@ -18,26 +18,6 @@ public class ChunkPos {
 		this(pos.m_123341_() >> 4, pos.m_123343_() >> 4);
 	}
 
-	public int m_45604_() {
-		return x << 4;
-	}
-
-	public int m_45605_() {
-		return z << 4;
-	}
-
-	public int m_45608_() {
-		return (x << 4) + 15;
-	}
-
-	public int m_45609_() {
-		return (z << 4) + 15;
-	}
-
-	public long m_45588_() {
-		return (long) x & 4294967295L | ((long) z & 4294967295L) << 32;
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof ChunkPos c && c.x == x && c.z == z;

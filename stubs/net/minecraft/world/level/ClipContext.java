@@ -25,14 +25,6 @@ public class ClipContext {
 		this.entity = entity;
 	}
 
-	public Vec3 m_45693_() {
-		return to;
-	}
-
-	public Vec3 m_45702_() {
-		return from;
-	}
-
 	/** Walks the blocks along the ray and returns the first hit on a block's shape, or a miss at the end point. */
 	BlockHitResult m_45547_(BlockGetter level) {
 		Vec3 d = to.m_82546_(from);

@@ -8,7 +8,6 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
@@ -60,17 +59,5 @@ public class Explosion {
 			Vec3 push = e.m_20182_().m_82546_(centre).m_82541_().m_82490_(impact);
 			e.m_20256_(e.m_20184_().m_82549_(push));
 		}
-	}
-
-	public List<BlockPos> m_46081_() {
-		return toBlow;
-	}
-
-	public Vec3 getPosition() {
-		return new Vec3(x, y, z);
-	}
-
-	public Entity m_253049_() {
-		return source;
 	}
 }

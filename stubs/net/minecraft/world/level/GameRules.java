@@ -35,20 +35,8 @@ public class GameRules {
 		return (T) rules.computeIfAbsent(key, k -> TYPES.get(k).get());
 	}
 
-	public <T extends Value<T>> T getRule(GameRules.Key<T> key) {
-		return m_46170_(key);
-	}
-
 	public boolean m_46207_(GameRules.Key<GameRules.BooleanValue> key) {
 		return m_46170_(key).m_46223_();
-	}
-
-	public boolean getBoolean(GameRules.Key<GameRules.BooleanValue> key) {
-		return m_46207_(key);
-	}
-
-	public int m_46215_(GameRules.Key<GameRules.IntegerValue> key) {
-		return m_46170_(key).m_46288_();
 	}
 
 	public static final class Key<T extends Value<T>> {
@@ -58,10 +46,6 @@ public class GameRules {
 			this.id = id;
 		}
 
-		public String m_46328_() {
-			return id;
-		}
-
 		@Override
 		public String toString() {
 			return id;
@@ -69,7 +53,6 @@ public class GameRules {
 	}
 
 	public abstract static class Value<T extends Value<T>> {
-		public abstract String m_5831_();
 	}
 
 	public static class BooleanValue extends Value<BooleanValue> {
@@ -90,11 +73,6 @@ public class GameRules {
 		public void m_46246_(boolean value, MinecraftServer server) {
 			this.value = value;
 		}
-
-		@Override
-		public String m_5831_() {
-			return Boolean.toString(value);
-		}
 	}
 
 	public static class IntegerValue extends Value<IntegerValue> {
@@ -104,21 +82,8 @@ public class GameRules {
 			this.value = value;
 		}
 
-		public int m_46288_() {
-			return value;
-		}
-
 		public int get() {
 			return value;
-		}
-
-		public void m_151489_(int value, MinecraftServer server) {
-			this.value = value;
-		}
-
-		@Override
-		public String m_5831_() {
-			return Integer.toString(value);
 		}
 	}
 }

@@ -3,17 +3,14 @@
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Optional;
 import java.util.UUID;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Holder;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.registries.Registries;
@@ -26,7 +23,6 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.DifficultyInstance;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -39,13 +35,11 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.border.WorldBorder;
-import net.minecraft.world.level.chunk.LevelChunk;
 import net.minecraft.world.level.entity.EntityTypeTest;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.storage.LevelData;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.phys.shapes.VoxelShape;
 import net.minecraft.world.scores.Scoreboard;
 import net.minecraftforge.common.MinecraftForge;
@@ -178,21 +172,9 @@ public abstract class Level implements LevelAccessor {
 		for (Entity e : new ArrayList<>(entities)) {
 			if (e.m_213877_())
 				continue;
-			e.m_8119_();
+			guardEntityTick(Entity::m_8119_, e);
 		}
 		entities.removeIf(Entity::m_213877_);
-	}
-
-	public void setDayTime(long time) {
-		this.dayTime = time;
-	}
-
-	public void setGameTime(long time) {
-		this.gameTime = time;
-	}
-
-	public void setDifficulty(Difficulty difficulty) {
-		this.difficulty = difficulty;
 	}
 
 	// ---- identity ----
@@ -230,14 +212,6 @@ public abstract class Level implements LevelAccessor {
 		return levelData;
 	}
 
-	public GameRules m_46469_() {
-		return gameRules;
-	}
-
-	public GameRules getGameRules() {
-		return gameRules;
-	}
-
 	public long m_46467_() {
 		return gameTime;
 	}
@@ -246,42 +220,8 @@ public abstract class Level implements LevelAccessor {
 		return gameTime;
 	}
 
-	public long m_46468_() {
-		return dayTime;
-	}
-
-	public long getDayTime() {
-		return dayTime;
-	}
-
-	public boolean m_46461_() {
-		long t = dayTime % 24000L;
-		return t < 12542L || t > 23459L;
-	}
-
-	public boolean isDay() {
-		return m_46461_();
-	}
-
-	public boolean m_46462_() {
-		return !m_46461_();
-	}
-
-	public boolean m_46471_() {
-		return raining;
-	}
-
-	public boolean m_46470_() {
-		return thundering;
-	}
-
 	public boolean m_46758_(BlockPos pos) {
 		return raining && m_45527_(pos);
-	}
-
-	public void setWeather(boolean raining, boolean thundering) {
-		this.raining = raining;
-		this.thundering = thundering;
 	}
 
 	@Override
@@ -370,21 +310,9 @@ public abstract class Level implements LevelAccessor {
 		}
 	}
 
-	public boolean m_46597_(BlockPos pos, BlockState state) {
-		return m_7731_(pos, state, 3);
-	}
-
-	public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
-		return m_46597_(pos, state);
-	}
-
 	@Override
 	public boolean m_7471_(BlockPos pos, boolean moving) {
 		return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3 | (moving ? 64 : 0));
-	}
-
-	public boolean removeBlock(BlockPos pos, boolean moving) {
-		return m_7471_(pos, moving);
 	}
 
 	@Override
@@ -407,14 +335,6 @@ public abstract class Level implements LevelAccessor {
 		m_7260_(pos, oldState, newState, flags);
 	}
 
-	public void m_46672_(BlockPos pos, Block block) {
-		notifyNeighbors(pos, block);
-	}
-
-	public void m_6289_(BlockPos pos, Block block) {
-		notifyNeighbors(pos, block);
-	}
-
 	@Override
 	public int m_6924_(Heightmap.Types type, int x, int z) {
 		for (int y = m_151558_() - 1; y >= m_141937_(); y--) {
@@ -423,18 +343,6 @@ public abstract class Level implements LevelAccessor {
 				return y + 1;
 		}
 		return m_141937_();
-	}
-
-	public LevelChunk m_46865_(BlockPos pos) {
-		return new LevelChunk(this, new ChunkPos(pos));
-	}
-
-	public LevelChunk m_6325_(int x, int z) {
-		return new LevelChunk(this, new ChunkPos(x, z));
-	}
-
-	public boolean m_46749_(BlockPos pos) {
-		return !m_151570_(pos);
 	}
 
 	public Iterable<VoxelShape> m_186434_(Entity entity, AABB box) {
@@ -462,18 +370,10 @@ public abstract class Level implements LevelAccessor {
 		return out;
 	}
 
-	public Iterable<VoxelShape> getBlockCollisions(Entity entity, AABB box) {
-		return m_186434_(entity, box);
-	}
-
 	@Override
 	public void m_186460_(BlockPos pos, Block block, int delay) {
 		if (!f_46443_)
 			scheduledTicks.add(new ScheduledTick(key(pos), block, gameTime + Math.max(delay, 1)));
-	}
-
-	public void scheduleTick(BlockPos pos, Block block, int delay) {
-		m_186460_(pos, block, delay);
 	}
 
 	@Override
@@ -496,21 +396,10 @@ public abstract class Level implements LevelAccessor {
 		be.m_6339_();
 	}
 
-	public void setBlockEntity(BlockEntity be) {
-		m_151523_(be);
-	}
-
 	public void m_46747_(BlockPos pos) {
 		BlockEntity be = blockEntities.remove(pos);
 		if (be != null)
 			be.m_7651_();
-	}
-
-	public void removeBlockEntity(BlockPos pos) {
-		m_46747_(pos);
-	}
-
-	public void m_151543_(BlockPos pos) {
 	}
 
 	// ---- entities ----
@@ -584,27 +473,12 @@ public abstract class Level implements LevelAccessor {
 
 	@Override
 	public <T extends Entity> List<T> m_6443_(Class<T> cls, AABB box, Predicate<? super T> filter) {
-		List<T> l = new ArrayList<>();
-		for (Entity e : new ArrayList<>(entities)) {
-			if (e.m_213877_() || !cls.isInstance(e) || !e.m_20191_().m_82381_(box))
-				continue;
-			T t = cls.cast(e);
-			if (filter == null || filter.test(t))
-				l.add(t);
-		}
-		return l;
+		return m_142425_(EntityTypeTest.m_156916_(cls), box, filter);
 	}
 
 	@Override
 	public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> filter) {
-		List<Entity> l = new ArrayList<>();
-		for (Entity e : new ArrayList<>(entities)) {
-			if (e == except || e.m_213877_() || !e.m_20191_().m_82381_(box))
-				continue;
-			if (filter == null || filter.test(e))
-				l.add(e);
-		}
-		return l;
+		return m_142425_(EntityTypeTest.m_156916_(Entity.class), box, e -> e != except && (filter == null || filter.test(e)));
 	}
 
 	@Override
@@ -654,16 +528,6 @@ public abstract class Level implements LevelAccessor {
 	public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
 	}
 
-	public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-	}
-
-	public void playSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-		m_6263_(player, x, y, z, sound, source, volume, pitch);
-	}
-
-	public void m_6269_(Player player, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) {
-	}
-
 	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
 	}
 
@@ -673,9 +537,6 @@ public abstract class Level implements LevelAccessor {
 
 	@Override
 	public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
-	}
-
-	public void m_6493_(ParticleOptions particle, boolean force, double x, double y, double z, double dx, double dy, double dz) {
 	}
 
 	@Override

@@ -66,10 +66,6 @@ public interface LevelAccessor extends LevelReader {
 		return m_46961_(pos, drop);
 	}
 
-	default boolean m_46953_(BlockPos pos, boolean drop, Entity breaker) {
-		return m_7740_(pos, drop, breaker, 512);
-	}
-
 	default RandomSource getRandom() {
 		return m_213780_();
 	}
@@ -124,26 +120,6 @@ public interface LevelAccessor extends LevelReader {
 
 	default List<Entity> getEntities(Entity except, AABB box) {
 		return m_45933_(except, box);
-	}
-
-	// getNearestPlayer: spectators never count; creative players are left out when noCreative is true
-	default Player m_45924_(double x, double y, double z, double maxDistance, boolean noCreative) {
-		Player best = null;
-		double bestDist = -1;
-		for (Player p : m_6907_()) {
-			if (p.m_5833_() || noCreative && p.m_7500_())
-				continue;
-			double d = p.m_20275_(x, y, z);
-			if ((maxDistance < 0 || d < maxDistance * maxDistance) && (best == null || d < bestDist)) {
-				best = p;
-				bestDist = d;
-			}
-		}
-		return best;
-	}
-
-	default Player m_45930_(Entity entity, double maxDistance) {
-		return m_45924_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), maxDistance, false);
 	}
 
 	default Player m_46003_(java.util.UUID uuid) {

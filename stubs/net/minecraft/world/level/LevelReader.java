@@ -24,20 +24,8 @@ public interface LevelReader extends BlockGetter {
 		return m_8055_(pos).m_60795_();
 	}
 
-	default boolean isEmptyBlock(BlockPos pos) {
-		return m_46859_(pos);
-	}
-
-	default BlockPos m_5452_(Heightmap.Types type, BlockPos pos) {
-		return new BlockPos(pos.m_123341_(), m_6924_(type, pos.m_123341_(), pos.m_123343_()), pos.m_123343_());
-	}
-
 	default boolean m_46805_(BlockPos pos) {
 		return !m_151570_(pos);
-	}
-
-	default boolean m_46749_(BlockPos pos) {
-		return m_46805_(pos);
 	}
 
 	default int m_46803_(BlockPos pos) {
@@ -56,9 +44,5 @@ public interface LevelReader extends BlockGetter {
 
 	default boolean m_45527_(BlockPos pos) {
 		return pos.m_123342_() >= m_6924_(Heightmap.Types.MOTION_BLOCKING, pos.m_123341_(), pos.m_123343_());
-	}
-
-	default boolean canSeeSky(BlockPos pos) {
-		return m_45527_(pos);
 	}
 }

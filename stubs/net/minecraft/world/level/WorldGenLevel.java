@@ -2,7 +2,4 @@
 package net.minecraft.world.level;
 
 public interface WorldGenLevel extends ServerLevelAccessor {
-	default long m_7328_() {
-		return 0L;
-	}
 }

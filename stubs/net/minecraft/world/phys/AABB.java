@@ -69,16 +69,8 @@ public class AABB {
 		return m_82386_(dx, dy, dz);
 	}
 
-	public AABB m_82383_(Vec3 v) {
-		return m_82386_(v.x, v.y, v.z);
-	}
-
 	public AABB m_82369_(Vec3 v) {
 		return m_82363_(v.x, v.y, v.z);
-	}
-
-	public AABB expandTowards(Vec3 v) {
-		return m_82369_(v);
 	}
 
 	public AABB m_82363_(double dx, double dy, double dz) {
@@ -91,10 +83,6 @@ public class AABB {
 
 	public boolean m_82381_(AABB o) {
 		return m_82314_(o.minX, o.minY, o.minZ, o.maxX, o.maxY, o.maxZ);
-	}
-
-	public boolean intersects(AABB o) {
-		return m_82381_(o);
 	}
 
 	public boolean m_82314_(double x1, double y1, double z1, double x2, double y2, double z2) {
@@ -113,14 +101,6 @@ public class AABB {
 		return x >= minX && x < maxX && y >= minY && y < maxY && z >= minZ && z < maxZ;
 	}
 
-	public Vec3 m_82399_() {
-		return new Vec3((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2);
-	}
-
-	public Vec3 getCenter() {
-		return m_82399_();
-	}
-
 	public double m_82362_() {
 		return maxX - minX;
 	}
@@ -135,10 +115,6 @@ public class AABB {
 
 	public double m_82309_() {
 		return (m_82362_() + m_82376_() + m_82385_()) / 3.0;
-	}
-
-	public AABB m_82323_(AABB o) {
-		return new AABB(Math.max(minX, o.minX), Math.max(minY, o.minY), Math.max(minZ, o.minZ), Math.min(maxX, o.maxX), Math.min(maxY, o.maxY), Math.min(maxZ, o.maxZ));
 	}
 
 	public AABB m_82367_(AABB o) {

@@ -14,14 +14,6 @@ public class Vec2 {
 		this.f_82471_ = this.y = y;
 	}
 
-	public Vec2 m_165903_(float f) {
-		return new Vec2(x * f, y * f);
-	}
-
-	public Vec2 m_165910_(Vec2 o) {
-		return new Vec2(x + o.x, y + o.y);
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof Vec2 v && v.x == x && v.y == y;

@@ -13,27 +13,11 @@ public class Score {
 		this.owner = owner;
 	}
 
-	public void m_83393_(int n) {
-		m_83402_(count + n);
-	}
-
-	public void m_83394_() {
-		m_83393_(1);
-	}
-
 	public int m_83400_() {
 		return count;
 	}
 
 	public void m_83402_(int value) {
 		this.count = value;
-	}
-
-	public Objective m_83404_() {
-		return objective;
-	}
-
-	public String m_83405_() {
-		return owner;
 	}
 }

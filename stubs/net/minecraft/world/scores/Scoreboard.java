@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.world.scores.Scoreboard): objectives, scores and teams by name.
 package net.minecraft.world.scores;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -15,10 +14,6 @@ public class Scoreboard {
 	private final Map<String, PlayerTeam> teamsByName = new LinkedHashMap<>();
 	private final Map<String, PlayerTeam> teamsByPlayer = new HashMap<>();
 
-	public boolean m_83459_(String name) {
-		return objectivesByName.containsKey(name);
-	}
-
 	public Objective m_83477_(String name) {
 		return objectivesByName.get(name);
 	}
@@ -31,33 +26,8 @@ public class Scoreboard {
 		return o;
 	}
 
-	public Collection<Objective> m_83466_() {
-		return objectivesByName.values();
-	}
-
-	public void m_83502_(Objective objective) {
-		objectivesByName.remove(objective.m_83320_());
-		for (Map<Objective, Score> m : playerScores.values())
-			m.remove(objective);
-	}
-
-	public boolean m_83461_(String player, Objective objective) {
-		Map<Objective, Score> m = playerScores.get(player);
-		return m != null && m.containsKey(objective);
-	}
-
 	public Score m_83471_(String player, Objective objective) {
 		return playerScores.computeIfAbsent(player, k -> new HashMap<>()).computeIfAbsent(objective, o -> new Score(this, o, player));
-	}
-
-	public void m_83479_(String player, Objective objective) {
-		if (objective == null) {
-			playerScores.remove(player);
-		} else {
-			Map<Objective, Score> m = playerScores.get(player);
-			if (m != null)
-				m.remove(objective);
-		}
 	}
 
 	public PlayerTeam m_83489_(String name) {
@@ -70,12 +40,6 @@ public class Scoreboard {
 		PlayerTeam t = new PlayerTeam(this, name);
 		teamsByName.put(name, t);
 		return t;
-	}
-
-	public void m_83475_(PlayerTeam team) {
-		teamsByName.remove(team.m_5758_());
-		for (String p : team.m_6809_())
-			teamsByPlayer.remove(p);
 	}
 
 	public boolean m_6546_(String player, PlayerTeam team) {
@@ -102,9 +66,5 @@ public class Scoreboard {
 
 	public PlayerTeam m_83500_(String player) {
 		return teamsByPlayer.get(player);
-	}
-
-	public Collection<PlayerTeam> m_83491_() {
-		return teamsByName.values();
 	}
 }

@@ -4,13 +4,7 @@ package net.minecraft.world.scores;
 import java.util.Collection;
 
 public abstract class Team {
-	public boolean m_83536_(Team other) {
-		return other != null && this == other;
-	}
-
 	public abstract String m_5758_();
 
 	public abstract Collection<String> m_6809_();
-
-	public abstract boolean m_6260_();
 }

@@ -19,7 +19,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.eventbus.api.Event;
 
-/** The renderer registration events; each keeps what is registered for the host and tests to read. */
+/** The renderer registration events; each keeps what the host builds from them. */
 public abstract class EntityRenderersEvent extends Event {
 	public static class RegisterLayerDefinitions extends EntityRenderersEvent {
 		private final Map<ModelLayerLocation, Supplier<LayerDefinition>> layerDefinitions = new LinkedHashMap<>();
@@ -35,22 +35,17 @@ public abstract class EntityRenderersEvent extends Event {
 
 	public static class RegisterRenderers extends EntityRenderersEvent {
 		private final Map<EntityType<?>, EntityRendererProvider<?>> entityRenderers = new LinkedHashMap<>();
-		private final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> blockEntityRenderers = new LinkedHashMap<>();
 
 		public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> entityType, EntityRendererProvider<T> entityRendererProvider) {
 			entityRenderers.put(entityType, entityRendererProvider);
 		}
 
+		// The host makes no block entity renderers (nothing draws them), so these registrations are not kept.
 		public <T extends BlockEntity> void registerBlockEntityRenderer(BlockEntityType<? extends T> blockEntityType, BlockEntityRendererProvider<T> blockEntityRendererProvider) {
-			blockEntityRenderers.put(blockEntityType, blockEntityRendererProvider);
 		}
 
 		public Map<EntityType<?>, EntityRendererProvider<?>> getEntityRenderers() {
 			return entityRenderers;
-		}
-
-		public Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> getBlockEntityRenderers() {
-			return blockEntityRenderers;
 		}
 	}
 

@@ -5,26 +5,16 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.client.particle.ParticleEngine;
-import net.minecraft.client.particle.ParticleProvider;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraftforge.eventbus.api.Event;
 
-/** Collects the particle providers by particle type: special ones directly, sprite ones through their factory. */
+/** Collects the particle providers by particle type, each through its sprite-set factory. */
 public class RegisterParticleProvidersEvent extends Event {
-	private final Map<ParticleType<?>, ParticleProvider<?>> providers = new LinkedHashMap<>();
 	private final Map<ParticleType<?>, ParticleEngine.SpriteParticleRegistration<?>> spriteSets = new LinkedHashMap<>();
-
-	public <T extends ParticleOptions> void registerSpecial(ParticleType<T> type, ParticleProvider<T> provider) {
-		providers.put(type, provider);
-	}
 
 	public <T extends ParticleOptions> void registerSpriteSet(ParticleType<T> type, ParticleEngine.SpriteParticleRegistration<T> registration) {
 		spriteSets.put(type, registration);
-	}
-
-	public Map<ParticleType<?>, ParticleProvider<?>> getProviders() {
-		return providers;
 	}
 
 	public Map<ParticleType<?>, ParticleEngine.SpriteParticleRegistration<?>> getSpriteSets() {

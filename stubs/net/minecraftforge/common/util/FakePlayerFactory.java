@@ -22,8 +22,4 @@ public class FakePlayerFactory {
 	public static synchronized FakePlayer get(ServerLevel level, GameProfile username) {
 		return FAKE_PLAYERS.computeIfAbsent(level, l -> new HashMap<>()).computeIfAbsent(username, p -> new FakePlayer(level, p));
 	}
-
-	public static synchronized void unloadLevel(ServerLevel level) {
-		FAKE_PLAYERS.remove(level);
-	}
 }

@@ -10,8 +10,12 @@ public class Event {
 	private Result result = Result.DEFAULT;
 
 	public boolean isCancelable() {
+		return marked(Cancelable.class);
+	}
+
+	private boolean marked(Class<? extends java.lang.annotation.Annotation> mark) {
 		for (Class<?> c = getClass(); c != null; c = c.getSuperclass())
-			if (c.isAnnotationPresent(Cancelable.class))
+			if (c.isAnnotationPresent(mark))
 				return true;
 		return false;
 	}
@@ -31,10 +35,7 @@ public class Event {
 	}
 
 	public boolean hasResult() {
-		for (Class<?> c = getClass(); c != null; c = c.getSuperclass())
-			if (c.isAnnotationPresent(HasResult.class))
-				return true;
-		return false;
+		return marked(HasResult.class);
 	}
 
 	public Result getResult() {

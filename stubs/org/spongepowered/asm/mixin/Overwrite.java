@@ -9,7 +9,4 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD})
 public @interface Overwrite {
-	String constraints() default "";
-	String[] aliases() default {};
-	boolean remap() default true;
 }

@@ -9,7 +9,4 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD, ElementType.FIELD})
 public @interface Shadow {
-	String prefix() default "shadow$";
-	boolean remap() default true;
-	String[] aliases() default {};
 }

@@ -1,8 +1,6 @@
 // Stand-in for GeckoLib 4 (software.bernie.geckolib.animatable.GeoBlockEntity): only the members this mod calls.
 package software.bernie.geckolib.animatable;
 
-import net.minecraft.world.level.block.entity.BlockEntity;
-
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.util.RenderUtils;
 
@@ -10,9 +8,5 @@ public interface GeoBlockEntity extends GeoAnimatable {
 	@Override
 	default double getTick(Object blockEntity) {
 		return RenderUtils.getCurrentTick();
-	}
-
-	default void triggerAnim(String controllerName, String animName) {
-		getAnimatableInstanceCache().getManagerForId(((BlockEntity) this).m_58899_().hashCode()).tryTriggerAnimation(controllerName, animName);
 	}
 }

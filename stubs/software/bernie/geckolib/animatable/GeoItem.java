@@ -1,8 +1,6 @@
 // Stand-in for GeckoLib 4 (software.bernie.geckolib.animatable.GeoItem): only the members this mod calls.
 package software.bernie.geckolib.animatable;
 
-import java.util.concurrent.atomic.AtomicLong;
-
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;
 
@@ -23,29 +21,12 @@ public interface GeoItem extends GeoAnimatable {
 		return tag.m_128454_(ID_NBT_KEY);
 	}
 
-	static long getOrAssignId(ItemStack stack) {
-		CompoundTag tag = stack.m_41784_();
-		if (!tag.m_128441_(ID_NBT_KEY))
-			tag.m_128356_(ID_NBT_KEY, IdCounter.NEXT.getAndIncrement());
-		return tag.m_128454_(ID_NBT_KEY);
-	}
-
 	@Override
 	default double getTick(Object itemStack) {
 		return RenderUtils.getCurrentTick();
 	}
 
-	default boolean isPerspectiveAware() {
-		return false;
-	}
-
-	default void triggerAnim(long instanceId, String controllerName, String animName) {
-		getAnimatableInstanceCache().getManagerForId(instanceId).tryTriggerAnimation(controllerName, animName);
-	}
-
 	final class IdCounter {
-		static final AtomicLong NEXT = new AtomicLong();
-
 		private IdCounter() {
 		}
 	}

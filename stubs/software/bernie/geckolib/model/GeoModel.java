@@ -25,6 +25,7 @@ import software.bernie.geckolib.core.animation.AnimationState;
  * baked models and animations come from {@link GeckoLibCache}, which loads no files here.
  */
 public abstract class GeoModel<T extends GeoAnimatable> {
+	private static final BakedGeoModel EMPTY_MODEL = new BakedGeoModel(List.of());
 	private final AnimationProcessor<T> processor = new AnimationProcessor<>();
 	private BakedGeoModel currentModel;
 
@@ -40,9 +41,7 @@ public abstract class GeoModel<T extends GeoAnimatable> {
 
 	/** The baked model of a resource (an empty one when none is loaded), which becomes the active one. */
 	public BakedGeoModel getBakedModel(ResourceLocation location) {
-		BakedGeoModel model = GeckoLibCache.getBakedModels().get(location);
-		if (model == null)
-			model = new BakedGeoModel(List.of());
+		BakedGeoModel model = GeckoLibCache.getBakedModels().getOrDefault(location, EMPTY_MODEL);
 		if (model != currentModel) {
 			processor.setActiveModel(model.topLevelBones());
 			currentModel = model;
@@ -64,10 +63,6 @@ public abstract class GeoModel<T extends GeoAnimatable> {
 		return animations == null ? null : animations.get(name);
 	}
 
-	public boolean crashIfBoneMissing() {
-		return false;
-	}
-
 	public void setCustomAnimations(T animatable, long instanceId, AnimationState<T> animationState) {
 	}
 
@@ -76,10 +71,8 @@ public abstract class GeoModel<T extends GeoAnimatable> {
 		AnimatableManager<T> manager = animatable.getAnimatableInstanceCache().getManagerForId(instanceId);
 		Double tick = animationState.getData(DataTickets.TICK);
 		double currentTick = tick != null ? tick : animatable.getTick(animatable);
-		animationState.animationTick = currentTick;
 		if (manager.isFirstTick())
 			manager.finishFirstTick();
-		manager.updatedAt(currentTick);
 		for (AnimationController<T> controller : manager.getAnimationControllers().values())
 			controller.process(animationState, currentTick, name -> getAnimation(animatable, name));
 		setCustomAnimations(animatable, instanceId, animationState);

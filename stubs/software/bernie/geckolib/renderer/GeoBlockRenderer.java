@@ -37,11 +37,6 @@ public class GeoBlockRenderer<T extends BlockEntity & GeoAnimatable> implements 
 	}
 
 	@Override
-	public T getAnimatable() {
-		return animatable;
-	}
-
-	@Override
 	public List<GeoRenderLayer<T>> getRenderLayers() {
 		return renderLayers;
 	}

@@ -43,11 +43,6 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
 	}
 
 	@Override
-	public T getAnimatable() {
-		return animatable;
-	}
-
-	@Override
 	public List<GeoRenderLayer<T>> getRenderLayers() {
 		return renderLayers;
 	}

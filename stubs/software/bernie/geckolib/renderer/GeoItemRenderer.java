@@ -42,15 +42,6 @@ public class GeoItemRenderer<T extends Item & GeoAnimatable> extends BlockEntity
 	}
 
 	@Override
-	public T getAnimatable() {
-		return animatable;
-	}
-
-	public ItemStack getCurrentItemStack() {
-		return currentItemStack;
-	}
-
-	@Override
 	public List<GeoRenderLayer<T>> getRenderLayers() {
 		return renderLayers;
 	}

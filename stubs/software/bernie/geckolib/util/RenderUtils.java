@@ -39,13 +39,6 @@ public final class RenderUtils {
 		poseStack.m_252880_(-bone.getPivotX() / 16f, -bone.getPivotY() / 16f, -bone.getPivotZ() / 16f);
 	}
 
-	public static void prepMatrixForBone(PoseStack poseStack, CoreGeoBone bone) {
-		translateToPivotPoint(poseStack, bone);
-		rotateMatrixAroundBone(poseStack, bone);
-		scaleMatrixForBone(poseStack, bone);
-		translateAwayFromPivotPoint(poseStack, bone);
-	}
-
 	/** Ticks of wall-clock time since start (20 a second), the clock of animations that have no world tick. */
 	public static double getCurrentTick() {
 		return (System.nanoTime() - START) / 50_000_000d;

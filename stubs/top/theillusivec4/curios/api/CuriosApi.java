@@ -1,10 +1,6 @@
 // Stand-in for Curios (top.theillusivec4.curios.api.CuriosApi): only the members this mod calls.
 package top.theillusivec4.curios.api;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.common.util.LazyOptional;
-
-import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 import top.theillusivec4.curios.api.type.util.ICuriosHelper;
 import top.theillusivec4.curios.common.CuriosHelper;
 
@@ -16,9 +12,5 @@ public final class CuriosApi {
 
 	public static ICuriosHelper getCuriosHelper() {
 		return CURIOS_HELPER;
-	}
-
-	public static LazyOptional<ICuriosItemHandler> getCuriosInventory(LivingEntity livingEntity) {
-		return CURIOS_HELPER.getCuriosHandler(livingEntity);
 	}
 }

@@ -6,7 +6,6 @@ import net.minecraft.resources.ResourceLocation;
 /** A slot type a mod asks Curios for, sent through InterModComms ("curios", "register_type"). */
 public final class SlotTypeMessage {
 	public static final String REGISTER_TYPE = "register_type";
-	public static final String MODIFY_TYPE = "modify_type";
 
 	private final String identifier;
 	private final ResourceLocation icon;
@@ -26,14 +25,6 @@ public final class SlotTypeMessage {
 
 	public String getIdentifier() {
 		return identifier;
-	}
-
-	public ResourceLocation getIcon() {
-		return icon;
-	}
-
-	public Integer getPriority() {
-		return priority;
 	}
 
 	public int getSize() {
@@ -72,16 +63,6 @@ public final class SlotTypeMessage {
 
 		public Builder size(int size) {
 			this.size = size;
-			return this;
-		}
-
-		public Builder hide() {
-			this.visible = false;
-			return this;
-		}
-
-		public Builder cosmetic() {
-			this.hasCosmetic = true;
 			return this;
 		}
 

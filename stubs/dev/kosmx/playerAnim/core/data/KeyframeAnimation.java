@@ -21,10 +21,6 @@ public final class KeyframeAnimation {
 		this.returnToTick = returnToTick;
 	}
 
-	public int getLength() {
-		return stopTick;
-	}
-
 	public boolean isPlayingAt(int tick) {
 		return isInfinite || tick >= 0 && tick < stopTick;
 	}

@@ -10,7 +10,6 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener {
 	protected int f_93619_;
 	private int x, y;
 	private Component message;
-	protected boolean f_93622_;
 	public boolean f_93623_ = true;
 	public boolean f_93624_ = true;
 	private boolean focused;
@@ -27,7 +26,6 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener {
 	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
 		if (!f_93624_)
 			return;
-		this.f_93622_ = mouseX >= x && mouseY >= y && mouseX < x + f_93618_ && mouseY < y + f_93619_;
 		this.m_87963_(guiGraphics, mouseX, mouseY, partialTick);
 	}
 
@@ -59,41 +57,12 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener {
 		return y;
 	}
 
-	public void m_252865_(int x) {
-		this.x = x;
-	}
-
-	public void m_253211_(int y) {
-		this.y = y;
-	}
-
-	public void m_264152_(int x, int y) {
-		this.x = x;
-		this.y = y;
-	}
-
 	public int m_5711_() {
 		return f_93618_;
 	}
 
 	public int m_93694_() {
 		return f_93619_;
-	}
-
-	public void m_93674_(int width) {
-		this.f_93618_ = width;
-	}
-
-	public Component m_6035_() {
-		return message;
-	}
-
-	public void m_93666_(Component message) {
-		this.message = message;
-	}
-
-	public boolean m_198029_() {
-		return f_93622_;
 	}
 
 	@Override
@@ -104,9 +73,5 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener {
 	@Override
 	public boolean m_93696_() {
 		return focused;
-	}
-
-	public boolean m_142518_() {
-		return f_93624_ && f_93623_;
 	}
 }

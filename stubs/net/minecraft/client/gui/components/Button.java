@@ -6,8 +6,6 @@ import java.util.function.Function;
 import net.minecraft.network.chat.Component;
 
 public class Button extends AbstractButton {
-	public static final int f_252455_ = 150;
-	public static final int f_252438_ = 20;
 	protected final OnPress f_93717_;
 
 	protected Button(int x, int y, int width, int height, Component message, OnPress onPress) {
@@ -42,11 +40,6 @@ public class Button extends AbstractButton {
 		public Builder m_252794_(int x, int y) {
 			this.x = x;
 			this.y = y;
-			return this;
-		}
-
-		public Builder m_252780_(int width) {
-			this.width = width;
 			return this;
 		}
 

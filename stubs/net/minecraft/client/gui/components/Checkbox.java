@@ -21,8 +21,4 @@ public class Checkbox extends AbstractButton {
 	public void m_5691_() {
 		this.selected = !this.selected;
 	}
-
-	public boolean m_93840_() {
-		return this.selected;
-	}
 }

@@ -1,22 +1,15 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.client.gui.components.EditBox): only the members this mod calls.
-// A text field: value, cursor, max length, suggestion; typing and editing keys change the value.
+// A text field: value, cursor and max length; typing and editing keys change the value.
 package net.minecraft.client.gui.components;
-
-import java.util.function.Consumer;
 
 import net.minecraft.client.gui.Font;
 import net.minecraft.network.chat.Component;
 
 public class EditBox extends AbstractWidget {
-	private final Font font;
 	private String value = "";
 	private int maxLength = 32;
-	private int frame;
-	private boolean isEditable = true;
 	private int cursorPos;
 	private int highlightPos;
-	private String suggestion;
-	private Consumer<String> responder;
 
 	public EditBox(Font font, int x, int y, int width, int height, Component message) {
 		this(font, x, y, width, height, null, message);
@@ -24,34 +17,22 @@ public class EditBox extends AbstractWidget {
 
 	public EditBox(Font font, int x, int y, int width, int height, EditBox previous, Component message) {
 		super(x, y, width, height, message);
-		this.font = font;
 		if (previous != null)
 			this.m_94144_(previous.m_94155_());
 	}
 
-	public void m_94151_(Consumer<String> responder) {
-		this.responder = responder;
-	}
-
+	// tick: only the cursor blinks
 	public void m_94120_() {
-		++this.frame;
 	}
 
 	public void m_94144_(String text) {
 		this.value = text.length() > this.maxLength ? text.substring(0, this.maxLength) : text;
 		this.m_94201_();
 		this.m_94208_(this.cursorPos);
-		this.onValueChange(text);
 	}
 
 	public String m_94155_() {
 		return this.value;
-	}
-
-	public String m_94173_() {
-		int start = Math.min(this.cursorPos, this.highlightPos);
-		int end = Math.max(this.cursorPos, this.highlightPos);
-		return this.value.substring(start, end);
 	}
 
 	public void m_94164_(String text) {
@@ -68,12 +49,6 @@ public class EditBox extends AbstractWidget {
 		this.value = next;
 		this.m_94196_(start + Math.max(0, length));
 		this.m_94208_(this.cursorPos);
-		this.onValueChange(this.value);
-	}
-
-	private void onValueChange(String text) {
-		if (this.responder != null)
-			this.responder.accept(text);
 	}
 
 	private void deleteChars(int count) {
@@ -89,7 +64,6 @@ public class EditBox extends AbstractWidget {
 		if (start != end) {
 			this.value = new StringBuilder(this.value).delete(start, end).toString();
 			this.m_94192_(start);
-			this.onValueChange(this.value);
 		}
 	}
 
@@ -118,22 +92,16 @@ public class EditBox extends AbstractWidget {
 		this.highlightPos = Math.max(0, Math.min(this.value.length(), pos));
 	}
 
-	public int m_94207_() {
-		return this.cursorPos;
-	}
-
 	@Override
 	public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
 		if (!this.m_94204_())
 			return false;
 		switch (keyCode) {
 		case 259:
-			if (this.isEditable)
-				this.deleteChars(-1);
+			this.deleteChars(-1);
 			return true;
 		case 261:
-			if (this.isEditable)
-				this.deleteChars(1);
+			this.deleteChars(1);
 			return true;
 		case 262:
 			this.m_94188_(1);
@@ -153,7 +121,7 @@ public class EditBox extends AbstractWidget {
 	}
 
 	public boolean m_94204_() {
-		return this.f_93624_ && this.m_93696_() && this.isEditable;
+		return this.f_93624_ && this.m_93696_();
 	}
 
 	@Override
@@ -161,8 +129,7 @@ public class EditBox extends AbstractWidget {
 		if (!this.m_94204_())
 			return false;
 		if (codePoint >= ' ' && codePoint != 127 && codePoint != '\u00a7') {
-			if (this.isEditable)
-				this.m_94164_(Character.toString(codePoint));
+			this.m_94164_(Character.toString(codePoint));
 			return true;
 		}
 		return false;
@@ -177,29 +144,11 @@ public class EditBox extends AbstractWidget {
 
 	public void m_94199_(int length) {
 		this.maxLength = length;
-		if (this.value.length() > length) {
+		if (this.value.length() > length)
 			this.value = this.value.substring(0, length);
-			this.onValueChange(this.value);
-		}
 	}
 
-	public int getMaxLength() {
-		return this.maxLength;
-	}
-
-	public void m_94186_(boolean editable) {
-		this.isEditable = editable;
-	}
-
+	// setSuggestion: the grey hint is drawing only
 	public void m_94167_(String suggestion) {
-		this.suggestion = suggestion;
-	}
-
-	public String getSuggestion() {
-		return suggestion;
-	}
-
-	public Font getFont() {
-		return font;
 	}
 }

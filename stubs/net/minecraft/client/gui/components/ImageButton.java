@@ -5,9 +5,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 
 public class ImageButton extends Button {
-	protected final ResourceLocation f_94223_;
-	protected final int f_94224_, f_94225_, f_94226_, f_94227_, f_94228_;
-
 	public ImageButton(int x, int y, int width, int height, int xTexStart, int yTexStart, ResourceLocation texture, Button.OnPress onPress) {
 		this(x, y, width, height, xTexStart, yTexStart, height, texture, 256, 256, onPress);
 	}
@@ -22,15 +19,5 @@ public class ImageButton extends Button {
 
 	public ImageButton(int x, int y, int width, int height, int xTexStart, int yTexStart, int yDiffTex, ResourceLocation texture, int textureWidth, int textureHeight, Button.OnPress onPress, Component message) {
 		super(x, y, width, height, message, onPress);
-		this.f_94223_ = texture;
-		this.f_94224_ = xTexStart;
-		this.f_94225_ = yTexStart;
-		this.f_94226_ = yDiffTex;
-		this.f_94227_ = textureWidth;
-		this.f_94228_ = textureHeight;
-	}
-
-	public ResourceLocation getTexture() {
-		return f_94223_;
 	}
 }

@@ -3,7 +3,6 @@
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
@@ -14,7 +13,6 @@ import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen implements Renderable, GuiEventListener {
-	protected final Component f_96539_;
 	private final List<GuiEventListener> children = new ArrayList<>();
 	public final List<Renderable> f_169369_ = new ArrayList<>();
 	protected Minecraft f_96541_;
@@ -22,14 +20,8 @@ public abstract class Screen implements Renderable, GuiEventListener {
 	public int f_96544_;
 	protected Font f_96547_;
 	private GuiEventListener focused;
-	private boolean initialized;
 
 	protected Screen(Component title) {
-		this.f_96539_ = title;
-	}
-
-	public Component m_96636_() {
-		return f_96539_;
 	}
 
 	@Override
@@ -77,35 +69,15 @@ public abstract class Screen implements Renderable, GuiEventListener {
 		return widget;
 	}
 
-	protected <T extends Renderable> T m_169394_(T renderable) {
-		this.f_169369_.add(renderable);
-		return renderable;
-	}
-
 	protected <T extends GuiEventListener> T m_7787_(T listener) {
 		this.children.add(listener);
 		return listener;
-	}
-
-	protected void m_169411_(GuiEventListener listener) {
-		this.children.remove(listener);
-		this.f_169369_.remove(listener);
-		if (this.focused == listener)
-			this.focused = null;
 	}
 
 	protected void m_169413_() {
 		this.children.clear();
 		this.f_169369_.clear();
 		this.focused = null;
-	}
-
-	public List<? extends GuiEventListener> m_6702_() {
-		return Collections.unmodifiableList(this.children);
-	}
-
-	public GuiEventListener m_7222_() {
-		return this.focused;
 	}
 
 	public void m_7522_(GuiEventListener listener) {
@@ -132,7 +104,6 @@ public abstract class Screen implements Renderable, GuiEventListener {
 		this.f_96544_ = height;
 		this.m_169413_();
 		this.m_7856_();
-		this.initialized = true;
 	}
 
 	protected void m_267719_() {
@@ -160,9 +131,5 @@ public abstract class Screen implements Renderable, GuiEventListener {
 		this.f_96543_ = width;
 		this.f_96544_ = height;
 		this.m_267719_();
-	}
-
-	public boolean isInitialized() {
-		return initialized;
 	}
 }

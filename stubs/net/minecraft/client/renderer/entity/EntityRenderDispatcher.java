@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.client.renderer.entity.EntityRenderDispatcher): only the members this mod calls.
-// Holds the renderer registered per entity type and the player renderers per skin model.
+// Holds the renderer registered per entity type (the host makes no player renderers).
 package net.minecraft.client.renderer.entity;
 
 import java.util.HashMap;
@@ -7,42 +7,23 @@ import java.util.Map;
 
 import org.joml.Quaternionf;
 
-import net.minecraft.client.Camera;
-import net.minecraft.client.player.AbstractClientPlayer;
-import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 
 public class EntityRenderDispatcher {
 	private final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
-	private final Map<String, EntityRenderer<? extends net.minecraft.world.entity.player.Player>> playerRenderers = new HashMap<>();
-	private Camera camera;
-	private Quaternionf cameraOrientation = new Quaternionf();
+	private final Quaternionf cameraOrientation = new Quaternionf();
 
 	public Map<EntityType<?>, EntityRenderer<?>> getRenderers() {
 		return renderers;
-	}
-
-	public Map<String, EntityRenderer<? extends net.minecraft.world.entity.player.Player>> getSkinMap() {
-		return playerRenderers;
 	}
 
 	public <T extends Entity> void register(EntityType<? extends T> type, EntityRenderer<T> renderer) {
 		renderers.put(type, renderer);
 	}
 
-	public void registerPlayer(String skinModel, PlayerRenderer renderer) {
-		playerRenderers.put(skinModel, renderer);
-	}
-
 	@SuppressWarnings("unchecked")
 	public <T extends Entity> EntityRenderer<? super T> m_114382_(T entity) {
-		if (entity instanceof AbstractClientPlayer player) {
-			EntityRenderer<? extends net.minecraft.world.entity.player.Player> r = playerRenderers.get(player.m_108564_());
-			if (r == null)
-				r = playerRenderers.get("default");
-			return (EntityRenderer<? super T>) r;
-		}
 		return (EntityRenderer<? super T>) renderers.get(entity.m_6095_());
 	}
 
@@ -61,16 +42,7 @@ public class EntityRenderDispatcher {
 		poseStack.m_85849_();
 	}
 
-	public void m_114408_(Camera camera, Entity entity) {
-		this.camera = camera;
-		this.cameraOrientation = camera.m_253121_();
-	}
-
 	public Quaternionf m_253208_() {
 		return cameraOrientation;
-	}
-
-	public Camera camera() {
-		return camera;
 	}
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.client.renderer.entity.EntityRendererProvider): only the members this mod calls.
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.client.gui.Font;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
@@ -13,22 +12,14 @@ public interface EntityRendererProvider<T extends Entity> {
 	EntityRenderer<T> m_174009_(Context context);
 
 	class Context {
-		private final EntityRenderDispatcher entityRenderDispatcher;
 		private final ItemRenderer itemRenderer;
 		private final ModelManager modelManager;
 		private final EntityModelSet modelSet;
-		private final Font font;
 
-		public Context(EntityRenderDispatcher entityRenderDispatcher, ItemRenderer itemRenderer, ModelManager modelManager, EntityModelSet modelSet, Font font) {
-			this.entityRenderDispatcher = entityRenderDispatcher;
+		public Context(ItemRenderer itemRenderer, ModelManager modelManager, EntityModelSet modelSet) {
 			this.itemRenderer = itemRenderer;
 			this.modelManager = modelManager;
 			this.modelSet = modelSet;
-			this.font = font;
-		}
-
-		public EntityRenderDispatcher m_174022_() {
-			return entityRenderDispatcher;
 		}
 
 		public ItemRenderer m_174025_() {
@@ -39,16 +30,8 @@ public interface EntityRendererProvider<T extends Entity> {
 			return modelManager;
 		}
 
-		public EntityModelSet m_174027_() {
-			return modelSet;
-		}
-
 		public ModelPart m_174023_(ModelLayerLocation layer) {
 			return modelSet.m_171103_(layer);
-		}
-
-		public Font m_174028_() {
-			return font;
 		}
 	}
 }

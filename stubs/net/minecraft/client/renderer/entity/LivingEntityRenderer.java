@@ -45,10 +45,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 		return m_7200_();
 	}
 
-	public List<RenderLayer<T, M>> getLayers() {
-		return f_115291_;
-	}
-
 	@Override
 	public void m_7392_(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
 		poseStack.m_85836_();

@@ -11,8 +11,4 @@ public class TextureAtlas {
 	public TextureAtlas(ResourceLocation location) {
 		this.location = location;
 	}
-
-	public ResourceLocation m_118330_() {
-		return location;
-	}
 }

@@ -21,10 +21,6 @@ public class TextureAtlasSprite {
 		this(atlas, name, 0.0F, 1.0F, 0.0F, 1.0F);
 	}
 
-	public ResourceLocation m_247685_() {
-		return atlas;
-	}
-
 	public ResourceLocation name() {
 		return name;
 	}

@@ -2,7 +2,4 @@
 package net.minecraft.client.resources.model;
 
 public class ModelManager {
-	public BakedModel m_119409_() {
-		return BakedModel.EMPTY;
-	}
 }

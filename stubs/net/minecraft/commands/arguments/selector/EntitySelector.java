@@ -22,7 +22,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec3;
 
 public class EntitySelector {
-	public static final SimpleCommandExceptionType NO_ENTITIES = new SimpleCommandExceptionType(new LiteralMessage("No entity was found"));
 	public static final SimpleCommandExceptionType NO_PLAYERS = new SimpleCommandExceptionType(new LiteralMessage("No player was found"));
 
 	private enum Sort {
@@ -275,16 +274,6 @@ public class EntitySelector {
 			}
 		}
 		return found.size() > maxResults ? new ArrayList<>(found.subList(0, maxResults)) : found;
-	}
-
-	// findSingleEntity
-	public Entity m_121139_(CommandSourceStack source) throws CommandSyntaxException {
-		List<? extends Entity> found = m_121160_(source);
-		if (found.isEmpty())
-			throw NO_ENTITIES.create();
-		if (found.size() > 1)
-			throw new SimpleCommandExceptionType(new LiteralMessage("Only one entity is allowed, but the provided selector allows more than one")).create();
-		return found.get(0);
 	}
 
 	// findPlayers

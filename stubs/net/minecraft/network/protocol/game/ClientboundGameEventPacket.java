@@ -19,11 +19,6 @@ public class ClientboundGameEventPacket implements Packet<ClientGamePacketListen
 		return event;
 	}
 
-	// getParam
-	public float m_132181_() {
-		return param;
-	}
-
 	public static class Type {
 		private final int id;
 

@@ -16,20 +16,4 @@ public class ClientboundLevelEventPacket implements Packet<ClientGamePacketListe
 		this.data = data;
 		this.globalEvent = globalEvent;
 	}
-
-	public int m_132277_() {
-		return type;
-	}
-
-	public BlockPos m_132276_() {
-		return pos;
-	}
-
-	public int m_132278_() {
-		return data;
-	}
-
-	public boolean m_132275_() {
-		return globalEvent;
-	}
 }

@@ -13,11 +13,6 @@ public class ClientboundUpdateMobEffectPacket implements Packet<ClientGamePacket
 		this.effect = effect;
 	}
 
-	// getEntityId
-	public int m_133622_() {
-		return entityId;
-	}
-
 	public MobEffectInstance getEffect() {
 		return effect;
 	}

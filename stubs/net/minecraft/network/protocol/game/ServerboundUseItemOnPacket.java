@@ -16,20 +16,6 @@ public class ServerboundUseItemOnPacket implements Packet<ServerGamePacketListen
 		this.sequence = sequence;
 	}
 
-	// getHand
-	public InteractionHand m_134703_() {
-		return hand;
-	}
-
-	// getHitResult
-	public BlockHitResult m_134706_() {
-		return blockHit;
-	}
-
-	public int m_237994_() {
-		return sequence;
-	}
-
 	@Override
 	public void m_5797_(ServerGamePacketListener listener) {
 		listener.m_6371_(this);

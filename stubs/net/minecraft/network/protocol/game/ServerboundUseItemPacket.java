@@ -13,15 +13,6 @@ public class ServerboundUseItemPacket implements Packet<ServerGamePacketListener
 		this.sequence = sequence;
 	}
 
-	// getHand
-	public InteractionHand m_134710_() {
-		return hand;
-	}
-
-	public int m_237991_() {
-		return sequence;
-	}
-
 	@Override
 	public void m_5797_(ServerGamePacketListener listener) {
 		listener.m_5760_(this);

@@ -17,14 +17,6 @@ public class FallingBlockEntity extends Entity {
 		super(type, level);
 	}
 
-	public BlockState m_31980_() {
-		return blockState;
-	}
-
-	public BlockState getBlockState() {
-		return m_31980_();
-	}
-
 	@Override
 	public void m_8119_() {
 		if (this.blockState.m_60795_()) {

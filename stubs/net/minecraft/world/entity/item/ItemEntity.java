@@ -50,10 +50,6 @@ public class ItemEntity extends Entity {
 		this.item = stack;
 	}
 
-	public void setItem(ItemStack stack) {
-		m_32045_(stack);
-	}
-
 	public void m_32010_(int delay) {
 		this.pickupDelay = delay;
 	}

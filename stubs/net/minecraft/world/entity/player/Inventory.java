@@ -79,10 +79,6 @@ public class Inventory implements Container {
 		return this.m_36040_(-1, stack);
 	}
 
-	public boolean add(ItemStack stack) {
-		return m_36054_(stack);
-	}
-
 	public boolean m_36040_(int slot, ItemStack stack) {
 		if (stack.m_41619_())
 			return false;

@@ -53,10 +53,6 @@ public abstract class Player extends LivingEntity {
 		return LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0).m_22268_(Attributes.f_22279_, 0.1).m_22266_(Attributes.f_22283_).m_22266_(Attributes.f_22286_).m_22266_(Attributes.f_22282_);
 	}
 
-	public static AttributeSupplier.Builder createAttributes() {
-		return m_36340_();
-	}
-
 	public GameProfile m_36316_() {
 		return gameProfile;
 	}
@@ -131,10 +127,6 @@ public abstract class Player extends LivingEntity {
 
 	public abstract boolean m_7500_();
 
-	public boolean isCreative() {
-		return m_7500_();
-	}
-
 	// messages: the server player shows them; here they go nowhere.
 	public void m_5661_(Component message, boolean actionBar) {
 	}
@@ -208,19 +200,6 @@ public abstract class Player extends LivingEntity {
 		return event.getEntity();
 	}
 
-	@Nullable
-	public ItemEntity drop(ItemStack stack, boolean includeThrower) {
-		return m_36176_(stack, includeThrower);
-	}
-
-	@Nullable
-	public ItemEntity m_7197_(ItemStack stack, boolean randomly, boolean includeThrower) {
-		ItemEntity item = this.makeDrop(stack, includeThrower);
-		if (item != null)
-			this.m_9236_().m_7967_(item);
-		return item;
-	}
-
 	// the item entity a drop makes, thrown the way the player looks; not yet in the level
 	@Nullable
 	private ItemEntity makeDrop(ItemStack stack, boolean includeThrower) {
@@ -267,16 +246,9 @@ public abstract class Player extends LivingEntity {
 		return new SlotsHandler(41, this.inventory::m_8020_, this.inventory::m_6836_);
 	}
 
-	@Override
-	public Iterable<ItemStack> m_6168_() {
-		return this.inventory.f_35975_;
-	}
-
 	// combat
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {
-		if (this.m_6673_(source))
-			return false;
 		if (this.abilities.f_35934_ && !source.m_276093_(net.minecraft.world.damagesource.DamageTypes.f_286979_) && !source.m_276093_(net.minecraft.world.damagesource.DamageTypes.f_268565_))
 			return false;
 		return super.m_6469_(source, amount);
@@ -308,6 +280,7 @@ public abstract class Player extends LivingEntity {
 		}
 	}
 
+	// declared here again because the mod's mixins target Player.tick
 	@Override
 	public void tick() {
 		m_8119_();

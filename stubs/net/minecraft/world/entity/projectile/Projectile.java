@@ -45,17 +45,9 @@ public abstract class Projectile extends Entity {
 	public Entity m_19749_() {
 		if (this.cachedOwner != null && !this.cachedOwner.m_213877_())
 			return this.cachedOwner;
-		if (this.ownerUUID != null && this.m_9236_() != null) {
-			for (Entity e : this.m_9236_().entityList())
-				if (this.ownerUUID.equals(e.m_20148_()))
-					return this.cachedOwner = e;
-		}
+		if (this.ownerUUID != null && this.m_9236_() != null)
+			return this.cachedOwner = this.m_9236_().getEntityByUUID(this.ownerUUID);
 		return null;
-	}
-
-	@Nullable
-	public Entity getOwner() {
-		return m_19749_();
 	}
 
 	public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {

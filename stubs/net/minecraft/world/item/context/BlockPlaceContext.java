@@ -2,7 +2,6 @@
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -34,13 +33,5 @@ public class BlockPlaceContext extends UseOnContext {
 
 	public boolean m_7059_() {
 		return f_43628_ || m_43725_().m_8055_(m_8083_()).m_247087_();
-	}
-
-	public boolean m_7058_() {
-		return f_43628_;
-	}
-
-	public Direction m_7820_() {
-		return Direction.m_122382_(m_43723_())[0];
 	}
 }

@@ -1,13 +1,11 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.world.item.crafting.Ingredient): a set of accepted items.
 package net.minecraft.world.item.crafting;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 public final class Ingredient implements Predicate<ItemStack> {
 	public static final Ingredient f_43901_ = new Ingredient(List.of());
@@ -21,23 +19,8 @@ public final class Ingredient implements Predicate<ItemStack> {
 		return f_43901_;
 	}
 
-	public static Ingredient m_43929_(ItemLike... items) {
-		List<ItemStack> l = new ArrayList<>();
-		for (ItemLike i : items)
-			l.add(new ItemStack(i));
-		return new Ingredient(l);
-	}
-
 	public static Ingredient m_43927_(ItemStack... stacks) {
 		return new Ingredient(List.of(stacks));
-	}
-
-	public ItemStack[] m_43908_() {
-		return items.toArray(new ItemStack[0]);
-	}
-
-	public boolean m_43947_() {
-		return items.isEmpty();
 	}
 
 	@Override

@@ -23,13 +23,4 @@ public class RecipeManager {
 				return Optional.of((T) r);
 		return Optional.empty();
 	}
-
-	@SuppressWarnings("unchecked")
-	public <C extends Container, T extends Recipe<C>> List<T> m_44013_(RecipeType<T> type) {
-		List<T> l = new ArrayList<>();
-		for (Recipe<?> r : recipes)
-			if (r.m_6671_() == type)
-				l.add((T) r);
-		return l;
-	}
 }

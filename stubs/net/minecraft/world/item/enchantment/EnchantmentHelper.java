@@ -74,8 +74,4 @@ public class EnchantmentHelper {
 		else
 			stack.m_41700_("Enchantments", list);
 	}
-
-	public static void setEnchantments(Map<Enchantment, Integer> enchantments, ItemStack stack) {
-		m_44865_(enchantments, stack);
-	}
 }

@@ -5,8 +5,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -31,10 +29,5 @@ public abstract class BaseEntityBlock extends Block implements EntityBlock {
 	public MenuProvider m_7246_(BlockState state, Level level, BlockPos pos) {
 		BlockEntity be = level.m_7702_(pos);
 		return be instanceof MenuProvider mp ? mp : null;
-	}
-
-	@SuppressWarnings("unchecked")
-	protected static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> m_152132_(BlockEntityType<A> given, BlockEntityType<E> expected, BlockEntityTicker<? super E> ticker) {
-		return expected == given ? (BlockEntityTicker<A>) ticker : null;
 	}
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.world.level.block.Block): only the members this mod calls.
 package net.minecraft.world.level.block;
 
-import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -15,7 +14,6 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
@@ -28,7 +26,6 @@ import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class Block extends BlockBehaviour implements ItemLike {
-	private static final List<BlockState> STATE_IDS = new ArrayList<>();
 	private static final Map<BlockState, Integer> STATE_ID_OF = new IdentityHashMap<>();
 	protected final StateDefinition<Block, BlockState> f_49792_;
 	private BlockState defaultBlockState;
@@ -45,27 +42,14 @@ public class Block extends BlockBehaviour implements ItemLike {
 	public static synchronized int m_49956_(BlockState state) {
 		if (state == null)
 			return 0;
-		if (STATE_IDS.isEmpty()) {
-			BlockState air = Blocks.f_50016_.m_49966_();
-			STATE_IDS.add(air);
-			STATE_ID_OF.put(air, 0);
-		}
-		return STATE_ID_OF.computeIfAbsent(state, s -> {
-			STATE_IDS.add(s);
-			return STATE_IDS.size() - 1;
-		});
+		// ids in the order states are first asked for, air first
+		if (STATE_ID_OF.isEmpty())
+			STATE_ID_OF.put(Blocks.f_50016_.m_49966_(), 0);
+		return STATE_ID_OF.computeIfAbsent(state, s -> STATE_ID_OF.size());
 	}
 
 	public static int getId(BlockState state) {
 		return m_49956_(state);
-	}
-
-	public static synchronized BlockState m_49803_(int id) {
-		return id >= 0 && id < STATE_IDS.size() ? STATE_IDS.get(id) : Blocks.f_50016_.m_49966_();
-	}
-
-	public static Block m_49814_(Item item) {
-		return item instanceof net.minecraft.world.item.BlockItem bi ? bi.m_40614_() : Blocks.f_50016_;
 	}
 
 	public static VoxelShape m_49796_(double x1, double y1, double z1, double x2, double y2, double z2) {
@@ -78,11 +62,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 		ItemEntity item = new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, stack);
 		item.m_32060_();
 		level.m_7967_(item);
-	}
-
-	public static void m_49950_(BlockState state, Level level, BlockPos pos) {
-		for (ItemStack s : state.m_60734_().m_49635_(state, null))
-			m_49840_(level, pos, s);
 	}
 
 	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
@@ -138,20 +117,8 @@ public class Block extends BlockBehaviour implements ItemLike {
 		return descriptionId;
 	}
 
-	public Component m_49954_() {
-		return Component.m_237115_(m_7705_());
-	}
-
 	public float m_7325_() {
 		return f_60444_;
-	}
-
-	public float m_155943_() {
-		return f_60439_ == null ? 0 : properties().destroyTimeValue();
-	}
-
-	public SoundType m_49962_(BlockState state) {
-		return f_60446_;
 	}
 
 	@Override

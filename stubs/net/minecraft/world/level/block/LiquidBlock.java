@@ -19,10 +19,6 @@ public class LiquidBlock extends Block {
 		this.f_54689_ = fluid;
 	}
 
-	public FlowingFluid getFluid() {
-		return f_54689_;
-	}
-
 	@Override
 	public FluidState m_5888_(BlockState state) {
 		return f_54689_.m_76068_(false);

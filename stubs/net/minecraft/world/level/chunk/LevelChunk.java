@@ -16,14 +16,6 @@ public class LevelChunk {
 		this.pos = pos;
 	}
 
-	public ChunkPos m_7697_() {
-		return pos;
-	}
-
-	public Level m_62953_() {
-		return level;
-	}
-
 	public BlockState m_8055_(BlockPos p) {
 		return level.m_8055_(p);
 	}

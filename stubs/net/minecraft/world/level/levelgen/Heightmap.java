@@ -27,9 +27,5 @@ public class Heightmap {
 		public boolean test(BlockState s) {
 			return opaque.test(s);
 		}
-
-		public Predicate<BlockState> m_64299_() {
-			return opaque;
-		}
 	}
 }

@@ -21,21 +21,8 @@ public abstract class FlowingFluid extends Fluid {
 		return falling ? fallingSourceState : sourceState;
 	}
 
-	public Fluid m_5615_() {
-		return source ? other : this;
-	}
-
-	public Fluid m_5613_() {
-		return source ? this : other;
-	}
-
 	public int m_6718_(LevelReader level) {
 		return tickDelay;
-	}
-
-	@Override
-	public boolean m_6212_(Fluid f) {
-		return f == this || f == other;
 	}
 
 	static final class Simple extends FlowingFluid {

@@ -11,12 +11,4 @@ public abstract class Fluid {
 	public final FluidState m_76145_() {
 		return defaultState;
 	}
-
-	public boolean m_6212_(Fluid other) {
-		return other == this;
-	}
-
-	public boolean m_6759_() {
-		return this == Fluids.f_76191_;
-	}
 }

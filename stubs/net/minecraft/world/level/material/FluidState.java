@@ -27,27 +27,11 @@ public final class FluidState {
 		return type == Fluids.f_76191_;
 	}
 
-	public boolean isEmpty() {
-		return m_76178_();
-	}
-
-	public boolean m_76170_() {
-		return source;
-	}
-
-	public int m_76186_() {
-		return amount;
-	}
-
 	public float m_76182_() {
 		return amount / 9.0F;
 	}
 
 	public float m_76155_(BlockGetter level, BlockPos pos) {
 		return m_76178_() ? 0.0F : m_76182_();
-	}
-
-	public boolean m_192917_(Fluid fluid) {
-		return type == fluid;
 	}
 }

@@ -22,12 +22,4 @@ public interface LevelData {
 	default long getGameTime() {
 		return m_6793_();
 	}
-
-	default long getDayTime() {
-		return m_6792_();
-	}
-
-	default GameRules getGameRules() {
-		return m_5470_();
-	}
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.world.phys.shapes.Shapes): only the members this mod calls.
 package net.minecraft.world.phys.shapes;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.world.phys.AABB;
@@ -20,18 +19,5 @@ public final class Shapes {
 
 	public static VoxelShape m_83048_(double x1, double y1, double z1, double x2, double y2, double z2) {
 		return new VoxelShape(List.of(new AABB(x1, y1, z1, x2, y2, z2)));
-	}
-
-	public static VoxelShape m_83110_(VoxelShape a, VoxelShape b) {
-		List<AABB> l = new ArrayList<>(a.boxes);
-		l.addAll(b.boxes);
-		return new VoxelShape(l);
-	}
-
-	public static VoxelShape m_83124_(VoxelShape first, VoxelShape... rest) {
-		VoxelShape r = first;
-		for (VoxelShape s : rest)
-			r = m_83110_(r, s);
-		return r;
 	}
 }

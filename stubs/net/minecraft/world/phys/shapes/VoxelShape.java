@@ -17,10 +17,6 @@ public class VoxelShape {
 		return boxes.isEmpty();
 	}
 
-	public boolean isEmpty() {
-		return m_83281_();
-	}
-
 	public List<AABB> m_83299_() {
 		return new ArrayList<>(boxes);
 	}
@@ -31,13 +27,6 @@ public class VoxelShape {
 		AABB r = boxes.get(0);
 		for (AABB b : boxes)
 			r = r.m_82367_(b);
-		return r;
-	}
-
-	public double m_83288_(net.minecraft.core.Direction.Axis axis) {
-		double r = Double.POSITIVE_INFINITY;
-		for (AABB b : boxes)
-			r = Math.min(r, axis == net.minecraft.core.Direction.Axis.X ? b.minX : axis == net.minecraft.core.Direction.Axis.Y ? b.minY : b.minZ);
 		return r;
 	}
 

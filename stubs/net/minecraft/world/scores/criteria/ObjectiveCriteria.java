@@ -10,10 +10,6 @@ public class ObjectiveCriteria {
 		this.name = name;
 	}
 
-	public String m_83620_() {
-		return name;
-	}
-
 	public enum RenderType {
 		INTEGER("integer"), HEARTS("hearts");
 
@@ -21,10 +17,6 @@ public class ObjectiveCriteria {
 
 		RenderType(String id) {
 			this.id = id;
-		}
-
-		public String m_83634_() {
-			return id;
 		}
 	}
 }

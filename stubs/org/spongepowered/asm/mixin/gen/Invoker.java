@@ -10,5 +10,4 @@ import java.lang.annotation.Target;
 @Target({ElementType.METHOD})
 public @interface Invoker {
 	String value() default "";
-	boolean remap() default true;
 }

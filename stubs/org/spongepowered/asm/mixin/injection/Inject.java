@@ -9,14 +9,8 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD})
 public @interface Inject {
-	String id() default "";
 	String[] method() default {};
 	Slice[] slice() default {};
 	At[] at();
 	boolean cancellable() default false;
-	boolean remap() default true;
-	int require() default -1;
-	int expect() default 1;
-	int allow() default -1;
-	String constraints() default "";
 }

@@ -12,10 +12,4 @@ public @interface ModifyArg {
 	String[] method() default {};
 	Slice slice() default @Slice;
 	At at();
-	int index() default -1;
-	boolean remap() default true;
-	int require() default -1;
-	int expect() default 1;
-	int allow() default -1;
-	String constraints() default "";
 }

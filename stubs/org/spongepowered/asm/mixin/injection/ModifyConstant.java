@@ -11,10 +11,4 @@ import java.lang.annotation.Target;
 public @interface ModifyConstant {
 	String[] method() default {};
 	Slice[] slice() default {};
-	Constant[] constant() default {};
-	boolean remap() default true;
-	int require() default -1;
-	int expect() default 1;
-	int allow() default -1;
-	String constraints() default "";
 }

@@ -12,14 +12,6 @@ public @interface ModifyVariable {
 	String[] method() default {};
 	Slice slice() default @Slice;
 	At at();
-	boolean print() default false;
 	int ordinal() default -1;
-	int index() default -1;
 	String[] name() default {};
-	boolean argsOnly() default false;
-	boolean remap() default true;
-	int require() default -1;
-	int expect() default 1;
-	int allow() default -1;
-	String constraints() default "";
 }

@@ -12,9 +12,4 @@ public @interface Redirect {
 	String[] method() default {};
 	Slice slice() default @Slice;
 	At at();
-	boolean remap() default true;
-	int require() default -1;
-	int expect() default 1;
-	int allow() default -1;
-	String constraints() default "";
 }

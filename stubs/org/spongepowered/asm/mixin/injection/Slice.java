@@ -1,7 +1,6 @@
 // Stand-in for Mixin (org.spongepowered.asm.mixin.injection.Slice): only the members this mod calls.
 package org.spongepowered.asm.mixin.injection;
 
-import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
@@ -9,7 +8,4 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})
 public @interface Slice {
-	String id() default "";
-	At from() default @At("HEAD");
-	At to() default @At("TAIL");
 }

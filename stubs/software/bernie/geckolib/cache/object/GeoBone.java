@@ -8,7 +8,7 @@ import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
 
 /**
  * A named bone of a baked model, keeping its rotation (radians), position offset, scale, pivot and
- * visibility, with its child bones.
+ * whether its children are hidden, with its child bones.
  */
 public class GeoBone implements CoreGeoBone {
 	private final GeoBone parent;
@@ -18,7 +18,6 @@ public class GeoBone implements CoreGeoBone {
 	private float posX, posY, posZ;
 	private float scaleX = 1, scaleY = 1, scaleZ = 1;
 	private float pivotX, pivotY, pivotZ;
-	private boolean hidden;
 	private boolean childrenHidden;
 
 	public GeoBone(GeoBone parent, String name) {
@@ -30,7 +29,6 @@ public class GeoBone implements CoreGeoBone {
 
 	public GeoBone(GeoBone parent, String name, Boolean mirror, Double inflate, Boolean dontRender, Boolean reset) {
 		this(parent, name);
-		this.hidden = dontRender != null && dontRender;
 	}
 
 	@Override
@@ -119,16 +117,6 @@ public class GeoBone implements CoreGeoBone {
 	}
 
 	@Override
-	public void setRotZ(float value) {
-		rotZ = value;
-	}
-
-	@Override
-	public void setPosX(float value) {
-		posX = value;
-	}
-
-	@Override
 	public void setPosY(float value) {
 		posY = value;
 	}
@@ -154,28 +142,7 @@ public class GeoBone implements CoreGeoBone {
 	}
 
 	@Override
-	public void setPivotX(float value) {
-		pivotX = value;
-	}
-
-	@Override
-	public void setPivotY(float value) {
-		pivotY = value;
-	}
-
-	@Override
-	public void setPivotZ(float value) {
-		pivotZ = value;
-	}
-
-	@Override
-	public boolean isHidden() {
-		return hidden;
-	}
-
-	@Override
 	public void setHidden(boolean hidden) {
-		this.hidden = hidden;
 		setChildrenHidden(hidden);
 	}
 

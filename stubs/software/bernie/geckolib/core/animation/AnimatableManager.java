@@ -17,7 +17,6 @@ import software.bernie.geckolib.core.object.DataTicket;
 public class AnimatableManager<T extends GeoAnimatable> {
 	private final Map<String, AnimationController<T>> animationControllers = new LinkedHashMap<>();
 	private final Map<DataTicket<?>, Object> extraData = new HashMap<>();
-	private double lastUpdateTime;
 	private boolean isFirstTick = true;
 
 	@SuppressWarnings("unchecked")
@@ -26,14 +25,6 @@ public class AnimatableManager<T extends GeoAnimatable> {
 		animatable.registerControllers(registrar);
 		for (AnimationController<? extends GeoAnimatable> controller : registrar.controllers())
 			animationControllers.put(controller.getName(), (AnimationController<T>) controller);
-	}
-
-	public void addController(AnimationController<T> controller) {
-		animationControllers.put(controller.getName(), controller);
-	}
-
-	public void removeController(String name) {
-		animationControllers.remove(name);
 	}
 
 	public Map<String, AnimationController<T>> getAnimationControllers() {
@@ -51,14 +42,6 @@ public class AnimatableManager<T extends GeoAnimatable> {
 			if ((controllerName == null || controller.getName().equals(controllerName)) && controller.tryTriggerAnimation(animName))
 				return;
 		}
-	}
-
-	public double getLastUpdateTime() {
-		return lastUpdateTime;
-	}
-
-	public void updatedAt(double updateTime) {
-		lastUpdateTime = updateTime;
 	}
 
 	public boolean isFirstTick() {

@@ -14,20 +14,16 @@ import software.bernie.geckolib.core.object.PlayState;
  * animation lengths.
  */
 public class AnimationController<T extends GeoAnimatable> {
-	protected final T animatable;
 	protected final String name;
 	protected final AnimationStateHandler<T> stateHandler;
 	protected final Map<String, RawAnimation> triggerableAnimations = new HashMap<>();
 	protected int transitionLength;
-	protected double animationSpeed = 1;
 	protected State animationState = State.STOPPED;
 	protected RawAnimation currentRawAnimation;
 	protected RawAnimation triggeredAnimation;
-	protected Animation currentAnimation;
 	protected int stageIndex;
 	protected double stageStartTick = -1;
 	protected boolean needsAnimationReload;
-	protected boolean animationFinished;
 
 	public AnimationController(T animatable, AnimationStateHandler<T> animationHandler) {
 		this(animatable, "base_controller", 0, animationHandler);
@@ -42,15 +38,9 @@ public class AnimationController<T extends GeoAnimatable> {
 	}
 
 	public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> animationHandler) {
-		this.animatable = animatable;
 		this.name = name;
 		this.transitionLength = transitionTickTime;
 		this.stateHandler = animationHandler;
-	}
-
-	public AnimationController<T> triggerableAnim(String name, RawAnimation animation) {
-		triggerableAnimations.put(name, animation);
-		return this;
 	}
 
 	public boolean tryTriggerAnimation(String animName) {
@@ -68,56 +58,18 @@ public class AnimationController<T extends GeoAnimatable> {
 		triggeredAnimation = null;
 	}
 
-	public boolean isPlayingTriggeredAnimation() {
-		return triggeredAnimation != null && !animationFinished;
-	}
-
 	public String getName() {
 		return name;
-	}
-
-	public T getAnimatable() {
-		return animatable;
 	}
 
 	public State getAnimationState() {
 		return animationState;
 	}
 
-	public RawAnimation getCurrentRawAnimation() {
-		return currentRawAnimation;
-	}
-
-	public Animation getCurrentAnimation() {
-		return currentAnimation;
-	}
-
 	public RawAnimation.Stage getCurrentStage() {
 		if (currentRawAnimation == null || stageIndex >= currentRawAnimation.getAnimationStages().size())
 			return null;
 		return currentRawAnimation.getAnimationStages().get(stageIndex);
-	}
-
-	public int getTransitionLength() {
-		return transitionLength;
-	}
-
-	public AnimationController<T> transitionLength(int ticks) {
-		transitionLength = ticks;
-		return this;
-	}
-
-	public double getAnimationSpeed() {
-		return animationSpeed;
-	}
-
-	public AnimationController<T> setAnimationSpeed(double speed) {
-		animationSpeed = speed;
-		return this;
-	}
-
-	public boolean hasAnimationFinished() {
-		return currentRawAnimation != null && animationFinished;
 	}
 
 	/**
@@ -132,10 +84,8 @@ public class AnimationController<T extends GeoAnimatable> {
 		if (needsAnimationReload || !rawAnimation.equals(currentRawAnimation)) {
 			boolean wasPlaying = currentRawAnimation != null && animationState != State.STOPPED;
 			currentRawAnimation = rawAnimation;
-			currentAnimation = null;
 			stageIndex = 0;
 			stageStartTick = -1;
-			animationFinished = false;
 			needsAnimationReload = false;
 			animationState = wasPlaying && transitionLength > 0 ? State.TRANSITIONING : State.RUNNING;
 		}
@@ -181,38 +131,24 @@ public class AnimationController<T extends GeoAnimatable> {
 		while (true) {
 			RawAnimation.Stage stage = getCurrentStage();
 			if (stage == null) {
-				animationFinished = true;
 				triggeredAnimation = null;
 				stop();
 				return;
 			}
 			if (stageStartTick < 0)
 				stageStartTick = tick;
-			double length;
+			Animation anim = animations.apply(stage.animationName());
+			if (anim == null) {
+				stop();
+				return;
+			}
+			double length = anim.length();
 			Animation.LoopType loop = stage.loopType();
-			if (RawAnimation.WAIT.equals(stage.animationName())) {
-				currentAnimation = null;
-				length = stage.additionalTicks();
-			} else {
-				Animation anim = animations.apply(stage.animationName());
-				if (anim == null) {
-					currentAnimation = null;
-					stop();
-					return;
-				}
-				currentAnimation = anim;
-				length = anim.length();
-				if (loop == Animation.LoopType.DEFAULT)
-					loop = anim.loopType() == Animation.LoopType.DEFAULT ? Animation.LoopType.PLAY_ONCE : anim.loopType();
-			}
-			double elapsed = (tick - stageStartTick) * animationSpeed;
-			if (loop == Animation.LoopType.LOOP || elapsed < length)
+			if (loop == Animation.LoopType.DEFAULT)
+				loop = anim.loopType() == Animation.LoopType.DEFAULT ? Animation.LoopType.PLAY_ONCE : anim.loopType();
+			if (loop == Animation.LoopType.LOOP || loop == Animation.LoopType.HOLD_ON_LAST_FRAME || tick - stageStartTick < length)
 				return;
-			if (loop == Animation.LoopType.HOLD_ON_LAST_FRAME) {
-				animationFinished = true;
-				return;
-			}
-			stageStartTick += animationSpeed == 0 ? 0 : length / animationSpeed;
+			stageStartTick += length;
 			stageIndex++;
 		}
 	}

@@ -3,14 +3,11 @@ package software.bernie.geckolib.core.animation;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * An ordered list of animation stages to play, built with begin().thenPlay(...)/thenLoop(...).
  */
 public final class RawAnimation {
-	public static final String WAIT = "internal.wait";
-
 	private final List<Stage> animationList = new ArrayList<>();
 
 	private RawAnimation() {
@@ -26,21 +23,6 @@ public final class RawAnimation {
 
 	public RawAnimation thenLoop(String animationName) {
 		return then(animationName, Animation.LoopType.LOOP);
-	}
-
-	public RawAnimation thenPlayAndHold(String animationName) {
-		return then(animationName, Animation.LoopType.HOLD_ON_LAST_FRAME);
-	}
-
-	public RawAnimation thenWait(int ticks) {
-		animationList.add(new Stage(WAIT, Animation.LoopType.PLAY_ONCE, ticks));
-		return this;
-	}
-
-	public RawAnimation thenPlayXTimes(String animationName, int times) {
-		for (int i = 0; i < times; i++)
-			then(animationName, i == times - 1 ? Animation.LoopType.DEFAULT : Animation.LoopType.PLAY_ONCE);
-		return this;
 	}
 
 	public RawAnimation then(String animationName, Animation.LoopType loopType) {
@@ -67,20 +49,6 @@ public final class RawAnimation {
 		return "RawAnimation" + animationList;
 	}
 
-	public record Stage(String animationName, Animation.LoopType loopType, int additionalTicks) {
-		public Stage(String animationName, Animation.LoopType loopType) {
-			this(animationName, loopType, 0);
-		}
-
-		@Override
-		public boolean equals(Object obj) {
-			return obj instanceof Stage other && additionalTicks == other.additionalTicks && Objects.equals(animationName, other.animationName)
-					&& loopType == other.loopType;
-		}
-
-		@Override
-		public int hashCode() {
-			return Objects.hash(animationName, loopType, additionalTicks);
-		}
+	public record Stage(String animationName, Animation.LoopType loopType) {
 	}
 }

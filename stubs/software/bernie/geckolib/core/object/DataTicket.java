@@ -16,10 +16,6 @@ public class DataTicket<D> {
 		return id;
 	}
 
-	public Class<? extends D> objectType() {
-		return objectType;
-	}
-
 	@Override
 	public boolean equals(Object obj) {
 		return obj instanceof DataTicket<?> other && id.equals(other.id) && objectType == other.objectType;

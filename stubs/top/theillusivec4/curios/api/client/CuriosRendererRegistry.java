@@ -1,7 +1,6 @@
 // Stand-in for Curios (top.theillusivec4.curios.api.client.CuriosRendererRegistry): only the members this mod calls.
 package top.theillusivec4.curios.api.client;
 
-import java.util.Collections;
 import java.util.Map;
 import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
@@ -27,9 +26,5 @@ public final class CuriosRendererRegistry {
 		if (supplier == null)
 			return Optional.empty();
 		return Optional.of(RENDERERS.computeIfAbsent(item, i -> supplier.get()));
-	}
-
-	public static Map<Item, Supplier<ICurioRenderer>> getRegistered() {
-		return Collections.unmodifiableMap(RENDERER_REGISTRY);
 	}
 }

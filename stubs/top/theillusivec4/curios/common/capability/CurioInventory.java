@@ -44,11 +44,6 @@ public class CurioInventory implements ICuriosItemHandler {
 	}
 
 	@Override
-	public LivingEntity getWearer() {
-		return wearer;
-	}
-
-	@Override
 	public int getSlots() {
 		int total = 0;
 		for (ICurioStacksHandler handler : curios.values())

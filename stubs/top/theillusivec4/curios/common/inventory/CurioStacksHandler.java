@@ -36,11 +36,6 @@ public class CurioStacksHandler implements ICurioStacksHandler {
 	}
 
 	@Override
-	public IDynamicStackHandler getCosmeticStacks() {
-		return cosmeticStacks;
-	}
-
-	@Override
 	public List<Boolean> getRenders() {
 		return renders;
 	}

@@ -81,6 +81,7 @@ public class Guardgirl1Entity extends TamableAnimal {
 		builder = builder.m_22268_(Attributes.f_22277_, 64);
 		return builder;
 	}
+
 	@Override
 	protected void m_6153_() {
 		++this.f_20919_;

@@ -153,6 +153,7 @@ public class HuyenAmTramKichEntity extends PathfinderMob {
 		builder = builder.m_22268_(Attributes.f_22280_, 0);
 		return builder;
 	}
+
 	@Override
 	protected void m_6153_() {
 		++this.f_20919_;

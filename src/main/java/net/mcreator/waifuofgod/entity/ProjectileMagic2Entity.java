@@ -142,6 +142,7 @@ public class ProjectileMagic2Entity extends PathfinderMob {
 		builder = builder.m_22268_(Attributes.f_22280_, 0);
 		return builder;
 	}
+
 	@Override
 	protected void m_6153_() {
 		++this.f_20919_;

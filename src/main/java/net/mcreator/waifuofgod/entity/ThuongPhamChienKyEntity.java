@@ -127,11 +127,6 @@ public class ThuongPhamChienKyEntity extends PathfinderMob implements GeoEntity 
 	}
 
 	@Override
-	public boolean m_6469_(DamageSource damagesource, float amount) {
-		return false;
-	}
-
-	@Override
 	public void m_7380_(CompoundTag compound) {
 		super.m_7380_(compound);
 		compound.m_128359_("Texture", this.getTexture());

@@ -601,12 +601,6 @@ public class WaifuOfGodModEntities {
 	public static final RegistryObject<EntityType<PhatThienThuEntity>> PHAT_THIEN_THU = register("phat_thien_thu",
 			EntityType.Builder.<PhatThienThuEntity>m_20704_(PhatThienThuEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
 					.setCustomClientFactory(PhatThienThuEntity::new).m_20719_().m_20699_(0.1f, 0.1f));
-
-	/**
-	 * The builder is not finished here. The supplier runs when the registry event fires, which
-	 * puts the build after registries are open. The same registryname is passed to both the
-	 * register call and the builder, so the built type's id always matches its registry key.
-	 */
 	public static final RegistryObject<EntityType<BangXuyenVanTuongEntity>> BANG_XUYEN_VAN_TUONG = register("bang_xuyen_van_tuong",
 			EntityType.Builder.<BangXuyenVanTuongEntity>m_20704_(BangXuyenVanTuongEntity::new, MobCategory.MISC).setCustomClientFactory(BangXuyenVanTuongEntity::new)
 					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).m_20699_(0.5f, 0.5f));
@@ -737,6 +731,11 @@ public class WaifuOfGodModEntities {
 	public static final RegistryObject<EntityType<Entity>> SPEC_OF_DEMIGOD = register("spec_of_demigod",
 			EntityType.Builder.<Entity>m_20710_(MobCategory.MISC).m_20699_(0.5f, 0.5f));
 
+	/**
+	 * The builder is not finished here. The supplier runs when the registry event fires, which
+	 * puts the build after registries are open. The same registryname is passed to both the
+	 * register call and the builder, so the built type's id always matches its registry key.
+	 */
 	private static <T extends Entity> RegistryObject<EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
 		return REGISTRY.register(registryname, () -> entityTypeBuilder.m_20712_(registryname));
 	}

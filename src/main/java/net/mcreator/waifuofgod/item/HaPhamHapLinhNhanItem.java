@@ -46,7 +46,7 @@ public class HaPhamHapLinhNhanItem extends Item implements ICurioItem {
 
 	@Override
 	public void curioTick(SlotContext slotContext, ItemStack stack) {
-		// Runs every tick while the ring sits in a curio slot, passing the wearer and the stack.
+		// Runs every tick while the ring sits in a curio slot, passing the wearer.
 		LinhHapHoanWhileBaubleIsEquippedTickProcedure.execute(slotContext.entity());
 	}
 

@@ -7,7 +7,4 @@ import net.minecraft.world.entity.LivingEntity;
 public class InventoryScreen {
 	public static void renderEntityInInventoryFollowsAngle(GuiGraphics guiGraphics, int x, int y, int scale, float angleX, float angleY, LivingEntity entity) {
 	}
-
-	public static void m_274545_(GuiGraphics guiGraphics, int x, int y, int scale, float angleX, float angleY, LivingEntity entity) {
-	}
 }

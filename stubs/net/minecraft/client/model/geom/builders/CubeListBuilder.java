@@ -39,21 +39,6 @@ public class CubeListBuilder {
 		return m_171488_(x, y, z, width, height, depth, CubeDeformation.f_171458_);
 	}
 
-	public CubeListBuilder m_171496_(float x, float y, float z, float width, float height, float depth, CubeDeformation deformation, float texScaleU, float texScaleV) {
-		return m_171488_(x, y, z, width, height, depth, deformation);
-	}
-
-	public CubeListBuilder m_171506_(float x, float y, float z, float width, float height, float depth, boolean mirror) {
-		cubes.add(new CubeDefinition(null, xTexOffs, yTexOffs, x, y, z, width, height, depth, CubeDeformation.f_171458_, mirror));
-		return this;
-	}
-
-	public CubeListBuilder m_171517_(String comment, float x, float y, float z, int width, int height, int depth, int xTexOffs, int yTexOffs) {
-		m_171514_(xTexOffs, yTexOffs);
-		cubes.add(new CubeDefinition(comment, xTexOffs, yTexOffs, x, y, z, width, height, depth, CubeDeformation.f_171458_, mirror));
-		return this;
-	}
-
 	public List<CubeDefinition> m_171557_() {
 		return List.copyOf(cubes);
 	}

@@ -26,19 +26,11 @@ public class PartDefinition {
 		return child;
 	}
 
-	public PartDefinition m_171597_(String name) {
-		PartDefinition child = children.get(name);
-		if (child == null)
-			throw new IllegalArgumentException("No child with name: " + name);
-		return child;
-	}
-
 	public ModelPart m_171583_(int texWidth, int texHeight) {
 		Map<String, ModelPart> bakedChildren = new LinkedHashMap<>();
 		children.forEach((name, def) -> bakedChildren.put(name, def.m_171583_(texWidth, texHeight)));
 		List<ModelPart.Cube> bakedCubes = cubes.stream().map(c -> c.m_171455_(texWidth, texHeight)).toList();
 		ModelPart part = new ModelPart(bakedCubes, bakedChildren);
-		part.m_233561_(partPose);
 		part.m_171322_(partPose);
 		return part;
 	}

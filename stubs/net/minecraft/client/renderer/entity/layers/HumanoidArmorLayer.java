@@ -24,12 +24,4 @@ public class HumanoidArmorLayer<T extends LivingEntity, M extends HumanoidModel<
 		this.m_117386_().m_102872_(innerModel);
 		this.m_117386_().m_102872_(outerModel);
 	}
-
-	public A getInnerModel() {
-		return innerModel;
-	}
-
-	public A getOuterModel() {
-		return outerModel;
-	}
 }

@@ -28,10 +28,6 @@ public class Attribute {
 		return descriptionId;
 	}
 
-	public String getDescriptionId() {
-		return m_22087_();
-	}
-
 	@Override
 	public String toString() {
 		return descriptionId;

@@ -6,20 +6,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.function.Consumer;
-
-import javax.annotation.Nullable;
 
 public class AttributeInstance {
 	private final Attribute attribute;
 	private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
 	private final Set<UUID> permanent = new HashSet<>();
 	private double baseValue;
-	private final Consumer<AttributeInstance> onDirty;
 
-	public AttributeInstance(Attribute attribute, Consumer<AttributeInstance> onDirty) {
+	public AttributeInstance(Attribute attribute) {
 		this.attribute = attribute;
-		this.onDirty = onDirty;
 		this.baseValue = attribute.m_22082_();
 	}
 
@@ -36,28 +31,16 @@ public class AttributeInstance {
 	}
 
 	public void m_22100_(double value) {
-		if (value != baseValue) {
-			this.baseValue = value;
-			onDirty.accept(this);
-		}
+		this.baseValue = value;
 	}
 
 	public void setBaseValue(double value) {
 		m_22100_(value);
 	}
 
-	public Set<AttributeModifier> m_22122_() {
-		return Set.copyOf(modifiers.values());
-	}
-
-	public Set<AttributeModifier> getModifiers() {
-		return m_22122_();
-	}
-
 	public void m_22125_(AttributeModifier modifier) {
 		if (modifiers.putIfAbsent(modifier.m_22209_(), modifier) != null)
 			throw new IllegalArgumentException("Modifier is already applied on this attribute!");
-		onDirty.accept(this);
 	}
 
 	public void m_22118_(AttributeModifier modifier) {
@@ -69,19 +52,9 @@ public class AttributeInstance {
 		m_22120_(modifier.m_22209_());
 	}
 
-	public void removeModifier(AttributeModifier modifier) {
-		m_22130_(modifier);
-	}
-
 	public void m_22120_(UUID id) {
-		if (modifiers.remove(id) != null) {
+		if (modifiers.remove(id) != null)
 			permanent.remove(id);
-			onDirty.accept(this);
-		}
-	}
-
-	public void removeModifier(UUID id) {
-		m_22120_(id);
 	}
 
 	// save: the base value and the permanent modifiers
@@ -113,7 +86,6 @@ public class AttributeInstance {
 				permanent.add(m.m_22209_());
 			}
 		}
-		onDirty.accept(this);
 	}
 
 	public double m_22135_() {
@@ -129,9 +101,5 @@ public class AttributeInstance {
 			if (m.m_22217_() == AttributeModifier.Operation.MULTIPLY_TOTAL)
 				value *= 1.0 + m.m_22218_();
 		return attribute.m_6740_(value);
-	}
-
-	public double getValue() {
-		return m_22135_();
 	}
 }

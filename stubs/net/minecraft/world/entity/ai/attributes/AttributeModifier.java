@@ -56,10 +56,6 @@ public class AttributeModifier {
 		return amount;
 	}
 
-	public double getAmount() {
-		return m_22218_();
-	}
-
 	// save: the modifier as Forge writes it in an entity's attributes
 	public CompoundTag m_22219_() {
 		CompoundTag tag = new CompoundTag();

@@ -18,11 +18,11 @@ public class AttributeSupplier {
 		return v;
 	}
 
-	public AttributeInstance m_22250_(java.util.function.Consumer<AttributeInstance> onDirty, Attribute attribute) {
+	public AttributeInstance m_22250_(Attribute attribute) {
 		Double v = instances.get(attribute);
 		if (v == null)
 			return null;
-		AttributeInstance instance = new AttributeInstance(attribute, onDirty);
+		AttributeInstance instance = new AttributeInstance(attribute);
 		instance.m_22100_(v);
 		return instance;
 	}
@@ -31,20 +31,12 @@ public class AttributeSupplier {
 		return instances.containsKey(attribute);
 	}
 
-	public boolean hasAttribute(Attribute attribute) {
-		return m_22258_(attribute);
-	}
-
 	public Map<Attribute, Double> values() {
 		return instances;
 	}
 
 	public static Builder m_22244_() {
 		return new Builder();
-	}
-
-	public static Builder builder() {
-		return m_22244_();
 	}
 
 	public static class Builder {
@@ -57,17 +49,9 @@ public class AttributeSupplier {
 			builder.putAll(copy.instances);
 		}
 
-		public boolean hasAttribute(Attribute attribute) {
-			return builder.containsKey(attribute);
-		}
-
 		public Builder m_22266_(Attribute attribute) {
 			builder.put(attribute, attribute.m_22082_());
 			return this;
-		}
-
-		public Builder add(Attribute attribute) {
-			return m_22266_(attribute);
 		}
 
 		public Builder m_22268_(Attribute attribute, double value) {
@@ -75,16 +59,8 @@ public class AttributeSupplier {
 			return this;
 		}
 
-		public Builder add(Attribute attribute, double value) {
-			return m_22268_(attribute, value);
-		}
-
 		public AttributeSupplier m_22265_() {
 			return new AttributeSupplier(builder);
-		}
-
-		public AttributeSupplier build() {
-			return m_22265_();
 		}
 	}
 }

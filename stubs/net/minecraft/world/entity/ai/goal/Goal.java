@@ -8,10 +8,6 @@ public abstract class Goal {
 
 	public abstract boolean m_8036_();
 
-	public boolean canUse() {
-		return m_8036_();
-	}
-
 	public boolean m_8045_() {
 		return this.m_8036_();
 	}

@@ -5,9 +5,6 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 
 public class FlyingPathNavigation extends PathNavigation {
-	private boolean canOpenDoors;
-	private boolean canPassDoors;
-
 	public FlyingPathNavigation(Mob mob, Level level) {
 		super(mob, level);
 	}

@@ -45,17 +45,9 @@ public abstract class PathNavigation {
 		return target == null;
 	}
 
-	public boolean isDone() {
-		return m_26571_();
-	}
-
 	public void m_26573_() {
 		this.target = null;
 		this.targetEntity = null;
-	}
-
-	public void stop() {
-		m_26573_();
 	}
 
 	public void m_7638_() {

@@ -34,10 +34,6 @@ public abstract class BaseContainerBlockEntity extends BlockEntity implements Co
 			tag.m_128359_("CustomName", name.getString());
 	}
 
-	public void m_58638_(Component name) {
-		this.name = name;
-	}
-
 	@Override
 	public Component m_7755_() {
 		return name != null ? name : m_6820_();

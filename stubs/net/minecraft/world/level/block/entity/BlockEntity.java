@@ -3,9 +3,6 @@ package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.Connection;
-import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
@@ -34,23 +31,11 @@ public abstract class BlockEntity extends CapabilityProvider<BlockEntity> {
 		return f_58857_;
 	}
 
-	public Level getLevel() {
-		return f_58857_;
-	}
-
-	public boolean m_58898_() {
-		return f_58857_ != null;
-	}
-
 	public void m_142339_(Level level) {
 		this.f_58857_ = level;
 	}
 
 	public BlockPos m_58899_() {
-		return f_58858_;
-	}
-
-	public BlockPos getBlockPos() {
 		return f_58858_;
 	}
 
@@ -107,10 +92,6 @@ public abstract class BlockEntity extends CapabilityProvider<BlockEntity> {
 			customTileData = tag.m_128469_("ForgeData");
 	}
 
-	public void load(CompoundTag tag) {
-		m_142466_(tag);
-	}
-
 	protected void m_183515_(CompoundTag tag) {
 		if (customTileData != null)
 			tag.m_128365_("ForgeData", customTileData.m_6426_());
@@ -130,19 +111,8 @@ public abstract class BlockEntity extends CapabilityProvider<BlockEntity> {
 		return tag;
 	}
 
-	public Packet<ClientGamePacketListener> m_58483_() {
-		return null;
-	}
-
 	public CompoundTag m_5995_() {
 		return new CompoundTag();
-	}
-
-	public void onDataPacket(Connection net, Packet<ClientGamePacketListener> pkt) {
-	}
-
-	public void handleUpdateTag(CompoundTag tag) {
-		m_142466_(tag);
 	}
 
 	public void onLoad() {

@@ -20,18 +20,8 @@ public class BlockEntityType<T extends BlockEntity> {
 		return factory.m_155267_(pos, state);
 	}
 
-	public T create(BlockPos pos, BlockState state) {
-		return m_155264_(pos, state);
-	}
-
 	public boolean m_155262_(BlockState state) {
 		return validBlocks.contains(state.m_60734_());
-	}
-
-	@SuppressWarnings("unchecked")
-	public T m_58949_(net.minecraft.world.level.BlockGetter level, BlockPos pos) {
-		BlockEntity be = level.m_7702_(pos);
-		return be != null && be.m_58903_() == this ? (T) be : null;
 	}
 
 	@FunctionalInterface
@@ -52,16 +42,8 @@ public class BlockEntityType<T extends BlockEntity> {
 			return new BlockEntityType.Builder<>(factory, Set.of(blocks));
 		}
 
-		public static <T extends BlockEntity> BlockEntityType.Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... blocks) {
-			return m_155273_(factory, blocks);
-		}
-
 		public BlockEntityType<T> m_58966_(Object dataType) {
 			return new BlockEntityType<>(factory, validBlocks, dataType);
-		}
-
-		public BlockEntityType<T> build(Object dataType) {
-			return m_58966_(dataType);
 		}
 	}
 }

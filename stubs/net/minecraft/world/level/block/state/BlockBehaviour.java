@@ -2,8 +2,6 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -16,7 +14,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.BlockGetter;
@@ -28,7 +25,6 @@ import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.SoundType;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
@@ -129,9 +125,6 @@ public abstract class BlockBehaviour {
 	public void m_213897_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
 	}
 
-	public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-	}
-
 	public void m_6861_(BlockState state, Level level, BlockPos pos, Block neighbor, BlockPos neighborPos, boolean moving) {
 	}
 
@@ -142,20 +135,12 @@ public abstract class BlockBehaviour {
 	public void m_6256_(BlockState state, Level level, BlockPos pos, Player player) {
 	}
 
-	public void m_7892_(BlockState state, Level level, BlockPos pos, Entity entity) {
-	}
-
 	public MenuProvider m_7246_(BlockState state, Level level, BlockPos pos) {
 		return null;
 	}
 
 	public boolean m_8133_(BlockState state, Level level, BlockPos pos, int id, int param) {
 		return false;
-	}
-
-	public float m_5880_(BlockState state, Player player, BlockGetter level, BlockPos pos) {
-		float f = state.m_60800_(level, pos);
-		return f < 0 ? 0 : 1.0F / f / 30.0F;
 	}
 
 	public static class Properties {
@@ -181,39 +166,8 @@ public abstract class BlockBehaviour {
 		StatePredicate isViewBlocking = (s, l, p) -> s.m_60815_();
 		StatePredicate emissiveRendering = (s, l, p) -> false;
 
-		public float destroyTimeValue() {
-			return destroyTime;
-		}
-
 		public static BlockBehaviour.Properties m_284310_() {
 			return new BlockBehaviour.Properties();
-		}
-
-		public static BlockBehaviour.Properties of() {
-			return m_284310_();
-		}
-
-		public static BlockBehaviour.Properties m_60926_(BlockBehaviour block) {
-			BlockBehaviour.Properties o = block.f_60439_, p = new BlockBehaviour.Properties();
-			p.hasCollision = o.hasCollision;
-			p.soundType = o.soundType;
-			p.lightEmission = o.lightEmission;
-			p.explosionResistance = o.explosionResistance;
-			p.destroyTime = o.destroyTime;
-			p.requiresCorrectToolForDrops = o.requiresCorrectToolForDrops;
-			p.isRandomlyTicking = o.isRandomlyTicking;
-			p.friction = o.friction;
-			p.speedFactor = o.speedFactor;
-			p.jumpFactor = o.jumpFactor;
-			p.canOcclude = o.canOcclude;
-			p.isAir = o.isAir;
-			p.noDrops = o.noDrops;
-			p.replaceable = o.replaceable;
-			p.liquid = o.liquid;
-			p.isRedstoneConductor = o.isRedstoneConductor;
-			p.isSuffocating = o.isSuffocating;
-			p.isViewBlocking = o.isViewBlocking;
-			return p;
 		}
 
 		public BlockBehaviour.Properties m_60918_(SoundType sound) {
@@ -251,31 +205,6 @@ public abstract class BlockBehaviour {
 			return this;
 		}
 
-		public BlockBehaviour.Properties m_60999_() {
-			this.requiresCorrectToolForDrops = true;
-			return this;
-		}
-
-		public BlockBehaviour.Properties m_60977_() {
-			this.isRandomlyTicking = true;
-			return this;
-		}
-
-		public BlockBehaviour.Properties m_60911_(float friction) {
-			this.friction = friction;
-			return this;
-		}
-
-		public BlockBehaviour.Properties m_60956_(float speedFactor) {
-			this.speedFactor = speedFactor;
-			return this;
-		}
-
-		public BlockBehaviour.Properties m_60967_(float jumpFactor) {
-			this.jumpFactor = jumpFactor;
-			return this;
-		}
-
 		public BlockBehaviour.Properties m_60993_() {
 			this.noDrops = true;
 			return this;
@@ -296,28 +225,8 @@ public abstract class BlockBehaviour {
 			return this;
 		}
 
-		public BlockBehaviour.Properties m_60988_() {
-			this.dynamicShape = true;
-			return this;
-		}
-
 		public BlockBehaviour.Properties m_60924_(StatePredicate p) {
 			this.isRedstoneConductor = p;
-			return this;
-		}
-
-		public BlockBehaviour.Properties m_60960_(StatePredicate p) {
-			this.isSuffocating = p;
-			return this;
-		}
-
-		public BlockBehaviour.Properties m_60971_(StatePredicate p) {
-			this.isViewBlocking = p;
-			return this;
-		}
-
-		public BlockBehaviour.Properties m_60991_(StatePredicate p) {
-			this.emissiveRendering = p;
 			return this;
 		}
 	}
@@ -356,20 +265,8 @@ public abstract class BlockBehaviour {
 			return owner == block;
 		}
 
-		public Collection<Property<?>> m_61147_() {
-			return Collections.unmodifiableCollection(values.keySet());
-		}
-
-		public Map<Property<?>, Comparable<?>> m_61148_() {
-			return Collections.unmodifiableMap(values);
-		}
-
 		public boolean m_61138_(Property<?> property) {
 			return values.containsKey(property);
-		}
-
-		public boolean hasProperty(Property<?> property) {
-			return m_61138_(property);
 		}
 
 		public <T extends Comparable<T>> T m_61143_(Property<T> property) {
@@ -377,10 +274,6 @@ public abstract class BlockBehaviour {
 			if (v == null)
 				throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + owner);
 			return property.m_61709_().cast(v);
-		}
-
-		public <T extends Comparable<T>> T getValue(Property<T> property) {
-			return m_61143_(property);
 		}
 
 		public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> property, V value) {
@@ -401,10 +294,6 @@ public abstract class BlockBehaviour {
 
 		public boolean m_60795_() {
 			return owner.properties().isAir;
-		}
-
-		public boolean isAir() {
-			return m_60795_();
 		}
 
 		public boolean canOcclude() {
@@ -432,10 +321,6 @@ public abstract class BlockBehaviour {
 			return owner.properties().replaceable;
 		}
 
-		public boolean m_278721_() {
-			return owner.properties().liquid;
-		}
-
 		public float m_60800_(BlockGetter level, BlockPos pos) {
 			return owner.properties().destroyTime;
 		}
@@ -444,24 +329,8 @@ public abstract class BlockBehaviour {
 			return owner.properties().lightEmission.applyAsInt(m_7160_());
 		}
 
-		public boolean m_60834_() {
-			return owner.properties().requiresCorrectToolForDrops;
-		}
-
-		public boolean m_60823_() {
-			return owner.properties().isRandomlyTicking;
-		}
-
 		public boolean m_60804_(BlockGetter level, BlockPos pos) {
 			return owner.properties().isRedstoneConductor.m_61035_(m_7160_(), level, pos);
-		}
-
-		public boolean m_60828_(BlockGetter level, BlockPos pos) {
-			return owner.properties().isSuffocating.m_61035_(m_7160_(), level, pos);
-		}
-
-		public RenderShape m_60799_() {
-			return owner.m_7514_(m_7160_());
 		}
 
 		public VoxelShape m_60808_(BlockGetter level, BlockPos pos) {
@@ -509,20 +378,8 @@ public abstract class BlockBehaviour {
 			return owner.m_6943_(m_7160_(), mirror);
 		}
 
-		public List<ItemStack> m_287290_(LootParams.Builder builder) {
-			return owner.m_49635_(m_7160_(), builder);
-		}
-
-		public MenuProvider m_60750_(Level level, BlockPos pos) {
-			return owner.m_7246_(m_7160_(), level, pos);
-		}
-
 		public InteractionResult m_60664_(Level level, Player player, InteractionHand hand, BlockHitResult hit) {
 			return owner.m_6227_(m_7160_(), level, hit.m_82425_(), player, hand, hit);
-		}
-
-		public void m_60686_(Level level, BlockPos pos, Player player) {
-			owner.m_6256_(m_7160_(), level, pos, player);
 		}
 
 		public void m_60690_(Level level, BlockPos pos, Block neighbor, BlockPos neighborPos, boolean moving) {
@@ -539,22 +396,6 @@ public abstract class BlockBehaviour {
 
 		public void m_222963_(ServerLevel level, BlockPos pos, RandomSource random) {
 			owner.m_213897_(m_7160_(), level, pos, random);
-		}
-
-		public void m_222972_(ServerLevel level, BlockPos pos, RandomSource random) {
-			owner.m_213898_(m_7160_(), level, pos, random);
-		}
-
-		public void m_60682_(Level level, BlockPos pos, Entity entity) {
-			owner.m_7892_(m_7160_(), level, pos, entity);
-		}
-
-		public boolean m_60677_(Level level, BlockPos pos, int id, int param) {
-			return owner.m_8133_(m_7160_(), level, pos, id, param);
-		}
-
-		public float m_60625_(Player player, BlockGetter level, BlockPos pos) {
-			return owner.m_5880_(m_7160_(), player, level, pos);
 		}
 
 		@Override

@@ -1,12 +1,9 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.world.level.block.state.StateDefinition): only the members this mod calls.
 package net.minecraft.world.level.block.state;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.world.level.block.state.properties.Property;
@@ -38,24 +35,12 @@ public class StateDefinition<O, S> {
 		return any;
 	}
 
-	public O m_61091_() {
-		return owner;
-	}
-
-	public Collection<Property<?>> m_61092_() {
-		return propertiesByName.values();
-	}
-
 	public Property<?> m_61081_(String name) {
 		return propertiesByName.get(name);
 	}
 
 	public Property<?> getProperty(String name) {
 		return m_61081_(name);
-	}
-
-	public List<S> m_61056_() {
-		return new ArrayList<>(states.values());
 	}
 
 	public interface Factory<O, S> {
@@ -77,10 +62,6 @@ public class StateDefinition<O, S> {
 				properties.put(p.m_61708_(), p);
 			}
 			return this;
-		}
-
-		public StateDefinition.Builder<O, S> add(Property<?>... props) {
-			return m_61104_(props);
 		}
 
 		public StateDefinition<O, S> m_61101_(Factory<O, S> factory) {

@@ -10,19 +10,11 @@ public class LootParams {
 		this.level = level;
 	}
 
-	public ServerLevel m_287182_() {
-		return level;
-	}
-
 	public static class Builder {
 		private final ServerLevel level;
 
 		public Builder(ServerLevel level) {
 			this.level = level;
-		}
-
-		public ServerLevel m_287258_() {
-			return level;
 		}
 	}
 }

@@ -23,8 +23,4 @@ public class AnimatableInstanceCache {
 	public <T extends GeoAnimatable> AnimatableManager<T> getManagerForId(long uniqueId) {
 		return (AnimatableManager<T>) managers.computeIfAbsent(uniqueId, id -> new AnimatableManager<>(animatable));
 	}
-
-	public GeoAnimatable getAnimatable() {
-		return animatable;
-	}
 }

@@ -38,10 +38,6 @@ public interface CoreGeoBone {
 
 	void setRotY(float value);
 
-	void setRotZ(float value);
-
-	void setPosX(float value);
-
 	void setPosY(float value);
 
 	void setPosZ(float value);
@@ -52,41 +48,9 @@ public interface CoreGeoBone {
 
 	void setScaleZ(float value);
 
-	void setPivotX(float value);
-
-	void setPivotY(float value);
-
-	void setPivotZ(float value);
-
-	boolean isHidden();
-
 	void setHidden(boolean hidden);
 
 	boolean isHidingChildren();
 
 	void setChildrenHidden(boolean hideChildren);
-
-	default void updateRotation(float xRot, float yRot, float zRot) {
-		setRotX(xRot);
-		setRotY(yRot);
-		setRotZ(zRot);
-	}
-
-	default void updatePosition(float posX, float posY, float posZ) {
-		setPosX(posX);
-		setPosY(posY);
-		setPosZ(posZ);
-	}
-
-	default void updateScale(float scaleX, float scaleY, float scaleZ) {
-		setScaleX(scaleX);
-		setScaleY(scaleY);
-		setScaleZ(scaleZ);
-	}
-
-	default void updatePivot(float pivotX, float pivotY, float pivotZ) {
-		setPivotX(pivotX);
-		setPivotY(pivotY);
-		setPivotZ(pivotZ);
-	}
 }

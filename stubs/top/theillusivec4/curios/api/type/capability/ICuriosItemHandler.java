@@ -4,8 +4,6 @@ package top.theillusivec4.curios.api.type.capability;
 import java.util.Map;
 import java.util.Optional;
 
-import net.minecraft.world.entity.LivingEntity;
-
 import top.theillusivec4.curios.api.type.inventory.ICurioStacksHandler;
 
 /** The curio inventory of one wearer: a stacks handler per slot type. */
@@ -13,8 +11,6 @@ public interface ICuriosItemHandler {
 	Map<String, ICurioStacksHandler> getCurios();
 
 	Optional<ICurioStacksHandler> getStacksHandler(String identifier);
-
-	LivingEntity getWearer();
 
 	int getSlots();
 }

@@ -9,8 +9,6 @@ public interface ICurioStacksHandler {
 
 	IDynamicStackHandler getStacks();
 
-	IDynamicStackHandler getCosmeticStacks();
-
 	List<Boolean> getRenders();
 
 	int getSlots();

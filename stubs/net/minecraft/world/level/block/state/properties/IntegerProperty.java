@@ -27,17 +27,8 @@ public class IntegerProperty extends Property<Integer> {
 		return new IntegerProperty(name, min, max);
 	}
 
-	public static IntegerProperty create(String name, int min, int max) {
-		return m_61631_(name, min, max);
-	}
-
 	@Override
 	public Collection<Integer> m_6908_() {
 		return values;
-	}
-
-	@Override
-	public String m_6940_(Integer value) {
-		return value.toString();
 	}
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.Collection;
-import java.util.Optional;
 
 public abstract class Property<T extends Comparable<T>> {
 	private final Class<T> clazz;
@@ -29,15 +28,6 @@ public abstract class Property<T extends Comparable<T>> {
 
 	public Collection<T> getPossibleValues() {
 		return m_6908_();
-	}
-
-	public abstract String m_6940_(T value);
-
-	public Optional<T> m_6215_(String value) {
-		for (T v : m_6908_())
-			if (m_6940_(v).equals(value))
-				return Optional.of(v);
-		return Optional.empty();
 	}
 
 	@Override

@@ -1,0 +1,27 @@
+package net.mcreator.waifuofgod.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.mcreator.waifuofgod.entity.ThanThienVuKhieuEntity;
+import net.mcreator.waifuofgod.entity.model.ThanThienVuKhieuModel;
+import net.mcreator.waifuofgod.procedures.ThanThienVuKhieuEntityVisualScaleProcedure;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+
+import software.bernie.geckolib.cache.object.BakedGeoModel;
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+public class ThanThienVuKhieuRenderer extends GeoEntityRenderer<ThanThienVuKhieuEntity> {
+	public ThanThienVuKhieuRenderer(EntityRendererProvider.Context renderManager) {
+		super(renderManager, new ThanThienVuKhieuModel());
+	}
+
+	@Override
+	public void preRender(PoseStack poseStack, ThanThienVuKhieuEntity animatable, BakedGeoModel model, MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+		float scale = (float) ThanThienVuKhieuEntityVisualScaleProcedure.execute(animatable);
+		this.scaleWidth = scale;
+		this.scaleHeight = scale;
+		super.preRender(poseStack, animatable, model, bufferSource, buffer, isReRender, partialTick, packedLight, packedOverlay, red, green, blue, alpha);
+	}
+}
