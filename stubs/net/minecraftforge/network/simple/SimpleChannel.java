@@ -67,6 +67,9 @@ public class SimpleChannel {
 	}
 
 	public <M> void sendTo(M message, Connection manager, NetworkDirection direction) {
-		deliver(message, direction, direction == NetworkDirection.PLAY_TO_SERVER ? clientPlayer : null);
+		if (direction == NetworkDirection.PLAY_TO_SERVER)
+			deliver(message, direction, clientPlayer);
+		else if (clientPlayer != null && manager == clientPlayer.f_8906_.f_9742_)
+			deliver(message, direction, null);
 	}
 }
