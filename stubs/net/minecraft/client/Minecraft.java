@@ -4,6 +4,7 @@
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;
+import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
@@ -91,6 +92,12 @@ public class Minecraft {
 			this.f_91080_.m_86600_();
 		if (this.f_91073_ != null && !this.m_91104_())
 			this.f_91061_.m_107388_();
+	}
+
+	/** One frame after the ticks, as runTick draws it: the level through the game renderer, when one is loaded. */
+	public void renderFrame() {
+		if (this.f_91073_ != null)
+			this.f_91063_.renderLevel(this.m_91296_(), System.nanoTime(), new PoseStack());
 	}
 
 	public boolean m_91104_() {

@@ -3,6 +3,7 @@ package net.minecraft.core;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -36,7 +37,7 @@ public class MappedRegistry<T> implements Registry<T> {
 		return holder;
 	}
 
-	// Plain helper: puts registered values in a tag (no tag files are read here).
+	// Plain helper: puts registered values in a tag.
 	public void bindTag(TagKey<T> tag, Iterable<T> values) {
 		for (T v : values) {
 			Holder.Reference<T> h = byValue.get(v);
@@ -44,6 +45,43 @@ public class MappedRegistry<T> implements Registry<T> {
 				throw new IllegalArgumentException("Not registered in " + key.m_135782_() + ": " + v);
 			h.bindTag(tag);
 		}
+	}
+
+	// Plain helper: binds the tags of the data packs' tag files (by tag id), as the server's tag loader does: "values" names
+	// values by id and other tags by "#id"; an entry {"id": ..., "required": false} may name what is not there. A tag that
+	// names a missing required entry is not loaded (the server logs it).
+	public void bindTags(Map<ResourceLocation, Object> files) {
+		for (ResourceLocation id : files.keySet()) {
+			List<T> members = new ArrayList<>();
+			String missing = collectTag(id, files, members, new HashSet<>());
+			if (missing == null)
+				bindTag(TagKey.m_203882_(key, id), members);
+			else
+				System.err.println("[Server] Couldn't load tag " + id + " as it is missing following references: " + missing);
+		}
+	}
+
+	private String collectTag(ResourceLocation id, Map<ResourceLocation, Object> files, List<T> into, Set<ResourceLocation> seen) {
+		if (!seen.add(id))
+			return null;
+		if (!(files.get(id) instanceof Map<?, ?> json))
+			return "#" + id;
+		for (Object entry : json.get("values") instanceof List<?> values ? values : List.of()) {
+			boolean required = !(entry instanceof Map<?, ?> e && Boolean.FALSE.equals(e.get("required")));
+			String name = String.valueOf(entry instanceof Map<?, ?> e ? e.get("id") : entry);
+			String missing;
+			if (name.startsWith("#")) {
+				missing = collectTag(new ResourceLocation(name.substring(1)), files, into, seen);
+			} else {
+				T value = m_7745_(new ResourceLocation(name));
+				missing = value == null ? name : null;
+				if (value != null)
+					into.add(value);
+			}
+			if (missing != null && required)
+				return missing;
+		}
+		return null;
 	}
 
 	public ResourceKey<? extends Registry<T>> m_123023_() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (net.minecraft.server.MinecraftServer): the levels, the players, the commands and the tick.
+// Stand-in for Minecraft 1.20.1 (net.minecraft.server.MinecraftServer): the levels (the overworld and each data-pack dimension), the players, the commands and the tick.
 package net.minecraft.server;
 
 import java.util.ArrayList;
@@ -38,16 +38,22 @@ public class MinecraftServer implements CommandSource {
 	private final WorldData worldData = () -> false;
 	private Commands commands;
 
-	// A server with one overworld level. Its commands are built (and RegisterCommandsEvent posted) when first asked for,
+	// A server with the overworld level and one level per dimension in data. Its commands are built (and RegisterCommandsEvent posted) when first asked for,
 	// so the mod's subscribers are in place by then.
 	public MinecraftServer() {
 		addLevel(new ServerLevel(this, Level.f_46428_));
+		// a level for each dimension the data packs hold (data/<ns>/dimension/*.json), as for the vanilla ones
+		DataPack.read("dimension").keySet().forEach(id -> addLevel(new ServerLevel(this, ResourceKey.m_135785_(Registries.f_256858_, id))));
 		// the data packs' damage types (data/<ns>/damage_type/*.json) join the damage type registry
 		MappedRegistry<DamageType> damageTypes = (MappedRegistry<DamageType>) RegistryAccess.BUILTIN.m_175515_(Registries.f_268580_);
 		DataPack.read("damage_type").forEach((id, json) -> {
 			if (!damageTypes.m_7804_(id))
 				damageTypes.register(id, new DamageType(String.valueOf(((Map<?, ?>) json).get("message_id"))));
 		});
+		// the data packs' tags (data/<ns>/tags/{items,blocks,entity_types}/*.json) bind the registered values they name
+		net.minecraft.core.registries.BuiltInRegistries.f_257033_.bindTags(DataPack.read("tags/items"));
+		net.minecraft.core.registries.BuiltInRegistries.f_256975_.bindTags(DataPack.read("tags/blocks"));
+		net.minecraft.core.registries.BuiltInRegistries.f_256780_.bindTags(DataPack.read("tags/entity_types"));
 	}
 
 	// Plain helper: adds a level (e.g. another dimension) under its own key.

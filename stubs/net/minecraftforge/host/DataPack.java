@@ -1,6 +1,6 @@
 // Stand-in for the server's data-pack reading (Minecraft's ResourceManager over the packs on the classpath): the JSON files
-// under data/<namespace>/<folder>/, by id (namespace:path without .json), read as plain maps, lists, strings, numbers and
-// booleans.
+// under data/<namespace>/<folder>/ (or the client's assets/<namespace>/<folder>/), by id (namespace:path without .json),
+// read as plain maps, lists, strings, numbers and booleans.
 package net.minecraftforge.host;
 
 import java.io.IOException;
@@ -27,9 +27,14 @@ public final class DataPack {
 	}
 
 	public static Map<ResourceLocation, Object> read(String folder) {
+		return read("data", folder);
+	}
+
+	// root "assets" reads the resource packs' files, as the client's ResourceManager does
+	public static Map<ResourceLocation, Object> read(String root, String folder) {
 		Map<ResourceLocation, Object> found = new LinkedHashMap<>();
 		try {
-			Enumeration<URL> roots = DataPack.class.getClassLoader().getResources("data");
+			Enumeration<URL> roots = DataPack.class.getClassLoader().getResources(root);
 			while (roots.hasMoreElements())
 				readPack(roots.nextElement().toURI(), folder, found);
 		} catch (IOException e) {

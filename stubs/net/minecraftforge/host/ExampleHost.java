@@ -65,13 +65,14 @@ public class ExampleHost {
 		return server.m_129892_().m_230957_(server.m_129893_(), line);
 	}
 
-	/** Runs the world for that many ticks: the server's tick, then the client's. */
+	/** Runs the world for that many ticks: the server's tick, then the client's and a client frame. */
 	public void tick(int ticks) {
 		for (int i = 0; i < ticks; i++) {
 			server.tick();
 			MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 			Minecraft.m_91087_().m_91398_();
 			MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+			Minecraft.m_91087_().renderFrame();
 		}
 	}
 

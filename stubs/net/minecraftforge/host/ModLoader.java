@@ -22,9 +22,12 @@ import java.util.Map;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.core.particles.ParticleType;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.item.CreativeModeTab;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
@@ -90,7 +93,7 @@ public class ModLoader {
 		postWork(new InterModEnqueueEvent());
 	}
 
-	/** The client's part: key mappings, particle providers, client setup, then model layers and entity renderers. */
+	/** The client's part: key mappings, particle providers, client setup, model layers, entity and player renderers, tabs. */
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	private void loadClient() {
 		Minecraft minecraft = Minecraft.m_91087_();
@@ -114,7 +117,12 @@ public class ModLoader {
 				System.err.println("[ModLoader] renderer of " + type + " failed: " + e);
 			}
 		});
-		modBus().post(new EntityRenderersEvent.AddLayers(made, new LinkedHashMap<>(), minecraft.m_167973_()));
+		minecraft.m_91290_().getSkinMap().put("default", new PlayerRenderer(minecraft.rendererContext(), false));
+		minecraft.m_91290_().getSkinMap().put("slim", new PlayerRenderer(minecraft.rendererContext(), true));
+		modBus().post(new EntityRenderersEvent.AddLayers(made, minecraft.m_91290_().getSkinMap(), minecraft.m_167973_()));
+		// the creative screen builds each tab's items; a tab naming a missing item fails here
+		for (CreativeModeTab tab : BuiltInRegistries.f_279662_)
+			tab.buildContents(new CreativeModeTab.ItemDisplayParameters(false));
 	}
 
 	/** The game's own entries (vanilla blocks, items, entity types, effects, particles) register as their classes load. */

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.client.particle.ParticleEngine): only the members this mod calls.
-// Keeps the live particles and the providers registered per particle type; tick() ticks and drops dead ones.
+// Keeps the live particles and the providers registered per particle type; createParticle makes one through its type's
+// provider; tick() ticks and drops dead ones.
 package net.minecraft.client.particle;
 
 import java.util.ArrayList;

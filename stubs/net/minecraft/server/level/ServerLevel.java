@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
@@ -14,6 +16,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
+import net.minecraftforge.network.simple.SimpleChannel;
 
 public class ServerLevel extends Level implements WorldGenLevel {
 	private final MinecraftServer server;
@@ -82,11 +85,11 @@ public class ServerLevel extends Level implements WorldGenLevel {
 		return forced ? forcedChunks.add(key) : forcedChunks.remove(key);
 	}
 
-	// sendParticles to every player near: returns how many players it went to (nothing is drawn here)
+	// sendParticles to every player near: returns how many players it went to
 	public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
 		int sent = 0;
 		for (Player p : super.m_6907_())
-			if (p.m_20275_(x, y, z) < 32.0 * 32.0)
+			if (p instanceof ServerPlayer sp && m_8624_(sp, particle, false, x, y, z, count, dx, dy, dz, speed))
 				sent++;
 		return sent;
 	}
@@ -95,12 +98,17 @@ public class ServerLevel extends Level implements WorldGenLevel {
 		return m_8767_(particle, x, y, z, count, dx, dy, dz, speed);
 	}
 
-	// sendParticles to one player: true when the player is in this level and in range
+	// sendParticles to one player: true when the player is in this level and in range; the local client's player gets them
 	public <T extends ParticleOptions> boolean m_8624_(ServerPlayer player, T particle, boolean force, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
 		if (player.m_9236_() != this)
 			return false;
 		double range = force ? 512.0 : 32.0;
-		return player.m_20275_(x, y, z) < range * range;
+		if (player.m_20275_(x, y, z) >= range * range)
+			return false;
+		ClientPacketListener connection = Minecraft.m_91087_().m_91403_();
+		if (player == SimpleChannel.getClientPlayer() && connection != null)
+			connection.handleParticleEvent(particle, x, y, z, count, dx, dy, dz, speed);
+		return true;
 	}
 
 	public <T extends ParticleOptions> boolean sendParticles(ServerPlayer player, T particle, boolean force, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {

@@ -144,6 +144,18 @@ public class ServerPlayer extends Player implements CommandSource {
 		m_7678_(x, y, z, yRot, xRot);
 	}
 
+	// changeDimension(level, teleporter) (Forge): the player itself moves to the place the teleporter gives
+	@Override
+	public net.minecraft.world.entity.Entity changeDimension(ServerLevel destination, net.minecraftforge.common.util.ITeleporter teleporter) {
+		net.minecraft.world.level.portal.PortalInfo info = teleporter.getPortalInfo(this, destination, l -> new net.minecraft.world.level.portal.PortalInfo(m_20182_(), net.minecraft.world.phys.Vec3.f_82478_, m_146908_(), m_146909_()));
+		if (info == null)
+			return null;
+		return teleporter.placeEntity(this, m_284548_(), destination, m_146908_(), spawnPortal -> {
+			m_8999_(destination, info.f_77676_.f_82479_, info.f_77676_.f_82480_, info.f_77676_.f_82481_, info.f_77678_, info.f_77679_);
+			return this;
+		});
+	}
+
 	public void teleportTo(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
 		m_8999_(level, x, y, z, yRot, xRot);
 	}

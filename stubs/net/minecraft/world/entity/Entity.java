@@ -347,6 +347,35 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		this.m_146926_(xRot);
 	}
 
+	// portal cooldown: isOnPortalCooldown / setPortalCooldown (300 ticks, counted down each base tick) / canChangeDimensions
+	private int portalCooldown;
+
+	public boolean m_20092_() {
+		return portalCooldown > 0;
+	}
+
+	public void m_20091_() {
+		this.portalCooldown = 300;
+	}
+
+	public boolean m_6072_() {
+		return !this.m_213877_();
+	}
+
+	// changeDimension(level, teleporter) (Forge): the teleporter gives the place in the destination; a copy enters there
+	@Nullable
+	public Entity changeDimension(net.minecraft.server.level.ServerLevel destination, net.minecraftforge.common.util.ITeleporter teleporter) {
+		net.minecraft.world.level.portal.PortalInfo info = teleporter.getPortalInfo(this, destination, l -> new net.minecraft.world.level.portal.PortalInfo(this.m_20182_(), Vec3.f_82478_, yRot, xRot));
+		if (info == null || this.m_213877_())
+			return null;
+		return teleporter.placeEntity(this, (net.minecraft.server.level.ServerLevel) this.m_9236_(), destination, yRot, spawnPortal -> {
+			Entity copy = changeDimension(destination);
+			if (copy != null)
+				copy.m_7678_(info.f_77676_.f_82479_, info.f_77676_.f_82480_, info.f_77676_.f_82481_, info.f_77678_, copy.xRot);
+			return copy;
+		});
+	}
+
 	// changeDimension: a copy with this entity's saved data enters the destination, this one is removed
 	@Nullable
 	public Entity changeDimension(net.minecraft.server.level.ServerLevel destination) {
@@ -617,6 +646,16 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 			BlockPos pos = below != null ? below : m_20097_();
 			this.m_7840_(ny - oldY, ground, level.m_8055_(pos), pos);
 		}
+		this.m_20101_();
+	}
+
+	// checkInsideBlocks: each block the entity's box is in is told (entityInside)
+	protected void m_20101_() {
+		if (level == null)
+			return;
+		AABB box = m_20191_();
+		for (BlockPos p : BlockPos.m_121976_((int) Math.floor(box.minX + 1.0E-7), (int) Math.floor(box.minY + 1.0E-7), (int) Math.floor(box.minZ + 1.0E-7), (int) Math.floor(box.maxX - 1.0E-7), (int) Math.floor(box.maxY - 1.0E-7), (int) Math.floor(box.maxZ - 1.0E-7)))
+			level.m_8055_(p).m_60682_(level, p, this);
 	}
 
 	public void move(MoverType mover, Vec3 motion) {
@@ -752,6 +791,11 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return false;
 	}
 
+	// canBeCollidedWith: whether this entity's box is solid to others; false, as for most entities.
+	public boolean m_5829_() {
+		return false;
+	}
+
 	public boolean m_6087_() {
 		return false;
 	}
@@ -862,6 +906,16 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public boolean isVehicle() {
 		return m_20160_();
+	}
+
+	// startRiding: leaves any vehicle it is on and rides this one; false for itself or the one it is on
+	public boolean m_20329_(Entity vehicle) {
+		if (vehicle == this || vehicle == this.vehicle)
+			return false;
+		this.m_8127_();
+		this.vehicle = vehicle;
+		vehicle.passengers.add(this);
+		return true;
 	}
 
 	public void m_8127_() {
@@ -1027,6 +1081,8 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 			this.f_19802_--;
 		if (this.y < -128.0)
 			this.m_6088_();
+		if (this.portalCooldown > 0)
+			this.portalCooldown--;
 		this.f_19797_++;
 	}
 

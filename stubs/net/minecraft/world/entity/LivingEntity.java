@@ -80,6 +80,7 @@ public abstract class LivingEntity extends Entity {
 	private boolean jumping;
 	protected ItemStack f_20935_ = ItemStack.f_41583_;
 	protected int f_20936_;
+	private InteractionHand usedHand = InteractionHand.MAIN_HAND;
 	private static final EquipmentSlot[] HANDLER_SLOTS = {EquipmentSlot.MAINHAND, EquipmentSlot.OFFHAND, EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD};
 	private final LazyOptional<IItemHandlerModifiable> itemHandler = LazyOptional.of(this::createItemHandler);
 
@@ -415,12 +416,42 @@ public abstract class LivingEntity extends Entity {
 		if (!stack.m_41619_() && !this.m_6117_()) {
 			this.f_20935_ = stack;
 			this.f_20936_ = stack.m_41779_();
+			this.usedHand = hand;
 		}
+	}
+
+	// updatingUsingItem: while the same item stays in the hand its use counts down; at 0 the server finishes it
+	protected void updatingUsingItem() {
+		if (!this.m_6117_())
+			return;
+		ItemStack held = this.m_21120_(usedHand);
+		if (held.m_41619_() || held.m_41720_() != this.f_20935_.m_41720_()) {
+			this.m_5810_();
+			return;
+		}
+		this.f_20935_ = held;
+		if (--this.f_20936_ == 0 && !this.m_9236_().m_5776_())
+			this.completeUsingItem();
+	}
+
+	// completeUsingItem: the item's finishUsingItem; a different stack it gives back goes into the hand
+	protected void completeUsingItem() {
+		ItemStack result = this.f_20935_.m_41720_().m_5922_(this.f_20935_, this.m_9236_(), this);
+		if (result != this.f_20935_)
+			this.m_21008_(usedHand, result);
+		this.m_5810_();
 	}
 
 	public void m_5810_() {
 		this.f_20935_ = ItemStack.f_41583_;
 		this.f_20936_ = 0;
+	}
+
+	// releaseUsingItem: the use key is let go; the item in use is released, then use stops
+	public void m_21253_() {
+		if (!this.f_20935_.m_41619_())
+			this.f_20935_.m_41674_(this.m_9236_(), this, this.f_20936_);
+		this.m_5810_();
 	}
 
 	public void stopUsingItem() {
@@ -689,6 +720,7 @@ public abstract class LivingEntity extends Entity {
 		if (MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEvent.LivingTickEvent(this)))
 			return;
 		this.m_6075_();
+		this.updatingUsingItem();
 		if (!this.m_213877_() && !this.m_9236_().m_5776_())
 			this.detectEquipmentUpdates();
 		if (!this.m_213877_())

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft 1.20.1 (net.minecraft.world.item.CreativeModeTab): a titled list of items, filled by its generator.
+// Stand-in for Minecraft 1.20.1 (net.minecraft.world.item.CreativeModeTab): a titled list of items, filled by its generator
+// when the tab is built.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -14,12 +15,32 @@ public class CreativeModeTab {
 	private final Supplier<ItemStack> iconGenerator;
 	private final DisplayItemsGenerator displayItemsGenerator;
 	private final List<ResourceLocation> tabsBefore;
+	private final List<ItemStack> displayItems = new ArrayList<>();
 
 	CreativeModeTab(Builder b) {
 		this.displayName = b.displayName;
 		this.iconGenerator = b.iconGenerator;
 		this.displayItemsGenerator = b.displayItemsGenerator;
 		this.tabsBefore = b.tabsBefore;
+	}
+
+	// buildContents: runs the tab's generator, as the creative screen does; a stack of other than one item, or the same
+	// stack twice in the tab, is refused as the game refuses it
+	public void buildContents(ItemDisplayParameters parameters) {
+		displayItems.clear();
+		displayItemsGenerator.m_257865_(parameters, (stack, visibility) -> {
+			if (stack.m_41613_() != 1)
+				throw new IllegalArgumentException("Stack size must be exactly 1");
+			if (visibility == TabVisibility.SEARCH_TAB_ONLY)
+				return;
+			if (displayItems.stream().anyMatch(s -> ItemStack.m_150942_(s, stack)))
+				throw new IllegalStateException("Accidentally adding the same item stack twice " + stack.m_41786_().getString() + " to a Creative Mode Tab: " + displayName.getString());
+			displayItems.add(stack);
+		});
+	}
+
+	public List<ItemStack> getDisplayItems() {
+		return displayItems;
 	}
 
 	public static CreativeModeTab.Builder builder() {

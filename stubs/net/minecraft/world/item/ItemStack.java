@@ -103,7 +103,7 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 	}
 
 	public boolean m_204117_(TagKey<Item> tagKey) {
-		// The tags the item registry has bound to this item (no tag files are read here).
+		// The tags the item registry has bound to this item (the data packs' tag files, read at server start).
 		return BuiltInRegistries.f_257033_.m_263177_(m_41720_()).m_203656_(tagKey);
 	}
 
@@ -333,6 +333,10 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 
 	public int m_41779_() {
 		return m_41720_().m_8105_(this);
+	}
+
+	public void m_41674_(Level level, LivingEntity entity, int timeLeft) {
+		m_41720_().m_5551_(this, level, entity, timeLeft);
 	}
 
 	public void m_41640_(LivingEntity target, Player attacker) {

@@ -1,21 +1,30 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.client.renderer.entity.EntityRenderDispatcher): only the members this mod calls.
-// Holds the renderer registered per entity type (the host makes no player renderers).
+// Holds the renderer registered per entity type, and the player renderers per skin model (the host's players use "default").
 package net.minecraft.client.renderer.entity;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.joml.Quaternionf;
 
+import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
 
 public class EntityRenderDispatcher {
 	private final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
+	private final Map<String, EntityRenderer<? extends Player>> playerRenderers = new LinkedHashMap<>();
 	private final Quaternionf cameraOrientation = new Quaternionf();
 
 	public Map<EntityType<?>, EntityRenderer<?>> getRenderers() {
 		return renderers;
+	}
+
+	// Forge's getSkinMap: the player renderer of each skin model
+	public Map<String, EntityRenderer<? extends Player>> getSkinMap() {
+		return playerRenderers;
 	}
 
 	public <T extends Entity> void register(EntityType<? extends T> type, EntityRenderer<T> renderer) {
@@ -24,6 +33,8 @@ public class EntityRenderDispatcher {
 
 	@SuppressWarnings("unchecked")
 	public <T extends Entity> EntityRenderer<? super T> m_114382_(T entity) {
+		if (entity instanceof AbstractClientPlayer && playerRenderers.containsKey("default"))
+			return (EntityRenderer<? super T>) playerRenderers.get("default");
 		return (EntityRenderer<? super T>) renderers.get(entity.m_6095_());
 	}
 

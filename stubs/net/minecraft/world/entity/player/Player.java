@@ -319,6 +319,8 @@ public abstract class Player extends LivingEntity {
 		net.minecraft.world.phys.Vec3 motion = this.m_20184_();
 		if (motion.m_82556_() > 1.0E-7)
 			this.m_6478_(net.minecraft.world.entity.MoverType.SELF, motion);
+		else
+			this.m_20101_(); // a player standing still is still inside the blocks it stands in (its client's position reminder)
 		this.m_20256_(motion.m_82490_(0.6));
 	}
 

@@ -56,6 +56,11 @@ public class UseOnContext {
 		return level;
 	}
 
+	// getClickedFace
+	public Direction m_43719_() {
+		return hitResult.m_82434_();
+	}
+
 	public Direction m_8125_() {
 		return player == null ? Direction.NORTH : player.m_6350_();
 	}

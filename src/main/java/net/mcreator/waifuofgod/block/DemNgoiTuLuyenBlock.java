@@ -7,8 +7,15 @@ import javax.annotation.Nullable;
 
 import net.mcreator.waifuofgod.block.entity.DemNgoiTuLuyenTileEntity;
 import net.mcreator.waifuofgod.init.WaifuOfGodModBlockEntities;
+import net.mcreator.waifuofgod.procedures.DemNgoiTuLuyenKhiNhapChuotPhaiVaoKhoiProcedure;
+import net.mcreator.waifuofgod.procedures.DemNgoiTuLuyenTrenCapNhatTickProcedure;
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
@@ -23,6 +30,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
@@ -71,6 +79,32 @@ public class DemNgoiTuLuyenBlock extends BaseEntityBlock implements EntityBlock 
 		if (!dropsOriginal.isEmpty())
 			return dropsOriginal;
 		return Collections.singletonList(new ItemStack(this, 1));
+	}
+
+	@Override
+	public void m_6807_(BlockState blockstate, Level world, BlockPos pos, BlockState oldState, boolean moving) {
+		super.m_6807_(blockstate, world, pos, oldState, moving);
+		world.m_186460_(pos, this, 1);
+	}
+
+	@Override
+	public void m_213897_(BlockState blockstate, ServerLevel world, BlockPos pos, RandomSource random) {
+		super.m_213897_(blockstate, world, pos, random);
+		int x = pos.m_123341_();
+		int y = pos.m_123342_();
+		int z = pos.m_123343_();
+		DemNgoiTuLuyenTrenCapNhatTickProcedure.execute(world, x, y, z);
+		world.m_186460_(pos, this, 1);
+	}
+
+	@Override
+	public InteractionResult m_6227_(BlockState blockstate, Level world, BlockPos pos, Player entity, InteractionHand hand, BlockHitResult hit) {
+		super.m_6227_(blockstate, world, pos, entity, hand, hit);
+		int x = pos.m_123341_();
+		int y = pos.m_123342_();
+		int z = pos.m_123343_();
+		DemNgoiTuLuyenKhiNhapChuotPhaiVaoKhoiProcedure.execute(world, x, y, z, entity);
+		return InteractionResult.SUCCESS;
 	}
 
 	@Nullable

@@ -8,7 +8,10 @@ import javax.annotation.Nullable;
 import net.mcreator.waifuofgod.block.entity.TestTileEntity;
 import net.mcreator.waifuofgod.init.WaifuOfGodModBlockEntities;
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
@@ -23,6 +26,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
@@ -71,6 +75,23 @@ public class TestBlock extends BaseEntityBlock implements EntityBlock {
 		if (!dropsOriginal.isEmpty())
 			return dropsOriginal;
 		return Collections.singletonList(new ItemStack(this, 1));
+	}
+
+	/** Puts one of the held item on the stand (slot 0, which TestTileRenderer draws above it), or gives back the one shown. */
+	@Override
+	public InteractionResult m_6227_(BlockState blockstate, Level world, BlockPos pos, Player entity, InteractionHand hand, BlockHitResult hit) {
+		super.m_6227_(blockstate, world, pos, entity, hand, hit);
+		if (!world.m_5776_() && world.m_7702_(pos) instanceof TestTileEntity stand) {
+			ItemStack held = entity.m_21120_(hand);
+			if (stand.m_8020_(0).m_41619_()) {
+				if (!held.m_41619_())
+					stand.m_6836_(0, held.m_41620_(1));
+			} else {
+				entity.m_150109_().m_150079_(stand.m_8016_(0));
+			}
+			world.m_7260_(pos, blockstate, blockstate, 3);
+		}
+		return InteractionResult.SUCCESS;
 	}
 
 	@Nullable

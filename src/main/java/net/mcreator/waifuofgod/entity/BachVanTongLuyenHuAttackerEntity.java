@@ -1,6 +1,7 @@
 package net.mcreator.waifuofgod.entity;
 
 import net.mcreator.waifuofgod.init.WaifuOfGodModEntities;
+import net.mcreator.waifuofgod.procedures.LuyenHuBachVanTongProcedure;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
@@ -103,6 +104,12 @@ public class BachVanTongLuyenHuAttackerEntity extends PathfinderMob implements G
 			this.f_19804_.m_135381_(DATA_skin, compound.m_128451_("Dataskin"));
 		if (compound.m_128441_("Datatype_attack"))
 			this.f_19804_.m_135381_(DATA_type_attack, compound.m_128451_("Datatype_attack"));
+	}
+
+	@Override
+	public void m_6075_() {
+		super.m_6075_();
+		LuyenHuBachVanTongProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
 	}
 
 	@Override

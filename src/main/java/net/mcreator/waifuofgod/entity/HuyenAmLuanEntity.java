@@ -1,6 +1,9 @@
 package net.mcreator.waifuofgod.entity;
 
 import net.mcreator.waifuofgod.init.WaifuOfGodModEntities;
+import net.mcreator.waifuofgod.procedures.AttackHuyenAmLuan1Procedure;
+import net.mcreator.waifuofgod.procedures.AttackHuyenAmLuan2Procedure;
+import net.mcreator.waifuofgod.procedures.AttackHuyenAmLuan3Procedure;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
@@ -136,6 +139,18 @@ public class HuyenAmLuanEntity extends PathfinderMob implements GeoEntity {
 			this.setTexture(compound.m_128461_("Texture"));
 		if (compound.m_128441_("Datasize"))
 			this.f_19804_.m_135381_(DATA_size, compound.m_128451_("Datasize"));
+	}
+
+	@Override
+	public void m_6075_() {
+		super.m_6075_();
+		// Its summoner sets type_attack: 1 melee, 2 ranger, 3 shield.
+		if (this.getPersistentData().m_128459_("type_attack") == 1)
+			AttackHuyenAmLuan1Procedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
+		else if (this.getPersistentData().m_128459_("type_attack") == 2)
+			AttackHuyenAmLuan2Procedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
+		else if (this.getPersistentData().m_128459_("type_attack") == 3)
+			AttackHuyenAmLuan3Procedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
 	}
 
 	@Override

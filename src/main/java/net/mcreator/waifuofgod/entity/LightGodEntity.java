@@ -1,5 +1,7 @@
 package net.mcreator.waifuofgod.entity;
 
+import javax.annotation.Nullable;
+
 import net.mcreator.waifuofgod.init.WaifuOfGodModEntities;
 import net.mcreator.waifuofgod.procedures.LightGodKhiNguoiChoiVaChamVoiThucTheNayProcedure;
 import net.mcreator.waifuofgod.procedures.LightGodTrenCapNhatTickThucTheProcedure;
@@ -9,17 +11,21 @@ import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityDimensions;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.MobType;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.Pose;
+import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.network.PlayMessages;
 
@@ -97,6 +103,16 @@ public class LightGodEntity extends PathfinderMob implements GeoEntity {
 	public void m_6123_(Player sourceentity) {
 		super.m_6123_(sourceentity);
 		LightGodKhiNguoiChoiVaChamVoiThucTheNayProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
+	}
+
+	@Override
+	public SpawnGroupData m_6518_(ServerLevelAccessor world, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData livingdata, @Nullable CompoundTag tag) {
+		SpawnGroupData retval = super.m_6518_(world, difficulty, reason, livingdata, tag);
+		// The tick holds the boss at x_start/y_start/z_start during its intro: its spawn point.
+		this.getPersistentData().m_128347_("x_start", this.m_20185_());
+		this.getPersistentData().m_128347_("y_start", this.m_20186_());
+		this.getPersistentData().m_128347_("z_start", this.m_20189_());
+		return retval;
 	}
 
 	@Override

@@ -1,6 +1,10 @@
 package net.mcreator.waifuofgod.entity;
 
 import net.mcreator.waifuofgod.init.WaifuOfGodModEntities;
+import net.mcreator.waifuofgod.procedures.MeleeSongThuThienLoiQuyenProcedure;
+import net.mcreator.waifuofgod.procedures.SongThuTextProcedure;
+import net.mcreator.waifuofgod.procedures.Sub1SongThuThienLoiQuyenProcedure;
+import net.mcreator.waifuofgod.procedures.UltiSongThuProcedure;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
@@ -141,6 +145,15 @@ public class SongThuThienLoiQuyenEntity extends PathfinderMob implements GeoEnti
 			this.f_19804_.m_135381_(DATA_type_attack, compound.m_128451_("Datatype_attack"));
 		if (compound.m_128441_("Datauuid_source"))
 			this.f_19804_.m_135381_(DATA_uuid_source, compound.m_128461_("Datauuid_source"));
+	}
+
+	@Override
+	public void m_6075_() {
+		super.m_6075_();
+		Sub1SongThuThienLoiQuyenProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
+		MeleeSongThuThienLoiQuyenProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
+		UltiSongThuProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
+		SongThuTextProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
 	}
 
 	@Override

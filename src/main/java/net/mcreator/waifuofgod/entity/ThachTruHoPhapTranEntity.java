@@ -1,6 +1,7 @@
 package net.mcreator.waifuofgod.entity;
 
 import net.mcreator.waifuofgod.init.WaifuOfGodModEntities;
+import net.mcreator.waifuofgod.procedures.ThachTruHoPhapTranHopDuongVienRanProcedure;
 import net.mcreator.waifuofgod.procedures.ThachTruHoPhapTranTrenCapNhatTickThucTheProcedure;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -139,6 +140,11 @@ public class ThachTruHoPhapTranEntity extends PathfinderMob implements GeoEntity
 		super.m_6075_();
 		ThachTruHoPhapTranTrenCapNhatTickThucTheProcedure.execute(this.m_9236_(), this);
 		this.m_6210_();
+	}
+
+	@Override
+	public boolean m_5829_() {
+		return ThachTruHoPhapTranHopDuongVienRanProcedure.execute();
 	}
 
 	@Override

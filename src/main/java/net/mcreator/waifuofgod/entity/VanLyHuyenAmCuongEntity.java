@@ -3,6 +3,7 @@ package net.mcreator.waifuofgod.entity;
 import javax.annotation.Nullable;
 
 import net.mcreator.waifuofgod.init.WaifuOfGodModEntities;
+import net.mcreator.waifuofgod.procedures.VanLyHuyenTuongHopDuongVienRanProcedure;
 import net.mcreator.waifuofgod.procedures.VanLyHuyenTuongThucTheXuatHienBanDauProcedure;
 import net.mcreator.waifuofgod.procedures.VanLyHuyenTuongTrenCapNhatTickThucTheProcedure;
 import net.minecraft.core.BlockPos;
@@ -163,6 +164,11 @@ public class VanLyHuyenAmCuongEntity extends PathfinderMob implements GeoEntity 
 		super.m_6075_();
 		VanLyHuyenTuongTrenCapNhatTickThucTheProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
 		this.m_6210_();
+	}
+
+	@Override
+	public boolean m_5829_() {
+		return VanLyHuyenTuongHopDuongVienRanProcedure.execute();
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package net.mcreator.waifuofgod.init;
 
 import net.mcreator.waifuofgod.block.entity.BachLuyenDinhTileEntity;
 import net.mcreator.waifuofgod.block.entity.BeTrungBayTileEntity;
+import net.mcreator.waifuofgod.block.entity.CaoPhamLinhMachTileEntity;
 import net.mcreator.waifuofgod.block.entity.CuaMaPhapDong3x3TileEntity;
 import net.mcreator.waifuofgod.block.entity.CuaMaPhapMo3x3TileEntity;
 import net.mcreator.waifuofgod.block.entity.DaiDienDinhTileEntity;
@@ -9,10 +10,14 @@ import net.mcreator.waifuofgod.block.entity.DarknessTorchFloorBlockEntity;
 import net.mcreator.waifuofgod.block.entity.DarknessTorchWallBlockEntity;
 import net.mcreator.waifuofgod.block.entity.DemNgoiTuLuyenTileEntity;
 import net.mcreator.waifuofgod.block.entity.ExplosionBlockTileEntity;
+import net.mcreator.waifuofgod.block.entity.HaPhamLinhMachTileEntity;
 import net.mcreator.waifuofgod.block.entity.HealthMagicTileEntity;
+import net.mcreator.waifuofgod.block.entity.HuyenNguyenDinhTileEntity;
+import net.mcreator.waifuofgod.block.entity.HuyenPhamLinhMachTileEntity;
 import net.mcreator.waifuofgod.block.entity.KiemVucThanPhatTileEntity;
 import net.mcreator.waifuofgod.block.entity.LightBlockEntity;
 import net.mcreator.waifuofgod.block.entity.LilithStatueTileEntity;
+import net.mcreator.waifuofgod.block.entity.LuminousStarCrystalTileEntity;
 import net.mcreator.waifuofgod.block.entity.MagicBlock1TileEntity;
 import net.mcreator.waifuofgod.block.entity.MagicBlock2TileEntity;
 import net.mcreator.waifuofgod.block.entity.PhamDinhTileEntity;
@@ -24,7 +29,15 @@ import net.mcreator.waifuofgod.block.entity.PrimordialVoidstoneConjuringSphereTi
 import net.mcreator.waifuofgod.block.entity.StarLanternTileEntity;
 import net.mcreator.waifuofgod.block.entity.TestBuild1TileEntity;
 import net.mcreator.waifuofgod.block.entity.TestTileEntity;
+import net.mcreator.waifuofgod.block.entity.ThanPhamLinhMachTileEntity;
+import net.mcreator.waifuofgod.block.entity.ThanhPhamLinhMachTileEntity;
+import net.mcreator.waifuofgod.block.entity.ThanhVanDinhTileEntity;
+import net.mcreator.waifuofgod.block.entity.ThuongLinhDinhTileEntity;
+import net.mcreator.waifuofgod.block.entity.ThuongPhamLinhMachTileEntity;
+import net.mcreator.waifuofgod.block.entity.TienPhamLinhMachTileEntity;
+import net.mcreator.waifuofgod.block.entity.TienThienDinhTileEntity;
 import net.mcreator.waifuofgod.block.entity.TranPhapHoTongTrungPhamTileEntity;
+import net.mcreator.waifuofgod.block.entity.TrungPhamLinhMachTileEntity;
 import net.mcreator.waifuofgod.block.entity.UltiLightGod1TileEntity;
 import net.mcreator.waifuofgod.block.entity.UltiLightGod2TileEntity;
 import net.minecraft.world.level.block.Block;
@@ -113,6 +126,32 @@ public class WaifuOfGodModBlockEntities {
 			() -> BlockEntityType.Builder.m_155273_(PrimordialResonantEchostoneTileEntity::new, WaifuOfGodModBlocks.PRIMORDIAL_RESONANT_ECHOSTONE.get()).m_58966_(null));
 	public static final RegistryObject<BlockEntityType<PrimordialVoidstoneConjuringSphereTileEntity>> PRIMORDIAL_VOIDSTONE_CONJURING_SPHERE = REGISTRY.register("primordial_voidstone_conjuring_sphere",
 			() -> BlockEntityType.Builder.m_155273_(PrimordialVoidstoneConjuringSphereTileEntity::new, WaifuOfGodModBlocks.PRIMORDIAL_VOIDSTONE_CONJURING_SPHERE.get()).m_58966_(null));
+	public static final RegistryObject<BlockEntityType<ThuongLinhDinhTileEntity>> THUONG_LINH_DINH = REGISTRY.register("thuong_linh_dinh",
+			() -> BlockEntityType.Builder.m_155273_(ThuongLinhDinhTileEntity::new, WaifuOfGodModBlocks.THUONG_LINH_DINH.get()).m_58966_(null));
+	public static final RegistryObject<BlockEntityType<ThanhVanDinhTileEntity>> THANH_VAN_DINH = REGISTRY.register("thanh_van_dinh",
+			() -> BlockEntityType.Builder.m_155273_(ThanhVanDinhTileEntity::new, WaifuOfGodModBlocks.THANH_VAN_DINH.get()).m_58966_(null));
+	public static final RegistryObject<BlockEntityType<TienThienDinhTileEntity>> TIEN_THIEN_DINH = REGISTRY.register("tien_thien_dinh",
+			() -> BlockEntityType.Builder.m_155273_(TienThienDinhTileEntity::new, WaifuOfGodModBlocks.TIEN_THIEN_DINH.get()).m_58966_(null));
+	public static final RegistryObject<BlockEntityType<HuyenNguyenDinhTileEntity>> HUYEN_NGUYEN_DINH = REGISTRY.register("huyen_nguyen_dinh",
+			() -> BlockEntityType.Builder.m_155273_(HuyenNguyenDinhTileEntity::new, WaifuOfGodModBlocks.HUYEN_NGUYEN_DINH.get()).m_58966_(null));
+	public static final RegistryObject<BlockEntityType<HaPhamLinhMachTileEntity>> HA_PHAM_LINH_MACH = REGISTRY.register("ha_pham_linh_mach",
+			() -> BlockEntityType.Builder.m_155273_(HaPhamLinhMachTileEntity::new, WaifuOfGodModBlocks.HA_PHAM_LINH_MACH.get()).m_58966_(null));
+	public static final RegistryObject<BlockEntityType<TrungPhamLinhMachTileEntity>> TRUNG_PHAM_LINH_MACH = REGISTRY.register("trung_pham_linh_mach",
+			() -> BlockEntityType.Builder.m_155273_(TrungPhamLinhMachTileEntity::new, WaifuOfGodModBlocks.TRUNG_PHAM_LINH_MACH.get()).m_58966_(null));
+	public static final RegistryObject<BlockEntityType<CaoPhamLinhMachTileEntity>> CAO_PHAM_LINH_MACH = REGISTRY.register("cao_pham_linh_mach",
+			() -> BlockEntityType.Builder.m_155273_(CaoPhamLinhMachTileEntity::new, WaifuOfGodModBlocks.CAO_PHAM_LINH_MACH.get()).m_58966_(null));
+	public static final RegistryObject<BlockEntityType<ThuongPhamLinhMachTileEntity>> THUONG_PHAM_LINH_MACH = REGISTRY.register("thuong_pham_linh_mach",
+			() -> BlockEntityType.Builder.m_155273_(ThuongPhamLinhMachTileEntity::new, WaifuOfGodModBlocks.THUONG_PHAM_LINH_MACH.get()).m_58966_(null));
+	public static final RegistryObject<BlockEntityType<HuyenPhamLinhMachTileEntity>> HUYEN_PHAM_LINH_MACH = REGISTRY.register("huyen_pham_linh_mach",
+			() -> BlockEntityType.Builder.m_155273_(HuyenPhamLinhMachTileEntity::new, WaifuOfGodModBlocks.HUYEN_PHAM_LINH_MACH.get()).m_58966_(null));
+	public static final RegistryObject<BlockEntityType<TienPhamLinhMachTileEntity>> TIEN_PHAM_LINH_MACH = REGISTRY.register("tien_pham_linh_mach",
+			() -> BlockEntityType.Builder.m_155273_(TienPhamLinhMachTileEntity::new, WaifuOfGodModBlocks.TIEN_PHAM_LINH_MACH.get()).m_58966_(null));
+	public static final RegistryObject<BlockEntityType<ThanhPhamLinhMachTileEntity>> THANH_PHAM_LINH_MACH = REGISTRY.register("thanh_pham_linh_mach",
+			() -> BlockEntityType.Builder.m_155273_(ThanhPhamLinhMachTileEntity::new, WaifuOfGodModBlocks.THANH_PHAM_LINH_MACH.get()).m_58966_(null));
+	public static final RegistryObject<BlockEntityType<ThanPhamLinhMachTileEntity>> THAN_PHAM_LINH_MACH = REGISTRY.register("than_pham_linh_mach",
+			() -> BlockEntityType.Builder.m_155273_(ThanPhamLinhMachTileEntity::new, WaifuOfGodModBlocks.THAN_PHAM_LINH_MACH.get()).m_58966_(null));
+	public static final RegistryObject<BlockEntityType<LuminousStarCrystalTileEntity>> LUMINOUS_STAR_CRYSTAL = REGISTRY.register("luminous_star_crystal",
+			() -> BlockEntityType.Builder.m_155273_(LuminousStarCrystalTileEntity::new, WaifuOfGodModBlocks.LUMINOUS_STAR_CRYSTAL.get()).m_58966_(null));
 
 	/**
 	 * Shared builder for entries that don't need a concrete generic type; the block is read lazily

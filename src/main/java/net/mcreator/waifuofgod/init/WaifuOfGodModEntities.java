@@ -79,10 +79,12 @@ import net.mcreator.waifuofgod.entity.LuanHoiTramEntity;
 import net.mcreator.waifuofgod.entity.LucDaoHuyenAmTramEntity;
 import net.mcreator.waifuofgod.entity.LuongXungKich1Entity;
 import net.mcreator.waifuofgod.entity.MaNgucKiemEntity;
+import net.mcreator.waifuofgod.entity.MagicByLightGodEntity;
 import net.mcreator.waifuofgod.entity.ModelLaserEntity;
 import net.mcreator.waifuofgod.entity.NgocLanTranEntity;
 import net.mcreator.waifuofgod.entity.NguyetAnhKiemProjectileEntity;
 import net.mcreator.waifuofgod.entity.NhanQuaRegionEntity;
+import net.mcreator.waifuofgod.entity.NhatQuyenHuyThienEntity;
 import net.mcreator.waifuofgod.entity.NuTranLinhChienVeEntity;
 import net.mcreator.waifuofgod.entity.PhaLietQuyenEntity;
 import net.mcreator.waifuofgod.entity.PhaThienChanDiaEntity;
@@ -116,6 +118,7 @@ import net.mcreator.waifuofgod.entity.ThanThienVuKhieuEntity;
 import net.mcreator.waifuofgod.entity.ThanTuongHoaThanQuyenEntity;
 import net.mcreator.waifuofgod.entity.ThanhPhamChienKyEntity;
 import net.mcreator.waifuofgod.entity.ThienDiaAnEntity;
+import net.mcreator.waifuofgod.entity.ThienKiemTruDietEntity;
 import net.mcreator.waifuofgod.entity.ThienLinhQuangAnhTramEntity;
 import net.mcreator.waifuofgod.entity.ThienLoiDietTheEntity;
 import net.mcreator.waifuofgod.entity.ThienLoiPhachLeEntity;
@@ -135,6 +138,7 @@ import net.mcreator.waifuofgod.entity.ThuongPhamChienKyEntity;
 import net.mcreator.waifuofgod.entity.TienHuyetKiemProjectileEntity;
 import net.mcreator.waifuofgod.entity.TienPhamChienKyEntity;
 import net.mcreator.waifuofgod.entity.TinhHaXuyenHuEntity;
+import net.mcreator.waifuofgod.entity.TinhThanCongKichEntity;
 import net.mcreator.waifuofgod.entity.ToThachThanhNuEntity;
 import net.mcreator.waifuofgod.entity.ToThachThanhQuyenEntity;
 import net.mcreator.waifuofgod.entity.ToThienPhatThuEntity;
@@ -723,13 +727,24 @@ public class WaifuOfGodModEntities {
 					.setCustomClientFactory(VanVatQuyNguyenEntity::new).m_20719_().m_20699_(1f, 1f));
 
 	/**
-	 * The project holds no entity class for these two types, so they are registered in the plainest
-	 * form, with no factory: spawning one yields null, which both callers check for.
+	 * The six summons of the Light God's second phase are the MagicByLightGodEntity its tick later clears;
+	 * the demigod's specters are the SpecOfPhase1Entity BossTick removes after 160 ticks.
 	 */
-	public static final RegistryObject<EntityType<Entity>> LUC_PHUONG_THIEN_LOI = register("luc_phuong_thien_loi",
-			EntityType.Builder.<Entity>m_20710_(MobCategory.MISC).m_20699_(0.5f, 0.5f));
-	public static final RegistryObject<EntityType<Entity>> SPEC_OF_DEMIGOD = register("spec_of_demigod",
-			EntityType.Builder.<Entity>m_20710_(MobCategory.MISC).m_20699_(0.5f, 0.5f));
+	public static final RegistryObject<EntityType<MagicByLightGodEntity>> LUC_PHUONG_THIEN_LOI = register("luc_phuong_thien_loi",
+			EntityType.Builder.<MagicByLightGodEntity>m_20704_(MagicByLightGodEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.m_20719_().m_20699_(0.5f, 0.5f));
+	public static final RegistryObject<EntityType<SpecOfPhase1Entity>> SPEC_OF_DEMIGOD = register("spec_of_demigod",
+			EntityType.Builder.<SpecOfPhase1Entity>m_20704_(SpecOfPhase1Entity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.m_20719_().m_20699_(0.5f, 0.5f));
+	public static final RegistryObject<EntityType<NhatQuyenHuyThienEntity>> NHAT_QUYEN_HUY_THIEN = register("nhat_quyen_huy_thien",
+			EntityType.Builder.<NhatQuyenHuyThienEntity>m_20704_(NhatQuyenHuyThienEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<TinhThanCongKichEntity>> TINH_THAN_CONG_KICH = register("tinh_than_cong_kich",
+			EntityType.Builder.<TinhThanCongKichEntity>m_20704_(TinhThanCongKichEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.m_20719_().m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<ThienKiemTruDietEntity>> THIEN_KIEM_TRU_DIET = register("thien_kiem_tru_diet",
+			EntityType.Builder.<ThienKiemTruDietEntity>m_20704_(ThienKiemTruDietEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3)
+					.m_20719_().m_20699_(1f, 1f));
 
 	/**
 	 * The builder is not finished here. The supplier runs when the registry event fires, which
@@ -1031,6 +1046,11 @@ public class WaifuOfGodModEntities {
 		event.put(PHAT_THIEN_THU.get(), PhatThienThuEntity.createAttributes().m_22265_());
 		event.put(CAO_PHAM_CHIEN_KY.get(), CaoPhamChienKyEntity.createAttributes().m_22265_());
 		event.put(CHAN_NGON_DINH_THOI_TRAN.get(), ChanNgonDinhThoiTranEntity.createAttributes().m_22265_());
+		event.put(LUC_PHUONG_THIEN_LOI.get(), MagicByLightGodEntity.createAttributes().m_22265_());
+		event.put(SPEC_OF_DEMIGOD.get(), SpecOfPhase1Entity.createAttributes().m_22265_());
+		event.put(NHAT_QUYEN_HUY_THIEN.get(), NhatQuyenHuyThienEntity.createAttributes().m_22265_());
+		event.put(TINH_THAN_CONG_KICH.get(), TinhThanCongKichEntity.createAttributes().m_22265_());
+		event.put(THIEN_KIEM_TRU_DIET.get(), ThienKiemTruDietEntity.createAttributes().m_22265_());
 		event.put(CONTROLLER_EVENTS_WORLD.get(), ControllerEventsWorldEntity.createAttributes().m_22265_());
 		event.put(CUSTOM_LIGHTNING_BOLT.get(), CustomLightningBoltEntity.createAttributes().m_22265_());
 		event.put(HAC_VIEM_LIEN_PHAO.get(), HacViemLienPhaoEntity.createAttributes().m_22265_());

@@ -86,6 +86,7 @@ import net.mcreator.waifuofgod.client.renderer.ThanQuangKhaoRenderer;
 import net.mcreator.waifuofgod.client.renderer.ThanThienVuKhieuRenderer;
 import net.mcreator.waifuofgod.client.renderer.ThanTuongHoaThanQuyenRenderer;
 import net.mcreator.waifuofgod.client.renderer.ThienDiaAnRenderer;
+import net.mcreator.waifuofgod.client.renderer.ThienKiemTruDietRenderer;
 import net.mcreator.waifuofgod.client.renderer.ThienLinhQuangAnhTramRenderer;
 import net.mcreator.waifuofgod.client.renderer.ThienLoiDietTheRenderer;
 import net.mcreator.waifuofgod.client.renderer.ThienLoiPhachLeRenderer;
@@ -100,6 +101,7 @@ import net.mcreator.waifuofgod.client.renderer.ThienViemTanHonLienRenderer;
 import net.mcreator.waifuofgod.client.renderer.ThienTruDiaToaiProjectileRenderer;
 import net.mcreator.waifuofgod.client.renderer.ThoHoangKiemProjectileRenderer;
 import net.mcreator.waifuofgod.client.renderer.TienHuyetKiemProjectileRenderer;
+import net.mcreator.waifuofgod.client.renderer.TinhThanCongKichRenderer;
 import net.mcreator.waifuofgod.client.renderer.ToThachThanhNuRenderer;
 import net.mcreator.waifuofgod.client.renderer.ToThachThanhQuyenRenderer;
 import net.mcreator.waifuofgod.client.renderer.ToThienPhatThuRenderer;
@@ -373,6 +375,9 @@ public class WaifuOfGodModEntityRenderers {
 		event.registerEntityRenderer(WaifuOfGodModEntities.THAN_TUONG_HOA_THAN_QUYEN.get(), ThanTuongHoaThanQuyenRenderer::new);
 		event.registerEntityRenderer(WaifuOfGodModEntities.THIEN_VIEM_TAN_HON_LIEN.get(), ThienViemTanHonLienRenderer::new);
 		event.registerEntityRenderer(WaifuOfGodModEntities.LUC_PHUONG_THIEN_LOI.get(), NoopRenderer::new);
-		event.registerEntityRenderer(WaifuOfGodModEntities.SPEC_OF_DEMIGOD.get(), NoopRenderer::new);
+		event.registerEntityRenderer(WaifuOfGodModEntities.SPEC_OF_DEMIGOD.get(), SpecOfPhase1Renderer::new);
+		event.registerEntityRenderer(WaifuOfGodModEntities.NHAT_QUYEN_HUY_THIEN.get(), NoopRenderer::new);
+		event.registerEntityRenderer(WaifuOfGodModEntities.TINH_THAN_CONG_KICH.get(), TinhThanCongKichRenderer::new);
+		event.registerEntityRenderer(WaifuOfGodModEntities.THIEN_KIEM_TRU_DIET.get(), ThienKiemTruDietRenderer::new);
 	}
 }

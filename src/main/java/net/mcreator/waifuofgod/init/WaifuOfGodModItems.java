@@ -2,21 +2,34 @@ package net.mcreator.waifuofgod.init;
 
 import net.mcreator.waifuofgod.block.display.BachLuyenDinhDisplayItem;
 import net.mcreator.waifuofgod.block.display.BeTrungBayDisplayItem;
+import net.mcreator.waifuofgod.block.display.CaoPhamLinhMachDisplayItem;
 import net.mcreator.waifuofgod.block.display.CuaMaPhapDong3x3DisplayItem;
 import net.mcreator.waifuofgod.block.display.CuaMaPhapMo3x3DisplayItem;
 import net.mcreator.waifuofgod.block.display.DaiDienDinhDisplayItem;
 import net.mcreator.waifuofgod.block.display.DemNgoiTuLuyenDisplayItem;
 import net.mcreator.waifuofgod.block.display.ExplosionBlockDisplayItem;
+import net.mcreator.waifuofgod.block.display.HaPhamLinhMachDisplayItem;
 import net.mcreator.waifuofgod.block.display.HealthMagicDisplayItem;
+import net.mcreator.waifuofgod.block.display.HuyenNguyenDinhDisplayItem;
+import net.mcreator.waifuofgod.block.display.HuyenPhamLinhMachDisplayItem;
 import net.mcreator.waifuofgod.block.display.KiemVucThanPhatDisplayItem;
 import net.mcreator.waifuofgod.block.display.LilithStatueDisplayItem;
+import net.mcreator.waifuofgod.block.display.LuminousStarCrystalDisplayItem;
 import net.mcreator.waifuofgod.block.display.MagicBlock1DisplayItem;
 import net.mcreator.waifuofgod.block.display.MagicBlock2DisplayItem;
 import net.mcreator.waifuofgod.block.display.PhamDinhDisplayItem;
 import net.mcreator.waifuofgod.block.display.StarLanternDisplayItem;
 import net.mcreator.waifuofgod.block.display.TestBuild1DisplayItem;
 import net.mcreator.waifuofgod.block.display.TestDisplayItem;
+import net.mcreator.waifuofgod.block.display.ThanPhamLinhMachDisplayItem;
+import net.mcreator.waifuofgod.block.display.ThanhPhamLinhMachDisplayItem;
+import net.mcreator.waifuofgod.block.display.ThanhVanDinhDisplayItem;
+import net.mcreator.waifuofgod.block.display.ThuongLinhDinhDisplayItem;
+import net.mcreator.waifuofgod.block.display.ThuongPhamLinhMachDisplayItem;
+import net.mcreator.waifuofgod.block.display.TienPhamLinhMachDisplayItem;
+import net.mcreator.waifuofgod.block.display.TienThienDinhDisplayItem;
 import net.mcreator.waifuofgod.block.display.TranPhapHoTongTrungPhamDisplayItem;
+import net.mcreator.waifuofgod.block.display.TrungPhamLinhMachDisplayItem;
 import net.mcreator.waifuofgod.block.display.UltiLightGod1DisplayItem;
 import net.mcreator.waifuofgod.block.display.UltiLightGod2DisplayItem;
 import net.mcreator.waifuofgod.item.AmDuongSongDaoItem;
@@ -54,6 +67,7 @@ import net.mcreator.waifuofgod.item.GoldboobsItem;
 import net.mcreator.waifuofgod.item.HaPhamHapLinhNhanItem;
 import net.mcreator.waifuofgod.item.HacViemHoanItem;
 import net.mcreator.waifuofgod.item.HacYemGiapItem;
+import net.mcreator.waifuofgod.item.HacYemGiapSetItem;
 import net.mcreator.waifuofgod.item.HanLinhKiemItem;
 import net.mcreator.waifuofgod.item.HanTinhThuongItem;
 import net.mcreator.waifuofgod.item.HapKhiHoanItem;
@@ -75,6 +89,7 @@ import net.mcreator.waifuofgod.item.ItemEnergyItem;
 import net.mcreator.waifuofgod.item.KhienPhep1Item;
 import net.mcreator.waifuofgod.item.KhongSonAnItem;
 import net.mcreator.waifuofgod.item.KhongVuGiapItem;
+import net.mcreator.waifuofgod.item.KhongVuGiapSetItem;
 import net.mcreator.waifuofgod.item.LightGodSpell2Item;
 import net.mcreator.waifuofgod.item.LightGodSpellItem;
 import net.mcreator.waifuofgod.item.LightLanceItem;
@@ -111,6 +126,7 @@ import net.mcreator.waifuofgod.item.NgocLanQuangTruongItem;
 import net.mcreator.waifuofgod.item.NhanQuaKhoiItem;
 import net.mcreator.waifuofgod.item.NhanQuaThanGiapItem;
 import net.mcreator.waifuofgod.item.NhanTruVatHuyenPhamItem;
+import net.mcreator.waifuofgod.item.NhanTruVatThanPhamItem;
 import net.mcreator.waifuofgod.item.NhanTruVatThanhPhamItem;
 import net.mcreator.waifuofgod.item.NhanTruVatTienPhamItem;
 import net.mcreator.waifuofgod.item.NhatQuangChiLuanItem;
@@ -144,6 +160,7 @@ import net.mcreator.waifuofgod.item.ThoNguyenChiQuangItem;
 import net.mcreator.waifuofgod.item.ThoNguyenThanGiapItem;
 import net.mcreator.waifuofgod.item.ThonDiaHoaKimQuyenItem;
 import net.mcreator.waifuofgod.item.ThonThienDiaLuyenKimLuanItem;
+import net.mcreator.waifuofgod.item.ThuThamGiaTongMonItem;
 import net.mcreator.waifuofgod.item.ThunderSwordItem;
 import net.mcreator.waifuofgod.item.TienPhamHoiNguyenDanItem;
 import net.mcreator.waifuofgod.item.TienPhamHuCanhDanItem;
@@ -157,6 +174,7 @@ import net.mcreator.waifuofgod.item.UMinhThanGiapItem;
 import net.mcreator.waifuofgod.item.VanConLoanVuItem;
 import net.mcreator.waifuofgod.item.VanKhiPhiDangItem;
 import net.mcreator.waifuofgod.item.VanLinhHapCanhHoanItem;
+import net.mcreator.waifuofgod.item.VoThuongThanKiemItem;
 import net.mcreator.waifuofgod.item.XuyenVanVatHoanItem;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.BlockItem;
@@ -404,6 +422,32 @@ public class WaifuOfGodModItems {
 			() -> new ForgeSpawnEggItem(WaifuOfGodModEntities.BACH_VAN_TONG_LUYEN_HU_ATTACKER, -3355444, -10040065, new Item.Properties()));
 	public static final RegistryObject<Item> DAI_DIEN_DINH = REGISTRY.register(WaifuOfGodModBlocks.DAI_DIEN_DINH.getId().m_135815_(),
 			() -> new DaiDienDinhDisplayItem(WaifuOfGodModBlocks.DAI_DIEN_DINH.get(), new Item.Properties()));
+	public static final RegistryObject<Item> THUONG_LINH_DINH = REGISTRY.register(WaifuOfGodModBlocks.THUONG_LINH_DINH.getId().m_135815_(),
+			() -> new ThuongLinhDinhDisplayItem(WaifuOfGodModBlocks.THUONG_LINH_DINH.get(), new Item.Properties()));
+	public static final RegistryObject<Item> THANH_VAN_DINH = REGISTRY.register(WaifuOfGodModBlocks.THANH_VAN_DINH.getId().m_135815_(),
+			() -> new ThanhVanDinhDisplayItem(WaifuOfGodModBlocks.THANH_VAN_DINH.get(), new Item.Properties()));
+	public static final RegistryObject<Item> TIEN_THIEN_DINH = REGISTRY.register(WaifuOfGodModBlocks.TIEN_THIEN_DINH.getId().m_135815_(),
+			() -> new TienThienDinhDisplayItem(WaifuOfGodModBlocks.TIEN_THIEN_DINH.get(), new Item.Properties()));
+	public static final RegistryObject<Item> HUYEN_NGUYEN_DINH = REGISTRY.register(WaifuOfGodModBlocks.HUYEN_NGUYEN_DINH.getId().m_135815_(),
+			() -> new HuyenNguyenDinhDisplayItem(WaifuOfGodModBlocks.HUYEN_NGUYEN_DINH.get(), new Item.Properties()));
+	public static final RegistryObject<Item> HA_PHAM_LINH_MACH = REGISTRY.register(WaifuOfGodModBlocks.HA_PHAM_LINH_MACH.getId().m_135815_(),
+			() -> new HaPhamLinhMachDisplayItem(WaifuOfGodModBlocks.HA_PHAM_LINH_MACH.get(), new Item.Properties()));
+	public static final RegistryObject<Item> TRUNG_PHAM_LINH_MACH = REGISTRY.register(WaifuOfGodModBlocks.TRUNG_PHAM_LINH_MACH.getId().m_135815_(),
+			() -> new TrungPhamLinhMachDisplayItem(WaifuOfGodModBlocks.TRUNG_PHAM_LINH_MACH.get(), new Item.Properties()));
+	public static final RegistryObject<Item> CAO_PHAM_LINH_MACH = REGISTRY.register(WaifuOfGodModBlocks.CAO_PHAM_LINH_MACH.getId().m_135815_(),
+			() -> new CaoPhamLinhMachDisplayItem(WaifuOfGodModBlocks.CAO_PHAM_LINH_MACH.get(), new Item.Properties()));
+	public static final RegistryObject<Item> THUONG_PHAM_LINH_MACH = REGISTRY.register(WaifuOfGodModBlocks.THUONG_PHAM_LINH_MACH.getId().m_135815_(),
+			() -> new ThuongPhamLinhMachDisplayItem(WaifuOfGodModBlocks.THUONG_PHAM_LINH_MACH.get(), new Item.Properties()));
+	public static final RegistryObject<Item> HUYEN_PHAM_LINH_MACH = REGISTRY.register(WaifuOfGodModBlocks.HUYEN_PHAM_LINH_MACH.getId().m_135815_(),
+			() -> new HuyenPhamLinhMachDisplayItem(WaifuOfGodModBlocks.HUYEN_PHAM_LINH_MACH.get(), new Item.Properties()));
+	public static final RegistryObject<Item> TIEN_PHAM_LINH_MACH = REGISTRY.register(WaifuOfGodModBlocks.TIEN_PHAM_LINH_MACH.getId().m_135815_(),
+			() -> new TienPhamLinhMachDisplayItem(WaifuOfGodModBlocks.TIEN_PHAM_LINH_MACH.get(), new Item.Properties()));
+	public static final RegistryObject<Item> THANH_PHAM_LINH_MACH = REGISTRY.register(WaifuOfGodModBlocks.THANH_PHAM_LINH_MACH.getId().m_135815_(),
+			() -> new ThanhPhamLinhMachDisplayItem(WaifuOfGodModBlocks.THANH_PHAM_LINH_MACH.get(), new Item.Properties()));
+	public static final RegistryObject<Item> THAN_PHAM_LINH_MACH = REGISTRY.register(WaifuOfGodModBlocks.THAN_PHAM_LINH_MACH.getId().m_135815_(),
+			() -> new ThanPhamLinhMachDisplayItem(WaifuOfGodModBlocks.THAN_PHAM_LINH_MACH.get(), new Item.Properties()));
+	public static final RegistryObject<Item> LUMINOUS_STAR_CRYSTAL = REGISTRY.register(WaifuOfGodModBlocks.LUMINOUS_STAR_CRYSTAL.getId().m_135815_(),
+			() -> new LuminousStarCrystalDisplayItem(WaifuOfGodModBlocks.LUMINOUS_STAR_CRYSTAL.get(), new Item.Properties()));
 	public static final RegistryObject<Item> BE_TRUNG_BAY = REGISTRY.register(WaifuOfGodModBlocks.BE_TRUNG_BAY.getId().m_135815_(),
 			() -> new BeTrungBayDisplayItem(WaifuOfGodModBlocks.BE_TRUNG_BAY.get(), new Item.Properties()));
 	public static final RegistryObject<Item> TO_THACH_THANH_NU_SPAWN_EGG = REGISTRY.register("to_thach_thanh_nu_spawn_egg",
@@ -449,7 +493,7 @@ public class WaifuOfGodModItems {
 	public static final RegistryObject<HacYemGiapItem> HAC_YEM_GIAP_CHESTPLATE = REGISTRY.register("hac_yem_giap_chestplate", () -> new HacYemGiapItem(ArmorItem.Type.CHESTPLATE, new Item.Properties().m_41486_()));
 	public static final RegistryObject<HacYemGiapItem> HAC_YEM_GIAP_LEGGINGS = REGISTRY.register("hac_yem_giap_leggings", () -> new HacYemGiapItem(ArmorItem.Type.LEGGINGS, new Item.Properties().m_41486_()));
 	public static final RegistryObject<HacYemGiapItem> HAC_YEM_GIAP_BOOTS = REGISTRY.register("hac_yem_giap_boots", () -> new HacYemGiapItem(ArmorItem.Type.BOOTS, new Item.Properties().m_41486_()));
-	public static final RegistryObject<Item> HAC_YEM_GIAP_SET = REGISTRY.register("hac_yem_giap_set", () -> new Item(new Item.Properties()));
+	public static final RegistryObject<Item> HAC_YEM_GIAP_SET = REGISTRY.register("hac_yem_giap_set", () -> new HacYemGiapSetItem());
 	public static final RegistryObject<Item> HA_PHAM_HAP_LINH_NHAN = REGISTRY.register("ha_pham_hap_linh_nhan", () -> new HaPhamHapLinhNhanItem());
 	public static final RegistryObject<Item> HON_DON_CHI_TON_PHAO = REGISTRY.register("hon_don_chi_ton_phao", () -> new Item(new Item.Properties()));
 	public static final RegistryObject<Item> HOP_THE_DE_THAN_KHI = REGISTRY.register("hop_the_de_than_khi", () -> new HopTheDeThanKhiItem());
@@ -469,7 +513,7 @@ public class WaifuOfGodModItems {
 	public static final RegistryObject<KhongVuGiapItem> KHONG_VU_GIAP_CHESTPLATE = REGISTRY.register("khong_vu_giap_chestplate", () -> new KhongVuGiapItem(ArmorItem.Type.CHESTPLATE, new Item.Properties().m_41486_()));
 	public static final RegistryObject<KhongVuGiapItem> KHONG_VU_GIAP_LEGGINGS = REGISTRY.register("khong_vu_giap_leggings", () -> new KhongVuGiapItem(ArmorItem.Type.LEGGINGS, new Item.Properties().m_41486_()));
 	public static final RegistryObject<KhongVuGiapItem> KHONG_VU_GIAP_BOOTS = REGISTRY.register("khong_vu_giap_boots", () -> new KhongVuGiapItem(ArmorItem.Type.BOOTS, new Item.Properties().m_41486_()));
-	public static final RegistryObject<Item> KHONG_VU_GIAP_SET = REGISTRY.register("khong_vu_giap_set", () -> new Item(new Item.Properties()));
+	public static final RegistryObject<Item> KHONG_VU_GIAP_SET = REGISTRY.register("khong_vu_giap_set", () -> new KhongVuGiapSetItem());
 	public static final RegistryObject<Item> LAC_THIEN_PHUONG_DIEM_SPAWN_EGG = REGISTRY.register("lac_thien_phuong_diem_spawn_egg",
 			() -> new ForgeSpawnEggItem(WaifuOfGodModEntities.LAC_THIEN_PHUONG_DIEM, -1, -1, new Item.Properties()));
 	public static final RegistryObject<Item> LIGHT_LANCE = REGISTRY.register("light_lance", () -> new LightLanceItem());
@@ -492,6 +536,7 @@ public class WaifuOfGodModItems {
 	public static final RegistryObject<NhanQuaThanGiapItem> NHAN_QUA_THAN_GIAP_BOOTS = REGISTRY.register("nhan_qua_than_giap_boots", () -> new NhanQuaThanGiapItem(ArmorItem.Type.BOOTS, new Item.Properties().m_41486_()));
 	public static final RegistryObject<Item> NHAN_TRU_VAT_HA_PHAM = REGISTRY.register("nhan_tru_vat_ha_pham", () -> new Item(new Item.Properties()));
 	public static final RegistryObject<Item> NHAN_TRU_VAT_HUYEN_PHAM = REGISTRY.register("nhan_tru_vat_huyen_pham", () -> new NhanTruVatHuyenPhamItem());
+	public static final RegistryObject<Item> NHAN_TRU_VAT_THAN_PHAM = REGISTRY.register("nhan_tru_vat_than_pham", () -> new NhanTruVatThanPhamItem());
 	public static final RegistryObject<Item> NHAN_TRU_VAT_THANH_PHAM = REGISTRY.register("nhan_tru_vat_thanh_pham", () -> new NhanTruVatThanhPhamItem());
 	public static final RegistryObject<Item> NHAN_TRU_VAT_TIEN_PHAM = REGISTRY.register("nhan_tru_vat_tien_pham", () -> new NhanTruVatTienPhamItem());
 	public static final RegistryObject<Item> PHAN_THIEN_KHIEN = REGISTRY.register("phan_thien_khien", () -> new PhanThienKhienItem());
@@ -518,7 +563,7 @@ public class WaifuOfGodModItems {
 	public static final RegistryObject<Item> THIEN_LOI_THAN_XUYEN = REGISTRY.register("thien_loi_than_xuyen", () -> new ThienLoiThanXuyenItem());
 	public static final RegistryObject<Item> THIEN_TRU_DIA_TOAI = REGISTRY.register("thien_tru_dia_toai", () -> new ThienTruDiaToaiItem());
 	public static final RegistryObject<Item> THUAN_DI_LIEN_HOAN = REGISTRY.register("thuan_di_lien_hoan", () -> new Item(new Item.Properties()));
-	public static final RegistryObject<Item> THU_THAM_GIA_TONG_MON = REGISTRY.register("thu_tham_gia_tong_mon", () -> new Item(new Item.Properties()));
+	public static final RegistryObject<Item> THU_THAM_GIA_TONG_MON = REGISTRY.register("thu_tham_gia_tong_mon", () -> new ThuThamGiaTongMonItem());
 	public static final RegistryObject<Item> TIEN_PHAM_HOI_NGUYEN_DAN = REGISTRY.register("tien_pham_hoi_nguyen_dan", () -> new TienPhamHoiNguyenDanItem());
 	public static final RegistryObject<Item> TIEN_PHAM_HU_CANH_DAN = REGISTRY.register("tien_pham_hu_canh_dan", () -> new TienPhamHuCanhDanItem());
 	public static final RegistryObject<Item> TIEN_PHAM_KIM_CANG_DAN = REGISTRY.register("tien_pham_kim_cang_dan", () -> new TienPhamKimCangDanItem());
@@ -534,7 +579,7 @@ public class WaifuOfGodModItems {
 	public static final RegistryObject<Item> VAN_CON_LOAN_VU = REGISTRY.register("van_con_loan_vu", () -> new VanConLoanVuItem());
 	public static final RegistryObject<Item> VAN_KHI_PHI_DANG = REGISTRY.register("van_khi_phi_dang", () -> new VanKhiPhiDangItem());
 	public static final RegistryObject<Item> VAY_BANG_BICH_HAP = REGISTRY.register("vay_bang_bich_hap", () -> new Item(new Item.Properties()));
-	public static final RegistryObject<Item> VO_THUONG_THAN_KIEM = REGISTRY.register("vo_thuong_than_kiem", () -> new Item(new Item.Properties()));
+	public static final RegistryObject<Item> VO_THUONG_THAN_KIEM = REGISTRY.register("vo_thuong_than_kiem", () -> new VoThuongThanKiemItem());
 	public static final RegistryObject<Item> VO_THUONG_THAN_QUYEN = REGISTRY.register("vo_thuong_than_quyen", () -> new Item(new Item.Properties()));
 
 	/**

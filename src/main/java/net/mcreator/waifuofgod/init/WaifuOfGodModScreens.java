@@ -25,6 +25,7 @@ import net.mcreator.waifuofgod.client.gui.GUITruyenTongTranScreen;
 import net.mcreator.waifuofgod.client.gui.GUIVanGioiChiMonScreen;
 import net.mcreator.waifuofgod.client.gui.GuildEntity1Screen;
 import net.mcreator.waifuofgod.client.gui.HuongDanSkill1Screen;
+import net.mcreator.waifuofgod.client.gui.HuyenPhamNhanTruVatScreen;
 import net.mcreator.waifuofgod.client.gui.InforTongMonScreen;
 import net.mcreator.waifuofgod.client.gui.InformationModScreen;
 import net.mcreator.waifuofgod.client.gui.LoiDinhTheScreen;
@@ -149,6 +150,7 @@ public class WaifuOfGodModScreens {
 			MenuScreens.m_96206_(WaifuOfGodModMenus.THANH_PHAM_NHAN_TRU_VAT.get(), ThanhPhamNhanTruVatScreen::new);
 			MenuScreens.m_96206_(WaifuOfGodModMenus.THONG_SO_PLAYER.get(), ThongSoPlayerScreen::new);
 			MenuScreens.m_96206_(WaifuOfGodModMenus.TIEN_PHAM_NHAN_TRU_VAT.get(), TienPhamNhanTruVatScreen::new);
+			MenuScreens.m_96206_(WaifuOfGodModMenus.HUYEN_PHAM_NHAN_TRU_VAT.get(), HuyenPhamNhanTruVatScreen::new);
 			MenuScreens.m_96206_(WaifuOfGodModMenus.TRUC_BI_KY_GUI.get(), TrucBiKyGUIScreen::new);
 			MenuScreens.m_96206_(WaifuOfGodModMenus.TRUC_BI_KY_SETUP.get(), TrucBiKySetupScreen::new);
 			MenuScreens.m_96206_(WaifuOfGodModMenus.TRUYEN_TONG_PLAYER_GUI.get(), TruyenTongPlayerGUIScreen::new);

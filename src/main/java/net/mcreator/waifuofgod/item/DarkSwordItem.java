@@ -1,6 +1,6 @@
 package net.mcreator.waifuofgod.item;
 
-import net.mcreator.waifuofgod.procedures.DarkSwordKhiThucTheSongBiDanhVoiVatPhamProcedure;
+import net.mcreator.waifuofgod.procedures.AttackUMinhThanKiemProcedure;
 import net.mcreator.waifuofgod.procedures.DarkSwordKhiVatPhamOTrenTayProcedure;
 import net.mcreator.waifuofgod.procedures.DarkSwordKhiVatPhamOTrongKhoDoProcedure;
 import net.minecraft.world.entity.Entity;
@@ -18,7 +18,7 @@ public class DarkSwordItem extends Item {
 	@Override
 	public boolean m_7579_(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
 		boolean retval = super.m_7579_(itemstack, entity, sourceentity);
-		DarkSwordKhiThucTheSongBiDanhVoiVatPhamProcedure.execute(entity.m_9236_(), entity);
+		AttackUMinhThanKiemProcedure.execute(entity.m_9236_(), entity, sourceentity);
 		return retval;
 	}
 

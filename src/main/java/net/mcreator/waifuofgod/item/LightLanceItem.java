@@ -1,10 +1,13 @@
 package net.mcreator.waifuofgod.item;
 
-import net.mcreator.waifuofgod.procedures.LightLanceKhiThucTheSongBiDanhVoiVatPhamProcedure;
+import net.mcreator.waifuofgod.procedures.AttackLoiThanThuongProcedure;
+import net.mcreator.waifuofgod.procedures.ThunderLanceKhiVatPhamOTrongKhoDoProcedure;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
+import net.minecraft.world.level.Level;
 
 public class LightLanceItem extends Item {
 	public LightLanceItem() {
@@ -14,7 +17,13 @@ public class LightLanceItem extends Item {
 	@Override
 	public boolean m_7579_(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
 		boolean retval = super.m_7579_(itemstack, entity, sourceentity);
-		LightLanceKhiThucTheSongBiDanhVoiVatPhamProcedure.execute(entity.m_9236_(), entity);
+		AttackLoiThanThuongProcedure.execute(entity.m_9236_(), entity, sourceentity);
 		return retval;
+	}
+
+	@Override
+	public void m_6883_(ItemStack itemstack, Level world, Entity entity, int slot, boolean selected) {
+		super.m_6883_(itemstack, world, entity, slot, selected);
+		ThunderLanceKhiVatPhamOTrongKhoDoProcedure.execute(entity);
 	}
 }

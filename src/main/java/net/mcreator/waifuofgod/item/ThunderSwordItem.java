@@ -3,9 +3,11 @@ package net.mcreator.waifuofgod.item;
 import java.util.function.Consumer;
 
 import net.mcreator.waifuofgod.item.renderer.ThunderSwordItemRenderer;
+import net.mcreator.waifuofgod.procedures.AttackLoiThanKiemProcedure;
 import net.mcreator.waifuofgod.procedures.ThunderSwordKhiVatPhamOTrenTayProcedure;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
@@ -94,6 +96,13 @@ public class ThunderSwordItem extends Item implements GeoItem {
 	@Override
 	public AnimatableInstanceCache getAnimatableInstanceCache() {
 		return this.cache;
+	}
+
+	@Override
+	public boolean m_7579_(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
+		boolean retval = super.m_7579_(itemstack, entity, sourceentity);
+		AttackLoiThanKiemProcedure.execute(entity.m_9236_(), entity, sourceentity);
+		return retval;
 	}
 
 	@Override

@@ -4,6 +4,8 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
+import net.mcreator.waifuofgod.procedures.ButtonRememberWaifuProcedure;
+import net.mcreator.waifuofgod.procedures.SetNameWaifuProcedure;
 import net.mcreator.waifuofgod.world.inventory.AttackHuyenAmThanhNuMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -60,6 +62,12 @@ public class AttackHuyenAmThanhNuButtonMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;
+		if (buttonID == 0) {
+			SetNameWaifuProcedure.execute(world, x, y, z, entity, guistate);
+		}
+		if (buttonID == 3) {
+			ButtonRememberWaifuProcedure.execute(world, x, y, z, entity);
+		}
 	}
 
 	@SubscribeEvent

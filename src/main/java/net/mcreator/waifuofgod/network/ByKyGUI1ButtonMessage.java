@@ -8,6 +8,7 @@ import net.mcreator.waifuofgod.procedures.AnhBoTriGioiPressProcedure;
 import net.mcreator.waifuofgod.procedures.LinhQuangGiapPressProcedure;
 import net.mcreator.waifuofgod.procedures.LoiQuangDonPressProcedure;
 import net.mcreator.waifuofgod.procedures.NhatQuyenHuyThienPressProcedure;
+import net.mcreator.waifuofgod.procedures.OpenGUIAbilityProcedure;
 import net.mcreator.waifuofgod.procedures.ThienKiemTruDietPressProcedure;
 import net.mcreator.waifuofgod.procedures.TinhThanCongKichPressProcedure;
 import net.mcreator.waifuofgod.world.inventory.ByKyGUI1Menu;
@@ -66,6 +67,9 @@ public class ByKyGUI1ButtonMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;
+		if (buttonID == 0) {
+			OpenGUIAbilityProcedure.execute(world, x, y, z, entity);
+		}
 		if (buttonID == 1) {
 			AnhBoTriGioiPressProcedure.execute(entity);
 		}

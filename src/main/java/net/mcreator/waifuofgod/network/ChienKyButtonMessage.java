@@ -5,6 +5,7 @@ import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
 import net.mcreator.waifuofgod.procedures.PickUpFlagProcedure;
+import net.mcreator.waifuofgod.procedures.SetModeChienKyProcedure;
 import net.mcreator.waifuofgod.world.inventory.ChienKyMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -61,6 +62,15 @@ public class ChienKyButtonMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;
+		if (buttonID == 0) {
+			SetModeChienKyProcedure.execute(world, x, y, z, entity, 1);
+		}
+		if (buttonID == 1) {
+			SetModeChienKyProcedure.execute(world, x, y, z, entity, 2);
+		}
+		if (buttonID == 2) {
+			SetModeChienKyProcedure.execute(world, x, y, z, entity, 3);
+		}
 		if (buttonID == 3) {
 			PickUpFlagProcedure.execute(world, x, y, z, entity);
 		}

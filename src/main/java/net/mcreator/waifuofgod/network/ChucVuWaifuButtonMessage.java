@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
+import net.mcreator.waifuofgod.procedures.AcceptChucVuWaifuProcedure;
 import net.mcreator.waifuofgod.procedures.CancelChucVuProcedure;
 import net.mcreator.waifuofgod.procedures.ChucVuDaoHuuProcedure;
 import net.mcreator.waifuofgod.procedures.ChucVuDeTuProcedure;
@@ -72,6 +73,9 @@ public class ChucVuWaifuButtonMessage {
 		}
 		if (buttonID == 2) {
 			ChucVuDeTuProcedure.execute(entity);
+		}
+		if (buttonID == 3) {
+			AcceptChucVuWaifuProcedure.execute(world, x, y, z, entity);
 		}
 		if (buttonID == 4) {
 			CancelChucVuProcedure.execute(entity);

@@ -3,6 +3,7 @@ package net.mcreator.waifuofgod.network;
 import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
+import net.mcreator.waifuofgod.procedures.DashBackKhiNhanPhimProcedure;
 import net.mcreator.waifuofgod.procedures.DashBackKhiThaPhimProcedure;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
@@ -49,6 +50,9 @@ public class DashBackMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(entity.m_20183_()))
 			return;
+		if (type == 0) {
+			DashBackKhiNhanPhimProcedure.execute(entity);
+		}
 		if (type == 1) {
 			DashBackKhiThaPhimProcedure.execute(entity);
 		}

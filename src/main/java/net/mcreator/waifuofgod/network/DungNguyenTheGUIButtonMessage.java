@@ -4,6 +4,8 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
+import net.mcreator.waifuofgod.procedures.OpenCuongChienTheGUIProcedure;
+import net.mcreator.waifuofgod.procedures.OpenGUIAbilityProcedure;
 import net.mcreator.waifuofgod.world.inventory.DungNguyenTheGUIMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -60,6 +62,12 @@ public class DungNguyenTheGUIButtonMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;
+		if (buttonID == 0) {
+			OpenGUIAbilityProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 2) {
+			OpenCuongChienTheGUIProcedure.execute(world, x, y, z, entity);
+		}
 	}
 
 	@SubscribeEvent

@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
+import net.mcreator.waifuofgod.procedures.NoButtonProcedure;
 import net.mcreator.waifuofgod.procedures.TeleKhongGianLoanLuuProcedure;
 import net.mcreator.waifuofgod.world.inventory.EnterKhongGianLoanLuuMenu;
 import net.minecraft.core.BlockPos;
@@ -63,6 +64,9 @@ public class EnterKhongGianLoanLuuButtonMessage {
 			return;
 		if (buttonID == 0) {
 			TeleKhongGianLoanLuuProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+			NoButtonProcedure.execute(entity);
 		}
 	}
 

@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
+import net.mcreator.waifuofgod.procedures.NoButtonProcedure;
 import net.mcreator.waifuofgod.procedures.YesThanhVucLoiPhatProcedure;
 import net.mcreator.waifuofgod.world.inventory.EnterThanhVucLoiPhatMenu;
 import net.minecraft.core.BlockPos;
@@ -63,6 +64,9 @@ public class EnterThanhVucLoiPhatButtonMessage {
 			return;
 		if (buttonID == 0) {
 			YesThanhVucLoiPhatProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+			NoButtonProcedure.execute(entity);
 		}
 	}
 

@@ -3,6 +3,8 @@ package net.mcreator.waifuofgod.network;
 import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
+import net.mcreator.waifuofgod.procedures.DistancelaserKhiThaPhimProcedure;
+import net.mcreator.waifuofgod.procedures.LowerDistanceLaserKhiNhanPhimProcedure;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -48,6 +50,12 @@ public class FallDistanceMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(entity.m_20183_()))
 			return;
+		if (type == 0) {
+			LowerDistanceLaserKhiNhanPhimProcedure.execute(entity);
+		}
+		if (type == 1) {
+			DistancelaserKhiThaPhimProcedure.execute(entity);
+		}
 	}
 
 	@SubscribeEvent

@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
+import net.mcreator.waifuofgod.procedures.BeTrungBaySetupProcedure;
 import net.mcreator.waifuofgod.world.inventory.GUIBeTrungBayMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -60,6 +61,24 @@ public class GUIBeTrungBayButtonMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;
+		if (buttonID == 1) {
+			BeTrungBaySetupProcedure.execute(world, x, y, z, "he_so", -1);
+		}
+		if (buttonID == 2) {
+			BeTrungBaySetupProcedure.execute(world, x, y, z, "he_so", 1);
+		}
+		if (buttonID == 3) {
+			BeTrungBaySetupProcedure.execute(world, x, y, z, "so_mu", -1);
+		}
+		if (buttonID == 4) {
+			BeTrungBaySetupProcedure.execute(world, x, y, z, "so_mu", 1);
+		}
+		if (buttonID == 5) {
+			BeTrungBaySetupProcedure.execute(world, x, y, z, "sell_on", 0);
+		}
+		if (buttonID == 6) {
+			BeTrungBaySetupProcedure.execute(world, x, y, z, "require_on", 0);
+		}
 	}
 
 	@SubscribeEvent

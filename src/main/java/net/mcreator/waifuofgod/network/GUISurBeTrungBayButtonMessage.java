@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
+import net.mcreator.waifuofgod.procedures.ClaimItemBeTrungBayProcedure;
 import net.mcreator.waifuofgod.world.inventory.GUISurBeTrungBayMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -60,6 +61,9 @@ public class GUISurBeTrungBayButtonMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;
+		if (buttonID == 0) {
+			ClaimItemBeTrungBayProcedure.execute(world, x, y, z, entity);
+		}
 	}
 
 	@SubscribeEvent

@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
+import net.mcreator.waifuofgod.procedures.BuyItemBeTrungBayProcedure;
 import net.mcreator.waifuofgod.procedures.DepositToBalanceProcedure;
 import net.mcreator.waifuofgod.world.inventory.GUITradeBeTrungBayMenu;
 import net.minecraft.core.BlockPos;
@@ -63,6 +64,9 @@ public class GUITradeBeTrungBayButtonMessage {
 			return;
 		if (buttonID == 0) {
 			DepositToBalanceProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 1) {
+			BuyItemBeTrungBayProcedure.execute(world, x, y, z, entity);
 		}
 	}
 

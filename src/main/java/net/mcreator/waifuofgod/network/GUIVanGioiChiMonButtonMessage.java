@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
+import net.mcreator.waifuofgod.procedures.TeleVanGioiChiMonProcedure;
 import net.mcreator.waifuofgod.world.inventory.GUIVanGioiChiMonMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -60,6 +61,15 @@ public class GUIVanGioiChiMonButtonMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;
+		if (buttonID == 0) {
+			TeleVanGioiChiMonProcedure.execute(entity, Level.f_46428_);
+		}
+		if (buttonID == 1) {
+			TeleVanGioiChiMonProcedure.execute(entity, Level.f_46429_);
+		}
+		if (buttonID == 2) {
+			TeleVanGioiChiMonProcedure.execute(entity, Level.f_46430_);
+		}
 	}
 
 	@SubscribeEvent

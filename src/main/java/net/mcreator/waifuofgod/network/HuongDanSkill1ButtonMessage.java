@@ -12,6 +12,7 @@ import net.mcreator.waifuofgod.procedures.ButtonSkill5Procedure;
 import net.mcreator.waifuofgod.procedures.ButtonSkill6Procedure;
 import net.mcreator.waifuofgod.procedures.ButtonSkill7Procedure;
 import net.mcreator.waifuofgod.procedures.LeftHuongDanSkill1Procedure;
+import net.mcreator.waifuofgod.procedures.OpenMoTaChungProcedure;
 import net.mcreator.waifuofgod.procedures.RightHuongDanSkill1Procedure;
 import net.mcreator.waifuofgod.world.inventory.HuongDanSkill1Menu;
 import net.minecraft.core.BlockPos;
@@ -89,6 +90,9 @@ public class HuongDanSkill1ButtonMessage {
 		}
 		if (buttonID == 6) {
 			ButtonSkill7Procedure.execute(entity);
+		}
+		if (buttonID == 7) {
+			OpenMoTaChungProcedure.execute(world, x, y, z, entity);
 		}
 		if (buttonID == 8) {
 			RightHuongDanSkill1Procedure.execute(entity);

@@ -4,6 +4,9 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
+import net.mcreator.waifuofgod.procedures.OpenDanHoaTheGUIProcedure;
+import net.mcreator.waifuofgod.procedures.OpenGUIAbilityProcedure;
+import net.mcreator.waifuofgod.procedures.OpenPheLinhTheGUIProcedure;
 import net.mcreator.waifuofgod.world.inventory.LoiDinhTheMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -60,6 +63,15 @@ public class LoiDinhTheButtonMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;
+		if (buttonID == 0) {
+			OpenGUIAbilityProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 1) {
+			OpenPheLinhTheGUIProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 2) {
+			OpenDanHoaTheGUIProcedure.execute(world, x, y, z, entity);
+		}
 	}
 
 	@SubscribeEvent

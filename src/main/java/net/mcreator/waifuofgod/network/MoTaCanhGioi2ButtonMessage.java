@@ -5,6 +5,9 @@ import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
 import net.mcreator.waifuofgod.procedures.ChanTienButtonProcedure;
+import net.mcreator.waifuofgod.procedures.OpenMoTaCanhGioi4Procedure;
+import net.mcreator.waifuofgod.procedures.OpenMoTaCanhGioi5Procedure;
+import net.mcreator.waifuofgod.procedures.OpenMoTaChungProcedure;
 import net.mcreator.waifuofgod.procedures.ThaiAtKimTienButtonProcedure;
 import net.mcreator.waifuofgod.procedures.ThienTienButtonProcedure;
 import net.mcreator.waifuofgod.world.inventory.MoTaCanhGioi2Menu;
@@ -71,6 +74,15 @@ public class MoTaCanhGioi2ButtonMessage {
 		}
 		if (buttonID == 2) {
 			ThaiAtKimTienButtonProcedure.execute(entity);
+		}
+		if (buttonID == 3) {
+			OpenMoTaCanhGioi5Procedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 4) {
+			OpenMoTaCanhGioi4Procedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 5) {
+			OpenMoTaChungProcedure.execute(world, x, y, z, entity);
 		}
 	}
 

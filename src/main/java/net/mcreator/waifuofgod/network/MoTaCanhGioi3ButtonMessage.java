@@ -5,6 +5,8 @@ import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
 import net.mcreator.waifuofgod.procedures.HonNguyenThanDeButtonProcedure;
+import net.mcreator.waifuofgod.procedures.OpenMoTaCanhGioi5Procedure;
+import net.mcreator.waifuofgod.procedures.OpenMoTaChungProcedure;
 import net.mcreator.waifuofgod.procedures.ThanButtonProcedure;
 import net.mcreator.waifuofgod.world.inventory.MoTaCanhGioi3Menu;
 import net.minecraft.core.BlockPos;
@@ -67,6 +69,12 @@ public class MoTaCanhGioi3ButtonMessage {
 		}
 		if (buttonID == 1) {
 			HonNguyenThanDeButtonProcedure.execute(entity);
+		}
+		if (buttonID == 2) {
+			OpenMoTaCanhGioi5Procedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 3) {
+			OpenMoTaChungProcedure.execute(world, x, y, z, entity);
 		}
 	}
 

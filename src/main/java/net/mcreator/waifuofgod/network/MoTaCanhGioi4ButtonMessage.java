@@ -9,6 +9,9 @@ import net.mcreator.waifuofgod.procedures.DoKiepButtonProcedure;
 import net.mcreator.waifuofgod.procedures.HoaThanButtonProcedure;
 import net.mcreator.waifuofgod.procedures.HopTheButtonProcedure;
 import net.mcreator.waifuofgod.procedures.LuyenHuButtonProcedure;
+import net.mcreator.waifuofgod.procedures.OpenMoTaCanhGioi2Procedure;
+import net.mcreator.waifuofgod.procedures.OpenMoTaCanhGioiProcedure;
+import net.mcreator.waifuofgod.procedures.OpenMoTaChungProcedure;
 import net.mcreator.waifuofgod.world.inventory.MoTaCanhGioi4Menu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -79,6 +82,15 @@ public class MoTaCanhGioi4ButtonMessage {
 		}
 		if (buttonID == 4) {
 			HoaThanButtonProcedure.execute(entity);
+		}
+		if (buttonID == 5) {
+			OpenMoTaCanhGioi2Procedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 6) {
+			OpenMoTaChungProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 7) {
+			OpenMoTaCanhGioiProcedure.execute(world, x, y, z, entity);
 		}
 	}
 

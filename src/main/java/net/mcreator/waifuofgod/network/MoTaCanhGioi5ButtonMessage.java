@@ -5,6 +5,9 @@ import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
 import net.mcreator.waifuofgod.procedures.DaiThanhButtonProcedure;
+import net.mcreator.waifuofgod.procedures.OpenMoTaCanhGioi2Procedure;
+import net.mcreator.waifuofgod.procedures.OpenMoTaCanhGioi3Procedure;
+import net.mcreator.waifuofgod.procedures.OpenMoTaChungProcedure;
 import net.mcreator.waifuofgod.procedures.ThanhButtonProcedure;
 import net.mcreator.waifuofgod.world.inventory.MoTaCanhGioi5Menu;
 import net.minecraft.core.BlockPos;
@@ -67,6 +70,15 @@ public class MoTaCanhGioi5ButtonMessage {
 		}
 		if (buttonID == 1) {
 			DaiThanhButtonProcedure.execute(entity);
+		}
+		if (buttonID == 2) {
+			OpenMoTaCanhGioi3Procedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 3) {
+			OpenMoTaCanhGioi2Procedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 4) {
+			OpenMoTaChungProcedure.execute(world, x, y, z, entity);
 		}
 	}
 

@@ -8,6 +8,8 @@ import net.mcreator.waifuofgod.procedures.KhaiLinhButtonProcedure;
 import net.mcreator.waifuofgod.procedures.KimDanButtonProcedure;
 import net.mcreator.waifuofgod.procedures.LuyenKhiButtonProcedure;
 import net.mcreator.waifuofgod.procedures.NguyenAnhButtonProcedure;
+import net.mcreator.waifuofgod.procedures.OpenMoTaCanhGioi4Procedure;
+import net.mcreator.waifuofgod.procedures.OpenMoTaChungProcedure;
 import net.mcreator.waifuofgod.procedures.TrucCoButtonProcedure;
 import net.mcreator.waifuofgod.world.inventory.MoTaCanhGioiMenu;
 import net.minecraft.core.BlockPos;
@@ -79,6 +81,12 @@ public class MoTaCanhGioiButtonMessage {
 		}
 		if (buttonID == 4) {
 			KhaiLinhButtonProcedure.execute(entity);
+		}
+		if (buttonID == 5) {
+			OpenMoTaCanhGioi4Procedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 6) {
+			OpenMoTaChungProcedure.execute(world, x, y, z, entity);
 		}
 	}
 

@@ -4,6 +4,12 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
+import net.mcreator.waifuofgod.procedures.OpenGuildEntity1Procedure;
+import net.mcreator.waifuofgod.procedures.OpenHuongDanSkill1Procedure;
+import net.mcreator.waifuofgod.procedures.OpenMoTaCanhGioiProcedure;
+import net.mcreator.waifuofgod.procedures.OpenMoTaVuKhiProcedure;
+import net.mcreator.waifuofgod.procedures.OpenSettingModProcedure;
+import net.mcreator.waifuofgod.procedures.OpenUMinhKhaiGioiProcedure;
 import net.mcreator.waifuofgod.world.inventory.MoTaChungMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -60,6 +66,24 @@ public class MoTaChungButtonMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;
+		if (buttonID == 0) {
+			OpenMoTaCanhGioiProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 1) {
+			OpenMoTaVuKhiProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 2) {
+			OpenHuongDanSkill1Procedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 3) {
+			OpenGuildEntity1Procedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 4) {
+			OpenUMinhKhaiGioiProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 5) {
+			OpenSettingModProcedure.execute(world, x, y, z, entity);
+		}
 	}
 
 	@SubscribeEvent

@@ -9,6 +9,8 @@ import net.mcreator.waifuofgod.procedures.ItemLevels6Procedure;
 import net.mcreator.waifuofgod.procedures.ItemLevels7Procedure;
 import net.mcreator.waifuofgod.procedures.ItemLevels8Procedure;
 import net.mcreator.waifuofgod.procedures.ItemLevels9Procedure;
+import net.mcreator.waifuofgod.procedures.OpenMoTaChungProcedure;
+import net.mcreator.waifuofgod.procedures.OpenMoTaVuKhiProcedure;
 import net.mcreator.waifuofgod.world.inventory.MoTaVuKhi2Menu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -79,6 +81,12 @@ public class MoTaVuKhi2ButtonMessage {
 		}
 		if (buttonID == 4) {
 			ItemLevels10Procedure.execute(entity);
+		}
+		if (buttonID == 5) {
+			OpenMoTaVuKhiProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 6) {
+			OpenMoTaChungProcedure.execute(world, x, y, z, entity);
 		}
 	}
 

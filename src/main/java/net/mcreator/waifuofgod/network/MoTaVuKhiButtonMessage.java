@@ -9,6 +9,8 @@ import net.mcreator.waifuofgod.procedures.ItemLevels2Procedure;
 import net.mcreator.waifuofgod.procedures.ItemLevels3Procedure;
 import net.mcreator.waifuofgod.procedures.ItemLevels4Procedure;
 import net.mcreator.waifuofgod.procedures.ItemLevels5Procedure;
+import net.mcreator.waifuofgod.procedures.OpenMoTaChungProcedure;
+import net.mcreator.waifuofgod.procedures.OpenMoTaVuKhi2Procedure;
 import net.mcreator.waifuofgod.world.inventory.MoTaVuKhiMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -79,6 +81,12 @@ public class MoTaVuKhiButtonMessage {
 		}
 		if (buttonID == 4) {
 			ItemLevels5Procedure.execute(entity);
+		}
+		if (buttonID == 5) {
+			OpenMoTaVuKhi2Procedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 6) {
+			OpenMoTaChungProcedure.execute(world, x, y, z, entity);
 		}
 	}
 

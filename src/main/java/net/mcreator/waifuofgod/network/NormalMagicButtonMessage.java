@@ -9,6 +9,7 @@ import net.mcreator.waifuofgod.procedures.ExplosionProcedure;
 import net.mcreator.waifuofgod.procedures.InfinityJumpProcedure;
 import net.mcreator.waifuofgod.procedures.LightningSpellProcedure;
 import net.mcreator.waifuofgod.procedures.NoMagicProcedure;
+import net.mcreator.waifuofgod.procedures.OpenSettingModProcedure;
 import net.mcreator.waifuofgod.procedures.RainOfSwordsSpellProcedure;
 import net.mcreator.waifuofgod.procedures.RockNormalAttackSpellProcedure;
 import net.mcreator.waifuofgod.procedures.SummonProcedure;
@@ -69,6 +70,9 @@ public class NormalMagicButtonMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;
+		if (buttonID == 0) {
+			OpenSettingModProcedure.execute(world, x, y, z, entity);
+		}
 		if (buttonID == 1) {
 			NoMagicProcedure.execute(entity);
 		}

@@ -3,6 +3,7 @@ package net.mcreator.waifuofgod.network;
 import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
+import net.mcreator.waifuofgod.procedures.OpenSettingModProcedure;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -48,6 +49,9 @@ public class OpenSettingModMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(entity.m_20183_()))
 			return;
+		if (type == 0) {
+			OpenSettingModProcedure.execute(world, x, y, z, entity);
+		}
 	}
 
 	@SubscribeEvent

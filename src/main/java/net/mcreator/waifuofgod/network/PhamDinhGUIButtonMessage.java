@@ -4,6 +4,8 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
+import net.mcreator.waifuofgod.procedures.LeftCraftDinhProcedure;
+import net.mcreator.waifuofgod.procedures.RightCraftDinhProcedure;
 import net.mcreator.waifuofgod.world.inventory.PhamDinhGUIMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -60,6 +62,12 @@ public class PhamDinhGUIButtonMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;
+		if (buttonID == 0) {
+			LeftCraftDinhProcedure.execute(world, x, y, z);
+		}
+		if (buttonID == 1) {
+			RightCraftDinhProcedure.execute(world, x, y, z);
+		}
 	}
 
 	@SubscribeEvent

@@ -31,6 +31,7 @@ import net.mcreator.waifuofgod.procedures.Increase7AbilityProcedure;
 import net.mcreator.waifuofgod.procedures.Increase9AbilityProcedure;
 import net.mcreator.waifuofgod.procedures.IncreaseAbility8Procedure;
 import net.mcreator.waifuofgod.procedures.IncreaseabilityProcedure;
+import net.mcreator.waifuofgod.procedures.OpenGUIAbilityProcedure;
 import net.mcreator.waifuofgod.world.inventory.PlayerAbilityMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -140,6 +141,9 @@ public class PlayerAbilityButtonMessage {
 		}
 		if (buttonID == 17) {
 			Increase9AbilityProcedure.execute(entity);
+		}
+		if (buttonID == 18) {
+			OpenGUIAbilityProcedure.execute(world, x, y, z, entity);
 		}
 		if (buttonID == 19) {
 			AbilityLogic1Procedure.execute(entity);

@@ -3,6 +3,8 @@ package net.mcreator.waifuofgod.network;
 import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
+import net.mcreator.waifuofgod.procedures.RideKhiThaPhimProcedure;
+import net.mcreator.waifuofgod.procedures.RiseKhiNhanPhimProcedure;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -48,6 +50,12 @@ public class RiseMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(entity.m_20183_()))
 			return;
+		if (type == 0) {
+			RiseKhiNhanPhimProcedure.execute(entity);
+		}
+		if (type == 1) {
+			RideKhiThaPhimProcedure.execute(entity);
+		}
 	}
 
 	@SubscribeEvent

@@ -4,7 +4,9 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
+import net.mcreator.waifuofgod.procedures.OpenWaifuHuyenAmThanhNuProcedure;
 import net.mcreator.waifuofgod.procedures.ReTextButtonProcedure;
+import net.mcreator.waifuofgod.procedures.SetTextButtonProcedure;
 import net.mcreator.waifuofgod.world.inventory.SetMessageCustomMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -61,8 +63,29 @@ public class SetMessageCustomButtonMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;
+		if (buttonID == 0) {
+			SetTextButtonProcedure.execute(world, x, y, z, entity, guistate, "text1");
+		}
+		if (buttonID == 1) {
+			SetTextButtonProcedure.execute(world, x, y, z, entity, guistate, "text2");
+		}
+		if (buttonID == 2) {
+			SetTextButtonProcedure.execute(world, x, y, z, entity, guistate, "text3");
+		}
+		if (buttonID == 3) {
+			SetTextButtonProcedure.execute(world, x, y, z, entity, guistate, "text4");
+		}
+		if (buttonID == 4) {
+			SetTextButtonProcedure.execute(world, x, y, z, entity, guistate, "text5");
+		}
+		if (buttonID == 5) {
+			SetTextButtonProcedure.execute(world, x, y, z, entity, guistate, "text6");
+		}
 		if (buttonID == 6) {
 			ReTextButtonProcedure.execute(world, entity);
+		}
+		if (buttonID == 7) {
+			OpenWaifuHuyenAmThanhNuProcedure.execute(world, x, y, z, entity);
 		}
 	}
 

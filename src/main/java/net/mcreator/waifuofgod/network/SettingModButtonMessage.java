@@ -4,8 +4,17 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
+import net.mcreator.waifuofgod.procedures.EventOnOffProcedure;
 import net.mcreator.waifuofgod.procedures.GuiHealthOnOffProcedure;
+import net.mcreator.waifuofgod.procedures.OpenMoTaChungProcedure;
+import net.mcreator.waifuofgod.procedures.OpenNormalMagicProcedure;
+import net.mcreator.waifuofgod.procedures.OpenShoutTabProcedure;
+import net.mcreator.waifuofgod.procedures.OpenUIpositionProcedure;
+import net.mcreator.waifuofgod.procedures.OpenUltimateMagicProcedure;
 import net.mcreator.waifuofgod.procedures.PlayerStartProcedure;
+import net.mcreator.waifuofgod.procedures.ProcNangLuongLinhThachProcedure;
+import net.mcreator.waifuofgod.procedures.RunGodCommandProcedure;
+import net.mcreator.waifuofgod.procedures.SetLevelProcedure;
 import net.mcreator.waifuofgod.procedures.TeleAllWaifuSurfaceProcedure;
 import net.mcreator.waifuofgod.world.inventory.SettingModMenu;
 import net.minecraft.core.BlockPos;
@@ -71,6 +80,33 @@ public class SettingModButtonMessage {
 		}
 		if (buttonID == 2) {
 			TeleAllWaifuSurfaceProcedure.execute(world, entity);
+		}
+		if (buttonID == 3) {
+			OpenMoTaChungProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 4) {
+			OpenNormalMagicProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 5) {
+			OpenShoutTabProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 6) {
+			OpenUltimateMagicProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 7) {
+			ProcNangLuongLinhThachProcedure.execute(entity);
+		}
+		if (buttonID == 8) {
+			SetLevelProcedure.execute(entity, guistate);
+		}
+		if (buttonID == 9) {
+			OpenUIpositionProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 10) {
+			EventOnOffProcedure.execute(entity);
+		}
+		if (buttonID == 11) {
+			RunGodCommandProcedure.execute(entity, guistate);
 		}
 	}
 

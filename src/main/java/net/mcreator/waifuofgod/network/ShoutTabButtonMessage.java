@@ -9,6 +9,7 @@ import net.mcreator.waifuofgod.procedures.HoaVuLuuTinh1Procedure;
 import net.mcreator.waifuofgod.procedures.HuAmSoCau1Procedure;
 import net.mcreator.waifuofgod.procedures.LongQuyenHuyThien1Procedure;
 import net.mcreator.waifuofgod.procedures.NoMagicProcedure;
+import net.mcreator.waifuofgod.procedures.OpenSettingModProcedure;
 import net.mcreator.waifuofgod.procedures.ThienToaHonDiet1Procedure;
 import net.mcreator.waifuofgod.world.inventory.ShoutTabMenu;
 import net.minecraft.core.BlockPos;
@@ -66,6 +67,9 @@ public class ShoutTabButtonMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;
+		if (buttonID == 0) {
+			OpenSettingModProcedure.execute(world, x, y, z, entity);
+		}
 		if (buttonID == 1) {
 			NoMagicProcedure.execute(entity);
 		}

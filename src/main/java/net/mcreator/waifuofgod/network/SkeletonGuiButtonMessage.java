@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
+import net.mcreator.waifuofgod.procedures.SkeletonGuiStepProcedure;
 import net.mcreator.waifuofgod.world.inventory.SkeletonGuiMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -60,6 +61,54 @@ public class SkeletonGuiButtonMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;
+		if (buttonID == 0) {
+			SkeletonGuiStepProcedure.execute(world, x, y, z, "y_rot", -15);
+		}
+		if (buttonID == 1) {
+			SkeletonGuiStepProcedure.execute(world, x, y, z, "y_rot", 15);
+		}
+		if (buttonID == 2) {
+			SkeletonGuiStepProcedure.execute(world, x, y, z, "x_rot", -15);
+		}
+		if (buttonID == 3) {
+			SkeletonGuiStepProcedure.execute(world, x, y, z, "x_rot", 15);
+		}
+		if (buttonID == 4) {
+			SkeletonGuiStepProcedure.execute(world, x, y, z, "z_rot", -15);
+		}
+		if (buttonID == 5) {
+			SkeletonGuiStepProcedure.execute(world, x, y, z, "z_rot", 15);
+		}
+		if (buttonID == 6) {
+			SkeletonGuiStepProcedure.execute(world, x, y, z, "y_pos", -0.1);
+		}
+		if (buttonID == 7) {
+			SkeletonGuiStepProcedure.execute(world, x, y, z, "y_pos", 0.1);
+		}
+		if (buttonID == 8) {
+			SkeletonGuiStepProcedure.execute(world, x, y, z, "x_pos", -0.1);
+		}
+		if (buttonID == 9) {
+			SkeletonGuiStepProcedure.execute(world, x, y, z, "x_pos", 0.1);
+		}
+		if (buttonID == 10) {
+			SkeletonGuiStepProcedure.execute(world, x, y, z, "scale", -0.1);
+		}
+		if (buttonID == 11) {
+			SkeletonGuiStepProcedure.execute(world, x, y, z, "scale", 0.1);
+		}
+		if (buttonID == 12) {
+			SkeletonGuiStepProcedure.execute(world, x, y, z, "z_pos", -0.1);
+		}
+		if (buttonID == 13) {
+			SkeletonGuiStepProcedure.execute(world, x, y, z, "z_pos", 0.1);
+		}
+		if (buttonID == 14) {
+			SkeletonGuiStepProcedure.execute(world, x, y, z, "state", -1);
+		}
+		if (buttonID == 15) {
+			SkeletonGuiStepProcedure.execute(world, x, y, z, "state", 1);
+		}
 	}
 
 	@SubscribeEvent

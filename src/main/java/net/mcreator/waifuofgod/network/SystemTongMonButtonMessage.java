@@ -5,6 +5,7 @@ import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
 import net.mcreator.waifuofgod.procedures.NhanThuGiaNhapProcedure;
+import net.mcreator.waifuofgod.procedures.OpenInforTongMonProcedure;
 import net.mcreator.waifuofgod.world.inventory.SystemTongMonMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -63,6 +64,9 @@ public class SystemTongMonButtonMessage {
 			return;
 		if (buttonID == 1) {
 			NhanThuGiaNhapProcedure.execute(entity);
+		}
+		if (buttonID == 2) {
+			OpenInforTongMonProcedure.execute(world, x, y, z, entity);
 		}
 	}
 

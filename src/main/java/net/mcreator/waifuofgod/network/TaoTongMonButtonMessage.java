@@ -5,6 +5,7 @@ import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
 import net.mcreator.waifuofgod.procedures.CreateTongMonProcedure;
+import net.mcreator.waifuofgod.procedures.OpenSystemTongMonProcedure;
 import net.mcreator.waifuofgod.world.inventory.TaoTongMonMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -63,6 +64,9 @@ public class TaoTongMonButtonMessage {
 			return;
 		if (buttonID == 0) {
 			CreateTongMonProcedure.execute(world, x, y, z, entity, guistate);
+		}
+		if (buttonID == 1) {
+			OpenSystemTongMonProcedure.execute(world, x, y, z, entity);
 		}
 	}
 

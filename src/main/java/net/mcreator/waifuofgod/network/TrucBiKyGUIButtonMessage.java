@@ -6,6 +6,7 @@ import java.util.function.Supplier;
 import net.mcreator.waifuofgod.WaifuOfGodMod;
 import net.mcreator.waifuofgod.procedures.PressChoce11Procedure;
 import net.mcreator.waifuofgod.procedures.PressChoce12Procedure;
+import net.mcreator.waifuofgod.procedures.StartPracticingProcedure;
 import net.mcreator.waifuofgod.world.inventory.TrucBiKyGUIMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -62,6 +63,9 @@ public class TrucBiKyGUIButtonMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;
+		if (buttonID == 0) {
+			StartPracticingProcedure.execute(entity);
+		}
 		if (buttonID == 1) {
 			PressChoce11Procedure.execute(entity);
 		}

@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
+import net.mcreator.waifuofgod.procedures.TruyenTongPlayerNoProcedure;
 import net.mcreator.waifuofgod.procedures.TruyenTongPlayerYesProcedure;
 import net.mcreator.waifuofgod.world.inventory.TruyenTongPlayerGUIMenu;
 import net.minecraft.core.BlockPos;
@@ -63,6 +64,9 @@ public class TruyenTongPlayerGUIButtonMessage {
 			return;
 		if (buttonID == 0) {
 			TruyenTongPlayerYesProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+			TruyenTongPlayerNoProcedure.execute(entity);
 		}
 	}
 

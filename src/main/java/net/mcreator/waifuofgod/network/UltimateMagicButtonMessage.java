@@ -15,6 +15,7 @@ import net.mcreator.waifuofgod.procedures.IncreaseSwordsProcedure;
 import net.mcreator.waifuofgod.procedures.IncreaseTnTProcedure;
 import net.mcreator.waifuofgod.procedures.KiemVucThanPhat1Procedure;
 import net.mcreator.waifuofgod.procedures.LightLaserProcedure;
+import net.mcreator.waifuofgod.procedures.OpenSettingModProcedure;
 import net.mcreator.waifuofgod.procedures.RainOfThundersProcedure;
 import net.mcreator.waifuofgod.procedures.SwordOfLightGodProcedure;
 import net.mcreator.waifuofgod.procedures.TuDuongHonNguyenCau1Procedure;
@@ -85,6 +86,9 @@ public class UltimateMagicButtonMessage {
 		}
 		if (buttonID == 3) {
 			DecreaseSwordsProcedure.execute(entity);
+		}
+		if (buttonID == 4) {
+			OpenSettingModProcedure.execute(world, x, y, z, entity);
 		}
 		if (buttonID == 5) {
 			LightLaserProcedure.execute(entity);

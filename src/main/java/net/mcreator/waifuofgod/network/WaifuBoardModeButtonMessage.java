@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
+import net.mcreator.waifuofgod.procedures.SetNameWaifuProcedure;
 import net.mcreator.waifuofgod.world.inventory.WaifuBoardModeMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -60,6 +61,9 @@ public class WaifuBoardModeButtonMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;
+		if (buttonID == 6) {
+			SetNameWaifuProcedure.execute(world, x, y, z, entity, guistate);
+		}
 	}
 
 	@SubscribeEvent

@@ -4,7 +4,12 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
+import net.mcreator.waifuofgod.procedures.ActionWaifusProcedure;
+import net.mcreator.waifuofgod.procedures.ButtonRememberWaifuProcedure;
 import net.mcreator.waifuofgod.procedures.ModeChangeTextureProcedure;
+import net.mcreator.waifuofgod.procedures.OpenSetMessageCustomProcedure;
+import net.mcreator.waifuofgod.procedures.SetNameWaifuProcedure;
+import net.mcreator.waifuofgod.procedures.SwitchModeWaifuProcedure;
 import net.mcreator.waifuofgod.world.inventory.WaifuMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -61,8 +66,29 @@ public class WaifuButtonMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;
+		if (buttonID == 0) {
+			SwitchModeWaifuProcedure.execute(world, x, y, z, entity, "rest");
+		}
+		if (buttonID == 1) {
+			ActionWaifusProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 2) {
+			SwitchModeWaifuProcedure.execute(world, x, y, z, entity, "fixed");
+		}
+		if (buttonID == 3) {
+			SwitchModeWaifuProcedure.execute(world, x, y, z, entity, "sprint");
+		}
 		if (buttonID == 4) {
 			ModeChangeTextureProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 5) {
+			SetNameWaifuProcedure.execute(world, x, y, z, entity, guistate);
+		}
+		if (buttonID == 6) {
+			ButtonRememberWaifuProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 7) {
+			OpenSetMessageCustomProcedure.execute(world, x, y, z, entity);
 		}
 	}
 

@@ -4,7 +4,11 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
+import net.mcreator.waifuofgod.procedures.ButtonRememberWaifuProcedure;
 import net.mcreator.waifuofgod.procedures.InteractHuyenAmProcedure;
+import net.mcreator.waifuofgod.procedures.OpenSetMessageCustomProcedure;
+import net.mcreator.waifuofgod.procedures.SetNameWaifuProcedure;
+import net.mcreator.waifuofgod.procedures.SwitchModeWaifuProcedure;
 import net.mcreator.waifuofgod.world.inventory.WaifuHuyenAmThanhNuMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -61,8 +65,29 @@ public class WaifuHuyenAmThanhNuButtonMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;
+		if (buttonID == 0) {
+			SetNameWaifuProcedure.execute(world, x, y, z, entity, guistate);
+		}
 		if (buttonID == 2) {
 			InteractHuyenAmProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 3) {
+			SwitchModeWaifuProcedure.execute(world, x, y, z, entity, "rest");
+		}
+		if (buttonID == 4) {
+			SwitchModeWaifuProcedure.execute(world, x, y, z, entity, "fixed");
+		}
+		if (buttonID == 5) {
+			SwitchModeWaifuProcedure.execute(world, x, y, z, entity, "sprint");
+		}
+		if (buttonID == 6) {
+			SwitchModeWaifuProcedure.execute(world, x, y, z, entity, "fly");
+		}
+		if (buttonID == 8) {
+			ButtonRememberWaifuProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 9) {
+			OpenSetMessageCustomProcedure.execute(world, x, y, z, entity);
 		}
 	}
 

@@ -812,6 +812,8 @@ public class WaifuOfGodModVariables {
 		 * after changing values on the server, since nothing here syncs on change.
 		 */
 		public void syncPlayerVariables(Entity entity) {
+			// The sect name is also read from the player's persistent data (HUD, karma region, fields).
+			entity.getPersistentData().m_128359_("name_tong_mon", name_tong_mon);
 			if (entity instanceof ServerPlayer serverPlayer)
 				WaifuOfGodMod.PACKET_HANDLER.send(PacketDistributor.PLAYER.with(() -> serverPlayer), new PlayerVariablesSyncMessage(this));
 		}
@@ -1365,6 +1367,7 @@ public class WaifuOfGodModVariables {
 					variables.name_shout = message.data.name_shout;
 					variables.name_spell = message.data.name_spell;
 					variables.name_tong_mon = message.data.name_tong_mon;
+					Minecraft.m_91087_().f_91074_.getPersistentData().m_128359_("name_tong_mon", message.data.name_tong_mon);
 					variables.phase_choce_bi_ky = message.data.phase_choce_bi_ky;
 					variables.pitch_rail_gun = message.data.pitch_rail_gun;
 					variables.r_magic = message.data.r_magic;

@@ -4,6 +4,9 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
+import net.mcreator.waifuofgod.procedures.ActionWaifusProcedure;
+import net.mcreator.waifuofgod.procedures.SetNameWaifuProcedure;
+import net.mcreator.waifuofgod.procedures.SwitchModeWaifuProcedure;
 import net.mcreator.waifuofgod.world.inventory.WaifuUMinhNuDeMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -60,6 +63,21 @@ public class WaifuUMinhNuDeButtonMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;
+		if (buttonID == 0) {
+			SetNameWaifuProcedure.execute(world, x, y, z, entity, guistate);
+		}
+		if (buttonID == 2) {
+			ActionWaifusProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 3) {
+			SwitchModeWaifuProcedure.execute(world, x, y, z, entity, "rest");
+		}
+		if (buttonID == 4) {
+			SwitchModeWaifuProcedure.execute(world, x, y, z, entity, "fixed");
+		}
+		if (buttonID == 5) {
+			SwitchModeWaifuProcedure.execute(world, x, y, z, entity, "sprint");
+		}
 	}
 
 	@SubscribeEvent

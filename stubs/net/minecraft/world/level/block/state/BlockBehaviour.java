@@ -125,6 +125,10 @@ public abstract class BlockBehaviour {
 	public void m_213897_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
 	}
 
+	// entityInside
+	public void m_7892_(BlockState state, Level level, BlockPos pos, net.minecraft.world.entity.Entity entity) {
+	}
+
 	public void m_6861_(BlockState state, Level level, BlockPos pos, Block neighbor, BlockPos neighborPos, boolean moving) {
 	}
 
@@ -301,7 +305,7 @@ public abstract class BlockBehaviour {
 		}
 
 		public boolean m_204336_(net.minecraft.tags.TagKey<Block> tag) {
-			// The tags the block registry has bound to this block (no tag files are read here).
+			// The tags the block registry has bound to this block (the data packs' tag files, read at server start).
 			return net.minecraft.core.registries.BuiltInRegistries.f_256975_.m_263177_(m_60734_()).m_203656_(tag);
 		}
 
@@ -380,6 +384,10 @@ public abstract class BlockBehaviour {
 
 		public InteractionResult m_60664_(Level level, Player player, InteractionHand hand, BlockHitResult hit) {
 			return owner.m_6227_(m_7160_(), level, hit.m_82425_(), player, hand, hit);
+		}
+
+		public void m_60682_(Level level, BlockPos pos, net.minecraft.world.entity.Entity entity) {
+			owner.m_7892_(m_7160_(), level, pos, entity);
 		}
 
 		public void m_60690_(Level level, BlockPos pos, Block neighbor, BlockPos neighborPos, boolean moving) {

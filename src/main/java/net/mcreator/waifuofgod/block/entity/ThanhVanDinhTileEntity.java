@@ -1,16 +1,20 @@
 package net.mcreator.waifuofgod.block.entity;
 
+import io.netty.buffer.Unpooled;
+
 import javax.annotation.Nullable;
 
+import net.mcreator.waifuofgod.init.WaifuOfGodModBlockEntities;
+import net.mcreator.waifuofgod.world.inventory.DinhGUIMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BaseContainerBlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraftforge.common.capabilities.Capability;
@@ -28,9 +32,6 @@ import software.bernie.geckolib.core.animation.RawAnimation;
 import software.bernie.geckolib.core.object.PlayState;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
-/**
- * This version registers no block entity type for it, so it is built with the type it is given.
- */
 public class ThanhVanDinhTileEntity extends BaseContainerBlockEntity implements GeoBlockEntity {
 	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 	private final ItemStackHandler stacks = new ItemStackHandler(26) {
@@ -41,8 +42,8 @@ public class ThanhVanDinhTileEntity extends BaseContainerBlockEntity implements 
 	};
 	private final LazyOptional<IItemHandler> handler = LazyOptional.of(() -> stacks);
 
-	public ThanhVanDinhTileEntity(BlockEntityType<?> type, BlockPos position, BlockState state) {
-		super(type, position, state);
+	public ThanhVanDinhTileEntity(BlockPos position, BlockState state) {
+		super(WaifuOfGodModBlockEntities.THANH_VAN_DINH.get(), position, state);
 	}
 
 	public int blockstateOld = 0;
@@ -189,8 +190,7 @@ public class ThanhVanDinhTileEntity extends BaseContainerBlockEntity implements 
 
 	@Override
 	protected AbstractContainerMenu m_6555_(int id, Inventory inventory) {
-		// this block opens no menu of its own
-		return null;
+		return new DinhGUIMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(this.f_58858_));
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package net.mcreator.waifuofgod.block.entity;
 
 import javax.annotation.Nullable;
 
+import net.mcreator.waifuofgod.init.WaifuOfGodModBlockEntities;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
@@ -10,7 +11,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BaseContainerBlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraftforge.common.capabilities.Capability;
@@ -28,9 +28,6 @@ import software.bernie.geckolib.core.animation.RawAnimation;
 import software.bernie.geckolib.core.object.PlayState;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
-/**
- * This version registers no block entity type for it, so it is built with the type it is given.
- */
 public class ThuongPhamLinhMachTileEntity extends BaseContainerBlockEntity implements GeoBlockEntity {
 	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 	private final ItemStackHandler stacks = new ItemStackHandler(9) {
@@ -41,8 +38,8 @@ public class ThuongPhamLinhMachTileEntity extends BaseContainerBlockEntity imple
 	};
 	private final LazyOptional<IItemHandler> handler = LazyOptional.of(() -> stacks);
 
-	public ThuongPhamLinhMachTileEntity(BlockEntityType<?> type, BlockPos position, BlockState state) {
-		super(type, position, state);
+	public ThuongPhamLinhMachTileEntity(BlockPos position, BlockState state) {
+		super(WaifuOfGodModBlockEntities.THUONG_PHAM_LINH_MACH.get(), position, state);
 	}
 
 	private PlayState predicate(AnimationState event) {

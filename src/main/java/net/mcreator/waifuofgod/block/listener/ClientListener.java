@@ -2,14 +2,17 @@ package net.mcreator.waifuofgod.block.listener;
 
 import net.mcreator.waifuofgod.block.renderer.BachLuyenDinhTileRenderer;
 import net.mcreator.waifuofgod.block.renderer.BeTrungBayTileRenderer;
+import net.mcreator.waifuofgod.block.renderer.CaoPhamLinhMachTileRenderer;
 import net.mcreator.waifuofgod.block.renderer.CuaMaPhapDong3x3TileRenderer;
 import net.mcreator.waifuofgod.block.renderer.CuaMaPhapMo3x3TileRenderer;
 import net.mcreator.waifuofgod.block.renderer.DaiDienDinhTileRenderer;
 import net.mcreator.waifuofgod.block.renderer.DemNgoiTuLuyenTileRenderer;
 import net.mcreator.waifuofgod.block.renderer.ExplosionBlockTileRenderer;
+import net.mcreator.waifuofgod.block.renderer.HaPhamLinhMachTileRenderer;
 import net.mcreator.waifuofgod.block.renderer.HealthMagicTileRenderer;
 import net.mcreator.waifuofgod.block.renderer.KiemVucThanPhatTileRenderer;
 import net.mcreator.waifuofgod.block.renderer.LilithStatueTileRenderer;
+import net.mcreator.waifuofgod.block.renderer.LuminousStarCrystalTileRenderer;
 import net.mcreator.waifuofgod.block.renderer.MagicBlock1TileRenderer;
 import net.mcreator.waifuofgod.block.renderer.MagicBlock2TileRenderer;
 import net.mcreator.waifuofgod.block.renderer.PhamDinhTileRenderer;
@@ -21,7 +24,15 @@ import net.mcreator.waifuofgod.block.renderer.PrimordialVoidstoneConjuringSphere
 import net.mcreator.waifuofgod.block.renderer.StarLanternTileRenderer;
 import net.mcreator.waifuofgod.block.renderer.TestBuild1TileRenderer;
 import net.mcreator.waifuofgod.block.renderer.TestTileRenderer;
+import net.mcreator.waifuofgod.block.renderer.ThanPhamLinhMachTileRenderer;
+import net.mcreator.waifuofgod.block.renderer.ThanhPhamLinhMachTileRenderer;
+import net.mcreator.waifuofgod.block.renderer.ThanhVanDinhTileRenderer;
+import net.mcreator.waifuofgod.block.renderer.ThuongLinhDinhTileRenderer;
+import net.mcreator.waifuofgod.block.renderer.ThuongPhamLinhMachTileRenderer;
+import net.mcreator.waifuofgod.block.renderer.TienPhamLinhMachTileRenderer;
+import net.mcreator.waifuofgod.block.renderer.TienThienDinhTileRenderer;
 import net.mcreator.waifuofgod.block.renderer.TranPhapHoTongTrungPhamTileRenderer;
+import net.mcreator.waifuofgod.block.renderer.TrungPhamLinhMachTileRenderer;
 import net.mcreator.waifuofgod.block.renderer.UltiLightGod1TileRenderer;
 import net.mcreator.waifuofgod.block.renderer.UltiLightGod2TileRenderer;
 import net.mcreator.waifuofgod.init.WaifuOfGodModBlockEntities;
@@ -78,5 +89,16 @@ public class ClientListener {
         event.registerBlockEntityRenderer(WaifuOfGodModBlockEntities.PRIMORDIAL_SOULBOUND_OBSIDIAN.get(), context -> new PrimordialSoulboundObsidianTileRenderer());
         event.registerBlockEntityRenderer(WaifuOfGodModBlockEntities.PRIMORDIAL_RESONANT_ECHOSTONE.get(), context -> new PrimordialResonantEchostoneTileRenderer());
         event.registerBlockEntityRenderer(WaifuOfGodModBlockEntities.PRIMORDIAL_VOIDSTONE_CONJURING_SPHERE.get(), context -> new PrimordialVoidstoneConjuringSphereTileRenderer());
+        event.registerBlockEntityRenderer(WaifuOfGodModBlockEntities.THUONG_LINH_DINH.get(), context -> new ThuongLinhDinhTileRenderer());
+        event.registerBlockEntityRenderer(WaifuOfGodModBlockEntities.THANH_VAN_DINH.get(), context -> new ThanhVanDinhTileRenderer());
+        event.registerBlockEntityRenderer(WaifuOfGodModBlockEntities.TIEN_THIEN_DINH.get(), context -> new TienThienDinhTileRenderer());
+        event.registerBlockEntityRenderer(WaifuOfGodModBlockEntities.HA_PHAM_LINH_MACH.get(), context -> new HaPhamLinhMachTileRenderer());
+        event.registerBlockEntityRenderer(WaifuOfGodModBlockEntities.TRUNG_PHAM_LINH_MACH.get(), context -> new TrungPhamLinhMachTileRenderer());
+        event.registerBlockEntityRenderer(WaifuOfGodModBlockEntities.CAO_PHAM_LINH_MACH.get(), context -> new CaoPhamLinhMachTileRenderer());
+        event.registerBlockEntityRenderer(WaifuOfGodModBlockEntities.THUONG_PHAM_LINH_MACH.get(), context -> new ThuongPhamLinhMachTileRenderer());
+        event.registerBlockEntityRenderer(WaifuOfGodModBlockEntities.TIEN_PHAM_LINH_MACH.get(), context -> new TienPhamLinhMachTileRenderer());
+        event.registerBlockEntityRenderer(WaifuOfGodModBlockEntities.THANH_PHAM_LINH_MACH.get(), context -> new ThanhPhamLinhMachTileRenderer());
+        event.registerBlockEntityRenderer(WaifuOfGodModBlockEntities.THAN_PHAM_LINH_MACH.get(), context -> new ThanPhamLinhMachTileRenderer());
+        event.registerBlockEntityRenderer(WaifuOfGodModBlockEntities.LUMINOUS_STAR_CRYSTAL.get(), context -> new LuminousStarCrystalTileRenderer());
     }
 }

@@ -5,6 +5,7 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.mcreator.waifuofgod.entity.VoCucPhapTuongLoanKichEntity;
 import net.mcreator.waifuofgod.entity.model.VoCucPhapTuongLoanKichModel;
+import net.mcreator.waifuofgod.procedures.VanLyHuyenTuongEntityVisualScaleProcedure;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -27,8 +28,9 @@ public class VoCucPhapTuongLoanKichRenderer extends GeoEntityRenderer<VoCucPhapT
 	@Override
 	public void preRender(PoseStack poseStack, VoCucPhapTuongLoanKichEntity entity, BakedGeoModel model, MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTick, int packedLight,
 			int packedOverlay, float red, float green, float blue, float alpha) {
-		this.scaleHeight = 1;
-		this.scaleWidth = 1;
+		float scale = (float) VanLyHuyenTuongEntityVisualScaleProcedure.execute(entity);
+		this.scaleHeight = scale;
+		this.scaleWidth = scale;
 		super.preRender(poseStack, entity, model, bufferSource, buffer, isReRender, partialTick, packedLight, packedOverlay, red, green, blue, alpha);
 	}
 

@@ -5,6 +5,8 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.init.WaifuOfGodModMenus;
+import net.mcreator.waifuofgod.procedures.PhamDinh1234Procedure;
+import net.mcreator.waifuofgod.procedures.PhamDinh5Procedure;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
@@ -74,16 +76,66 @@ public class DinhGUIMenu extends AbstractContainerMenu implements Supplier<Map<I
 					});
 			}
 		}
-		this.customSlots.put(0, this.addSlot(new SlotItemHandler(internal, 0, 30, 17)));
-		this.customSlots.put(1, this.addSlot(new SlotItemHandler(internal, 1, 48, 17)));
-		this.customSlots.put(2, this.addSlot(new SlotItemHandler(internal, 2, 66, 17)));
-		this.customSlots.put(3, this.addSlot(new SlotItemHandler(internal, 3, 30, 35)));
-		this.customSlots.put(4, this.addSlot(new SlotItemHandler(internal, 4, 48, 35)));
-		this.customSlots.put(5, this.addSlot(new SlotItemHandler(internal, 5, 66, 35)));
-		this.customSlots.put(6, this.addSlot(new SlotItemHandler(internal, 6, 30, 53)));
-		this.customSlots.put(7, this.addSlot(new SlotItemHandler(internal, 7, 48, 53)));
-		this.customSlots.put(8, this.addSlot(new SlotItemHandler(internal, 8, 66, 53)));
-		this.customSlots.put(9, this.addSlot(new SlotItemHandler(internal, 9, 120, 35)));
+		this.customSlots.put(0, this.addSlot(new SlotItemHandler(internal, 0, 30, 17) {
+			@Override
+			public boolean m_5857_(ItemStack stack) {
+				return PhamDinh1234Procedure.execute(stack);
+			}
+		}));
+		this.customSlots.put(1, this.addSlot(new SlotItemHandler(internal, 1, 48, 17) {
+			@Override
+			public boolean m_5857_(ItemStack stack) {
+				return PhamDinh1234Procedure.execute(stack);
+			}
+		}));
+		this.customSlots.put(2, this.addSlot(new SlotItemHandler(internal, 2, 66, 17) {
+			@Override
+			public boolean m_5857_(ItemStack stack) {
+				return PhamDinh1234Procedure.execute(stack);
+			}
+		}));
+		this.customSlots.put(3, this.addSlot(new SlotItemHandler(internal, 3, 30, 35) {
+			@Override
+			public boolean m_5857_(ItemStack stack) {
+				return PhamDinh1234Procedure.execute(stack);
+			}
+		}));
+		this.customSlots.put(4, this.addSlot(new SlotItemHandler(internal, 4, 48, 35) {
+			@Override
+			public boolean m_5857_(ItemStack stack) {
+				return PhamDinh1234Procedure.execute(stack);
+			}
+		}));
+		this.customSlots.put(5, this.addSlot(new SlotItemHandler(internal, 5, 66, 35) {
+			@Override
+			public boolean m_5857_(ItemStack stack) {
+				return PhamDinh1234Procedure.execute(stack);
+			}
+		}));
+		this.customSlots.put(6, this.addSlot(new SlotItemHandler(internal, 6, 30, 53) {
+			@Override
+			public boolean m_5857_(ItemStack stack) {
+				return PhamDinh1234Procedure.execute(stack);
+			}
+		}));
+		this.customSlots.put(7, this.addSlot(new SlotItemHandler(internal, 7, 48, 53) {
+			@Override
+			public boolean m_5857_(ItemStack stack) {
+				return PhamDinh1234Procedure.execute(stack);
+			}
+		}));
+		this.customSlots.put(8, this.addSlot(new SlotItemHandler(internal, 8, 66, 53) {
+			@Override
+			public boolean m_5857_(ItemStack stack) {
+				return PhamDinh1234Procedure.execute(stack);
+			}
+		}));
+		this.customSlots.put(9, this.addSlot(new SlotItemHandler(internal, 9, 120, 35) {
+			@Override
+			public boolean m_5857_(ItemStack stack) {
+				return PhamDinh5Procedure.execute(stack);
+			}
+		}));
 		this.customSlots.put(10, this.addSlot(new SlotItemHandler(internal, 10, 214, 35)));
 		this.customSlots.put(11, this.addSlot(new SlotItemHandler(internal, 11, 120, 71)));
 		for (int si = 0; si < 3; ++si)

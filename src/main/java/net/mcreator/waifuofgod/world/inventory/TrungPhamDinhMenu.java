@@ -7,6 +7,8 @@ import java.util.function.Supplier;
 import net.mcreator.waifuofgod.WaifuOfGodMod;
 import net.mcreator.waifuofgod.init.WaifuOfGodModMenus;
 import net.mcreator.waifuofgod.network.TrungPhamDinhSlotMessage;
+import net.mcreator.waifuofgod.procedures.PhamDinh1234Procedure;
+import net.mcreator.waifuofgod.procedures.PhamDinh5Procedure;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
@@ -76,8 +78,18 @@ public class TrungPhamDinhMenu extends AbstractContainerMenu implements Supplier
 					});
 			}
 		}
-		this.customSlots.put(0, this.addSlot(new SlotItemHandler(internal, 0, 30, 17)));
+		this.customSlots.put(0, this.addSlot(new SlotItemHandler(internal, 0, 30, 17) {
+			@Override
+			public boolean m_5857_(ItemStack stack) {
+				return PhamDinh1234Procedure.execute(stack);
+			}
+		}));
 		this.customSlots.put(1, this.addSlot(new SlotItemHandler(internal, 1, 48, 17) {
+			@Override
+			public boolean m_5857_(ItemStack stack) {
+				return PhamDinh1234Procedure.execute(stack);
+			}
+
 			@Override
 			public void m_6654_() {
 				super.m_6654_();
@@ -92,6 +104,11 @@ public class TrungPhamDinhMenu extends AbstractContainerMenu implements Supplier
 		}));
 		this.customSlots.put(2, this.addSlot(new SlotItemHandler(internal, 2, 66, 17) {
 			@Override
+			public boolean m_5857_(ItemStack stack) {
+				return PhamDinh1234Procedure.execute(stack);
+			}
+
+			@Override
 			public void m_6654_() {
 				super.m_6654_();
 				slotChanged(2, 0, 0);
@@ -104,6 +121,11 @@ public class TrungPhamDinhMenu extends AbstractContainerMenu implements Supplier
 			}
 		}));
 		this.customSlots.put(3, this.addSlot(new SlotItemHandler(internal, 3, 30, 35) {
+			@Override
+			public boolean m_5857_(ItemStack stack) {
+				return PhamDinh1234Procedure.execute(stack);
+			}
+
 			@Override
 			public void m_6654_() {
 				super.m_6654_();
@@ -118,6 +140,11 @@ public class TrungPhamDinhMenu extends AbstractContainerMenu implements Supplier
 		}));
 		this.customSlots.put(4, this.addSlot(new SlotItemHandler(internal, 4, 48, 35) {
 			@Override
+			public boolean m_5857_(ItemStack stack) {
+				return PhamDinh1234Procedure.execute(stack);
+			}
+
+			@Override
 			public void m_6654_() {
 				super.m_6654_();
 				slotChanged(4, 0, 0);
@@ -130,6 +157,11 @@ public class TrungPhamDinhMenu extends AbstractContainerMenu implements Supplier
 			}
 		}));
 		this.customSlots.put(5, this.addSlot(new SlotItemHandler(internal, 5, 66, 35) {
+			@Override
+			public boolean m_5857_(ItemStack stack) {
+				return PhamDinh1234Procedure.execute(stack);
+			}
+
 			@Override
 			public void m_6654_() {
 				super.m_6654_();
@@ -144,6 +176,11 @@ public class TrungPhamDinhMenu extends AbstractContainerMenu implements Supplier
 		}));
 		this.customSlots.put(6, this.addSlot(new SlotItemHandler(internal, 6, 30, 53) {
 			@Override
+			public boolean m_5857_(ItemStack stack) {
+				return PhamDinh1234Procedure.execute(stack);
+			}
+
+			@Override
 			public void m_6654_() {
 				super.m_6654_();
 				slotChanged(6, 0, 0);
@@ -156,6 +193,11 @@ public class TrungPhamDinhMenu extends AbstractContainerMenu implements Supplier
 			}
 		}));
 		this.customSlots.put(7, this.addSlot(new SlotItemHandler(internal, 7, 48, 53) {
+			@Override
+			public boolean m_5857_(ItemStack stack) {
+				return PhamDinh1234Procedure.execute(stack);
+			}
+
 			@Override
 			public void m_6654_() {
 				super.m_6654_();
@@ -170,6 +212,11 @@ public class TrungPhamDinhMenu extends AbstractContainerMenu implements Supplier
 		}));
 		this.customSlots.put(8, this.addSlot(new SlotItemHandler(internal, 8, 66, 53) {
 			@Override
+			public boolean m_5857_(ItemStack stack) {
+				return PhamDinh1234Procedure.execute(stack);
+			}
+
+			@Override
 			public void m_6654_() {
 				super.m_6654_();
 				slotChanged(8, 0, 0);
@@ -182,6 +229,11 @@ public class TrungPhamDinhMenu extends AbstractContainerMenu implements Supplier
 			}
 		}));
 		this.customSlots.put(9, this.addSlot(new SlotItemHandler(internal, 9, 120, 35) {
+			@Override
+			public boolean m_5857_(ItemStack stack) {
+				return PhamDinh5Procedure.execute(stack);
+			}
+
 			@Override
 			public void m_6654_() {
 				super.m_6654_();

@@ -5,6 +5,7 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.init.WaifuOfGodModMenus;
+import net.mcreator.waifuofgod.procedures.InteractHuyenAmThanhNuKhiGiaoDienNayDuocDongProcedure;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.Entity;
@@ -88,6 +89,7 @@ public class WaifuHuyenAmThanhNuMenu extends AbstractContainerMenu implements Su
 	@Override
 	public void m_6877_(Player playerIn) {
 		super.m_6877_(playerIn);
+		InteractHuyenAmThanhNuKhiGiaoDienNayDuocDongProcedure.execute(world, entity);
 	}
 
 	public Map<Integer, Slot> get() {

@@ -1,0 +1,12 @@
+package net.mcreator.waifuofgod.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+public class RiseKhiNhanPhimProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		// The flying sword the player rides copies "rise": 1 flies along the look vector; RideKhiThaPhimProcedure resets it on release.
+		entity.getPersistentData().m_128347_("rise", 1);
+	}
+}
