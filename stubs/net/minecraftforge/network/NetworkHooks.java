@@ -53,6 +53,8 @@ public class NetworkHooks {
 		if (client == null || player != SimpleChannel.getClientPlayer() || menu.m_6772_() == null)
 			return;
 		MenuType type = menu.m_6772_();
+		// the server's close of the previous menu reaches the client first
+		client.f_36096_ = client.f_36095_;
 		AbstractContainerMenu clientMenu = type.create(containerCounter, client.m_150109_(), extraData);
 		client.f_36096_ = clientMenu;
 		MenuScreens.open(type, clientMenu, client.m_150109_(), containerSupplier.m_5446_());

@@ -97,7 +97,7 @@ public abstract class Projectile extends Entity {
 		for (int i = 1; i <= steps; i++) {
 			Vec3 p = from.m_82549_(to.m_82546_(from).m_82490_((double) i / steps));
 			BlockPos bp = BlockPos.m_274446_(p);
-			if (!this.m_9236_().m_8055_(bp).m_60795_()) {
+			if (!this.m_9236_().m_8055_(bp).m_60812_(this.m_9236_(), bp).m_83281_()) { // a block with a collision shape
 				blockHit = p;
 				hitPos = bp;
 				to = p;

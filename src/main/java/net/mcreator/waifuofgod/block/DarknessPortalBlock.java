@@ -13,7 +13,9 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
@@ -61,6 +63,17 @@ public class DarknessPortalBlock extends Block {
 		if (state.m_61143_(AXIS) == Direction.Axis.Z)
 			return m_49796_(6, 0, 0, 10, 16, 16);
 		return m_49796_(0, 0, 6, 16, 16, 10);
+	}
+
+	/** The portal goes when its frame is no longer whole. */
+	@Override
+	public BlockState m_7417_(BlockState state, Direction facing, BlockState facingState, LevelAccessor world, BlockPos pos, BlockPos facingPos) {
+		Direction.Axis facingAxis = facing.m_122434_();
+		Direction.Axis axis = state.m_61143_(AXIS);
+		boolean flag = axis != facingAxis && facingAxis != Direction.Axis.Y;
+		return !flag && !facingState.m_60713_(this) && !new UMinhGioiPortalShape(world, pos, axis).isComplete()
+				? Blocks.f_50016_.m_49966_()
+				: super.m_7417_(state, facing, facingState, world, pos, facingPos);
 	}
 
 	public static void portalSpawn(Level world, BlockPos pos) {

@@ -33,7 +33,8 @@ public class TrungPhamLinhMachBlock extends BaseEntityBlock implements EntityBlo
 	public static final IntegerProperty ANIMATION = IntegerProperty.m_61631_("animation", 0, 6);
 
 	public TrungPhamLinhMachBlock() {
-		super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56742_).m_60913_(5f, 6f).m_60955_().m_60924_((bs, br, bp) -> false));
+		// no collision: the vein's tick keeps its SourceLinhMach source inside the block
+		super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56742_).m_60913_(5f, 6f).m_60910_().m_60955_().m_60924_((bs, br, bp) -> false));
 		this.m_49959_(this.f_49792_.m_61090_().m_61124_(ANIMATION, 0));
 	}
 

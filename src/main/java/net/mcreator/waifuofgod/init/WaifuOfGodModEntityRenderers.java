@@ -60,6 +60,7 @@ import net.mcreator.waifuofgod.client.renderer.MaNgucKiemRenderer;
 import net.mcreator.waifuofgod.client.renderer.ModelLaserRenderer;
 import net.mcreator.waifuofgod.client.renderer.NgocLanTranRenderer;
 import net.mcreator.waifuofgod.client.renderer.NguyetAnhKiemProjectileRenderer;
+import net.mcreator.waifuofgod.client.renderer.NhatQuyenHuyThienRenderer;
 import net.mcreator.waifuofgod.client.renderer.NuTranLinhChienVeRenderer;
 import net.mcreator.waifuofgod.client.renderer.PhaLietQuyenRenderer;
 import net.mcreator.waifuofgod.client.renderer.PhaThienChanDiaRenderer;
@@ -376,7 +377,7 @@ public class WaifuOfGodModEntityRenderers {
 		event.registerEntityRenderer(WaifuOfGodModEntities.THIEN_VIEM_TAN_HON_LIEN.get(), ThienViemTanHonLienRenderer::new);
 		event.registerEntityRenderer(WaifuOfGodModEntities.LUC_PHUONG_THIEN_LOI.get(), NoopRenderer::new);
 		event.registerEntityRenderer(WaifuOfGodModEntities.SPEC_OF_DEMIGOD.get(), SpecOfPhase1Renderer::new);
-		event.registerEntityRenderer(WaifuOfGodModEntities.NHAT_QUYEN_HUY_THIEN.get(), NoopRenderer::new);
+		event.registerEntityRenderer(WaifuOfGodModEntities.NHAT_QUYEN_HUY_THIEN.get(), NhatQuyenHuyThienRenderer::new);
 		event.registerEntityRenderer(WaifuOfGodModEntities.TINH_THAN_CONG_KICH.get(), TinhThanCongKichRenderer::new);
 		event.registerEntityRenderer(WaifuOfGodModEntities.THIEN_KIEM_TRU_DIET.get(), ThienKiemTruDietRenderer::new);
 	}

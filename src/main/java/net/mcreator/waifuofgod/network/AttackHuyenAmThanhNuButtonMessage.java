@@ -6,6 +6,7 @@ import java.util.function.Supplier;
 import net.mcreator.waifuofgod.WaifuOfGodMod;
 import net.mcreator.waifuofgod.procedures.ButtonRememberWaifuProcedure;
 import net.mcreator.waifuofgod.procedures.SetNameWaifuProcedure;
+import net.mcreator.waifuofgod.procedures.SupportAttackWaifuProcedure;
 import net.mcreator.waifuofgod.world.inventory.AttackHuyenAmThanhNuMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -64,6 +65,9 @@ public class AttackHuyenAmThanhNuButtonMessage {
 			return;
 		if (buttonID == 0) {
 			SetNameWaifuProcedure.execute(world, x, y, z, entity, guistate);
+		}
+		if (buttonID == 2) {
+			SupportAttackWaifuProcedure.execute(world, x, y, z, entity);
 		}
 		if (buttonID == 3) {
 			ButtonRememberWaifuProcedure.execute(world, x, y, z, entity);

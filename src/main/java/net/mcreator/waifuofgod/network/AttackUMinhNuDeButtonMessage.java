@@ -5,6 +5,7 @@ import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
 import net.mcreator.waifuofgod.procedures.SetNameWaifuProcedure;
+import net.mcreator.waifuofgod.procedures.SupportAttackWaifuProcedure;
 import net.mcreator.waifuofgod.world.inventory.AttackUMinhNuDeMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -63,6 +64,9 @@ public class AttackUMinhNuDeButtonMessage {
 			return;
 		if (buttonID == 0) {
 			SetNameWaifuProcedure.execute(world, x, y, z, entity, guistate);
+		}
+		if (buttonID == 2) {
+			SupportAttackWaifuProcedure.execute(world, x, y, z, entity);
 		}
 	}
 

@@ -5,6 +5,7 @@ import java.util.function.Supplier;
 
 import net.mcreator.waifuofgod.WaifuOfGodMod;
 import net.mcreator.waifuofgod.procedures.BeTrungBaySetupProcedure;
+import net.mcreator.waifuofgod.procedures.SetupItemBeTrungBayProcedure;
 import net.mcreator.waifuofgod.world.inventory.GUIBeTrungBayMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -61,6 +62,9 @@ public class GUIBeTrungBayButtonMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;
+		if (buttonID == 0) {
+			SetupItemBeTrungBayProcedure.execute(world, x, y, z, entity);
+		}
 		if (buttonID == 1) {
 			BeTrungBaySetupProcedure.execute(world, x, y, z, "he_so", -1);
 		}

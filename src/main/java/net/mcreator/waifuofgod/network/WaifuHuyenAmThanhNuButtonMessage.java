@@ -8,6 +8,7 @@ import net.mcreator.waifuofgod.procedures.ButtonRememberWaifuProcedure;
 import net.mcreator.waifuofgod.procedures.InteractHuyenAmProcedure;
 import net.mcreator.waifuofgod.procedures.OpenSetMessageCustomProcedure;
 import net.mcreator.waifuofgod.procedures.SetNameWaifuProcedure;
+import net.mcreator.waifuofgod.procedures.SupportAttackWaifuProcedure;
 import net.mcreator.waifuofgod.procedures.SwitchModeWaifuProcedure;
 import net.mcreator.waifuofgod.world.inventory.WaifuHuyenAmThanhNuMenu;
 import net.minecraft.core.BlockPos;
@@ -82,6 +83,9 @@ public class WaifuHuyenAmThanhNuButtonMessage {
 		}
 		if (buttonID == 6) {
 			SwitchModeWaifuProcedure.execute(world, x, y, z, entity, "fly");
+		}
+		if (buttonID == 7) {
+			SupportAttackWaifuProcedure.execute(world, x, y, z, entity);
 		}
 		if (buttonID == 8) {
 			ButtonRememberWaifuProcedure.execute(world, x, y, z, entity);

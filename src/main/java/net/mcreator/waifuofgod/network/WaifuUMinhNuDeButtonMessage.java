@@ -6,6 +6,7 @@ import java.util.function.Supplier;
 import net.mcreator.waifuofgod.WaifuOfGodMod;
 import net.mcreator.waifuofgod.procedures.ActionWaifusProcedure;
 import net.mcreator.waifuofgod.procedures.SetNameWaifuProcedure;
+import net.mcreator.waifuofgod.procedures.SupportAttackWaifuProcedure;
 import net.mcreator.waifuofgod.procedures.SwitchModeWaifuProcedure;
 import net.mcreator.waifuofgod.world.inventory.WaifuUMinhNuDeMenu;
 import net.minecraft.core.BlockPos;
@@ -77,6 +78,9 @@ public class WaifuUMinhNuDeButtonMessage {
 		}
 		if (buttonID == 5) {
 			SwitchModeWaifuProcedure.execute(world, x, y, z, entity, "sprint");
+		}
+		if (buttonID == 6) {
+			SupportAttackWaifuProcedure.execute(world, x, y, z, entity);
 		}
 	}
 

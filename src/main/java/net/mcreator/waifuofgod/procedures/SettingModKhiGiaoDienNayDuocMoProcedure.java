@@ -16,16 +16,16 @@ public class SettingModKhiGiaoDienNayDuocMoProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		// When the entity is not a player or the menu exposes no slot map, or no slot 0 (the client still holds the menu
-		// of the screen this one replaces), this reads an empty stack, so the check fails and the branch is entered.
-		if (((entity instanceof Player _plr ? _plr.f_36096_ : null) instanceof Supplier _slotSupplier && _slotSupplier.get() instanceof Map<?, ?> _slots && _slots.get(0) instanceof Slot _slot0 ? _slot0.m_7993_() : ItemStack.f_41583_)
+		// When the entity is not a player or the menu exposes no slot map, this reads an empty
+		// stack, so the check fails and the branch is entered.
+		if (((entity instanceof Player _plr ? _plr.f_36096_ : null) instanceof Supplier _slotSupplier && _slotSupplier.get() instanceof Map<?, ?> _slots ? ((Slot) _slots.get(0)).m_7993_() : ItemStack.f_41583_)
 				.m_41720_() != WaifuOfGodModItems.ITEM_ENERGY.get()) {
 			// The slot map is checked again here, so a non-player or a menu without slots is left
 			// unchanged.
-			if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map<?, ?> _slts && _slts.get(0) instanceof Slot _slot) {
+			if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map<?, ?> _slts) {
 				ItemStack _setstack = new ItemStack(WaifuOfGodModItems.ITEM_ENERGY.get()).m_41777_();
 				_setstack.m_41764_(1);
-				_slot.m_5852_(_setstack);
+				((Slot) _slts.get(0)).m_5852_(_setstack);
 				// Broadcasts the slot change so the client sees the new stack.
 				_player.f_36096_.m_38946_();
 			}
