@@ -43,7 +43,10 @@ class TagKeyTest {
 			assertEquals(before + 1, regions(host).size(), "the held item is in waifu_of_god:thanh_pham, so the region starts where the look meets the wall");
 		} finally {
 			WaifuOfGodModKeyMappings.RIGHT.m_7249_(false);
-			regions(host).forEach(Entity::m_146870_);
+			for (NhanQuaRegionEntity region : regions(host)) {
+				region.getPersistentData().m_128347_("accept_remove", 1);
+				region.m_146870_();
+			}
 			host.level().m_7731_(wall, Blocks.f_50016_.m_49966_(), 3);
 			host.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
 		}
