@@ -5,6 +5,7 @@ import javax.annotation.Nullable;
 import net.mcreator.waifuofgod.init.WaifuOfGodModEntities;
 import net.mcreator.waifuofgod.procedures.GirlModelThucTheXuatHienBanDauProcedure;
 import net.mcreator.waifuofgod.procedures.GirlModelTrenCapNhatTickThucTheProcedure;
+import net.mcreator.waifuofgod.procedures.WaifuKhiNhapChuotPhaiVaoThucTheProcedure;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
@@ -12,6 +13,8 @@ import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityDimensions;
 import net.minecraft.world.entity.EntityType;
@@ -23,6 +26,7 @@ import net.minecraft.world.entity.Pose;
 import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraftforge.network.NetworkHooks;
@@ -110,6 +114,16 @@ public class GirlModelEntity extends PathfinderMob implements GeoEntity {
 	public SpawnGroupData m_6518_(ServerLevelAccessor world, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData livingdata, @Nullable CompoundTag tag) {
 		SpawnGroupData retval = super.m_6518_(world, difficulty, reason, livingdata, tag);
 		GirlModelThucTheXuatHienBanDauProcedure.execute(this);
+		return retval;
+	}
+
+	// Right-click marks her as the clicked companion of this player ("click_waifu", "player"), the marks her tick and the
+	// Waifu screen's buttons (ModeChangeTextureProcedure...) read, and opens that screen.
+	@Override
+	public InteractionResult m_6071_(Player sourceentity, InteractionHand hand) {
+		InteractionResult retval = InteractionResult.m_19078_(this.m_9236_().m_5776_());
+		super.m_6071_(sourceentity, hand);
+		WaifuKhiNhapChuotPhaiVaoThucTheProcedure.execute(this, sourceentity);
 		return retval;
 	}
 

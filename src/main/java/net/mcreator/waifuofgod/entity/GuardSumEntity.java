@@ -2,12 +2,15 @@ package net.mcreator.waifuofgod.entity;
 
 import net.mcreator.waifuofgod.init.WaifuOfGodModEntities;
 import net.mcreator.waifuofgod.procedures.GuardSumTrenCapNhatTickThucTheProcedure;
+import net.mcreator.waifuofgod.procedures.WaifuKhiNhapChuotPhaiVaoThucTheProcedure;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityDimensions;
 import net.minecraft.world.entity.EntityType;
@@ -17,6 +20,7 @@ import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.Pose;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.network.PlayMessages;
@@ -109,6 +113,16 @@ public class GuardSumEntity extends PathfinderMob implements GeoEntity {
 			this.f_19804_.m_135381_(DATA_uuid_source, compound.m_128461_("Datauuid_source"));
 		if (compound.m_128441_("Datawaifu_mode"))
 			this.f_19804_.m_135381_(DATA_waifu_mode, compound.m_128471_("Datawaifu_mode"));
+	}
+
+	// Right-click marks her as this player's clicked companion and opens her screen, as the Waifu procedure does for
+	// the companions (ActionWaifu2Procedure plays her interaction on these marks).
+	@Override
+	public InteractionResult m_6071_(Player sourceentity, InteractionHand hand) {
+		InteractionResult retval = InteractionResult.m_19078_(this.m_9236_().m_5776_());
+		super.m_6071_(sourceentity, hand);
+		WaifuKhiNhapChuotPhaiVaoThucTheProcedure.execute(this, sourceentity);
+		return retval;
 	}
 
 	@Override

@@ -1,22 +1,30 @@
 package net.mcreator.waifuofgod.entity;
 
+import javax.annotation.Nullable;
+
 import net.mcreator.waifuofgod.init.WaifuOfGodModEntities;
+import net.mcreator.waifuofgod.procedures.ProjectileMagic4ThucTheXuatHienBanDauProcedure;
 import net.mcreator.waifuofgod.procedures.ProjectileMagic4TrenCapNhatTickThucTheProcedure;
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.MobType;
 import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.control.FlyingMoveControl;
 import net.minecraft.world.entity.ai.navigation.FlyingPathNavigation;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.api.distmarker.Dist;
@@ -85,6 +93,13 @@ public class ProjectileMagic4Entity extends PathfinderMob {
 	@Override
 	public boolean m_6469_(DamageSource damagesource, float amount) {
 		return false;
+	}
+
+	@Override
+	public SpawnGroupData m_6518_(ServerLevelAccessor world, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData livingdata, @Nullable CompoundTag tag) {
+		SpawnGroupData retval = super.m_6518_(world, difficulty, reason, livingdata, tag);
+		ProjectileMagic4ThucTheXuatHienBanDauProcedure.execute(this);
+		return retval;
 	}
 
 	@Override

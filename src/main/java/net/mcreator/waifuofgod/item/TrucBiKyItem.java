@@ -9,6 +9,7 @@ import net.mcreator.waifuofgod.procedures.TrucBiKyKhiVatPhamDuocLamRoiBoiNguoiCh
 import net.mcreator.waifuofgod.procedures.TrucBiKyKhiVatPhamOTrenTayProcedure;
 import net.mcreator.waifuofgod.procedures.TrucBiKyKhiVatPhamOTrongKhoDoProcedure;
 import net.mcreator.waifuofgod.world.inventory.TrucBiKyGUIMenu;
+import net.mcreator.waifuofgod.world.inventory.TrucBiKySetupMenu;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
@@ -129,6 +130,10 @@ public class TrucBiKyItem extends Item implements GeoItem {
 					// The hand follows the position, 0 for main hand and 1 for off hand, the same
 					// layout as the client buffer below.
 					packetBuffer.writeByte(hand == InteractionHand.MAIN_HAND ? 0 : 1);
+					// A scroll marked "creative" (held in creative mode on the Thanh Van cauldron, TrucBiKyKhiVatPhamOTrongKhoDo)
+					// opens the setup screen that names it (SetSkillTrucBiKyProcedure, which clears the mark).
+					if (itemstack.m_41784_().m_128471_("creative"))
+						return new TrucBiKySetupMenu(id, inventory, packetBuffer);
 					return new TrucBiKyGUIMenu(id, inventory, packetBuffer);
 				}
 			}, buf -> {
