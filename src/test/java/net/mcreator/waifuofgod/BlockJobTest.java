@@ -33,7 +33,9 @@ class BlockJobTest {
 		BlockPos vein = new BlockPos(200, 100, 200);
 		BlockPos floor = vein.m_6630_(-2);
 		AABB around = new AABB(vein).m_82400_(2);
-		level.m_7731_(floor, Blocks.f_50069_.m_49966_(), 3);
+		// a floor wide enough to catch the stones, which drop with a random sideways push
+		for (BlockPos pos : BlockPos.m_121940_(floor.m_7918_(-2, 0, -2), floor.m_7918_(2, 0, 2)))
+			level.m_7731_(pos, Blocks.f_50069_.m_49966_(), 3);
 		level.m_7731_(vein, WaifuOfGodModBlocks.HA_PHAM_LINH_MACH.get().m_49966_(), 3);
 		try {
 			host.tick(1);
@@ -49,7 +51,8 @@ class BlockJobTest {
 			assertFalse(level.m_6443_(SourceLinhMachEntity.class, around, e -> true).isEmpty(), "the vein keeps a source while it stands");
 		} finally {
 			level.m_7731_(vein, Blocks.f_50016_.m_49966_(), 3);
-			level.m_7731_(floor, Blocks.f_50016_.m_49966_(), 3);
+			for (BlockPos pos : BlockPos.m_121940_(floor.m_7918_(-2, 0, -2), floor.m_7918_(2, 0, 2)))
+				level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
 			level.m_6443_(net.minecraft.world.entity.Entity.class, around, e -> e instanceof ItemEntity || e instanceof SourceLinhMachEntity).forEach(e -> e.m_146870_());
 		}
 	}
