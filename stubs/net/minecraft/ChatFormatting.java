@@ -36,6 +36,14 @@ public enum ChatFormatting {
 		this.color = color;
 	}
 
+	// getByName: the lower-case name, as the team command's colour argument takes it
+	public static ChatFormatting m_126657_(String name) {
+		for (ChatFormatting f : values())
+			if (f.name.equalsIgnoreCase(name))
+				return f;
+		return null;
+	}
+
 	// getColor
 	public Integer m_126665_() {
 		return color;

@@ -170,6 +170,16 @@ public class StringReader implements ImmutableStringReader {
 		throw CommandSyntaxException.error("Unclosed quoted string", this);
 	}
 
+	public String readQuotedString() throws CommandSyntaxException {
+		if (!canRead())
+			return "";
+		char next = peek();
+		if (!isQuotedStringStart(next))
+			throw CommandSyntaxException.error("Expected quote to start a string", this);
+		skip();
+		return readStringUntil(next);
+	}
+
 	public String readString() throws CommandSyntaxException {
 		if (!canRead())
 			return "";

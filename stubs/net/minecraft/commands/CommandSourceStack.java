@@ -53,6 +53,11 @@ public class CommandSourceStack {
 		return new CommandSourceStack(source, worldPosition, level, permission, server, entity, silent);
 	}
 
+	// withEntity: the same place and permission, run as another entity (execute as)
+	public CommandSourceStack m_81329_(Entity entity) {
+		return new CommandSourceStack(source, worldPosition, level, permissionLevel, server, entity, silent);
+	}
+
 	// hasPermission
 	public boolean m_6761_(int level) {
 		return permissionLevel >= level;

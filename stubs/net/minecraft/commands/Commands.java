@@ -9,14 +9,39 @@ import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.commands.AttributeCommand;
+import net.minecraft.server.commands.DataCommands;
+import net.minecraft.server.commands.ExecuteCommand;
+import net.minecraft.server.commands.KillCommand;
+import net.minecraft.server.commands.ParticleCommand;
+import net.minecraft.server.commands.RideCommand;
+import net.minecraft.server.commands.StopSoundCommand;
+import net.minecraft.server.commands.SummonCommand;
+import net.minecraft.server.commands.TagCommand;
+import net.minecraft.server.commands.TeamCommand;
+import net.minecraft.server.commands.TeleportCommand;
+import net.minecraft.server.commands.WeatherCommand;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 
 public class Commands {
 	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 
-	// Builds the dispatcher; as in Forge, RegisterCommandsEvent is posted on the Forge bus here.
+	// Builds the dispatcher: Minecraft's own commands that the mod runs, then, as in Forge, RegisterCommandsEvent is
+	// posted on the Forge bus.
 	public Commands() {
+		AttributeCommand.register(dispatcher);
+		DataCommands.register(dispatcher);
+		ExecuteCommand.register(dispatcher);
+		KillCommand.register(dispatcher);
+		ParticleCommand.register(dispatcher);
+		RideCommand.register(dispatcher);
+		StopSoundCommand.register(dispatcher);
+		SummonCommand.register(dispatcher);
+		TagCommand.register(dispatcher);
+		TeamCommand.register(dispatcher);
+		TeleportCommand.register(dispatcher);
+		WeatherCommand.register(dispatcher);
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
 	}
 

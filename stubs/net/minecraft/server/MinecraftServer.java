@@ -25,6 +25,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.WorldData;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.scores.Scoreboard;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.LogicalSide;
@@ -37,6 +38,7 @@ public class MinecraftServer implements CommandSource {
 	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
 	private final WorldData worldData = () -> false;
 	private Commands commands;
+	private final Scoreboard scoreboard = new Scoreboard();
 
 	// A server with the overworld level and one level per dimension in data. Its commands are built (and RegisterCommandsEvent posted) when first asked for,
 	// so the mod's subscribers are in place by then.
@@ -93,6 +95,11 @@ public class MinecraftServer implements CommandSource {
 	// getPlayerList
 	public PlayerList m_6846_() {
 		return playerList;
+	}
+
+	// getScoreboard: one for the whole server; every server level answers with it
+	public Scoreboard m_129896_() {
+		return scoreboard;
 	}
 
 	// getCommands

@@ -9,4 +9,9 @@ public enum SoundSource {
 	SoundSource(String name) {
 		this.name = name;
 	}
+
+	// getName
+	public String m_12676_() {
+		return name;
+	}
 }

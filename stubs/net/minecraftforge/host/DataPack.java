@@ -68,6 +68,21 @@ public final class DataPack {
 		}
 	}
 
+	// One JSON text read whole as the files are (maps, lists, strings, Double numbers, Boolean, null); bad or trailing text
+	// throws IllegalArgumentException.
+	public static Object parseJson(String text) {
+		Json json = new Json(text);
+		try {
+			Object v = json.value();
+			json.skip();
+			if (json.i != text.length())
+				throw new IllegalArgumentException("Trailing data at " + json.i);
+			return v;
+		} catch (IndexOutOfBoundsException | NumberFormatException e) {
+			throw new IllegalArgumentException("Malformed JSON: " + e.getMessage(), e);
+		}
+	}
+
 	// A plain JSON reader: objects as ordered maps, arrays as lists, strings, numbers, true/false/null.
 	private static final class Json {
 		private final String s;

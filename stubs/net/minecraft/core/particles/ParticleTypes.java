@@ -17,6 +17,11 @@ public class ParticleTypes {
 	public static final SimpleParticleType PORTAL = register("portal");
 	public static final SimpleParticleType SMOKE = register("smoke");
 	public static final SimpleParticleType SOUL_FIRE_FLAME = register("soul_fire_flame");
+	// named only by the mod's particle commands
+	public static final SimpleParticleType FLAME = register("flame");
+	public static final SimpleParticleType GLOW = register("glow");
+	public static final SimpleParticleType GLOW_SQUID_INK = register("glow_squid_ink");
+	public static final SimpleParticleType CAMPFIRE_COSY_SMOKE = register("campfire_cosy_smoke");
 	public static final SimpleParticleType f_123744_ = new SimpleParticleType(false);
 	public static final SimpleParticleType f_123745_ = new SimpleParticleType(false);
 	public static final SimpleParticleType f_123746_ = new SimpleParticleType(false);

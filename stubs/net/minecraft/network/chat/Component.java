@@ -54,4 +54,56 @@ public interface Component extends Message {
 	static MutableComponent empty() {
 		return m_237119_();
 	}
+
+	// Text components as JSON: a string, or {"text":...} with "extra" siblings. Style keys are not read.
+	class Serializer {
+		private Serializer() {
+		}
+
+		// fromJson: null for malformed JSON or JSON that is no component
+		public static MutableComponent fromJson(String json) {
+			if (json == null)
+				return null;
+			try {
+				return fromValue(net.minecraftforge.host.DataPack.parseJson(json));
+			} catch (IllegalArgumentException e) {
+				return null;
+			}
+		}
+
+		private static MutableComponent fromValue(Object v) {
+			if (v instanceof String s)
+				return Component.m_237113_(s);
+			if (!(v instanceof java.util.Map<?, ?> map) || !(map.get("text") instanceof String text))
+				throw new IllegalArgumentException("Don't know how to turn " + v + " into a Component");
+			MutableComponent c = Component.m_237113_(text);
+			if (map.get("extra") instanceof List<?> extra)
+				for (Object e : extra)
+					c.m_7220_(fromValue(e));
+			return c;
+		}
+
+		// toJson: the component's whole text as {"text":...}
+		public static String toJson(Component c) {
+			String text = c.getString();
+			StringBuilder b = new StringBuilder("{\"text\":\"");
+			for (int i = 0; i < text.length(); i++) {
+				char ch = text.charAt(i);
+				switch (ch) {
+					case '"' -> b.append("\\\"");
+					case '\\' -> b.append("\\\\");
+					case '\n' -> b.append("\\n");
+					case '\r' -> b.append("\\r");
+					case '\t' -> b.append("\\t");
+					default -> {
+						if (ch < 0x20)
+							b.append(String.format("\\u%04x", (int) ch));
+						else
+							b.append(ch);
+					}
+				}
+			}
+			return b.append("\"}").toString();
+		}
+	}
 }

@@ -42,6 +42,17 @@ public class ServerLevel extends Level implements WorldGenLevel {
 		return this;
 	}
 
+	@Override
+	public net.minecraft.world.scores.Scoreboard m_6188_() {
+		return server.m_129896_();
+	}
+
+	// setWeatherParameters
+	public void m_8606_(int clearTime, int rainTime, boolean raining, boolean thundering) {
+		this.raining = raining;
+		this.thundering = thundering;
+	}
+
 	// players (as server players)
 	@SuppressWarnings("unchecked")
 	public List<ServerPlayer> m_6907_() {

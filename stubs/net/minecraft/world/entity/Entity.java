@@ -1107,7 +1107,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		tag.m_128379_("Invulnerable", invulnerable);
 		tag.m_128362_("UUID", f_19820_);
 		if (customName != null)
-			tag.m_128359_("CustomName", customName.getString());
+			tag.m_128359_("CustomName", Component.Serializer.toJson(customName));
 		if (customNameVisible)
 			tag.m_128379_("CustomNameVisible", true);
 		if (silent)
@@ -1150,8 +1150,12 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		this.invulnerable = tag.m_128471_("Invulnerable");
 		if (tag.m_128403_("UUID"))
 			this.f_19820_ = tag.m_128342_("UUID");
-		if (tag.m_128441_("CustomName"))
-			this.customName = Component.m_237113_(tag.m_128461_("CustomName"));
+		if (tag.m_128425_("CustomName", 8)) {
+			// JSON text; malformed text leaves the name as it was (the game logs it)
+			Component name = Component.Serializer.fromJson(tag.m_128461_("CustomName"));
+			if (name != null)
+				this.customName = name;
+		}
 		this.customNameVisible = tag.m_128471_("CustomNameVisible");
 		this.silent = tag.m_128471_("Silent");
 		this.noGravity = tag.m_128471_("NoGravity");

@@ -296,7 +296,25 @@ public abstract class Level implements LevelAccessor {
 		}
 		if ((flags & 1) != 0)
 			notifyNeighbors(p, old.m_60734_());
+		if ((flags & 2) != 0 && (flags & 16) == 0)
+			updateNeighbourShapes(p, state, flags & ~34);
 		return true;
+	}
+
+	// updateNeighbourShapes: each neighbour re-checks its shape against the new state; what it returns is placed
+	// (air destroys it)
+	private void updateNeighbourShapes(BlockPos pos, BlockState state, int flags) {
+		for (net.minecraft.core.Direction d : net.minecraft.core.Direction.values()) {
+			BlockPos n = pos.m_121945_(d);
+			BlockState ns = m_8055_(n);
+			BlockState shaped = ns.m_60728_(d.m_122424_(), state, this, n, pos);
+			if (shaped != ns) {
+				if (shaped.m_60795_())
+					m_7740_(n, (flags & 32) == 0, null, 512);
+				else
+					m_7731_(n, shaped, flags);
+			}
+		}
 	}
 
 	private void notifyNeighbors(BlockPos pos, Block changed) {

@@ -42,6 +42,14 @@ public class Scoreboard {
 		return t;
 	}
 
+	// removeTeam: its members leave it
+	public void m_83475_(PlayerTeam team) {
+		teamsByName.remove(team.m_5758_());
+		for (String player : team.m_6809_())
+			teamsByPlayer.remove(player);
+		team.m_6809_().clear();
+	}
+
 	public boolean m_6546_(String player, PlayerTeam team) {
 		if (m_83500_(player) != null)
 			m_83495_(player);

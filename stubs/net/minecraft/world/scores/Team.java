@@ -3,8 +3,13 @@ package net.minecraft.world.scores;
 
 import java.util.Collection;
 
+import net.minecraft.ChatFormatting;
+
 public abstract class Team {
 	public abstract String m_5758_();
+
+	// getColor
+	public abstract ChatFormatting m_7414_();
 
 	public abstract Collection<String> m_6809_();
 }

@@ -2,6 +2,7 @@ package net.mcreator.waifuofgod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -43,11 +44,12 @@ class BlockJobTest {
 			assertEquals(1, sources.size(), "the vein's tick spawns its source");
 			assertEquals(1, sources.get(0).getPersistentData().m_128459_("pham_cap"), 1e-9, "a low-grade vein's source");
 			List<ItemEntity> stones = List.of();
-			for (int period = 0; period < 20 && stones.isEmpty(); period++) {
+			for (int period = 0; period < 12 && stones.size() < 2; period++) {
 				host.tick(400);
 				stones = level.m_6443_(ItemEntity.class, around, e -> e.m_32055_().m_41720_() == WaifuOfGodModItems.LINH_THACH_HA_PHAM.get());
 			}
-			assertFalse(stones.isEmpty(), "low-grade spirit stones drop every 400 ticks");
+			assertTrue(stones.size() >= 2, "low-grade spirit stones drop every 400 ticks");
+			assertNotSame(stones.get(0).m_32055_(), stones.get(1).m_32055_(), "each drop is a stone of its own");
 			assertFalse(level.m_6443_(SourceLinhMachEntity.class, around, e -> true).isEmpty(), "the vein keeps a source while it stands");
 		} finally {
 			level.m_7731_(vein, Blocks.f_50016_.m_49966_(), 3);
@@ -86,6 +88,10 @@ class BlockJobTest {
 			player.m_7678_(301.5, 65, 300.5, 0, 0);
 			host.tick(2);
 			assertEquals(Level.f_46428_, player.m_9236_().m_46472_(), "that portal takes the player back to the overworld");
+			player.m_7678_(start.f_82479_, start.f_82480_, start.f_82481_, 0, 0);
+			overworld.m_46961_(new BlockPos(300, 66, 300), false);
+			for (BlockPos inside : BlockPos.m_121976_(301, 65, 300, 302, 67, 300))
+				assertTrue(overworld.m_8055_(inside).m_60795_(), "a broken frame takes its portal away, at " + inside);
 		} finally {
 			if (player.m_9236_() != overworld)
 				player.m_8999_(overworld, start.f_82479_, start.f_82480_, start.f_82481_, 0, 0);

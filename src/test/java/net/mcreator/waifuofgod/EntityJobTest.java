@@ -7,10 +7,13 @@ import java.util.List;
 
 import net.mcreator.waifuofgod.entity.ChanNgonDinhThoiTranEntity;
 import net.mcreator.waifuofgod.entity.LightGodEntity;
+import net.mcreator.waifuofgod.entity.TinhThanCongKichEntity;
 import net.mcreator.waifuofgod.init.WaifuOfGodModEntities;
 import net.mcreator.waifuofgod.network.WaifuOfGodModVariables;
 import net.mcreator.waifuofgod.procedures.ChanNgonDinhThoiProcedure;
 import net.mcreator.waifuofgod.procedures.NameTongMonProcedure;
+import net.mcreator.waifuofgod.procedures.PlayerBiKy1Procedure;
+import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
@@ -32,9 +35,47 @@ class EntityJobTest {
 		try {
 			host.command("setnamesect Dev red Thanh_Van");
 			assertTrue(NameTongMonProcedure.execute(Minecraft.m_91087_().f_91074_).endsWith("Sect: Thanh_Van"));
+			assertEquals("Thanh_Van", host.player.m_5647_().m_5758_(), "the team commands put him on his sect's team");
+			assertEquals(ChatFormatting.RED, host.player.m_5647_().m_7414_());
 		} finally {
 			vars(host.player).name_tong_mon = old;
 			vars(host.player).syncPlayerVariables(host.player);
+		}
+	}
+
+	@Test
+	void biKySkillSummonsItsBeamByCommandAndTheBeamFindsItsCaster() throws Exception {
+		ExampleHost host = ExampleHost.start();
+		WaifuOfGodModVariables.PlayerVariables v = vars(host.player);
+		String skills = v.bi_ky_1, sect = v.name_tong_mon;
+		// the sect name goes into the summon's NBT: the default "" (two quotes) would break it, as in the game
+		host.command("setnamesect Dev red Thanh_Van");
+		v.logic_tinh_than_cong_kich = true;
+		v.bi_ky_1 = "-tinh_than_cong_kich_1-";
+		host.player.getPersistentData().m_128379_("dash_down", true);
+		host.player.getPersistentData().m_128347_("num_doubleclick", 2);
+		host.player.getPersistentData().m_128347_("recovery_linh_thach", host.player.getPersistentData().m_128459_("max_linh_thach"));
+		host.player.m_146922_(0);
+		host.player.m_146926_(0);
+		String caster = host.player.m_20149_();
+		try {
+			PlayerBiKy1Procedure.execute(host.level(), host.player);
+			List<Entity> beams = host.level().entityList().stream().filter(e -> e instanceof TinhThanCongKichEntity).toList();
+			assertEquals(1, beams.size(), "summoned by its command");
+			TinhThanCongKichEntity beam = (TinhThanCongKichEntity) beams.get(0);
+			assertTrue(beam.m_7755_().getString().startsWith("2_" + caster + "_Thanh_Van_"), "the custom name arrives whole: " + beam.m_7755_().getString());
+			assertTrue(beam.m_7755_().getString().endsWith("0.0_1.62_0.5_0.0_0.0"), beam.m_7755_().getString());
+			assertEquals(caster, beam.m_20088_().m_135370_(TinhThanCongKichEntity.DATA_uuid_player));
+			host.tick(1);
+			assertEquals(1, beam.m_20088_().m_135370_(TinhThanCongKichEntity.DATA_type_laser));
+			assertTrue(beam.m_7755_().getString().endsWith("0.0_1.62_1.0_0.0_0.0"), "its tick found the caster and took his look: " + beam.m_7755_().getString());
+		} finally {
+			host.level().entityList().stream().filter(e -> e instanceof TinhThanCongKichEntity).toList().forEach(Entity::m_146870_);
+			v.logic_tinh_than_cong_kich = false;
+			v.bi_ky_1 = skills;
+			v.name_tong_mon = sect;
+			v.syncPlayerVariables(host.player);
+			host.player.getPersistentData().m_128473_("dash_down");
 		}
 	}
 

@@ -65,6 +65,7 @@ class RealmKarmaTest {
 			assertEquals(10000, v.level5);
 			assertEquals(1, v.canh_gioi);
 			assertEquals(1, v.level4, "the stage is announced once");
+			assertEquals(11000, host.player.m_21051_(Attributes.f_22276_).m_22115_(), "the realm's max health, set by its attribute command");
 			assertTrue(host.player.getPersistentData().m_128459_("dd") > 0, "the aura countdown runs");
 			// 401..1000 is below the first realm: a stage there is taken away
 			v.cultivate_level = 700;

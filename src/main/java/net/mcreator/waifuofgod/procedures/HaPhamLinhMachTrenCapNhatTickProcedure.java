@@ -128,9 +128,9 @@ public class HaPhamLinhMachTrenCapNhatTickProcedure {
 			// The bound is re-rolled on every loop test, so the count varies and is often 0 or 1.
 			for (int index0 = 0; index0 < Mth.m_216271_(RandomSource.m_216327_(), 0, 2); index0++) {
 				if (world instanceof ServerLevel _level) {
-					// Spawned three quarters of a block below the centre; all drops share the same
-					// loot stack.
-					ItemEntity entityToSpawn = new ItemEntity(_level, x1, y1 - 0.75, z1, loot);
+					// Spawned three quarters of a block below the centre; each drop gets its own copy
+					// of the loot stack.
+					ItemEntity entityToSpawn = new ItemEntity(_level, x1, y1 - 0.75, z1, loot.m_41777_());
 					// Short pickup delay before the item can be collected.
 					entityToSpawn.m_32010_(5);
 					_level.m_7967_(entityToSpawn);
