@@ -30,6 +30,12 @@ public class CommandSyntaxException extends Exception {
 		return new CommandSyntaxException(new SimpleCommandExceptionType(m), m, reader.getString(), reader.getCursor());
 	}
 
+	// ... and for a command that fails after parsing, with no input to point at
+	public static CommandSyntaxException error(String text) {
+		Message m = new LiteralMessage(text);
+		return new CommandSyntaxException(new SimpleCommandExceptionType(m), m);
+	}
+
 	@Override
 	public String getMessage() {
 		String msg = message.getString();

@@ -2,10 +2,8 @@
 package net.minecraft.server.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.LiteralMessage;
 import com.mojang.brigadier.arguments.DoubleArgumentType;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
@@ -29,18 +27,14 @@ public class AttributeCommand {
 	private static int setBase(CommandSourceStack source, Entity target, ResourceLocation id, double value) throws CommandSyntaxException {
 		Attribute attribute = BuiltInRegistries.f_256951_.m_7745_(id);
 		if (attribute == null)
-			throw error("Can't find element '" + id + "' of type 'minecraft:attribute'");
+			throw CommandSyntaxException.error("Can't find element '" + id + "' of type 'minecraft:attribute'");
 		if (!(target instanceof LivingEntity living))
-			throw error("Target is not a living entity");
+			throw CommandSyntaxException.error("Target is not a living entity");
 		AttributeInstance instance = living.m_21051_(attribute);
 		if (instance == null)
-			throw error("Entity " + target.m_7755_().getString() + " has no attribute " + id);
+			throw CommandSyntaxException.error("Entity " + target.m_7755_().getString() + " has no attribute " + id);
 		instance.m_22100_(value);
 		source.m_288197_(() -> Component.m_237113_("Set base value for attribute " + id + " for entity " + target.m_7755_().getString() + " to " + value), false);
 		return 1;
-	}
-
-	static CommandSyntaxException error(String message) {
-		return new SimpleCommandExceptionType(new LiteralMessage(message)).create();
 	}
 }

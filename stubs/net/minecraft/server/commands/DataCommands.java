@@ -48,9 +48,9 @@ public class DataCommands {
 	// the entity loads the changed data and keeps its UUID; players' data cannot be changed
 	private static int store(CommandContext<CommandSourceStack> c, Entity target, CompoundTag before, CompoundTag after) throws CommandSyntaxException {
 		if (target instanceof Player)
-			throw AttributeCommand.error("Unable to modify player data");
+			throw CommandSyntaxException.error("Unable to modify player data");
 		if (after.equals(before))
-			throw AttributeCommand.error("Nothing changed. The specified properties already have these values");
+			throw CommandSyntaxException.error("Nothing changed. The specified properties already have these values");
 		UUID uuid = target.m_20148_();
 		target.m_20258_(after);
 		target.m_20084_(uuid);

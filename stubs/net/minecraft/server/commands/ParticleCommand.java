@@ -44,7 +44,7 @@ public class ParticleCommand {
 			if (c.getSource().m_81372_().m_8624_(viewer, particle, force, pos.f_82479_, pos.f_82480_, pos.f_82481_, count, delta.f_82479_, delta.f_82480_, delta.f_82481_, speed))
 				sent++;
 		if (sent == 0)
-			throw AttributeCommand.error("The particle was not visible for anybody");
+			throw CommandSyntaxException.error("The particle was not visible for anybody");
 		c.getSource().m_288197_(() -> Component.m_237113_("Displaying particle"), true);
 		return sent;
 	}

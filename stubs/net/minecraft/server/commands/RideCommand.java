@@ -2,6 +2,7 @@
 package net.minecraft.server.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
@@ -16,13 +17,13 @@ public class RideCommand {
 			Entity target = EntityArgument.m_91452_(c, "target");
 			Entity vehicle = EntityArgument.m_91452_(c, "vehicle");
 			if (target.m_20159_())
-				throw AttributeCommand.error(target.m_7755_().getString() + " is already riding");
+				throw CommandSyntaxException.error(target.m_7755_().getString() + " is already riding");
 			if (vehicle instanceof Player)
-				throw AttributeCommand.error("Can't mount players");
+				throw CommandSyntaxException.error("Can't mount players");
 			if (target.m_9236_() != vehicle.m_9236_())
-				throw AttributeCommand.error("Can't mount entity in different dimension");
+				throw CommandSyntaxException.error("Can't mount entity in different dimension");
 			if (!target.m_20329_(vehicle))
-				throw AttributeCommand.error(target.m_7755_().getString() + " couldn't start riding " + vehicle.m_7755_().getString());
+				throw CommandSyntaxException.error(target.m_7755_().getString() + " couldn't start riding " + vehicle.m_7755_().getString());
 			c.getSource().m_288197_(() -> Component.m_237113_(target.m_7755_().getString() + " started riding " + vehicle.m_7755_().getString()), true);
 			return 1;
 		})))));

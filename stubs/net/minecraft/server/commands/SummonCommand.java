@@ -33,11 +33,11 @@ public class SummonCommand {
 	private static int spawn(CommandSourceStack source, ResourceLocation id, Vec3 pos, CompoundTag nbt, boolean randomize) throws CommandSyntaxException {
 		EntityType<?> type = BuiltInRegistries.f_256780_.m_7745_(id);
 		if (type == null)
-			throw AttributeCommand.error("Can't find element '" + id + "' of type 'minecraft:entity_type'");
+			throw CommandSyntaxException.error("Can't find element '" + id + "' of type 'minecraft:entity_type'");
 		ServerLevel level = source.m_81372_();
 		Entity entity = type == EntityType.f_20532_ ? null : type.m_20615_(level);
 		if (entity == null)
-			throw AttributeCommand.error("Unable to summon entity");
+			throw CommandSyntaxException.error("Unable to summon entity");
 		entity.m_20258_(nbt);
 		entity.m_7678_(pos.f_82479_, pos.f_82480_, pos.f_82481_, entity.m_146908_(), entity.m_146909_());
 		if (randomize && entity instanceof Mob mob)

@@ -27,7 +27,7 @@ public class TagCommand {
 			if (add ? e.m_19880_().add(name) : e.m_19880_().remove(name))
 				changed++;
 		if (changed == 0)
-			throw AttributeCommand.error(add ? "Nothing changed. Those entities already have that tag" : "Nothing changed. Those entities don't have that tag");
+			throw CommandSyntaxException.error(add ? "Nothing changed. Those entities already have that tag" : "Nothing changed. Those entities don't have that tag");
 		int n = changed;
 		c.getSource().m_288197_(() -> Component.m_237113_((add ? "Added tag '" : "Removed tag '") + name + "' on " + n + " entities"), true);
 		return changed;

@@ -23,7 +23,7 @@ public class TeamCommand {
 				.then(Commands.m_82127_("add").then(Commands.m_82129_("team", StringArgumentType.word()).executes(c -> {
 					String name = StringArgumentType.getString(c, "team");
 					if (scoreboard(c).m_83489_(name) != null)
-						throw AttributeCommand.error("A team already exists by that name");
+						throw CommandSyntaxException.error("A team already exists by that name");
 					scoreboard(c).m_83492_(name);
 					c.getSource().m_288197_(() -> Component.m_237113_("Created team [" + name + "]"), true);
 					return 1;
@@ -51,10 +51,10 @@ public class TeamCommand {
 					String value = StringArgumentType.getString(c, "value");
 					ChatFormatting color = ChatFormatting.m_126657_(value);
 					if (color == null || color.m_126665_() == null)
-						throw AttributeCommand.error("Invalid color '" + value + "'");
+						throw CommandSyntaxException.error("Invalid color '" + value + "'");
 					PlayerTeam team = team(c);
 					if (team.m_7414_() == color)
-						throw AttributeCommand.error("Nothing changed. That team already has that color");
+						throw CommandSyntaxException.error("Nothing changed. That team already has that color");
 					team.m_83351_(color);
 					return 1;
 				}))))));
@@ -68,7 +68,7 @@ public class TeamCommand {
 		String name = StringArgumentType.getString(c, "team");
 		PlayerTeam team = scoreboard(c).m_83489_(name);
 		if (team == null)
-			throw AttributeCommand.error("Unknown team '" + name + "'");
+			throw CommandSyntaxException.error("Unknown team '" + name + "'");
 		return team;
 	}
 }

@@ -3,16 +3,14 @@ package net.minecraft.world.entity;
 
 import org.joml.Vector3f;
 
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.NbtUtils;
 import net.minecraft.nbt.FloatTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.NumericTag;
 import net.minecraft.nbt.Tag;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -117,19 +115,13 @@ public abstract class Display extends Entity {
 		@Override
 		protected void m_7378_(CompoundTag tag) {
 			super.m_7378_(tag);
-			// block_state:{Name:"ns:id"} as the block's default state (Properties are not read); unknown or missing is air
-			ResourceLocation id = ResourceLocation.m_135820_(tag.m_128469_("block_state").m_128461_("Name"));
-			Block block = id == null ? null : BuiltInRegistries.f_256975_.m_7745_(id);
-			this.blockState = (block == null ? Blocks.f_50016_ : block).m_49966_();
+			this.blockState = NbtUtils.readBlockState(tag.m_128469_("block_state"));
 		}
 
 		@Override
 		protected void m_7380_(CompoundTag tag) {
 			super.m_7380_(tag);
-			CompoundTag state = new CompoundTag();
-			ResourceLocation id = BuiltInRegistries.f_256975_.m_7981_(this.blockState.m_60734_());
-			state.m_128359_("Name", id == null ? "minecraft:air" : id.toString());
-			tag.m_128365_("block_state", state);
+			tag.m_128365_("block_state", NbtUtils.m_129202_(this.blockState));
 		}
 	}
 

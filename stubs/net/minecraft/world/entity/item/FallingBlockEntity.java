@@ -1,13 +1,11 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.world.entity.item.FallingBlockEntity): only the members this mod calls.
 package net.minecraft.world.entity.item;
 
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.nbt.NbtUtils;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -36,10 +34,7 @@ public class FallingBlockEntity extends Entity {
 
 	@Override
 	protected void m_7380_(CompoundTag tag) {
-		CompoundTag state = new CompoundTag();
-		ResourceLocation id = BuiltInRegistries.f_256975_.m_7981_(this.blockState.m_60734_());
-		state.m_128359_("Name", id == null ? "minecraft:air" : id.toString());
-		tag.m_128365_("BlockState", state);
+		tag.m_128365_("BlockState", NbtUtils.m_129202_(this.blockState));
 		tag.m_128405_("Time", this.f_31942_);
 		tag.m_128379_("DropItem", this.f_31943_);
 		tag.m_128379_("HurtEntities", this.hurtEntities);
@@ -48,10 +43,7 @@ public class FallingBlockEntity extends Entity {
 
 	@Override
 	protected void m_7378_(CompoundTag tag) {
-		// BlockState:{Name:"ns:id"} as the block's default state (Properties are not read); an unknown or missing name is air
-		ResourceLocation id = ResourceLocation.m_135820_(tag.m_128469_("BlockState").m_128461_("Name"));
-		Block block = id == null ? null : BuiltInRegistries.f_256975_.m_7745_(id);
-		this.blockState = (block == null ? Blocks.f_50016_ : block).m_49966_();
+		this.blockState = NbtUtils.readBlockState(tag.m_128469_("BlockState"));
 		this.f_31942_ = tag.m_128451_("Time");
 		if (tag.m_128425_("HurtEntities", 99))
 			this.hurtEntities = tag.m_128471_("HurtEntities");
