@@ -31,8 +31,8 @@ public class RegionSnapshot {
 
         this.minX = center.m_123341_() - HALF;
         this.maxX = center.m_123341_() + HALF - 1;
-        this.minZ = center.m_123343_() - HALF + 1;
-        this.maxZ = center.m_123343_() + HALF;
+        this.minZ = center.m_123343_() - HALF;
+        this.maxZ = center.m_123343_() + HALF - 1;
 
         this.minY = Mth.m_14045_(center.m_123342_() - HALF, level.m_141937_(), level.m_151558_() - 1);
         this.maxY = Mth.m_14045_(center.m_123342_() + HALF - 1, level.m_141937_(), level.m_151558_() - 1);
