@@ -132,7 +132,7 @@ public class StartModScreen extends AbstractContainerScreen<StartModMenu> {
 			// trim removes leading or trailing spaces that were left by repeated spaces in the
 			// text.
 			lines.add(text.substring(start, end).trim());
-			start = end + 1; // 跳过空格
+			start = (end < textLength && text.charAt(end) == ' ') ? end + 1 : end; // 跳过空格
 		}
 
 		return lines.toArray(new String[0]);
