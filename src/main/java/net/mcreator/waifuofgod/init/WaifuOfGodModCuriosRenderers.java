@@ -18,6 +18,7 @@ import net.mcreator.waifuofgod.client.renderer.ThienLoiLinhVuRenderer;
 import net.mcreator.waifuofgod.client.renderer.ThoNguyenChiQuangRenderer;
 import net.mcreator.waifuofgod.client.renderer.ThonThienDiaLuyenKimLuanRenderer;
 import net.mcreator.waifuofgod.client.renderer.UMinhChiQuangRenderer;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -29,7 +30,7 @@ import top.theillusivec4.curios.api.client.CuriosRendererRegistry;
  * Both handlers below listen on the mod event bus, because layer definitions and client setup are
  * mod lifecycle events, not game events.
  */
-@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class WaifuOfGodModCuriosRenderers {
 
     @SubscribeEvent
