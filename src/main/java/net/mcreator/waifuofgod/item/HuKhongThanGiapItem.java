@@ -367,12 +367,13 @@ public class HuKhongThanGiapItem extends ArmorItem implements GeoItem {
                 this.m_146915_(true); // Bật hiệu ứng Glowing để tăng hiệu ứng lung linh
             }
 
-            // Removal goes through only for DISCARDED after a successful pickup. Every other
-            // removal request is ignored, and the entity stays in the world.
+            // Removal goes through after a successful pickup, or once it has fallen below the
+            // world. Every other removal request is ignored.
             @Override
             public void m_142687_(Entity.RemovalReason reason) {
-                // Chỉ cho phép hủy khi đã được nhặt
-                if (reason == Entity.RemovalReason.DISCARDED && pickedUp) {
+                // Cho phép hủy khi đã được nhặt hoặc rơi khỏi thế giới
+                if ((reason == Entity.RemovalReason.DISCARDED && pickedUp)
+                        || this.m_20186_() < (double) (this.m_9236_().m_141937_() - 64)) {
                     super.m_142687_(reason);
                 }
                 // Nếu không, bỏ qua lệnh hủy
