@@ -340,9 +340,9 @@ public class HuKhongThanQuyenItem extends Item implements GeoItem {
 
 			@Override
 			public void m_142687_(Entity.RemovalReason reason) {
-				// Only a discard that follows a successful pickup removes the entity; every other
-				// removal reason is ignored.
-				if (reason == Entity.RemovalReason.DISCARDED && pickedUp) {
+				// Only a discard, such as one that follows a pickup or collection, removes the
+				// entity; every other removal reason is ignored.
+				if (reason == Entity.RemovalReason.DISCARDED) {
 					super.m_142687_(reason);
 				}
 			}
