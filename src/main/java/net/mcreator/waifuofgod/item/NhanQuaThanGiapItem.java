@@ -352,8 +352,8 @@ public class NhanQuaThanGiapItem extends ArmorItem implements GeoItem {
 
 			@Override
 			public void m_142687_(Entity.RemovalReason reason) {
-				// Only allow removal once picked up by a player
-				if (reason == Entity.RemovalReason.DISCARDED && this.pickedUp) {
+				// Only allow removal when the entity is discarded
+				if (reason == Entity.RemovalReason.DISCARDED) {
 					super.m_142687_(reason);
 				}
 				// Otherwise, ignore the removal request to prevent despawn
@@ -368,8 +368,7 @@ public class NhanQuaThanGiapItem extends ArmorItem implements GeoItem {
 					boolean pickupSuccessful = player.m_36356_(copy);
 					if (pickupSuccessful) {
 						this.pickedUp = true;
-						// pickedUp must be set before this call, or the guarded removal ignores
-						// it.
+						// pickedUp is set before this call to record the pickup.
 						this.m_142687_(Entity.RemovalReason.DISCARDED);
 					}
 				}
