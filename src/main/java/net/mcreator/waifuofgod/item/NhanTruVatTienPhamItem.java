@@ -174,10 +174,10 @@ public class NhanTruVatTienPhamItem extends Item implements ICurioItem {
 				this.m_146915_(true);
 			}
 
-			// Ignores every removal except DISCARDED after a pickup, so other removal reasons
-			// leave the entity in the world.
+			// Ignores every removal except DISCARDED, so other removal reasons leave the entity
+			// in the world.
 			public void m_142687_(RemovalReason reason) {
-				if (reason == RemovalReason.DISCARDED && pickedUp) {
+				if (reason == RemovalReason.DISCARDED) {
 					super.m_142687_(reason);
 				}
 			}
