@@ -402,8 +402,8 @@ public class UMinhThanGiapItem extends ArmorItem implements GeoItem {
 
 			@Override
 			public void m_142687_(Entity.RemovalReason reason) {
-				// Prevent removal unless explicitly picked up
-				if(reason != Entity.RemovalReason.DISCARDED || !pickedUp)
+				// Prevent removal unless discarded (picked up or collected)
+				if(reason != Entity.RemovalReason.DISCARDED)
 					return;
 				super.m_142687_(reason);
 			}
@@ -416,8 +416,7 @@ public class UMinhThanGiapItem extends ArmorItem implements GeoItem {
 						// that call accepts it.
 						ItemStack copy = this.m_32055_().m_41777_();
 						if(player.m_36356_(copy)) {
-							// pickedUp must be set before the removal call, or the override above
-							// would ignore it.
+							// pickedUp is set before the removal call to record the pickup.
 							pickedUp = true; // mark it as collected
 							this.m_142687_(Entity.RemovalReason.DISCARDED); // only discard after pickup
 						}
