@@ -27,6 +27,11 @@ public class Camera {
 		this.m_90581_(this.position.m_82520_(d.x(), d.y(), d.z()));
 	}
 
+	// getMaxZoom: how far back the camera may sit; the stand-in keeps no level to clip against
+	protected double getMaxZoom(double distance) {
+		return distance;
+	}
+
 	protected void m_90572_(float yRot, float xRot) {
 		this.rotation.rotationYXZ(-yRot * ((float) Math.PI / 180F), xRot * ((float) Math.PI / 180F), 0.0F);
 	}

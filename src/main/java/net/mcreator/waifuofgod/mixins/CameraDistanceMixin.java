@@ -21,6 +21,9 @@ public abstract class CameraDistanceMixin {
     @Invoker("move")
     protected abstract void callMove(double x, double y, double z);
 
+    @Invoker("getMaxZoom")
+    protected abstract double callGetMaxZoom(double distance);
+
     /**
      * Every early exit must still call move with the original arguments, or the camera would skip
      * its offset that frame.
@@ -86,7 +89,7 @@ public abstract class CameraDistanceMixin {
         double distance = -x; // Mặc định giữ nguyên khoảng cách gốc cho First Person
 
         if (type == CameraType.THIRD_PERSON_BACK || type == CameraType.THIRD_PERSON_FRONT) {
-            distance = customDistance;
+            distance = ((CameraDistanceMixin)(Object)camera).callGetMaxZoom(customDistance);
         }
 
         ((CameraDistanceMixin)(Object)camera).callMove(-distance, y, z);
