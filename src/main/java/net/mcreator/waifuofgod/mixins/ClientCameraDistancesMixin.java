@@ -22,6 +22,9 @@ public abstract class ClientCameraDistancesMixin {
     @Invoker("move")
     protected abstract void callMove(double x, double y, double z);
 
+    @Invoker("getMaxZoom")
+    protected abstract double callGetMaxZoom(double startingDistance);
+
     /**
      * Only the first move call in setup is replaced; its x is the negated back distance, so every
      * exit path must still forward a move or the camera is never offset.
@@ -66,7 +69,7 @@ public abstract class ClientCameraDistancesMixin {
             double distance = -x;
 
             if (type == CameraType.THIRD_PERSON_BACK || type == CameraType.THIRD_PERSON_FRONT) {
-                distance = customDistance;
+                distance = ((ClientCameraDistancesMixin) (Object) camera).callGetMaxZoom(customDistance);
             }
 
             ((ClientCameraDistancesMixin) (Object) camera).callMove(-distance, y, z);
