@@ -78,7 +78,7 @@ public class ClientLuanHoiThanKiemsMixin {
             // Extra ticks are whole numbers: 2.7 adds one extra tick on top of the normal one.
             int loops = (int) speed - 1;
             for (int i = 0; i < loops; i++) {
-                entity.m_6075_();
+                entity.m_8119_();
             }
         }
 
