@@ -2,6 +2,7 @@ package net.mcreator.waifuofgod.mixins;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.math.Axis;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.EntityModel;
@@ -12,9 +13,11 @@ import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.phys.Vec3;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -64,8 +67,17 @@ public class ClientPlayerRendersMixin {
             // Cập nhật góc tay chân theo partialTicks giúp aura ôm khít hành động hiện tại
             model.setupAnim(player, 0.0F, 0.0F, player.f_19797_ + partialTicks, player.getYRot(), player.getXRot());
 
+            Vec3 camPos = mc.f_91063_.m_109153_().m_90583_();
+            Vec3 playerPos = new Vec3(Mth.m_14139_(partialTicks, player.f_19854_, player.m_20185_()), Mth.m_14139_(partialTicks, player.f_19855_, player.m_20186_()), Mth.m_14139_(partialTicks, player.f_19856_, player.m_20189_()));
+            poseStack.pushPose();
+            poseStack.translate(playerPos.x - camPos.x, playerPos.y - camPos.y, playerPos.z - camPos.z);
+            poseStack.m_252781_(Axis.f_252436_.m_252977_(180.0F - player.f_20883_));
+            poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
+            poseStack.translate(0.0F, -1.501F, 0.0F);
+
             // Đổ dữ liệu Vertex lên bộ đệm của máy khách (full sáng: 15728880)
             model.renderToBuffer(poseStack, vertexConsumer, 15728880, 15728880, 1.0F, 1.0F, 1.0F, 1.0F);
+            poseStack.popPose();
 
             // Đẩy bộ đệm ra để hoàn tất việc vẽ aura lên thân nhân vật
             bufferSource.endBatch();
