@@ -1,6 +1,8 @@
 package net.mcreator.waifuofgod.mixins;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
@@ -74,7 +76,9 @@ public class EntityDimensionSyncMixin {
         // Followers are found by a scoreboard tag that equals the player's UUID string.
         String tag = player.m_20148_().toString();
         for (ServerLevel level : server.m_129785_()) {
-            for (Entity e : level.m_8583_()) {
+            List<Entity> snapshot = new ArrayList<>();
+            level.m_8583_().forEach(snapshot::add);
+            for (Entity e : snapshot) {
                 if (e == null || e == player || !e.m_19880_().contains(tag)) continue;
 
                 if (e.m_9236_() == targetLevel) {
