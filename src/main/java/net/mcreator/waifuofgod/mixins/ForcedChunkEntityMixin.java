@@ -23,12 +23,16 @@ public abstract class ForcedChunkEntityMixin {
 
 		if (self.m_9236_() instanceof ServerLevel sl) {
 			String tag = self.getPersistentData().m_128461_("follow_player_tag");
-			if (tag == null || tag.isEmpty())
+			if (tag == null || tag.isEmpty()) {
+				unforceLastChunk(self, sl);
 				return;
+			}
 			// The entity must carry a tag equal to its stored "follow_player_tag" string; an empty
 			// or absent string ends the tick early.
-			if (!self.m_19880_().contains(tag))
+			if (!self.m_19880_().contains(tag)) {
+				unforceLastChunk(self, sl);
 				return;
+			}
 
 			ChunkPos chunkPos = self.m_146902_();
 			int cx = chunkPos.f_45578_;
@@ -81,5 +85,20 @@ public abstract class ForcedChunkEntityMixin {
 						return t != null && !t.isEmpty();
 					}).isEmpty();
 		}
+	}
+
+	@Inject(method = "remove", at = @At("HEAD"))
+	private void unforceMarkedEntityChunkOnRemove(Entity.RemovalReason reason, CallbackInfo ci) {
+		Entity self = (Entity) (Object) this;
+		if (self.m_9236_() instanceof ServerLevel sl)
+			unforceLastChunk(self, sl);
+	}
+
+	private static void unforceLastChunk(Entity self, ServerLevel sl) {
+		if (!self.getPersistentData().m_128441_("last_force_chunk_x"))
+			return;
+		sl.m_8602_(self.getPersistentData().m_128451_("last_force_chunk_x"), self.getPersistentData().m_128451_("last_force_chunk_z"), false);
+		self.getPersistentData().m_128473_("last_force_chunk_x");
+		self.getPersistentData().m_128473_("last_force_chunk_z");
 	}
 }
