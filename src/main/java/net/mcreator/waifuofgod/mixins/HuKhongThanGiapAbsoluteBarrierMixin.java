@@ -11,6 +11,7 @@ import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.FallingBlockEntity;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
@@ -66,6 +67,8 @@ public class HuKhongThanGiapAbsoluteBarrierMixin {
 			for (Entity entity : list) {
 
 				if (entity == player) continue;
+				if (entity.m_20197_().contains(player)) continue;
+				if (entity instanceof Projectile projectile && projectile.m_19749_() == player) continue;
 				if (entity instanceof ItemEntity) continue;
 				if (entity instanceof ExperienceOrb) continue;
 				if (entity instanceof FallingBlockEntity) continue;
