@@ -5,6 +5,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -13,6 +14,9 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(LivingEntity.class)
 public abstract class PlayerMagicArmorMixin {
+	@Shadow
+	protected float f_20898_;
+
 	@Unique
 	private boolean waifu_hpOverride = false;
 
@@ -26,8 +30,12 @@ public abstract class PlayerMagicArmorMixin {
 		LivingEntity ent = (LivingEntity) (Object) this;
 		if (!hasAnyEffect(ent))
 			return;
+		if (ent.f_19802_ > 10)
+			return;
 
 		applyModifiedDamage(ent, amount);
+		ent.f_19802_ = 20;
+		this.f_20898_ = amount;
 		cir.setReturnValue(false); // Hủy lượt trừ máu gốc của method hurt()
 	}
 
