@@ -31,6 +31,9 @@ public class PlayerMayflyControlMixin {
 
 		if (player.m_150110_().f_35936_ != shouldAllowFly) {
 			player.m_150110_().f_35936_ = shouldAllowFly;
+			if (!shouldAllowFly) {
+				player.m_150110_().f_35935_ = false;
+			}
 			player.m_6885_();
 		}
 	}
