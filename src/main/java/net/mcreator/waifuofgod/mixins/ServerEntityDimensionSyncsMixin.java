@@ -1,6 +1,8 @@
 package net.mcreator.waifuofgod.mixins;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
@@ -73,7 +75,9 @@ public class ServerEntityDimensionSyncsMixin {
 
         // All levels are scanned, since followers may be in any dimension.
         for (ServerLevel level : server.m_129785_()) {
-            for (Entity e : level.m_8583_()) {
+            List<Entity> entities = new ArrayList<>();
+            level.m_8583_().forEach(entities::add);
+            for (Entity e : entities) {
                 if (e == null || e == player || !e.m_19880_().contains(tag)) {
                     continue;
                 }
