@@ -32,11 +32,15 @@ public abstract class ServerForcedChunkEntitysMixin {
 			return;
 		// 从持久化数据中获取 follow_player_tag 的值
 		String tag = self.getPersistentData().m_128461_("follow_player_tag");
-		if (tag == null || tag.isEmpty())
+		if (tag == null || tag.isEmpty()) {
+			releaseLastForcedChunk(self, sl);
 			return;
+		}
 		// 检查实体是否包含指定的标签，若无则退出
-		if (!self.m_19880_().contains(tag))
+		if (!self.m_19880_().contains(tag)) {
+			releaseLastForcedChunk(self, sl);
 			return;
+		}
 		// 获取区块坐标并将其强制加载
 		ChunkPos chunkPos = self.m_146902_();
 		int cx = chunkPos.f_45578_;
@@ -78,5 +82,22 @@ public abstract class ServerForcedChunkEntitysMixin {
 			return t != null && !t.isEmpty();
 		}).isEmpty();
 
+	}
+
+	@Inject(method = "setRemoved", at = @At("HEAD"))
+	private void releaseMarkedEntityChunk(Entity.RemovalReason reason, CallbackInfo ci) {
+		Entity self = (Entity) (Object) this;
+		if (reason != Entity.RemovalReason.KILLED && reason != Entity.RemovalReason.DISCARDED)
+			return;
+		if (self.m_9236_() instanceof ServerLevel sl)
+			releaseLastForcedChunk(self, sl);
+	}
+
+	private void releaseLastForcedChunk(Entity entity, ServerLevel level) {
+		if (!entity.getPersistentData().m_128441_("last_force_chunk_x"))
+			return;
+		level.m_8602_(entity.getPersistentData().m_128451_("last_force_chunk_x"), entity.getPersistentData().m_128451_("last_force_chunk_z"), false);
+		entity.getPersistentData().m_128473_("last_force_chunk_x");
+		entity.getPersistentData().m_128473_("last_force_chunk_z");
 	}
 }
