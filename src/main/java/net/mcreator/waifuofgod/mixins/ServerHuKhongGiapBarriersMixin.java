@@ -11,6 +11,7 @@ import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.FallingBlockEntity;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
@@ -58,6 +59,8 @@ public class ServerHuKhongGiapBarriersMixin {
             for (Entity entity : list) {
                 if (entity == player) continue;
                 if (entity instanceof ItemEntity || entity instanceof ExperienceOrb || entity instanceof FallingBlockEntity) continue;
+                // Projectiles fired by the wearer pass through their own barrier
+                if (entity instanceof Projectile && ((Projectile) entity).m_19749_() == player) continue;
 
                 // Members of the same sect may pass through the barrier
                 CompoundTag eTag = entity.getPersistentData();
