@@ -10,6 +10,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -22,6 +23,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
  */
 @Mixin(LivingEntity.class)
 public abstract class ServerIncreaseDmgsMixin {
+    @Shadow
+    protected float f_20898_;
     // Guards against re-entering the hooks while applying boosted damage
     @Unique
     private boolean waifu_isProcessing = false;
@@ -84,9 +87,13 @@ public abstract class ServerIncreaseDmgsMixin {
         LivingEntity ent = (LivingEntity)(Object)this;
         CompoundTag data = ent.getPersistentData();
         if (waifu_hasNoActiveEffects(data)) return;
+        if (ent.m_6673_(source) || ent.f_19802_ > 10) return;
 
+        boolean wasAlive = !ent.m_21224_();
         waifu_isProcessing = true;
-        applyBoostedDamage(ent, amount, data, source);
+        boolean hit = applyBoostedDamage(ent, amount, data, source);
+        this.f_20898_ = amount;
+        if (wasAlive && ent.m_21224_() && !hit) ent.m_6667_(source);
         waifu_isProcessing = false;
 
         // The original damage call is cancelled and reported as successful, whether or not the
@@ -118,7 +125,7 @@ public abstract class ServerIncreaseDmgsMixin {
     }
 
     @Unique
-    private void applyBoostedDamage(LivingEntity ent, float baseDmg, CompoundTag data, DamageSource source) {
+    private boolean applyBoostedDamage(LivingEntity ent, float baseDmg, CompoundTag data, DamageSource source) {
         // Both marks active give 1 + (50 + 30) / 100 = 1.8; for example, 10 damage becomes 18.
         float multiplier = 1.0f + (float)((data.m_128459_("dmg_khong_son_an") + data.m_128459_("dmg_hon_diet")) / 100.0);
         float boostedDmg = baseDmg * multiplier;
@@ -134,11 +141,12 @@ public abstract class ServerIncreaseDmgsMixin {
         ent.m_21153_(targetHP + tinyDmg);
         // Health is set 0.01 above the target, then a 0.01 hit runs the usual hurt handling and
         // brings health down to the target.
-        ent.m_6469_(source, tinyDmg);
+        boolean hit = ent.m_6469_(source, tinyDmg);
         
         // Sets the hurt-animation timer and sends the hurt event (2) to clients, so the hit is
         // shown as usual.
         ent.f_20916_ = 10;
         ent.m_9236_().m_7605_(ent, (byte) 2);
+        return hit;
     }
 }
