@@ -64,7 +64,11 @@ public abstract class ServerLivingEntityTotalHealthMixin {
 		// While "than_trang" is positive, the vanilla hurt is cancelled and the damage is instead
 		// applied through the mitigation.
 		if (entity.getPersistentData().m_128459_("than_trang") > 0) {
+			boolean wasAlive = !entity.m_21224_();
 			waifu$applyCustomMitigation(entity, amount);
+			if (wasAlive && entity.m_21224_()) {
+				entity.m_6667_(source);
+			}
 			cir.setReturnValue(false);
 		}
 
