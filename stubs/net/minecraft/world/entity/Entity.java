@@ -719,6 +719,10 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		this.invulnerable = invulnerable;
 	}
 
+	public boolean m_20147_() {
+		return this.invulnerable;
+	}
+
 	public boolean m_6673_(DamageSource source) {
 		return this.m_213877_() || this.invulnerable && !source.m_276093_(net.minecraft.world.damagesource.DamageTypes.f_286979_) && !source.m_276093_(net.minecraft.world.damagesource.DamageTypes.f_268565_);
 	}

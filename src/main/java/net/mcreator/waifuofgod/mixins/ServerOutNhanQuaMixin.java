@@ -29,6 +29,8 @@ public abstract class ServerOutNhanQuaMixin {
                 data.m_128347_("orig_z", entity.m_20189_());
                 data.m_128379_("orig_invisible", entity.m_20145_());
                 data.m_128379_("orig_silent", entity.m_20067_());
+                data.m_128379_("orig_no_gravity", entity.m_20068_());
+                data.m_128379_("orig_invulnerable", entity.m_20147_());
 
                 if (entity instanceof Mob m) {
                     data.m_128379_("orig_no_ai", m.m_21525_());
@@ -62,8 +64,8 @@ public abstract class ServerOutNhanQuaMixin {
             // Khôi phục tàng hình
             entity.m_6842_(data.m_128471_("orig_invisible"));
             entity.m_20225_(data.m_128471_("orig_silent"));
-            entity.m_20242_(false);
-            entity.m_20331_(false);
+            entity.m_20242_(data.m_128471_("orig_no_gravity"));
+            entity.m_20331_(data.m_128471_("orig_invulnerable"));
 
             if (entity instanceof Mob m) {
                 m.m_21557_(data.m_128471_("orig_no_ai"));
@@ -90,6 +92,7 @@ public abstract class ServerOutNhanQuaMixin {
             data.m_128473_("exile_active");
             data.m_128473_("orig_x"); data.m_128473_("orig_y"); data.m_128473_("orig_z");
             data.m_128473_("orig_invisible"); data.m_128473_("orig_silent");
+            data.m_128473_("orig_no_gravity"); data.m_128473_("orig_invulnerable");
             data.m_128473_("orig_no_ai"); data.m_128473_("orig_persistence");
             data.m_128473_("temp_tick_out_world");
         }
