@@ -303,7 +303,7 @@ public class AbilityPlayerProcedure {
 							// least 1, because a long remainder by 0 throws. If the double
 							// division is by zero, it gives Infinity, and Math.round turns that
 							// into Long.MAX_VALUE.
-							if (world.m_6106_().m_6793_() % Math.round(time_1 / ((entity.getPersistentData().m_128459_("ability_1") * 2) + Math.ceil(Math.pow(tieu_canh, 2.5)))) == 0) {
+							if (world.m_6106_().m_6793_() % Math.max(1L, Math.round(time_1 / ((entity.getPersistentData().m_128459_("ability_1") * 2) + Math.ceil(Math.pow(tieu_canh, 2.5))))) == 0) {
 								entityiterator.m_20256_(new Vec3(0, 0, 0));
 							}
 							// Particle count scales with the entity's size. Example: width 0.6 and
