@@ -68,8 +68,8 @@ public class AbilityThunderTargetProcedure {
 				// They are sorted nearest first.
 				List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(0.5), e -> true).stream()
 						.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
-				// The loop does not stop at the first match. Every qualifying mob overwrites the
-				// start position, so the farthest mob in the cube ends up as the strike point.
+				// The loop stops at the first qualifying mob, so the nearest mob in the cube ends
+				// up as the strike point.
 				for (Entity entityiterator : _entfound) {
 					// Only Mob instances count, and any mob whose persistent type is 1 is skipped.
 					if (entityiterator instanceof Mob && entityiterator.getPersistentData().getDouble("type") != 1) {
@@ -93,6 +93,7 @@ public class AbilityThunderTargetProcedure {
 						if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 							_entity.addEffect(new MobEffectInstance(MobEffects.SLOW_FALLING, 30, 10, (false), (false)));
 						entity.getPersistentData().putBoolean("animation_right", true);
+						break;
 					}
 				}
 				// The block check only runs while ground_light_sword is still 0, so a mob hit in
@@ -103,7 +104,7 @@ public class AbilityThunderTargetProcedure {
 								BlockPos.containing((entity.getX() + entity.getPersistentData().getDouble("god_thunder_x_target") * entity.getPersistentData().getDouble("god_thunder_dis")),
 										(entity.getY() + 1.625 + entity.getPersistentData().getDouble("god_thunder_y_target") * entity.getPersistentData().getDouble("god_thunder_dis")),
 										(entity.getZ() + entity.getPersistentData().getDouble("god_thunder_z_target") * entity.getPersistentData().getDouble("god_thunder_dis"))))
-								.getBlock() == Blocks.AIR)
+								.m_60795_())
 						&& !(world.getBlockState(
 								BlockPos.containing((entity.getX() + entity.getPersistentData().getDouble("god_thunder_x_target") * entity.getPersistentData().getDouble("god_thunder_dis")),
 										(entity.getY() + 1.625 + entity.getPersistentData().getDouble("god_thunder_y_target") * entity.getPersistentData().getDouble("god_thunder_dis")),
@@ -209,7 +210,7 @@ public class AbilityThunderTargetProcedure {
 								BlockPos.containing((entity.getX() + entity.getPersistentData().getDouble("god_thunder_x_target") * entity.getPersistentData().getDouble("god_thunder_dis")),
 										(entity.getY() + 1.625 + entity.getPersistentData().getDouble("god_thunder_y_target") * entity.getPersistentData().getDouble("god_thunder_dis")),
 										(entity.getZ() + entity.getPersistentData().getDouble("god_thunder_z_target") * entity.getPersistentData().getDouble("god_thunder_dis"))))
-								.getBlock() == Blocks.AIR)
+								.m_60795_())
 						&& !(world.getBlockState(
 								BlockPos.containing((entity.getX() + entity.getPersistentData().getDouble("god_thunder_x_target") * entity.getPersistentData().getDouble("god_thunder_dis")),
 										(entity.getY() + 1.625 + entity.getPersistentData().getDouble("god_thunder_y_target") * entity.getPersistentData().getDouble("god_thunder_dis")),
