@@ -14,6 +14,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.scores.PlayerTeam;
 
 /**
  * Runs when the holder accepts a join request; the held item carries the applicant's UUID under
@@ -41,8 +42,10 @@ public class AcceptThamGiaTongMonProcedure {
 								entityiterator.m_9236_().m_7654_(), entityiterator), "team leave @s");
 					// The old team name is rebuilt from name_tong_mon with spaces replaced by
 					// underscores, the same rule used when joining; for example "Thien Son"
-					// becomes "Thien_Son".
-					if (!entityiterator.m_9236_().m_5776_() && entityiterator.m_20194_() != null)
+					// becomes "Thien_Son". The team is removed only once no members remain in it.
+					if (!entityiterator.m_9236_().m_5776_() && entityiterator.m_20194_() != null
+							&& teamHasNoMembers(entityiterator, ((entityiterator.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.orElse(new WaifuOfGodModVariables.PlayerVariables())).name_tong_mon).replace(" ", "_")))
 						entityiterator.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
 								entityiterator.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, entityiterator.m_7755_().getString(), entityiterator.m_5446_(),
 								entityiterator.m_9236_().m_7654_(), entityiterator), "team remove " + (((entityiterator.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -113,5 +116,10 @@ public class AcceptThamGiaTongMonProcedure {
 				}
 			}
 		}
+	}
+
+	private static boolean teamHasNoMembers(Entity entity, String teamName) {
+		PlayerTeam team = entity.m_9236_().m_6188_().m_83489_(teamName);
+		return team == null || team.m_6809_().isEmpty();
 	}
 }
