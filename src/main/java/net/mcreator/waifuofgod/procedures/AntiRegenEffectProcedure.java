@@ -246,6 +246,7 @@ public class AntiRegenEffectProcedure {
 			// phase.
 			if ((entity.getPersistentData().m_128459_("earth")) == 1) {
 				entity.getPersistentData().m_128347_("antiregen", 0);
+				entity.getPersistentData().m_128347_("accept_anti_regen", 0);
 			}
 		}
 	}
