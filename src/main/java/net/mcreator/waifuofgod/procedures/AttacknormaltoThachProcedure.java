@@ -77,11 +77,11 @@ public class AttacknormaltoThachProcedure {
                   // Entities with boss == 2 or type == 1 are never hit, which spares allies and
                   // boss-tier units.
                   if (entityiterator.getPersistentData().m_128459_("boss") != 2.0 && entityiterator.getPersistentData().m_128459_("type") != 1.0) {
-                     if (entityiterator instanceof LivingEntity _entity) {
-                        // Percent damage is applied before the normal hits. This strike removes
-                        // 3.5% of max health straight from current health, so 1000 max HP loses 35
-                        // before armour. Because it uses setHealth, the cut ignores
-                        // invulnerability frames.
+                     if (entityiterator instanceof LivingEntity _entity && _entity.m_21223_() - _entity.m_21233_() * 0.035 > 0.0) {
+                        // Percent damage is applied before the normal hits. When the target would
+                        // survive it, this strike removes 3.5% of max health straight from current
+                        // health, so 1000 max HP loses 35 before armour. Because it uses setHealth,
+                        // the cut ignores invulnerability frames.
                         _entity.m_21153_((float)((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1.0F) - (entityiterator instanceof LivingEntity _livEnt1 ? _livEnt1.m_21233_() : -1.0F) * 0.035));
                      }
 
