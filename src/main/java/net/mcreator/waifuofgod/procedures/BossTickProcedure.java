@@ -421,13 +421,14 @@ public class BossTickProcedure {
 		if (((entity instanceof LivingEntity _livEnt197 ? _livEnt197.m_21223_() : -1) < ((entity instanceof LivingEntity _livEnt199 ? _livEnt199.m_21233_() : -1) * 0.4))) {
 			if ((entity instanceof Mob _mob ? _mob.m_5448_() : null) != null) {
 				entity.getPersistentData().m_128347_("111", ((entity.getPersistentData().m_128459_("111")) + 1));
-				// From tick 2 to 209, "88" is cleared each tick so that a new slam can later
+				// From tick 2 to 190, "88" is cleared each tick so that a new slam can later
 				// register its landing once.
 				if (((entity.getPersistentData().m_128459_("111")) >= 2) && ((entity.getPersistentData().m_128459_("111")) <= 209)) {
 					entity.getPersistentData().m_128347_("565", (entity.m_20185_()));
 					entity.getPersistentData().m_128347_("566", (entity.m_20186_()));
 					entity.getPersistentData().m_128347_("567", (entity.m_20189_()));
-					entity.getPersistentData().m_128347_("88", 0);
+					if ((entity.getPersistentData().m_128459_("111")) <= 190)
+						entity.getPersistentData().m_128347_("88", 0);
 					entity.getPersistentData().m_128347_("b", 600);
 					entity.getPersistentData().m_128347_("p", 500);
 					entity.getPersistentData().m_128347_("v", 500);
