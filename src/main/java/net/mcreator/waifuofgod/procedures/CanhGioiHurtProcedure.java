@@ -85,7 +85,7 @@ public class CanhGioiHurtProcedure {
 					// Only targets with a max health of 150 or more lose a share of it. For
 					// example, a max of 200 at this 0.25 rate removes 50 health before the 140
 					// hit.
-					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 150 && entity instanceof LivingEntity _entity)
+					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 150 && entity instanceof LivingEntity _entity && _entity.m_21223_() > 0.25 * _entity.m_21233_())
 						_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - 0.25 * (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)));
 					entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 140);
 					// The new velocity is the attacker's own motion plus its look vector times the
@@ -115,7 +115,7 @@ public class CanhGioiHurtProcedure {
 							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 100);
 					}
 					// At this 0.35 rate, a max health of 200 loses 70.
-					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 150 && entity instanceof LivingEntity _entity)
+					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 150 && entity instanceof LivingEntity _entity && _entity.m_21223_() > 0.35 * _entity.m_21233_())
 						_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - 0.35 * (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)));
 					entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 200);
 					entity.m_20256_(new Vec3((sourceentity.m_20184_().m_7096_() + sourceentity.m_20154_().f_82479_ * (2.0)), (sourceentity.m_20184_().m_7098_() + sourceentity.m_20154_().f_82480_ * (2.0)),
@@ -139,7 +139,7 @@ public class CanhGioiHurtProcedure {
 							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 150);
 					}
 					// At this 0.45 rate, a max health of 200 loses 90.
-					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 150 && entity instanceof LivingEntity _entity)
+					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 150 && entity instanceof LivingEntity _entity && _entity.m_21223_() > 0.45 * _entity.m_21233_())
 						_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - 0.45 * (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)));
 					entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 300);
 					entity.m_20256_(new Vec3((sourceentity.m_20184_().m_7096_() + sourceentity.m_20154_().f_82479_ * (3.0)), (sourceentity.m_20184_().m_7098_() + sourceentity.m_20154_().f_82480_ * (3.0)),
@@ -163,7 +163,7 @@ public class CanhGioiHurtProcedure {
 							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 250);
 					}
 					// At this 0.55 rate, a max health of 200 loses 110.
-					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 150 && entity instanceof LivingEntity _entity)
+					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 150 && entity instanceof LivingEntity _entity && _entity.m_21223_() > 0.55 * _entity.m_21233_())
 						_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - 0.55 * (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)));
 					entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 500);
 					entity.m_20256_(new Vec3((sourceentity.m_20184_().m_7096_() + sourceentity.m_20154_().f_82479_ * (4.0)), (sourceentity.m_20184_().m_7098_() + sourceentity.m_20154_().f_82480_ * (4.0)),
