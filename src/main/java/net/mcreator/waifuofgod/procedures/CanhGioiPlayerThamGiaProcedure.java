@@ -20,10 +20,10 @@ public class CanhGioiPlayerThamGiaProcedure {
 			// yields an empty tag and never matches a real UUID.
 			if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("uuid_player"))
 					.equals(entityiterator.m_20149_())) {
-				// Shows the caller's own cultivate_level, not the matched player's, with at most
+				// Shows the matched player's cultivate_level with at most
 				// one decimal, e.g. 3.25 becomes "3.2" or "3.3" depending on rounding.
 				level = "§6§o" + ("Realm Stage: " + new DecimalFormat("##.#")
-						.format((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.format((entityiterator.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level));
 			}
 		}
