@@ -163,8 +163,9 @@ public class CaoPhamChienKyTrenCapNhatTickThucTheProcedure {
 		}
 		// Stores current energy in the item copy and writes it back to slot 0 every tick, so a
 		// returned item carries its energy.
-		item.m_41784_().m_128347_("energy",
-				(double) (entity instanceof CaoPhamChienKyEntity _datEntI ? _datEntI.m_20088_().m_135370_(CaoPhamChienKyEntity.DATA_energy) : 0));
+		if (!item.m_41619_())
+			item.m_41784_().m_128347_("energy",
+					(double) (entity instanceof CaoPhamChienKyEntity _datEntI ? _datEntI.m_20088_().m_135370_(CaoPhamChienKyEntity.DATA_energy) : 0));
 		{
 			final int _slotId = (int) 0;
 			final ItemStack _setstack = (item).m_41777_();
