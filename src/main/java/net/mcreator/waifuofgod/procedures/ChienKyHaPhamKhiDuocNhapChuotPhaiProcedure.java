@@ -53,8 +53,8 @@ public class ChienKyHaPhamKhiDuocNhapChuotPhaiProcedure {
 					.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(2 / 2d), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
 					.toList();
 			for (Entity entityiterator : _entfound) {
-				// An empty DATA_uuid_player means the entity has no owner yet. Every unowned one
-				// in range is bound, not only the nearest.
+				// An empty DATA_uuid_player means the entity has no owner yet. Only the nearest
+				// unowned one in range is bound.
 				if ((entityiterator instanceof HaPhamChienKyEntity)
 						&& ((entityiterator instanceof HaPhamChienKyEntity _datEntS ? _datEntS.m_20088_().m_135370_(HaPhamChienKyEntity.DATA_uuid_player) : "")).equals("")) {
 					entityiterator.m_6593_(
@@ -101,6 +101,7 @@ public class ChienKyHaPhamKhiDuocNhapChuotPhaiProcedure {
 							}
 						}
 					}
+					break;
 				}
 			}
 		}
