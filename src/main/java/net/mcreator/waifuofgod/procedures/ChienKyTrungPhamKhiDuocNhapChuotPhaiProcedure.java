@@ -53,7 +53,7 @@ public class ChienKyTrungPhamKhiDuocNhapChuotPhaiProcedure {
 			List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(1), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 			for (Entity entityiterator : _entfound) {
 				// Only entities whose owner uuid is still the empty string are claimed, so an
-				// already bound entity is never taken over. Every unowned one in range is bound.
+				// already bound entity is never taken over. Only the nearest unowned one is bound.
 				if (entityiterator instanceof TrungPhamChienKyEntity
 						&& (entityiterator instanceof TrungPhamChienKyEntity _datEntS ? _datEntS.m_20088_().m_135370_(TrungPhamChienKyEntity.DATA_uuid_player) : "").equals("")) {
 					{
@@ -112,6 +112,7 @@ public class ChienKyTrungPhamKhiDuocNhapChuotPhaiProcedure {
 								_player.m_150109_().m_6596_();
 						}
 					}
+					break;
 				}
 			}
 		}
