@@ -272,22 +272,21 @@ public class CircleGodGauntletProcedure {
 										.orElse(new WaifuOfGodModVariables.PlayerVariables())).pitch_shield);
 				// Corners 4 to 6 mirror the first triangle through the centre, (0, −r),
 				// (−r·cos30°, r·sin30°) and (r·cos30°, r·sin30°), so together the two triangles
-				// form a six-pointed star. In this group they are sized by radi, not radi3. The
-				// two triangles therefore have equal size only when those fields are equal. When
-				// radi is 0, corners 4 to 6 all collapse onto the centre point.
+				// form a six-pointed star. In this group they are sized by radi3, like corners 1
+				// to 3, so the two triangles always have the same size.
 				dinhx4 = 0;
 				dinhy4 = -1 * (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()))
-						.radi;
+						.radi3;
 				dinhx5 = -1 * (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()))
-						.radi * Math.cos(30 * Math.PI / 180);
+						.radi3 * Math.cos(30 * Math.PI / 180);
 				dinhy5 = 1 * (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()))
-						.radi * Math.sin(30 * Math.PI / 180);
+						.radi3 * Math.sin(30 * Math.PI / 180);
 				dinhx6 = 1 * (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()))
-						.radi * Math.cos(30 * Math.PI / 180);
+						.radi3 * Math.cos(30 * Math.PI / 180);
 				dinhy6 = 1 * (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()))
-						.radi * Math.sin(30 * Math.PI / 180);
+						.radi3 * Math.sin(30 * Math.PI / 180);
 				// Corners 4 to 6 use the same centre as corners 1 to 3 (x_shield * -1). Both
-				// triangles of this star therefore share one plane whatever radi is.
+				// triangles of this star therefore share one plane whatever radi3 is.
 				vertx4 = entity.m_20185_() + (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new WaifuOfGodModVariables.PlayerVariables())).x_shield * -1 + dinhx4
 						* Math.cos((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
