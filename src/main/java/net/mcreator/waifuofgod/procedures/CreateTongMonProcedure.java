@@ -38,12 +38,17 @@ public class CreateTongMonProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, HashMap guistate) {
 		if (entity == null || guistate == null)
 			return;
-		// Loops over a copy of the player list. The update body runs once for every player whose
-		// sect name differs from the entered name.
+		// Checks a copy of the player list for the entered name first. The update body runs at
+		// most once, and only when no player already uses that name.
+		boolean _taken = false;
 		for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
-			// Empty names and both spellings of the reserved sect name are rejected.
-			if (!(((entityiterator.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).name_tong_mon)
+			if (((entityiterator.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).name_tong_mon)
 					.equals(guistate.containsKey("text:name_sect") ? ((EditBox) guistate.get("text:name_sect")).m_94155_() : ""))
+				_taken = true;
+		}
+		{
+			// Empty names and both spellings of the reserved sect name are rejected.
+			if (!_taken
 					&& !"thien loi cung".equals(guistate.containsKey("text:name_sect") ? ((EditBox) guistate.get("text:name_sect")).m_94155_() : "")
 					&& !"thien_loi_cung".equals(guistate.containsKey("text:name_sect") ? ((EditBox) guistate.get("text:name_sect")).m_94155_() : "")
 					&& !"".equals(guistate.containsKey("text:name_sect") ? ((EditBox) guistate.get("text:name_sect")).m_94155_() : "")) {
@@ -133,7 +138,7 @@ public class CreateTongMonProcedure {
 				if (entity instanceof Player _entity)
 					_entity.m_6915_();
 			} else {
-				// A value of 1 marks a name that matched this player's or was rejected.
+				// A value of 1 marks a name that is already in use or was rejected.
 				entity.getPersistentData().m_128347_("trung_name_tong_mon", 1);
 			}
 		}
