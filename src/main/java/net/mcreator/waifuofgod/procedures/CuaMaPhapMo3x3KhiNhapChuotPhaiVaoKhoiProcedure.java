@@ -8,6 +8,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
@@ -23,6 +24,7 @@ public class CuaMaPhapMo3x3KhiNhapChuotPhaiVaoKhoiProcedure {
 		// Blocks.f_50375_, nothing is scheduled, so repeated clicks during the 30-tick window do
 		// not queue the sequence twice.
 		if (world.m_8055_(BlockPos.m_274561_(x + 0.5, y + 2, z + 0.5)).m_60734_() != Blocks.f_50375_) {
+			final Block _clickedBlock = world.m_8055_(BlockPos.m_274561_(x + 0.5, y + 0.5, z + 0.5)).m_60734_();
 			// The marker block and animation start run one tick after the click, not during the
 			// click handling itself.
 			WaifuOfGodMod.queueServerWork(1, () -> {
@@ -51,8 +53,13 @@ public class CuaMaPhapMo3x3KhiNhapChuotPhaiVaoKhoiProcedure {
 			});
 			// This runs 30 ticks after the first call, so there are 29 ticks between starting the
 			// animation and swapping the block. All coordinates come from the x, y, z captured by
-			// the lambdas; nothing re-checks that the clicked block is still there.
+			// the lambdas; if the clicked block is no longer there, the marker is cleared and nothing is swapped.
 			WaifuOfGodMod.queueServerWork(30, () -> {
+				if (world.m_8055_(BlockPos.m_274561_(x + 0.5, y + 0.5, z + 0.5)).m_60734_() != _clickedBlock) {
+					if (world.m_8055_(BlockPos.m_274561_(x + 0.5, y + 2, z + 0.5)).m_60734_() == Blocks.f_50375_)
+						world.m_7731_(BlockPos.m_274561_(x + 0.5, y + 2, z + 0.5), Blocks.f_50016_.m_49966_(), 3);
+					return;
+				}
 				// These four lookups are identical and read the same position. At most one branch
 				// can match, because once a branch replaces the block, the later lookups see the
 				// new block facing that same direction. The new block is also not the one they
