@@ -75,9 +75,9 @@ public class DaoHuuHoaThanTamGanTrenCapNhatTickThucTheProcedure {
 						.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 				for (Entity entityiterator : _entfound) {
 					if ((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) == entityiterator
-							&& entity.getPersistentData().m_128459_("hoa_than_fly") < 3) {
+							&& entity.getPersistentData().m_128459_("hoa_than_fly") <= 1) {
 						// Starts the leap countdown at 4 when the target is within 7 blocks;
-						// values below 3 keep it from restarting mid-leap.
+						// values above 1 keep it from restarting mid-leap.
 						entity.getPersistentData().m_128347_("hoa_than_fly", 4);
 					}
 				}
