@@ -70,7 +70,8 @@ public class DeathHapLInhCanhGioiProcedure {
 				// health, then rounded. For example, 200 health with a roll of 2 gives 2 * 0.025 *
 				// 200 = 10 stones. With a roll of 0 nothing drops. 20 health with a roll of 1
 				// gives 0.5, which Math.round turns into 1.
-				for (int index0 = 0; index0 < Math.round(Mth.m_216271_(RandomSource.m_216327_(), 0, 2) * 0.025 * (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)); index0++) {
+				randMobKP = Math.round(Mth.m_216271_(RandomSource.m_216327_(), 0, 2) * 0.025 * (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+				for (int index0 = 0; index0 < randMobKP; index0++) {
 					if (world instanceof ServerLevel _level) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(WaifuOfGodModItems.LINH_THACH_HA_PHAM.get()));
 						// Each stone is a separate item entity with a short pickup delay, so the
@@ -82,7 +83,8 @@ public class DeathHapLInhCanhGioiProcedure {
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) > 200 && (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) <= 600) {
 				// Each higher grade uses a smaller factor over a higher health band. For example,
 				// 400 health with a roll of 2 gives 2 * 0.0125 * 400 = 10 stones.
-				for (int index1 = 0; index1 < Math.round(Mth.m_216271_(RandomSource.m_216327_(), 0, 2) * 0.0125 * (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)); index1++) {
+				randMobKP = Math.round(Mth.m_216271_(RandomSource.m_216327_(), 0, 2) * 0.0125 * (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+				for (int index1 = 0; index1 < randMobKP; index1++) {
 					if (world instanceof ServerLevel _level) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(WaifuOfGodModItems.LINH_THACH_TRUNG_PHAM.get()));
 						entityToSpawn.m_32010_(5);
@@ -91,7 +93,8 @@ public class DeathHapLInhCanhGioiProcedure {
 				}
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) > 600 && (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) <= 2400) {
 				// 1200 health with a roll of 1 gives 0.005 * 1200 = 6 stones.
-				for (int index2 = 0; index2 < Math.round(Mth.m_216271_(RandomSource.m_216327_(), 0, 2) * 0.005 * (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)); index2++) {
+				randMobKP = Math.round(Mth.m_216271_(RandomSource.m_216327_(), 0, 2) * 0.005 * (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+				for (int index2 = 0; index2 < randMobKP; index2++) {
 					if (world instanceof ServerLevel _level) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(WaifuOfGodModItems.LINH_THACH_CAO_PHAM.get()));
 						entityToSpawn.m_32010_(5);
@@ -100,7 +103,8 @@ public class DeathHapLInhCanhGioiProcedure {
 				}
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) > 2400 && (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) <= 8600) {
 				// 4000 health with a roll of 2 gives 2 * 0.0025 * 4000 = 20 stones.
-				for (int index3 = 0; index3 < Math.round(Mth.m_216271_(RandomSource.m_216327_(), 0, 2) * 0.0025 * (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)); index3++) {
+				randMobKP = Math.round(Mth.m_216271_(RandomSource.m_216327_(), 0, 2) * 0.0025 * (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+				for (int index3 = 0; index3 < randMobKP; index3++) {
 					if (world instanceof ServerLevel _level) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(WaifuOfGodModItems.LINH_THACH_THUONG_PHAM.get()));
 						entityToSpawn.m_32010_(5);
@@ -109,7 +113,8 @@ public class DeathHapLInhCanhGioiProcedure {
 				}
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) > 8600 && (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) <= 32400) {
 				// 20000 health with a roll of 1 gives 0.00125 * 20000 = 25 stones.
-				for (int index4 = 0; index4 < Math.round(Mth.m_216271_(RandomSource.m_216327_(), 0, 2) * 0.00125 * (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)); index4++) {
+				randMobKP = Math.round(Mth.m_216271_(RandomSource.m_216327_(), 0, 2) * 0.00125 * (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+				for (int index4 = 0; index4 < randMobKP; index4++) {
 					if (world instanceof ServerLevel _level) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(WaifuOfGodModItems.LINH_THACH_HUYEN_PHAM.get()));
 						entityToSpawn.m_32010_(5);
@@ -118,7 +123,8 @@ public class DeathHapLInhCanhGioiProcedure {
 				}
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) > 32400 && (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) <= 96000) {
 				// 50000 health with a roll of 2 gives 2 * 0.0005 * 50000 = 50 stones.
-				for (int index5 = 0; index5 < Math.round(Mth.m_216271_(RandomSource.m_216327_(), 0, 2) * 0.0005 * (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)); index5++) {
+				randMobKP = Math.round(Mth.m_216271_(RandomSource.m_216327_(), 0, 2) * 0.0005 * (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+				for (int index5 = 0; index5 < randMobKP; index5++) {
 					if (world instanceof ServerLevel _level) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(WaifuOfGodModItems.LINH_THACH_TIEN_PHAM.get()));
 						entityToSpawn.m_32010_(5);
@@ -128,7 +134,8 @@ public class DeathHapLInhCanhGioiProcedure {
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) > 96000 && (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) <= 220000) {
 				// Bands are exclusive on the low end and inclusive on the high end. Above 220000
 				// health no stones drop at all.
-				for (int index6 = 0; index6 < Math.round(Mth.m_216271_(RandomSource.m_216327_(), 0, 2) * 0.00015 * (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)); index6++) {
+				randMobKP = Math.round(Mth.m_216271_(RandomSource.m_216327_(), 0, 2) * 0.00015 * (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+				for (int index6 = 0; index6 < randMobKP; index6++) {
 					if (world instanceof ServerLevel _level) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(WaifuOfGodModItems.LINH_THACH_THANH_PHAM.get()));
 						entityToSpawn.m_32010_(5);
