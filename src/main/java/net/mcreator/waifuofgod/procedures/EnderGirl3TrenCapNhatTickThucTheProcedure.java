@@ -188,10 +188,10 @@ public class EnderGirl3TrenCapNhatTickThucTheProcedure {
 						Vec3 _center = new Vec3(x, y, z);
 						List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(2.5), e -> true).stream().sorted(Comparator.comparingDouble(_e -> _e.m_20238_(_center))).toList();
 						for (Entity entityiterator : _entfound) {
-							// The target loses 5% of its max health directly, then takes 85
-							// damage; with 40 max health that is 2 health first.
+							// The target, if above 5% health, loses 5% of its max health directly,
+							// then takes 85 damage; with 40 max health that is 2 health first.
 							if ((entity instanceof Mob _mobs ? _mobs.m_5448_() : null) == entityiterator) {
-								if (entityiterator instanceof LivingEntity _entity)
+								if (entityiterator instanceof LivingEntity _entity && _entity.m_21223_() > _entity.m_21233_() * 0.05)
 									_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
 											- ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.05)));
 								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity), 85);
