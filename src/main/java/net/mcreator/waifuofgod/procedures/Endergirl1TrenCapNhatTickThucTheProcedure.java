@@ -100,7 +100,7 @@ public class Endergirl1TrenCapNhatTickThucTheProcedure {
 			if (entity.getPersistentData().m_128459_("ender_girl") == 1) {
 				// Variant 1 only charges while its target is the nearest living entity to the box
 				// centre; any closer entity pauses the count.
-				if ((Entity) world.m_6443_(LivingEntity.class, AABB.m_165882_(new Vec3(entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_()), 4, 4, 4), e -> true).stream().sorted(new Object() {
+				if ((Entity) world.m_6443_(LivingEntity.class, AABB.m_165882_(new Vec3(entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_()), 4, 4, 4), e -> e != entity).stream().sorted(new Object() {
 					Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 						return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));
 					}
