@@ -35,9 +35,9 @@ public class EntityDeathProcedure {
 	}
 
 	private static void execute(@Nullable Event event, Entity entity, Entity sourceentity) {
-		// Deaths with no causing entity, such as falls or the void, are ignored completely. That
-		// includes the death-prevention check below.
-		if (entity == null || sourceentity == null)
+		// Deaths with no entity are ignored. Deaths with no causing entity, such as falls or the
+		// void, still reach the death-prevention check below.
+		if (entity == null)
 			return;
 		double percent_level = 0;
 		double percent_item = 0;
