@@ -2,6 +2,9 @@ package net.mcreator.waifuofgod.procedures;
 
 import javax.annotation.Nullable;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 import net.mcreator.waifuofgod.network.WaifuOfGodModVariables;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.event.TickEvent;
@@ -15,14 +18,19 @@ import net.minecraftforge.fml.common.Mod;
  */
 @Mod.EventBusSubscriber
 public class GeckoItemTicksProcedure {
+	private static final Map<String, Long> LAST_TICK = new ConcurrentHashMap<>();
+
 	@SubscribeEvent
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
 		// Player ticks fire in START and END, so only END is handled; without this check every
 		// timer would fall twice as fast.
 		if (event.phase == TickEvent.Phase.END) {
-			// Runs once per player per tick, so with two players online each timer drops by 1.0
-			// per tick instead of 0.5.
-			execute(event, event.player.m_9236_());
+			// Runs once per side and dimension per game tick, however many players are online;
+			// each dimension keeps its own world variables.
+			long time = event.player.m_9236_().m_46467_();
+			Long last = LAST_TICK.put(event.side + " " + event.player.m_9236_().m_46472_(), time);
+			if (last == null || last != time)
+				execute(event, event.player.m_9236_());
 		}
 	}
 
