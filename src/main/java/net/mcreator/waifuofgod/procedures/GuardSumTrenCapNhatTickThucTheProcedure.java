@@ -41,7 +41,8 @@ public class GuardSumTrenCapNhatTickThucTheProcedure {
 		double phi2 = 0;
 		double rx1 = 0;
 		double ry1 = 0;
-		entity.m_6593_(Component.m_237113_(("\u00A75\u00A7l" + (entity.m_5446_().getString()))));
+		if (!entity.m_5446_().getString().startsWith("\u00A75\u00A7l"))
+			entity.m_6593_(Component.m_237113_(("\u00A75\u00A7l" + (entity.m_5446_().getString()))));
 		entity.getPersistentData().m_128347_("type", 1);
 		entity.getPersistentData().m_128347_("canh_gioi", 16);
 		entity.getPersistentData().m_128347_("waifu", 1);
@@ -108,9 +109,9 @@ public class GuardSumTrenCapNhatTickThucTheProcedure {
 						entity.getPersistentData().m_128347_("rad_ulti_guard", entityiterator.getPersistentData().m_128459_("rad_ulti_dark_god"));
 						entity.getPersistentData().m_128379_("control_guard", entityiterator.getPersistentData().m_128471_("control_dark_god"));
 						// "oo" is reset to 0 as soon as it reaches 200 (see the end of this
-						// method), so this check fires only when "oo" was exactly 200 at that
-						// moment.
-						if (entity.getPersistentData().m_128459_("oo") == 200) {
+						// method), so the highest value seen here is 199, on the tick that
+						// completes the cycle.
+						if (entity.getPersistentData().m_128459_("oo") == 199) {
 							entityiterator.getPersistentData().m_128347_("dark_god_sword", 0);
 						}
 					}
