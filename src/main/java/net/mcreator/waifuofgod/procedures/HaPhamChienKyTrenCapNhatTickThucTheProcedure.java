@@ -226,8 +226,8 @@ public class HaPhamChienKyTrenCapNhatTickThucTheProcedure {
 								} else {
 									// All other living entities, including this one unless its own
 									// name_tong_mon matches, lose 3 × cost = 1.5 health directly
-									// and then take a further 1.5 magic damage.
-									if (entityiterator instanceof LivingEntity _entity)
+									// while above that amount, and then take a further 1.5 magic damage.
+									if (entityiterator instanceof LivingEntity _entity && _entity.getHealth() > 3 * (entity.getPersistentData().getDouble("cost")))
 										_entity.setHealth((float) ((entityiterator instanceof LivingEntity _livEnt363 ? _livEnt363.getHealth() : -1) - (3 * (entity.getPersistentData().getDouble("cost")))));
 									entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.MAGIC)), (float) (3 * (entity.getPersistentData().getDouble("cost"))));
 									if (world instanceof ServerLevel _level) {
