@@ -5,13 +5,23 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
+
+import java.util.Map;
 
 /**
  * Armor tick: with all four pieces worn it marks the set, tops up enchantments and sets damage
  * resistance from canh_gioi.
  */
 public class HacYemGiapSuKienTickCuaAoGiapProcedure {
+	private static void setEnchantLevel(ItemStack stack, Enchantment enchantment, int level) {
+		Map<Enchantment, Integer> enchantments = EnchantmentHelper.m_44831_(stack);
+		enchantments.put(enchantment, level);
+		EnchantmentHelper.m_44865_(enchantments, stack);
+	}
+
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
@@ -39,17 +49,17 @@ public class HacYemGiapSuKienTickCuaAoGiapProcedure {
 			// At most one piece is upgraded per tick, in head, chest, legs, feet order, each keyed
 			// on the same level-7 check.
 			if (helmet.getEnchantmentLevel(Enchantments.f_44965_) < 7) {
-				helmet.m_41663_(Enchantments.f_44965_, (int) 7);
-				helmet.m_41663_(Enchantments.f_44973_, (int) 7);
-				helmet.m_41663_(Enchantments.f_44970_, (int) 7);
+				setEnchantLevel(helmet, Enchantments.f_44965_, (int) 7);
+				setEnchantLevel(helmet, Enchantments.f_44973_, (int) 7);
+				setEnchantLevel(helmet, Enchantments.f_44970_, (int) 7);
 			} else if (chestplate.getEnchantmentLevel(Enchantments.f_44965_) < 7) {
-				chestplate.m_41663_(Enchantments.f_44965_, (int) 7);
+				setEnchantLevel(chestplate, Enchantments.f_44965_, (int) 7);
 			} else if (leggings.getEnchantmentLevel(Enchantments.f_44965_) < 7) {
-				leggings.m_41663_(Enchantments.f_220304_, (int) 7);
-				leggings.m_41663_(Enchantments.f_44965_, (int) 7);
+				setEnchantLevel(leggings, Enchantments.f_220304_, (int) 7);
+				setEnchantLevel(leggings, Enchantments.f_44965_, (int) 7);
 			} else if (boots.getEnchantmentLevel(Enchantments.f_44965_) < 7) {
-				boots.m_41663_(Enchantments.f_44965_, (int) 7);
-				boots.m_41663_(Enchantments.f_44976_, (int) 7);
+				setEnchantLevel(boots, Enchantments.f_44965_, (int) 7);
+				setEnchantLevel(boots, Enchantments.f_44976_, (int) 7);
 			}
 			// Resistance is 10 at canh_gioi up to 9, then drops 5 per level, e.g. canh_gioi 10
 			// gives 5 and 11 gives 0. Once it reaches 0 or less it is no longer updated unless
