@@ -48,69 +48,69 @@ public class HealthCanhGioiMobsProcedure {
 			max_hp = 360;
 			ab_health = 20;
 			tick_ab = 300;
-			// These per-tier "ab_health" writes are always overwritten by the put at the end of
-			// the method, so only the local ab_health value persists.
-			entity.getPersistentData().m_128347_("ab_health", 0.0006);
+			// These per-tier "health_hp" writes set the regeneration fraction read at the end of
+			// the method, while absorption comes from the local ab_health value.
+			entity.getPersistentData().m_128347_("health_hp", 0.0006);
 		} else if (entity.getPersistentData().m_128459_("canh_gioi") == 6) {
 			max_hp = 540;
 			ab_health = 40;
 			tick_ab = 280;
-			entity.getPersistentData().m_128347_("ab_health", 0.0006);
+			entity.getPersistentData().m_128347_("health_hp", 0.0006);
 		} else if (entity.getPersistentData().m_128459_("canh_gioi") == 7) {
 			max_hp = 810;
 			ab_health = 60;
 			tick_ab = 260;
-			entity.getPersistentData().m_128347_("ab_health", 0.00085);
+			entity.getPersistentData().m_128347_("health_hp", 0.00085);
 		} else if (entity.getPersistentData().m_128459_("canh_gioi") == 8) {
 			max_hp = 1210;
 			ab_health = 80;
 			tick_ab = 240;
-			entity.getPersistentData().m_128347_("ab_health", 0.00125);
+			entity.getPersistentData().m_128347_("health_hp", 0.00125);
 		} else if (entity.getPersistentData().m_128459_("canh_gioi") == 9) {
 			max_hp = 1800;
 			ab_health = 100;
 			tick_ab = 220;
-			entity.getPersistentData().m_128347_("ab_health", 0.0025);
+			entity.getPersistentData().m_128347_("health_hp", 0.0025);
 		} else if (entity.getPersistentData().m_128459_("canh_gioi") == 10) {
 			max_hp = 2700;
 			ab_health = 120;
 			tick_ab = 200;
-			entity.getPersistentData().m_128347_("ab_health", 0.0085);
+			entity.getPersistentData().m_128347_("health_hp", 0.0085);
 		} else if (entity.getPersistentData().m_128459_("canh_gioi") == 11.5) {
 			max_hp = 8600;
 			ab_health = 180;
 			tick_ab = 140;
-			entity.getPersistentData().m_128347_("ab_health", 0.005);
+			entity.getPersistentData().m_128347_("health_hp", 0.005);
 		} else if (entity.getPersistentData().m_128459_("canh_gioi") == 11) {
 			max_hp = 5400;
 			ab_health = 160;
 			tick_ab = 160;
-			entity.getPersistentData().m_128347_("ab_health", 0.0125);
+			entity.getPersistentData().m_128347_("health_hp", 0.0125);
 		} else if (entity.getPersistentData().m_128459_("canh_gioi") == 12) {
 			max_hp = 10800;
 			ab_health = 200;
 			tick_ab = 120;
-			entity.getPersistentData().m_128347_("ab_health", 0.025);
+			entity.getPersistentData().m_128347_("health_hp", 0.025);
 		} else if (entity.getPersistentData().m_128459_("canh_gioi") == 13) {
 			max_hp = 32400;
 			ab_health = 240;
 			tick_ab = 80;
-			entity.getPersistentData().m_128347_("ab_health", 0.065);
+			entity.getPersistentData().m_128347_("health_hp", 0.065);
 		} else if (entity.getPersistentData().m_128459_("canh_gioi") == 14) {
 			max_hp = 97200;
 			ab_health = 280;
 			tick_ab = 40;
-			entity.getPersistentData().m_128347_("ab_health", 0.15);
+			entity.getPersistentData().m_128347_("health_hp", 0.15);
 		} else if (entity.getPersistentData().m_128459_("canh_gioi") == 15) {
 			max_hp = 291600;
 			ab_health = 380;
 			tick_ab = 0;
-			entity.getPersistentData().m_128347_("ab_health", 0.4);
+			entity.getPersistentData().m_128347_("health_hp", 0.4);
 		} else if (entity.getPersistentData().m_128459_("canh_gioi") == 16) {
 			max_hp = 664000;
 			ab_health = 580;
 			tick_ab = 0;
-			entity.getPersistentData().m_128347_("ab_health", 0.9);
+			entity.getPersistentData().m_128347_("health_hp", 0.9);
 		}
 		// The attribute is set by a level-4 command run as the entity, and only when the value
 		// differs, so the command is not reissued every tick once the base matches.
