@@ -95,11 +95,11 @@ public class HitVoThuongThanKiemProcedure {
 					_livingEntity.m_146870_();
 					_livingEntity.m_142467_(Entity.RemovalReason.DISCARDED);
 				}
-				// This runs for non-living entities too, but the cast on the next line then
-				// assumes a LivingEntity, so a non-living target reaching it throws
-				// ClassCastException.
+				// This runs for non-living entities too; the attribute is set only on a
+				// LivingEntity.
 				entity.m_142467_(Entity.RemovalReason.DISCARDED);
-				((LivingEntity) entity).m_21051_(WaifuOfGodModAttributes.HUKHONGDAYAISTATE.get()).m_22100_(500);
+				if (entity instanceof LivingEntity _livEntAttr)
+					_livEntAttr.m_21051_(WaifuOfGodModAttributes.HUKHONGDAYAISTATE.get()).m_22100_(500);
 			}
 			// A missing capability falls back to fresh default variables, so a player with no
 			// capability is judged on that default cultivate_level.
