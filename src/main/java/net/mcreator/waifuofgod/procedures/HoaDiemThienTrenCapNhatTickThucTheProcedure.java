@@ -181,9 +181,9 @@ public class HoaDiemThienTrenCapNhatTickThucTheProcedure {
 						dmg = 100 + 100 * (canh_gioi - entityiterator.getPersistentData().m_128459_("canh_gioi"));
 					} else {
 						// A stronger target takes percentage damage decaying with e^(-0.5*gap),
-						// e.g. a gap of 2 gives about 1.8%, with 100 flat. For a gap under 0.5 the
-						// values from the previous target stay in use, or zero for the first one.
-						if ((entityiterator.getPersistentData().m_128459_("canh_gioi") - canh_gioi) >= 0.5) {
+						// e.g. a gap of 2 gives about 1.8%, with 100 flat. This applies to any
+						// positive gap.
+						if ((entityiterator.getPersistentData().m_128459_("canh_gioi") - canh_gioi) > 0) {
 							dmg_hp_loop = 0.05 * Math.pow(2.718281828459045, -0.5 * (entityiterator.getPersistentData().m_128459_("canh_gioi") - canh_gioi));
 							dmg = 100;
 						}
