@@ -36,13 +36,12 @@ public class HoaVuMainProcedure {
 		double z_1 = 0;
 		double y_1 = 0;
 		double x_1 = 0;
-		// The texture frame advances every 5 ticks and cycles from 1 to 6. Because the check reads
-		// the persistent-data key tex, not the synced DATA_tex, the synced value climbs past 6
-		// while that key stays below 6.
+		// The texture frame advances every 5 ticks and cycles from 1 to 6. The check reads
+		// the synced DATA_tex, so the value returns to 1 after it reaches 6.
 		entity.getPersistentData().m_128347_("tex_tick", (entity.getPersistentData().m_128459_("tex_tick") + 1));
 		if (entity.getPersistentData().m_128459_("tex_tick") >= 5) {
 			entity.getPersistentData().m_128347_("tex_tick", 0);
-			if (entity.getPersistentData().m_128459_("tex") < 6) {
+			if ((entity instanceof HoaVuLuuTinhEntity _datEntGetTex ? _datEntGetTex.m_20088_().m_135370_(HoaVuLuuTinhEntity.DATA_tex) : 0) < 6) {
 				if (entity instanceof HoaVuLuuTinhEntity _datEntSetI)
 					_datEntSetI.m_20088_().m_135381_(HoaVuLuuTinhEntity.DATA_tex, (int) ((entity instanceof HoaVuLuuTinhEntity _datEntGetI ? _datEntGetI.m_20088_().m_135370_(HoaVuLuuTinhEntity.DATA_tex) : 0) + 1));
 			} else {
