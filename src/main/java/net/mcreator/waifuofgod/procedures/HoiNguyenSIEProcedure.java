@@ -34,8 +34,8 @@ public class HoiNguyenSIEProcedure {
 		} else {
 			level_3 = 1;
 		}
-		// At cultivate_level 100 or below nothing is assigned, level_2 stays 0 and the division
-		// yields NaN or infinity.
+		// At cultivate_level 100 or below nothing is assigned, level_2 stays 0 and the point is
+		// stored as 0.
 		if (canh_gioi_player > 100000001) {
 			level_effect = 71;
 			level_2 = 2e8;
@@ -105,7 +105,7 @@ public class HoiNguyenSIEProcedure {
 		}
 		// Example: amplifier 2, level 200, dan_the under 500: 2^0.9 ≈ 1.87, times 200/1000, gives
 		// about 0.37.
-		entity.getPersistentData().putDouble("hoi_nguyen_point", level_1 * (canh_gioi_player / level_2) * level_3);
+		entity.getPersistentData().putDouble("hoi_nguyen_point", level_2 == 0 ? 0 : level_1 * (canh_gioi_player / level_2) * level_3);
 		// A value reaching "ultra_max_SIE" is zeroed rather than capped; if that key is unset it
 		// reads 0, so every non-negative result is zeroed.
 		if (entity.getPersistentData().getDouble("hoi_nguyen_point") >= entity.getPersistentData().getDouble("ultra_max_SIE")) {
