@@ -37,8 +37,11 @@ public class HonDoatMinhChuEntityProcedure {
 		}
 		// Runs once per cycle, when the counter reaches 3.
 		if (entity.getPersistentData().m_128459_("hon_diet") == 3) {
-			// summon the soul entity, named after this entity's UUID so it can be found below
-			if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null)
+			// summon the soul entity, named after this entity's UUID so it can be found below. None
+			// is summoned once max health is below 20% of the first stored value, so the cycle ends
+			// there instead of a fresh soul restarting it.
+			if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null
+					&& !((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) < entity.getPersistentData().m_128459_("hon_diet_limit_health") * 0.2))
 				entity.m_20194_().m_129892_().m_230957_(
 						new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4, entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(),
 								entity),
@@ -67,7 +70,7 @@ public class HonDoatMinhChuEntityProcedure {
 				entity.getPersistentData().m_128347_("hon_diet_limit_health", (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 			entity.getPersistentData().m_128347_("hon_diet_limit_health_2", (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 			// Once max health has dropped below 20% of the first value, for example under 4 from
-			// 20, the cycle restarts at 0.
+			// 20, the counter is cleared; with no soul summoned above, the cycle then ends.
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) < entity.getPersistentData().m_128459_("hon_diet_limit_health") * 0.2) {
 				entity.getPersistentData().m_128347_("hon_diet", 0);
 			}
