@@ -112,11 +112,13 @@ public class HopTheGearProcedure {
 				WaifuOfGodModVariables.WorldVariables.get(world).can_creative = 2;
 				WaifuOfGodModVariables.WorldVariables.get(world).syncData(world);
 			}
-			// Creative mode is reapplied on every tick until the item shows up in the off hand.
+			// Creative mode is reapplied on every tick, to a player holding the item in the main
+			// hand, until the item shows up in the off hand.
 			// Once hop_the_de_than_khi drops to 0.5 or below, the cycle moves to 7 instead; this
 			// procedure only ever sets the timer to 2 and never lowers it.
 			if (WaifuOfGodModVariables.WorldVariables.get(world).can_creative == 2) {
-				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() != WaifuOfGodModItems.HOP_THE_DE_THAN_KHI.get()) {
+				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() != WaifuOfGodModItems.HOP_THE_DE_THAN_KHI.get()
+						&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == WaifuOfGodModItems.HOP_THE_DE_THAN_KHI.get()) {
 					if (entity instanceof ServerPlayer _player)
 						_player.m_143403_(GameType.CREATIVE);
 				}
@@ -182,7 +184,8 @@ public class HopTheGearProcedure {
 			// On timeout this goes straight to 0 with no change of game mode, since the player was
 			// already in creative.
 			if (WaifuOfGodModVariables.WorldVariables.get(world).can_creative == 5) {
-				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() != WaifuOfGodModItems.HOP_THE_DE_THAN_KHI.get()) {
+				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() != WaifuOfGodModItems.HOP_THE_DE_THAN_KHI.get()
+						&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == WaifuOfGodModItems.HOP_THE_DE_THAN_KHI.get()) {
 					if (entity instanceof ServerPlayer _player)
 						_player.m_143403_(GameType.CREATIVE);
 				}
