@@ -328,9 +328,9 @@ public class HuVoThanhChuongTrenCapNhatTickThucTheProcedure {
 												}
 												// Knock the target step by step until it hits a solid block
 												for (int index1 = 0; index1 < 50; index1++) {
-													x_target = entityiterator.m_20185_() + entity.getPersistentData().m_128459_("x1_look") * 0.5;
-													y_target = entityiterator.m_20186_() + entity.getPersistentData().m_128459_("y1_look") * 0.5;
-													z_target = entityiterator.m_20189_() + entity.getPersistentData().m_128459_("z1_look") * 0.5;
+													x_target = entityiterator.m_20185_() + x2 * 0.5;
+													y_target = entityiterator.m_20186_() + y2 * 0.5;
+													z_target = entityiterator.m_20189_() + z2 * 0.5;
 													if (!world.m_8055_(BlockPos.m_274561_(x_target, y_target, z_target)).m_60815_()) {
 														if (world instanceof ServerLevel _level)
 															_level.m_7654_().m_129892_()
@@ -358,9 +358,9 @@ public class HuVoThanhChuongTrenCapNhatTickThucTheProcedure {
 																		SoundSource.NEUTRAL, 2, 1, false);
 															}
 														}
-														RungChan6Procedure.execute(world, 4, -1.5, entityiterator.m_20185_() + entity.getPersistentData().m_128459_("x1_look") * 1,
-																entityiterator.m_20186_() + entity.getPersistentData().m_128459_("y1_look") * 1,
-																entityiterator.m_20189_() + entity.getPersistentData().m_128459_("z1_look") * 1);
+														RungChan6Procedure.execute(world, 4, -1.5, entityiterator.m_20185_() + x2 * 1,
+																entityiterator.m_20186_() + y2 * 1,
+																entityiterator.m_20189_() + z2 * 1);
 														break;
 													}
 												}
