@@ -162,6 +162,7 @@ public class HuyenThienThanPhuTrenCapNhatTickThucTheProcedure {
 					_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x2, y2, z2), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null)
 							.m_81324_(), "particle " + ("waifu_of_god:huyen_am" + " ~ ~ ~ ") + 0.5 + " " + 1 + " " + 0.5 + " " + 0.1 + " " + 40 + " force @a");
 				RungChan5Procedure.execute(world, 7, 3, 5, 2, 3, x2, y2, z2);
+				rand = 0;
 				while (rand <= 1.5) {
 					{
 						final Vec3 _center = new Vec3(x2, y2 + rand, z2);
