@@ -185,14 +185,17 @@ import net.minecraftforge.registries.ForgeRegistries;
 				}
 			}
 		}
-		// This branch runs for every player tick, whatever the phi_kiem_target value. With several
-		// players online, each block display advances once per player per tick.
+		// This branch runs for every player tick, whatever the phi_kiem_target value. Each block
+		// display advances only in the tick of its nearest player, so once per game tick however
+		// many players are online.
 		if (entity instanceof Player) {
 			{
 				Vec3 _center = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(499.5), e -> true).stream().sorted((_entcnd0, _entcnd1) -> Double.compare(_entcnd0.m_20238_(_center), _entcnd1.m_20238_(_center))).toList();
 				for (Entity entityiterator : _entfound) {
 					if (entityiterator instanceof Display.BlockDisplay && entityiterator.getPersistentData().m_128459_("block_van_vat") > 0) {
+						if (world.m_6907_().stream().anyMatch(_plr -> _plr.m_20280_(entityiterator) < entity.m_20280_(entityiterator)))
+							continue;
 						entityiterator.getPersistentData().m_128347_("time_y", (entityiterator.getPersistentData().m_128459_("time_y") + 1));
 						// From tick 50 on, the block stops homing; on ticks 41 to 49 it is
 						// discarded after moving, so the later branches only see blocks that
