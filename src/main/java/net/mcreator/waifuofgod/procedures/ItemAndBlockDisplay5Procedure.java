@@ -150,11 +150,11 @@ public class ItemAndBlockDisplay5Procedure {
 									if (!entityiterator.m_9236_().m_5776_())
 										entityiterator.m_146870_();
 								}
-								// distance is shared by all displays in this tick and is never reset
+								// distance is reset for each display before its ground check
+								distance = 0;
 								while (distance <= 3) {
-									// Because distance is not reset between displays, once one
-									// display has walked it past 3, later displays in the same
-									// tick skip the ground check entirely.
+									// The check walks down in half block steps until it finds
+									// ground or passes 3 blocks below the display.
 									if (world.m_8055_(BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_() - distance, entityiterator.m_20189_())).m_60815_()
 											&& entityiterator.getPersistentData().m_128459_("thien_tru_attack") < 1) {
 										// The attack flag is written on both the player and the
