@@ -351,7 +351,7 @@ public class ItemAndBlockDisplay6Procedure {
 														.m_81324_(),
 												"particle waifu_of_god:fire_yellow ~ ~ ~ 0.1 0.25 0.1 0.015 3 force @a");
 							// On reaching a solid block, stop there and raise block displays around the impact
-							for (; distance <= 0.5; distance += 0.25) {
+							for (distance = 0; distance <= 0.5; distance += 0.25) {
 								// Samples 0, 0.25 and 0.5 ahead of the already increased
 								// dis_thien_con. The accept == 1 test makes the impact run only
 								// once; after it sets 2, the remaining samples do nothing.
