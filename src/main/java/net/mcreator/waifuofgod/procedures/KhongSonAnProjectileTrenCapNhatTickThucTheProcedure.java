@@ -432,6 +432,7 @@ public class KhongSonAnProjectileTrenCapNhatTickThucTheProcedure {
 			// round(size).
 			if ((entity instanceof KhongSonAnProjectileEntity _datEntI ? _datEntI.m_20088_().m_135370_(KhongSonAnProjectileEntity.DATA_type_attack) : 0) < 2) {
 				dis1 = 10;
+				List<Entity> _handled = new ArrayList<>();
 				while (dis1 >= -130) {
 					{
 						Vec3 _center = new Vec3((entity.m_20185_()), (entity.m_20186_() + dis1), (entity.m_20189_()));
@@ -439,6 +440,9 @@ public class KhongSonAnProjectileTrenCapNhatTickThucTheProcedure {
 								.m_6443_(Entity.class, new AABB(_center, _center).m_82400_((Math.round(entity.getPersistentData().m_128459_("size")) * 2) / 2d), e -> true).stream()
 								.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 						for (Entity entityiterator : _entfound) {
+							if (_handled.contains(entityiterator))
+								continue;
+							_handled.add(entityiterator);
 							if (!(entityiterator.getPersistentData().m_128459_("type") == 1)
 									&& !(entity instanceof KhongSonAnProjectileEntity _datEntS ? _datEntS.m_20088_().m_135370_(KhongSonAnProjectileEntity.DATA_name_tong_mon) : "")
 											.equals(entityiterator.getPersistentData().m_128461_("name_tong_mon"))) {
