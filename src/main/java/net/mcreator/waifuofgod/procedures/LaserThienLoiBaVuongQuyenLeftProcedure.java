@@ -183,7 +183,7 @@ public class LaserThienLoiBaVuongQuyenLeftProcedure {
 				entity.getPersistentData().putDouble("accept_laser_distance", (entity.getPersistentData().getDouble("accept_laser_distance") - 1));
 			}
 			// step along the look direction and record the distance where a non-player living entity is hit
-			for (persistent = 0; persistent <= 70; persistent += 0.125) {
+			laser: for (persistent = 0; persistent <= 70; persistent += 0.125) {
 				{
 					// Beam samples start at eye-like height 1.625, while sounds, spawns and
 					// searches use 1.25. The beam end in lines 194-199 uses 1.625 to match.
@@ -199,7 +199,7 @@ public class LaserThienLoiBaVuongQuyenLeftProcedure {
 								&& entityiterator.getPersistentData().getDouble("type") != 1) {
 							entity.getPersistentData().putDouble("pha_liet_quyen_laser_distance", persistent);
 							entity.getPersistentData().putDouble("accept_laser_distance", 3);
-							break;
+							break laser;
 						}
 					}
 				}
