@@ -91,7 +91,7 @@ public class LilithTicksProcedure {
 					&& entity.getPersistentData().m_128459_("lilith_accept_ranger") <= 2) {
 				entity.getPersistentData().m_128347_("lilith_accept_ranger", (entity.getPersistentData().m_128459_("lilith_accept_ranger") - 0.5));
 			}
-			if (!((entity.getPersistentData().m_128459_("lilith_ulti_attack") >= 1) || (entity.getPersistentData().m_128459_("lilith_ulti_attack") <= 5))) {
+			if (!((entity.getPersistentData().m_128459_("lilith_ulti_attack") >= 1) && (entity.getPersistentData().m_128459_("lilith_ulti_attack") <= 5))) {
 				Vec3 _center = new Vec3(x, y, z);
 				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(2), e -> true).stream()
 						.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
@@ -215,7 +215,7 @@ public class LilithTicksProcedure {
 			if ((entity.getPersistentData().m_128459_("lilith_spec_attack") == 0) && entity instanceof LivingEntity _entity) {
 				_entity.m_21219_();
 			}
-			if (!((entity.getPersistentData().m_128459_("lilith_ulti_attack") >= 1) || (entity.getPersistentData().m_128459_("lilith_ulti_attack") <= 5))
+			if (!((entity.getPersistentData().m_128459_("lilith_ulti_attack") >= 1) && (entity.getPersistentData().m_128459_("lilith_ulti_attack") <= 5))
 					&& ((entity instanceof Mob _mob ? _mob.m_5448_() : null) != null)) {
 				x1 = entity.m_20185_() - (entity instanceof Mob _mob ? _mob.m_5448_() : null).m_20185_();
 				// The height difference is measured from 1.8 above this entity's feet to 85% of
@@ -330,7 +330,7 @@ public class LilithTicksProcedure {
 								// The sound is played 2 ticks later at wherever the target is
 								// then. The target is read again inside the callback.
 								WaifuOfGodMod.queueServerWork(2, () -> {
-									if (world instanceof Level _level) {
+									if (world instanceof Level _level && (entity instanceof Mob _mob ? _mob.m_5448_() : null) != null) {
 										if (!_level.m_5776_()) {
 											_level.m_5594_(null, BlockPos.m_274561_((entity instanceof Mob _mob ? _mob.m_5448_() : null).m_20185_(), (entity instanceof Mob _mob ? _mob.m_5448_() : null).m_20186_(),
 													(entity instanceof Mob _mob ? _mob.m_5448_() : null).m_20189_()),
