@@ -137,7 +137,7 @@ public class LilithTrenCapNhatTickThucTheProcedure {
 				entity.getPersistentData().m_128347_("lilith_accept_fly2", (entity.getPersistentData().m_128459_("lilith_accept_fly2") - 0.5));
 			if (entity.getPersistentData().m_128459_("lilith_vecto1") > 0)
 				entity.getPersistentData().m_128347_("lilith_vecto1", (entity.getPersistentData().m_128459_("lilith_vecto1") - 0.5));
-			if (!(entity.getPersistentData().m_128459_("lilith_ulti_attack") >= 1) && !(entity.getPersistentData().m_128459_("lilith_ulti_attack") <= 5)) {
+			if (!(entity.getPersistentData().m_128459_("lilith_ulti_attack") >= 1 && entity.getPersistentData().m_128459_("lilith_ulti_attack") <= 5)) {
 				{
 					Vec3 _center = new Vec3(x, y, z);
 					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(2), e -> true).stream()
