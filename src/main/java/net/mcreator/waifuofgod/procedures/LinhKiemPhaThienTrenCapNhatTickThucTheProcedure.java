@@ -176,10 +176,10 @@ public class LinhKiemPhaThienTrenCapNhatTickThucTheProcedure {
 				final Vec3 _center = new Vec3(x, y, z);
 				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(100), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 				for (Entity entityiterator : _entfound) {
-					// From tick 154 on only survival-mode players are struck; every non-player
-					// entity fails the game-mode check, because on the server only ServerPlayer
-					// can pass.
-					if (((entityiterator instanceof LivingEntity) && !new Object() {
+					// From tick 154 on players are struck only in survival mode; non-player
+					// living entities skip the game-mode check, which on the server only a
+					// ServerPlayer can pass.
+					if (((entityiterator instanceof LivingEntity) && (!(entityiterator instanceof Player) || new Object() {
 						public boolean checkGamemode(Entity _ent) {
 							if (_ent instanceof ServerPlayer _serverPlayer) {
 								return _serverPlayer.f_8941_.m_9290_() == GameType.SURVIVAL;
@@ -191,7 +191,7 @@ public class LinhKiemPhaThienTrenCapNhatTickThucTheProcedure {
 							}
 							return false;
 						}
-					}.checkGamemode(entityiterator)) && !(entityiterator.getPersistentData().m_128459_("type") == 1) && !entity.m_5446_().getString().equals(entityiterator.getPersistentData().m_128461_("name_tong_mon"))) {
+					}.checkGamemode(entityiterator))) && !(entityiterator.getPersistentData().m_128459_("type") == 1) && !entity.m_5446_().getString().equals(entityiterator.getPersistentData().m_128461_("name_tong_mon"))) {
 						if (world instanceof ServerLevel _level)
 							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.HAN_LINH_KIEM_PARTICLE.get()), (entityiterator.m_20185_()), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()),
 									(int) (2 * (entityiterator.m_20206_() * 2)), (0.25 + entityiterator.m_20205_() * 0.35), (0.25 + entityiterator.m_20206_() * 0.35), (0.25 + entityiterator.m_20205_() * 0.35), 0.01);
