@@ -16,9 +16,9 @@ public class LocTenBiKyProcedure {
 		double canh_gioi_thuc_te = 0;
 		double canh_gioi_item = 0;
 		double require_level = 0;
-		// substring throws if "name_skill" is shorter than 14 characters, and each later branch
-		// needs a longer name.
-		if (item.m_41784_().m_128461_("name_skill").substring((int) 0, (int) 14).equals("loi_quang_don_")) {
+		// Each branch matches "name_skill" by its prefix; names that match no prefix leave every
+		// value at 0.
+		if (item.m_41784_().m_128461_("name_skill").startsWith("loi_quang_don_")) {
 			// The tier is the single character right after the prefix; a non-numeric character
 			// parses to 0.
 			num1 = new Object() {
@@ -40,7 +40,7 @@ public class LocTenBiKyProcedure {
 			} else if (num1 >= 1) {
 				canh_gioi = 6.1;
 			}
-		} else if (item.m_41784_().m_128461_("name_skill").substring((int) 0, (int) 16).equals("linh_quang_giap_")) {
+		} else if (item.m_41784_().m_128461_("name_skill").startsWith("linh_quang_giap_")) {
 			num1 = new Object() {
 				double convert(String s) {
 					try {
@@ -59,7 +59,7 @@ public class LocTenBiKyProcedure {
 			} else if (num1 >= 1) {
 				canh_gioi = 5.1;
 			}
-		} else if (item.m_41784_().m_128461_("name_skill").substring((int) 0, (int) 16).equals("anh_bo_tri_gioi_")) {
+		} else if (item.m_41784_().m_128461_("name_skill").startsWith("anh_bo_tri_gioi_")) {
 			num1 = new Object() {
 				double convert(String s) {
 					try {
@@ -78,7 +78,7 @@ public class LocTenBiKyProcedure {
 			} else if (num1 >= 1) {
 				canh_gioi = 6.1;
 			}
-		} else if (item.m_41784_().m_128461_("name_skill").substring((int) 0, (int) 20).equals("tinh_than_cong_kich_")) {
+		} else if (item.m_41784_().m_128461_("name_skill").startsWith("tinh_than_cong_kich_")) {
 			num1 = new Object() {
 				double convert(String s) {
 					try {
@@ -97,7 +97,7 @@ public class LocTenBiKyProcedure {
 			} else if (num1 >= 1) {
 				canh_gioi = 5.1;
 			}
-		} else if (item.m_41784_().m_128461_("name_skill").substring((int) 0, (int) 20).equals("thien_kiem_tru_diet_")) {
+		} else if (item.m_41784_().m_128461_("name_skill").startsWith("thien_kiem_tru_diet_")) {
 			num1 = new Object() {
 				double convert(String s) {
 					try {
@@ -116,7 +116,7 @@ public class LocTenBiKyProcedure {
 			} else if (num1 >= 1) {
 				canh_gioi = 4.6;
 			}
-		} else if (item.m_41784_().m_128461_("name_skill").substring((int) 0, (int) 21).equals("nhat_quyen_huy_thien_")) {
+		} else if (item.m_41784_().m_128461_("name_skill").startsWith("nhat_quyen_huy_thien_")) {
 			num1 = new Object() {
 				double convert(String s) {
 					try {
