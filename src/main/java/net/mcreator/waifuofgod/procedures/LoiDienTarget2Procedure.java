@@ -90,8 +90,9 @@ public class LoiDienTarget2Procedure {
 			_livingEntity3.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 25, 11, false, false));
 		if (entity instanceof LivingEntity _livingEntity4 && !_livingEntity4.m_9236_().m_5776_())
 			_livingEntity4.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 25, 4, false, false));
-		// pass the chain on to the nearest eligible mob within a growing radius
-		for (sta = 0; sta <= entity.getPersistentData().m_128459_("loi_quang_size"); sta += entity.getPersistentData().m_128459_("loi_quang_size") / 20) {
+		// pass the chain on to the nearest eligible mob within a growing radius, only on the first
+		// call after this link was chosen, so the chain runs through nearby mobs once and ends
+		chain: for (sta = 0; sta <= entity.getPersistentData().m_128459_("loi_quang_size") && entity.getPersistentData().m_128459_("loi_quang_terget_2") >= 19; sta += entity.getPersistentData().m_128459_("loi_quang_size") / 20) {
 			{
 				Vec3 _center = new Vec3(entity.m_20185_(), (entity.m_20186_() + (entity.m_20206_() * 0.5)), entity.m_20189_());
 				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(sta / 2), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
@@ -104,7 +105,7 @@ public class LoiDienTarget2Procedure {
 									// loi_quang_target, which the first stage counts down. As
 									// written, this check only sees a value if something else
 									// stores that spelling.
-									if (!(entityiterator.getPersistentData().m_128459_("loi_quang_terget") > 0)) {
+									if (!(entityiterator.getPersistentData().m_128459_("loi_quang_terget") > 0) && !(entityiterator.getPersistentData().m_128459_("loi_quang_terget_2") > 0)) {
 										{
 											Entity _ent = entityiterator;
 											_ent.getPersistentData().m_128347_("loi_quang_terget_2", 20);
@@ -121,7 +122,7 @@ public class LoiDienTarget2Procedure {
 											Entity _ent = entityiterator;
 											_ent.getPersistentData().m_128359_("uuid_loi_quang_chain", entity.m_20149_());
 										}
-										break;
+										break chain;
 									}
 								}
 							}
