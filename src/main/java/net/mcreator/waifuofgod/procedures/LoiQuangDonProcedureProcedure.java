@@ -60,9 +60,9 @@ public class LoiQuangDonProcedureProcedure {
 			candidate_y = current_delta_y + (y_look * step);
 			candidate_z = current_delta_z + (z_look * step);
 			{
-				// The int casts truncate toward zero, so negative coordinates map to the block on
-				// the positive side.
-				BlockPos _pos = new BlockPos((int) candidate_x, (int) (candidate_y - 0.1), (int) candidate_z);
+				// Flooring maps each coordinate, negative ones included, to the block that
+				// contains it.
+				BlockPos _pos = new BlockPos((int) Math.floor(candidate_x), (int) Math.floor(candidate_y - 0.1), (int) Math.floor(candidate_z));
 				// Air underfoot starts a forward search for ground before the dash goes on.
 				if (world.m_46859_(_pos)) {
 					hit = false;
@@ -75,7 +75,7 @@ public class LoiQuangDonProcedureProcedure {
 						// Check for ground at this scan position (Tolerates 3 blocks of air /
 						// Cliff).
 						for (int down = 0; down <= 3; down++) {
-							BlockPos _groundPos = new BlockPos((int) checkLead, (int) (checkGap - down), (int) check_z);
+							BlockPos _groundPos = new BlockPos((int) Math.floor(checkLead), (int) Math.floor(checkGap - down), (int) Math.floor(check_z));
 							if (!world.m_46859_(_groundPos) && !world.m_8055_(_groundPos).m_60812_(world, _groundPos).m_83281_()) {
 								// Found ground!
 								hit = true;
@@ -100,7 +100,7 @@ public class LoiQuangDonProcedureProcedure {
 					checkGap = (candidate_y + h);
 					check_z = (candidate_z + (pz * w));
 					{
-						BlockPos _pos = new BlockPos((int) checkLead, (int) checkGap, (int) check_z);
+						BlockPos _pos = new BlockPos((int) Math.floor(checkLead), (int) Math.floor(checkGap), (int) Math.floor(check_z));
 						if (!(world.m_8055_(_pos).m_60812_(world, _pos).m_83281_())) {
 							hit = true;
 							break;
@@ -117,10 +117,10 @@ public class LoiQuangDonProcedureProcedure {
 					// 2. Check for 2 blocks of space above landing spot.
 					// If we find a place we can "sit" in, we jump there.
 					{
-						BlockPos _pos = new BlockPos((int) (candidate_x), (int) (candidate_y + jump_by + 0.5), (int) candidate_z);
+						BlockPos _pos = new BlockPos((int) Math.floor(candidate_x), (int) Math.floor(candidate_y + jump_by + 0.5), (int) Math.floor(candidate_z));
 						if (world.m_8055_(_pos).m_60812_(world, _pos).m_83281_()) {
 							{
-								BlockPos _headPos = new BlockPos((int) (candidate_x), (int) (candidate_y + jump_by + 1.5), (int) candidate_z);
+								BlockPos _headPos = new BlockPos((int) Math.floor(candidate_x), (int) Math.floor(candidate_y + jump_by + 1.5), (int) Math.floor(candidate_z));
 								if (world.m_8055_(_headPos).m_60812_(world, _headPos).m_83281_()) {
 									candidate_y += jump_by;
 									hit = false;
@@ -138,7 +138,7 @@ public class LoiQuangDonProcedureProcedure {
 			if (y_look <= 0.2) {
 				for (int index0 = 0; index0 < 3; index0++) {
 					{
-						BlockPos _pos = new BlockPos((int) (candidate_x), (int) candidate_y - 1 - index0, (int) candidate_z);
+						BlockPos _pos = new BlockPos((int) Math.floor(candidate_x), (int) Math.floor(candidate_y) - 1 - index0, (int) Math.floor(candidate_z));
 						if (!(world.m_46859_(_pos)) && !(world.m_8055_(_pos).m_60812_(world, _pos).m_83281_())) {
 							candidate_y = (_pos.m_123342_() + 1);
 							break;
