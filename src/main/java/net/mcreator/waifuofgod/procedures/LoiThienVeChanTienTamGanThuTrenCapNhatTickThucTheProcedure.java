@@ -96,6 +96,9 @@ public class LoiThienVeChanTienTamGanThuTrenCapNhatTickThucTheProcedure {
 				entity.getPersistentData().putDouble("accept_def", (entity.getPersistentData().getDouble("accept_def") - 0.5));
 			}
 		} else {
+			if ((entity.getPersistentData().getDouble("accept_def")) > 0 && (entity.getPersistentData().getDouble("accept_def")) <= 3) {
+				entity.getPersistentData().putDouble("accept_def", (entity.getPersistentData().getDouble("accept_def") - 0.5));
+			}
 			// Attack state is cleared only once there is no target and accept_def has fully
 			// drained to exactly 0.
 			if ((entity.getPersistentData().getDouble("attack_accept_target")) == 1 && (entity.getPersistentData().getDouble("accept_def")) == 0) {
