@@ -77,6 +77,8 @@ public class LoiThienVeChanTienTamGanTrenCapNhatTickThucTheProcedure {
 				// 2-block-per-tick pull.
 				entity.setDeltaMovement(new Vec3(0.1 * ((entity instanceof Mob _mobEnt44 ? _mobEnt44.getTarget() : null).getX() - entity.getX()), 0.1 * ((entity instanceof Mob _mobEnt47 ? _mobEnt47.getTarget() : null).getY() - entity.getY()), 0.1 * ((entity instanceof Mob _mobEnt50 ? _mobEnt50.getTarget() : null).getZ() - entity.getZ())));
 			}
+		} else if (entity.getPersistentData().getDouble("attack_accept_target") == 1 && entity.getPersistentData().getDouble("accept_attack") > 0) {
+			entity.getPersistentData().putDouble("accept_attack", Math.max(0, entity.getPersistentData().getDouble("accept_attack") - 0.5));
 		} else if (entity.getPersistentData().getDouble("attack_accept_target") == 1 && entity.getPersistentData().getDouble("accept_attack") == 0) {
 			entity.getPersistentData().putDouble("attack_accept_target", 0);
 			entity.getPersistentData().putDouble("spec_loi_thien_ve_1", 0);
