@@ -148,25 +148,25 @@ public class LoiVanThienBaoTrenCapNhatTickThucTheProcedure {
 								// cultivate_level decides the tier.
 								if (entityiterator.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()).cultivate_level <= 100000) {
 									if (entityiterator instanceof LivingEntity _entity)
-										_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
-												- (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.125));
+										_entity.m_21153_(Math.max(Float.MIN_VALUE, (float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
+												- (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.125)));
 								} else if (entityiterator.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())
 										.cultivate_level > 100000
 										&& entityiterator.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())
 												.cultivate_level <= 1000000
 										&& entityiterator instanceof LivingEntity _entity) {
-									_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
-											- (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.075));
+									_entity.m_21153_(Math.max(Float.MIN_VALUE, (float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
+											- (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.075)));
 								}
 							}
 						} else if (entityiterator.getPersistentData().m_128459_("canh_gioi") >= 12) {
 							if (entityiterator instanceof LivingEntity _entity)
-								_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
-										- (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.075));
+								_entity.m_21153_(Math.max(Float.MIN_VALUE, (float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
+										- (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.075)));
 						} else {
 							if (entityiterator instanceof LivingEntity _entity)
-								_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
-										- (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.15));
+								_entity.m_21153_(Math.max(Float.MIN_VALUE, (float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
+										- (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.15)));
 							// Mobs that currently have a target get target_type set to 10.
 							if ((entityiterator instanceof Mob _mobTarEnt2 ? _mobTarEnt2.m_5448_() : null) != null) {
 								entityiterator.getPersistentData().m_128347_("target_type", 10);
