@@ -102,14 +102,13 @@ public class LuanHoiDietTranTrenCapNhatTickThucTheProcedure {
 				}
 				// With no configured target type nothing is struck, though the tick counter below
 				// still advances.
-				if (targetTypeStr == null || targetTypeStr.isEmpty())
-					return;
+				boolean hasTarget = !(targetTypeStr == null || targetTypeStr.isEmpty());
 				// Strike every entity of the configured type within range
 				double range = 300.0;
 				// A cube of 300 blocks on each side of the entity, so 600 blocks across on every
 				// axis.
 				AABB box = new AABB(entity.getX() - range, entity.getY() - range, entity.getZ() - range, entity.getX() + range, entity.getY() + range, entity.getZ() + range);
-				List<Entity> list = serverLevel.getEntitiesOfClass(Entity.class, box);
+				List<Entity> list = hasTarget ? serverLevel.getEntitiesOfClass(Entity.class, box) : List.of();
 				for (Entity target : list) {
 					if (target == entity)
 						continue;
@@ -130,7 +129,7 @@ public class LuanHoiDietTranTrenCapNhatTickThucTheProcedure {
 							capability.syncPlayerVariables(player);
 						});
 						serverLevel.getServer().getCommands().performPrefixedCommand(player.createCommandSourceStack().withPermission(4), "kill @s");
-					} else {
+					} else if (!(target instanceof ServerPlayer)) {
 						if (target instanceof LivingEntity living) {
 							living.setRemoved(Entity.RemovalReason.KILLED);
 							living.discard();
