@@ -321,12 +321,10 @@ public class MeleeSongThuThienLoiQuyenProcedure {
 					// point on a ring that grows with the radius, pushed forward and turned by the stored yaw and pitch
 					CenterX = entity.getPersistentData().m_128459_("rad_song_thu_melee") * Math.cos(phi1);
 					CenterZ = entity.getPersistentData().m_128459_("rad_song_thu_melee") * Math.sin(phi1);
-					// cos(PI/2) is close to but not exactly zero, so radi_x is a tiny residue of
-					// CenterX and radi_y carries almost all of it. CenterZ is computed but never
-					// used, so each ring point is effectively offset along a single axis before
-					// the yaw and pitch are applied.
-					radi_x = CenterX * Math.cos(Math.PI / 2);
-					radi_y = CenterX * Math.sin(Math.PI / 2);
+					// The (CenterX, CenterZ) ring point is turned a quarter turn into radi_x and
+					// radi_y before the yaw and pitch are applied.
+					radi_x = CenterX * Math.cos(Math.PI / 2) - CenterZ * Math.sin(Math.PI / 2);
+					radi_y = CenterX * Math.sin(Math.PI / 2) + CenterZ * Math.cos(Math.PI / 2);
 					// Each ring is pushed away from the position stored at tick 14 by radius times
 					// the negated x_song_thu/y_song_thu/z_song_thu vector. As the radius grows by
 					// 1 per tick, successive rings march further out along that direction.
