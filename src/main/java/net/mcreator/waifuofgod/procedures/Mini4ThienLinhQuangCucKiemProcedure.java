@@ -189,7 +189,7 @@ public class Mini4ThienLinhQuangCucKiemProcedure {
 					i1 = i1 + 1;
 					// On the 20th try the spawn is forced even inside a solid block, so every pass
 					// of the outer loop spawns exactly once.
-					if (i1 == 19) {
+					if (i1 == 19 && i2 == 0) {
 						i2 = 1;
 					}
 				}
@@ -246,8 +246,12 @@ public class Mini4ThienLinhQuangCucKiemProcedure {
 				if (world.getBlockState(BlockPos.containing(x1, (y1 - 1), z1)).canOcclude() || i1 >= 3 * entity.getPersistentData().getDouble("scale_target")) {
 					{
 						Entity _ent = entity;
+						// When the block at y1 - 1 occludes, y1 is raised one block so the
+						// caster's feet end up above that block rather than inside it.
+						if (world.getBlockState(BlockPos.containing(x1, (y1 - 1), z1)).canOcclude())
+							y1 = y1 + 1;
 						// The y_player and y_target values carry the +1.625 offset, so y1 - 1
-						// leaves the caster's feet 0.625 above the unoffset line.
+						// otherwise leaves the caster's feet 0.625 above the unoffset line.
 						_ent.teleportTo(x1, (y1 - 1), z1);
 						if (_ent instanceof ServerPlayer _serverPlayer) {
 							// A server player also gets a connection teleport so the client
