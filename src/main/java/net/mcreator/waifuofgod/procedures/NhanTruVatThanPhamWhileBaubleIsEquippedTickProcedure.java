@@ -2,6 +2,7 @@ package net.mcreator.waifuofgod.procedures;
 
 import java.util.Comparator;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
 import net.minecraft.world.entity.Entity;
@@ -110,15 +111,17 @@ public class NhanTruVatThanPhamWhileBaubleIsEquippedTickProcedure {
 									? (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_)
 									: ItemStack.f_41583_).m_41613_();
 							// Merging is limited to stackable items in slots holding fewer than
-							// 64. The limit is the fixed value 64, not the item's own maximum
-							// stack size.
-							if (SlotItem.m_41613_() < 64 && SlotItem.m_41741_() > 1
+							// the item's own maximum stack size.
+							if (SlotItem.m_41613_() < SlotItem.m_41741_() && SlotItem.m_41741_() > 1
 									&& (entityiterator instanceof ItemEntity
 											? (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_)
-											: ItemStack.f_41583_).m_41720_() == SlotItem.m_41720_()) {
+											: ItemStack.f_41583_).m_41720_() == SlotItem.m_41720_()
+									&& Objects.equals((entityiterator instanceof ItemEntity
+											? (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_)
+											: ItemStack.f_41583_).m_41783_(), SlotItem.m_41783_())) {
 								// This is the room left in the slot. For example, a slot holding
 								// 50 has room for 14.
-								AmountRequired = 64 - SlotItem.m_41613_();
+								AmountRequired = SlotItem.m_41741_() - SlotItem.m_41613_();
 								if ((entityiterator instanceof ItemEntity
 										? (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_)
 										: ItemStack.f_41583_).m_41613_() >= AmountRequired) {
@@ -128,9 +131,9 @@ public class NhanTruVatThanPhamWhileBaubleIsEquippedTickProcedure {
 												? (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_)
 												: ItemStack.f_41583_).m_41777_();
 										int _sltid = (int) SlotIndex;
-										// The slot is filled to exactly 64 with a copy, so the
+										// The slot is filled to its maximum stack size with a copy, so the
 										// stored stack does not share the entity's stack object.
-										_setstack.m_41764_(64);
+										_setstack.m_41764_(SlotItem.m_41741_());
 										_ist.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 											if (capability instanceof IItemHandlerModifiable itemHandlerModifiable) {
 												// The write only happens when the handler supports
