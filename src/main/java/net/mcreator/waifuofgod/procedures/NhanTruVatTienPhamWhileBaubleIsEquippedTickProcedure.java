@@ -2,6 +2,7 @@ package net.mcreator.waifuofgod.procedures;
 
 import java.util.Comparator;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
 import net.minecraft.world.entity.Entity;
@@ -176,26 +177,27 @@ public class NhanTruVatTienPhamWhileBaubleIsEquippedTickProcedure {
 							}
 						}.getItemStack((int) (n), (itemstack)));
 						inSloterCount = (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41613_();
-						// Only slots already holding the same item are filled. An empty slot never
-						// matches a real dropped item, so new stacks are never started here.
-						// Unstackable items, with a max size of 1, are skipped. The cap is a fixed
-						// 64, not the item's own max stack size.
-						if (item1.m_41613_() < 64 && item1.m_41741_() > 1
-								&& (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_() == item1.m_41720_()) {
+						// Only slots already holding the same item with the same data are filled. An
+						// empty slot never matches a real dropped item, so new stacks are never
+						// started here. Unstackable items, with a max size of 1, are skipped. The cap
+						// is the item's own max stack size.
+						if (item1.m_41613_() < item1.m_41741_() && item1.m_41741_() > 1
+								&& (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_() == item1.m_41720_()
+								&& Objects.equals((entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41783_(), item1.m_41783_())) {
 							// itemStackCount is the free room in the slot. For example, a slot
 							// holding 60 has room for 4.
-							itemStackCount = 64 - item1.m_41613_();
-							// If the drop can fill the free room, the slot is set to 64 and the
+							itemStackCount = item1.m_41741_() - item1.m_41613_();
+							// If the drop can fill the free room, the slot is set to full and the
 							// drop loses only that room. For example, 10 dropped into a slot
 							// holding 60 leaves 6 on the ground.
 							if ((entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41613_() >= itemStackCount) {
 								{
 									final int _sltid = (int) n;
 									// The slot receives a copy of the dropped stack with its count
-									// set. This means the dropped stack's data takes the place of
-									// the slot's previous stack.
+									// set. The dropped stack's data matches the slot's previous
+									// stack, so nothing is lost.
 									final ItemStack _setstack = (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41777_();
-									_setstack.m_41764_(64);
+									_setstack.m_41764_(item1.m_41741_());
 									new Object() {
 										public void setStackInSlot(int sltid, ItemStack _setstack, ItemStack _isc) {
 											_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
@@ -214,7 +216,7 @@ public class NhanTruVatTienPhamWhileBaubleIsEquippedTickProcedure {
 									final int _sltid = (int) n;
 									final ItemStack _setstack = (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41777_();
 									// The whole drop fits. The slot gets the sum of both counts,
-									// which stays under 64 by the branch condition. For example, 3
+									// which stays under the cap by the branch condition. For example, 3
 									// dropped into a slot holding 20 gives 23.
 									_setstack.m_41764_((int) ((entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41613_() + item1.m_41613_()));
 									new Object() {
