@@ -168,7 +168,7 @@ public class PlayerGameMode8Procedure {
 					// game's yaw convention. For a target straight down +z, atan2 gives 90° and
 					// the yaw becomes 0.
 					_ent.m_146922_((float) ((Math.toDegrees(Math.atan2(z2, x2))) - 90));
-					_ent.m_146926_((float) ((Math.toDegrees(Math.atan2(y2, theta))) + 0));
+					_ent.m_146926_((float) (-(Math.toDegrees(Math.atan2(y2, theta))) + 0));
 					_ent.m_5618_(_ent.m_146908_());
 					_ent.m_5616_(_ent.m_146908_());
 					// The previous-rotation fields and the body and head rotations are overwritten
@@ -418,7 +418,7 @@ public class PlayerGameMode8Procedure {
 			{
 				Entity _ent = entity;
 				_ent.m_146922_((float) ((Math.toDegrees(Math.atan2(z2, x2))) - 90));
-				_ent.m_146926_((float) ((Math.toDegrees(Math.atan2(y2, theta))) + 0));
+				_ent.m_146926_((float) (-(Math.toDegrees(Math.atan2(y2, theta))) + 0));
 				_ent.m_5618_(_ent.m_146908_());
 				_ent.m_5616_(_ent.m_146908_());
 				_ent.f_19859_ = _ent.m_146908_();
