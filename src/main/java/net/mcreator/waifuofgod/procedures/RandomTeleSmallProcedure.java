@@ -51,8 +51,8 @@ public class RandomTeleSmallProcedure {
 	// blocks of air over something solid, searched 8 blocks up and down; no move when none is found in 16 tries.
 	private static boolean teleport(LevelAccessor world, Entity entity, double x, double y, double z, int reach) {
 		for (int attempt = 0; attempt < 16; attempt++) {
-			double tx = x + Mth.m_216271_(RandomSource.m_216327_(), -reach, reach);
-			double tz = z + Mth.m_216271_(RandomSource.m_216327_(), -reach, reach);
+			double tx = Math.floor(x) + Mth.m_216271_(RandomSource.m_216327_(), -reach, reach);
+			double tz = Math.floor(z) + Mth.m_216271_(RandomSource.m_216327_(), -reach, reach);
 			for (int dy = 8; dy >= -8; dy--) {
 				BlockPos pos = BlockPos.m_274561_(tx, y + dy, tz);
 				if (world.m_46859_(pos) && world.m_46859_(pos.m_7494_()) && !world.m_46859_(pos.m_7495_())) {
