@@ -175,9 +175,9 @@ public class RideItemProcedure {
 							if (world instanceof ServerLevel _level) {
 								// @p and the tag selector are resolved from the given coordinates,
 								// not from the entity itself, so the nearest player may be mounted
-								// onto the first display carrying that tag.
+								// onto the nearest display carrying that tag.
 								_level.m_7654_().m_129892_().m_230957_(
-										new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), "ride @p mount @e[tag=nguyetanhkiem,limit=1]");
+										new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), "ride @p mount @e[tag=nguyetanhkiem,limit=1,sort=nearest]");
 							}
 						}
 						// A can_ride_1 value of exactly 1 removes the display on the server and
@@ -242,7 +242,7 @@ public class RideItemProcedure {
 						if (entityiterator.getPersistentData().m_128459_("can_ride_cloud") == 0 && !entity.m_20159_()) {
 							if (world instanceof ServerLevel _level) {
 								_level.m_7654_().m_129892_().m_230957_(
-										new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), "ride @p mount @e[tag=vankhiphidang,limit=1]");
+										new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), "ride @p mount @e[tag=vankhiphidang,limit=1,sort=nearest]");
 							}
 						}
 						if (entity.m_20159_() && entityiterator.m_20160_()) {
