@@ -54,10 +54,10 @@ public class RockAttackTrenCapNhatTickThucTheProcedure {
 				if (!entity.m_9236_().m_5776_())
 					entity.m_146870_();
 			} else {
-				// "er" is set to exactly 100 on landing and increments once per tick, so this
-				// holds only on the tick right after impact and pins the entity to the stored
+				// "er" is set to exactly 100 on landing and increments once per tick, so it reads
+				// 101 only on the tick right after impact, which pins the entity to the stored
 				// landing point.
-				if (entity.getPersistentData().m_128459_("er") == 100) {
+				if (entity.getPersistentData().m_128459_("er") == 101) {
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123813_, (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), 10, 3, 3, 3, 0.02);
 					{
