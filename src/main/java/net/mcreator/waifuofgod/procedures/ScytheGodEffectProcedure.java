@@ -88,14 +88,13 @@ public class ScytheGodEffectProcedure {
 							_serverPlayer.f_8906_.m_9774_(entity.getPersistentData().m_128459_("x_scythe"), entity.getPersistentData().m_128459_("y_scythe"), entity.getPersistentData().m_128459_("z_scythe"), _ent.m_146908_(), _ent.m_146909_());
 					}
 				}
-				// This teleport reads "scythe_y", not "y_scythe", so it uses whatever that
-				// separate key holds.
+				// This teleport reads "y_scythe", the anchor height restored by ticks 14..20.
 				if (entity.getPersistentData().m_128459_("scythe") == 21) {
 					{
 						Entity _ent = entity;
-						_ent.m_6021_(entity.getPersistentData().m_128459_("x_scythe"), entity.getPersistentData().m_128459_("scythe_y"), entity.getPersistentData().m_128459_("z_scythe"));
+						_ent.m_6021_(entity.getPersistentData().m_128459_("x_scythe"), entity.getPersistentData().m_128459_("y_scythe"), entity.getPersistentData().m_128459_("z_scythe"));
 						if (_ent instanceof ServerPlayer _serverPlayer)
-							_serverPlayer.f_8906_.m_9774_(entity.getPersistentData().m_128459_("x_scythe"), entity.getPersistentData().m_128459_("scythe_y"), entity.getPersistentData().m_128459_("z_scythe"), _ent.m_146908_(), _ent.m_146909_());
+							_serverPlayer.f_8906_.m_9774_(entity.getPersistentData().m_128459_("x_scythe"), entity.getPersistentData().m_128459_("y_scythe"), entity.getPersistentData().m_128459_("z_scythe"), _ent.m_146908_(), _ent.m_146909_());
 					}
 					// Removes 10% of max health directly, e.g. 100 max health and 60 current gives
 					// 50.
