@@ -129,8 +129,9 @@ public class Shield4Procedure {
 						entity.getPersistentData().m_128347_("y_fixed", entityiterator.m_20186_());
 						entity.getPersistentData().m_128347_("z_fixed",
 								(entityiterator.getPersistentData().m_128459_("z_fixed") + entityiterator.getPersistentData().m_128459_("z1_look") * -1.5));
-						// This line assumes the entity still has a target at tick 16; with no
-						// target it throws a NullPointerException.
+						// Without a target at tick 16 the summon gets no aim values.
+						if ((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) == null)
+							continue;
 						dx = entity.m_20185_() - (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20185_();
 						dz = entity.m_20189_() - (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20189_();
 						// Stored in radians, unlike DATA_yaw, which is in degrees.
