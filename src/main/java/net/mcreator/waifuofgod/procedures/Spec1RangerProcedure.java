@@ -145,11 +145,11 @@ public class Spec1RangerProcedure {
 							List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(0.75), e -> true).stream()
 									.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 							for (Entity entityiterator : _entfound) {
-								// Only bases whose "name_tong_mon" already equals the caster's are
+								// Only bases whose "name_tong_mon" is still empty are
 								// updated. The name tag and both stored keys are rewritten from
 								// the caster's value.
 								if ((entityiterator instanceof UltiBaseLilith1Entity || entityiterator instanceof UltiBaseLilith2Entity) && entityiterator.getPersistentData()
-										.m_128461_("name_tong_mon").equals(entity.getPersistentData().m_128461_("name_tong_mon"))) {
+										.m_128461_("name_tong_mon").equals("")) {
 									entityiterator.m_6593_(Component.m_237113_(entity.getPersistentData().m_128461_("name_tong_mon")));
 									entityiterator.getPersistentData().m_128359_("name_tong_mon", entity.getPersistentData().m_128461_("name_tong_mon"));
 									entityiterator.getPersistentData().m_128359_("set_name_tong_mon", entity.getPersistentData().m_128461_("name_tong_mon"));
