@@ -265,6 +265,7 @@ public class Spec2HuyenAmProcedure {
 				entity.getPersistentData().m_128347_("fixed_time", 1);
 				entity.getPersistentData().m_128347_("huyen_am_choose_weapon", Mth.m_216271_(RandomSource.m_216327_(), 1, 2));
 				entity.getPersistentData().m_128347_("huyen_am_can_spec_attack", 0);
+				entity.getPersistentData().m_128347_("accept_posi", 0);
 				if (entity instanceof HuyenAmThanhNuEntity animatable)
 					animatable.setAnimation("empty");
 				entity.getPersistentData().m_128347_("huyen_am_melee", 0);
@@ -276,7 +277,7 @@ public class Spec2HuyenAmProcedure {
 				CenterX = (entity.getPersistentData().m_128459_("x_fixed") - entity.getPersistentData().m_128459_("x_target_fixed"));
 				CenterZ = (entity.getPersistentData().m_128459_("z_fixed") - entity.getPersistentData().m_128459_("z_target_fixed"));
 				distCenter = Math.sqrt(Math.pow(CenterX, 2) + Math.pow(CenterZ, 2));
-				{
+				if (distCenter > 0) {
 					Entity _ent = entity;
 					// y is held at y_fixed, so the retreat never changes height.
 					_ent.m_6021_((entity.m_20185_() + CenterX / (distCenter * (0.75))), (entity.getPersistentData().m_128459_("y_fixed")), (entity.m_20189_() + CenterZ / (distCenter * (0.75))));
