@@ -58,8 +58,8 @@ public class SpecLoiThienVuTamXaProcedure {
 							// gives atan2(1, 0) = 90, so the yaw is 0.
 							_ent.setYRot((float) (Math.toDegrees(Math.atan2(z2, x2)) - 90));
 							// A target level with the eye gives atan2(0, theta) = 0, so the pitch
-							// is -90. Higher targets raise this value toward 0.
-							_ent.setXRot((float) (Math.toDegrees(Math.atan2(y2, theta)) - 90));
+							// is 0. Higher targets make this value negative, which looks up.
+							_ent.setXRot((float) (-Math.toDegrees(Math.atan2(y2, theta))));
 							_ent.setYBodyRot(_ent.getYRot());
 							_ent.setYHeadRot(_ent.getYRot());
 							// The previous-tick rotations are set to the new values so the client
