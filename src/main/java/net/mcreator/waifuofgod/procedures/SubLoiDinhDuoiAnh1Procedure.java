@@ -102,7 +102,7 @@ public class SubLoiDinhDuoiAnh1Procedure {
 										* 0.05));
 							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_kiep_damage")))), 100);
 						} else {
-							if (entityiterator instanceof LivingEntity _entity)
+							if (entityiterator instanceof LivingEntity _entity && _entity.m_21223_() > _entity.m_21233_() * 0.15)
 								_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)
 										* 0.15));
 							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_kiep_damage")))), 150);
