@@ -200,13 +200,15 @@ public class TaoHoaChuongTrenCapNhatTickThucTheProcedure {
 					// step toward the target along the line between them
 					distance = Math.sqrt(Math.pow(CenterX, 2) + Math.pow(CenterY, 2) + Math.pow(CenterZ, 2));
 					// Dividing the offset by -0.75 times its length moves the entity 1/0.75 (about
-					// 1.33) blocks toward the target each tick. A zero distance would yield NaN.
-					entity.getPersistentData().m_128347_("x1", (entity.m_20185_() + CenterX / (distance * -0.75)));
-					entity.getPersistentData().m_128347_("y1", (entity.m_20186_() + CenterY / (distance * -0.75)));
-					entity.getPersistentData().m_128347_("z1", (entity.m_20189_() + CenterZ / (distance * -0.75)));
-					entity.m_6021_(entity.getPersistentData().m_128459_("x1"), entity.getPersistentData().m_128459_("y1"), entity.getPersistentData().m_128459_("z1"));
-					if (entity instanceof ServerPlayer _serverPlayer)
-						_serverPlayer.f_8906_.m_9774_(entity.getPersistentData().m_128459_("x1"), entity.getPersistentData().m_128459_("y1"), entity.getPersistentData().m_128459_("z1"), entity.m_146908_(), entity.m_146909_());
+					// 1.33) blocks toward the target each tick. A zero distance skips the step.
+					if (distance > 0) {
+						entity.getPersistentData().m_128347_("x1", (entity.m_20185_() + CenterX / (distance * -0.75)));
+						entity.getPersistentData().m_128347_("y1", (entity.m_20186_() + CenterY / (distance * -0.75)));
+						entity.getPersistentData().m_128347_("z1", (entity.m_20189_() + CenterZ / (distance * -0.75)));
+						entity.m_6021_(entity.getPersistentData().m_128459_("x1"), entity.getPersistentData().m_128459_("y1"), entity.getPersistentData().m_128459_("z1"));
+						if (entity instanceof ServerPlayer _serverPlayer)
+							_serverPlayer.f_8906_.m_9774_(entity.getPersistentData().m_128459_("x1"), entity.getPersistentData().m_128459_("y1"), entity.getPersistentData().m_128459_("z1"), entity.m_146908_(), entity.m_146909_());
+					}
 				}
 			}
 			if (entity instanceof TaoHoaChuongEntity _datEntSet)
