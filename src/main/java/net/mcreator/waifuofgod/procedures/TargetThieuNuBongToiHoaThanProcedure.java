@@ -139,9 +139,9 @@ public class TargetThieuNuBongToiHoaThanProcedure {
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123799_, x, y, z, (int) 35, 1, 1, 1, 0.015);
 			}
-			// At frame 7 the entity teleports onto its target's position; this assumes the entity
-			// is a Mob with a non-null target, otherwise the coordinate reads fail on null.
-			if (entity.getPersistentData().m_128459_("darkness3_spec") == 7) {
+			// At frame 7 the entity teleports onto its target's position; this is skipped when the
+			// entity is not a Mob or has no target.
+			if (entity.getPersistentData().m_128459_("darkness3_spec") == 7 && entity instanceof Mob _specMob && _specMob.m_5448_() != null) {
 				{
 					Entity _ent = entity;
 					_ent.m_6021_(((entity instanceof Mob _mobEntity && _mobEntity.m_5448_() != null) ? _mobEntity.m_5448_() : null).m_20185_(),
