@@ -14,8 +14,8 @@ import net.minecraft.world.level.block.state.BlockState;
  */
 public class TestBuildLilithMoiTickProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		double check_high = 0;
-		double replace = 0;
+		double check_high = 1;
+		double replace = 1;
 		BlockState block_up = Blocks.f_50016_.m_49966_();
 		if (world instanceof ServerLevel _level)
 			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), x, y, z, 1, 0.25, 0.25, 0.25, 0.03);
