@@ -15,7 +15,7 @@ public class TextCanhGioi2Procedure {
 		if ((entity.getPersistentData().getDouble("image_canh_gioi")) == 6) {
 			// The § codes are Minecraft formatting: §4 dark red, §6 gold, §r resets, so each
 			// number keeps its colour.
-			text_canh_gioi = "Merges the soul with the world, approaching true immortality. Mastery over natural laws continues to grow. Can increase up to §44810 §4max §4health§r + §660 §6absorption §6health.";
+			text_canh_gioi = "Merges the soul with the world, approaching true immortality. Mastery over natural laws continues to grow. Can increase up to §4810 §4max §4health§r + §660 §6absorption §6health.";
 		} else if ((entity.getPersistentData().getDouble("image_canh_gioi")) == 7) {
 			text_canh_gioi = "Soul and body fully merge, creating a near-immortal entity. Energy manipulation reaches its peak. Can increase up to §41210 §4max §4health§r + §680 §6absorption §6health.";
 		} else if ((entity.getPersistentData().getDouble("image_canh_gioi")) == 8) {
