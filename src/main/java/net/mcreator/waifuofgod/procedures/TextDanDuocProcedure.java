@@ -85,14 +85,15 @@ public class TextDanDuocProcedure {
 				} else if (leve >= 51 && leve <= 80) {
 					// The period shrinks as level times multiplier grows and is clamped to at
 					// least 1 tick. Example: level 60 with multiplier 1.3 gives 81 - 78 = 3.
-					// Levels above 80 fall through both branches, so no line 6 is added. Line 7
-					// then lands at index 6.
+					// Levels above 80 get a blank line 6 instead, so line 7 keeps its index.
 					if (81 - leve * level_3 >= 1) {
 						limit1 = (81 - leve * level_3);
 					} else {
 						limit1 = 1;
 					}
 					tooltip.add(6, Component.m_237113_("" + "§o-{ Every " + new java.text.DecimalFormat("##").format(limit1) + " ticks, there are " + new java.text.DecimalFormat("##").format(leve * level_3 - 46) + " ticks where all damage is completely negated }-"));
+				} else {
+					tooltip.add(6, Component.m_237113_("" + ""));
 				}
 				// Healing is (level/2) raised to the multiplier. Example: level 40 with multiplier
 				// 1.15 gives 20^1.15, about 31.4.
