@@ -86,7 +86,7 @@ public class ThachTruTrungThien2Procedure {
 							entity.getPersistentData().m_128347_("z_fix_2", _setval);
 						}
 					}
-					if (!(entityiterator instanceof LivingEntity)) {
+					if (!(entityiterator instanceof LivingEntity) && entity.getPersistentData().m_128441_("x_fix_2")) {
 						Entity ent192 = entityiterator;
 						ent192.m_6021_(entity.getPersistentData().m_128459_("x_fix_2"), entity.getPersistentData().m_128459_("y_fix_2"),
 								entity.getPersistentData().m_128459_("z_fix_2"));
