@@ -1,11 +1,13 @@
 package net.mcreator.waifuofgod.procedures;
 
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -44,7 +46,9 @@ public class ThanhDinhCraft1Procedure {
 		if (input.getEnchantmentLevel(enchantment) >= 25)
 			return;
 		ItemStack result = input.m_41777_();
-		result.m_41663_(enchantment, 25);
+		Map<Enchantment, Integer> enchantments = EnchantmentHelper.m_44831_(result);
+		enchantments.put(enchantment, 25);
+		EnchantmentHelper.m_44865_(enchantments, result);
 		setItemStack(world, pos, 10, result);
 	}
 }
