@@ -48,13 +48,17 @@ public class ThienLinhQuangCucKiemTargetProcedure {
 		// Entities with "canh_gioi" of 13 or more take less: 4.5% of max health plus 120 damage,
 		// instead of 10% plus 300.
 		if (entity.getPersistentData().m_128459_("canh_gioi") >= 13) {
-			if (entity instanceof LivingEntity _entity)
+			// A target at or below the cut takes it in the hurt instead, so that it dies through hurt.
+			double _cut = entity instanceof LivingEntity _lv && _lv.m_21223_() <= _lv.m_21233_() * 0.045 ? _lv.m_21233_() * 0.045 : 0;
+			if (entity instanceof LivingEntity _entity && _entity.m_21223_() > _entity.m_21233_() * 0.045)
 				_entity.m_21153_((float) ((entity instanceof LivingEntity _lvLiving ? _lvLiving.m_21223_() : -1) - (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.045));
-			entity.m_6469_(new DamageSource((Holder) world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 120);
+			entity.m_6469_(new DamageSource((Holder) world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) (120 + _cut));
 		} else {
-			if (entity instanceof LivingEntity _entity)
+			// A target at or below the cut takes it in the hurt instead, so that it dies through hurt.
+			double _cut = entity instanceof LivingEntity _lv && _lv.m_21223_() <= _lv.m_21233_() * 0.1 ? _lv.m_21233_() * 0.1 : 0;
+			if (entity instanceof LivingEntity _entity && _entity.m_21223_() > _entity.m_21233_() * 0.1)
 				_entity.m_21153_((float) ((entity instanceof LivingEntity _lvLiving ? _lvLiving.m_21223_() : -1) - (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.1));
-			entity.m_6469_(new DamageSource((Holder) world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 300);
+			entity.m_6469_(new DamageSource((Holder) world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) (300 + _cut));
 		}
 		// The counter wraps only after passing 3, so it goes 1, 2, 3, 4 and then resets to 0.
 		if (entity.getPersistentData().m_128459_("thien_linh_target") > 3) {
