@@ -50,6 +50,7 @@ public class ThienLinhQuangCucUltiProcedure {
 		// Ray distance in blocks, shared by variants 0 and 2; it starts at 0 so the first probe
 		// sits at eye level on the player.
 		double find_entiter = 0;
+		double cost = 0;
 		if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).skill_thanh_khi == 0) {
 			// 8 is a "not allowed" sentinel; only the value 1 lets the skill proceed, so this
 			// reset keeps a 1 from an earlier call from carrying over.
@@ -70,11 +71,13 @@ public class ThienLinhQuangCucUltiProcedure {
 					return false;
 				}
 			}.checkGamemode(entity)
-					&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 100000000) {
-				// The charge is taken before a target is known, so it is spent even when the ray
-				// below finds nothing.
+					&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 100000000
+					&& entity.getPersistentData().m_128459_("thien_linh_quang_cuc_ulti") == 0) {
+				// The charge is taken before a target is known and given back below when the ray
+				// finds nothing.
 				if (entity.getPersistentData().m_128459_("recovery_linh_thach") >= 200000) {
 					entity.getPersistentData().m_128347_("recovery_linh_thach", (entity.getPersistentData().m_128459_("recovery_linh_thach") - 200000));
+					cost = 200000;
 					entity.getPersistentData().m_128347_("can_use", 1);
 				} else {
 					// Reported only on the server side, so the message is not shown twice on an
@@ -212,6 +215,8 @@ public class ThienLinhQuangCucUltiProcedure {
 					// goes on the air item.
 					if (entity instanceof Player _player)
 						_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_(), 40);
+				} else {
+					entity.getPersistentData().m_128347_("recovery_linh_thach", (entity.getPersistentData().m_128459_("recovery_linh_thach") + cost));
 				}
 			}
 		}
@@ -228,7 +233,8 @@ public class ThienLinhQuangCucUltiProcedure {
 					return false;
 				}
 			}.checkGamemode(entity)
-					&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 100000000) {
+					&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 100000000
+					&& entity.getPersistentData().m_128459_("thien_linh_quang_cuc_ulti") == 0) {
 				if (entity.getPersistentData().m_128459_("recovery_linh_thach") >= 200000) {
 					entity.getPersistentData().m_128347_("recovery_linh_thach", (entity.getPersistentData().m_128459_("recovery_linh_thach") - 200000));
 					entity.getPersistentData().m_128347_("can_use", 1);
@@ -325,10 +331,12 @@ public class ThienLinhQuangCucUltiProcedure {
 					return false;
 				}
 			}.checkGamemode(entity)
-					&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 100000000) {
+					&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 100000000
+					&& entity.getPersistentData().m_128459_("thien_linh_quang_cuc_ulti") == 0) {
 				// Variants 2 and 3 cost 100000 instead of 200000.
 				if (entity.getPersistentData().m_128459_("recovery_linh_thach") >= 100000) {
 					entity.getPersistentData().m_128347_("recovery_linh_thach", (entity.getPersistentData().m_128459_("recovery_linh_thach") - 100000));
+					cost = 100000;
 					entity.getPersistentData().m_128347_("can_use", 1);
 				} else {
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -413,6 +421,8 @@ public class ThienLinhQuangCucUltiProcedure {
 					}
 					if (entity instanceof Player _player)
 						_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_(), 40);
+				} else {
+					entity.getPersistentData().m_128347_("recovery_linh_thach", (entity.getPersistentData().m_128459_("recovery_linh_thach") + cost));
 				}
 			}
 		}
@@ -429,7 +439,8 @@ public class ThienLinhQuangCucUltiProcedure {
 					return false;
 				}
 			}.checkGamemode(entity)
-					&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 100000000) {
+					&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 100000000
+					&& entity.getPersistentData().m_128459_("thien_linh_quang_cuc_ulti") == 0) {
 				if (entity.getPersistentData().m_128459_("recovery_linh_thach") >= 100000) {
 					entity.getPersistentData().m_128347_("recovery_linh_thach", (entity.getPersistentData().m_128459_("recovery_linh_thach") - 100000));
 					entity.getPersistentData().m_128347_("can_use", 1);
