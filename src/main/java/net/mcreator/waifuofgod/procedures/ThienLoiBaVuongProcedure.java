@@ -75,15 +75,15 @@ public class ThienLoiBaVuongProcedure {
 			}.checkGamemode(entity)
 					|| (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level > 100000000) {
 				entity.getPersistentData().m_128347_("can_use", 1);
-			} else if (entity.getPersistentData().m_128459_("recovery_linh_thach") >= 200000) {
+			} else if (entity.getPersistentData().m_128459_("thien_loi_ulti") == 0 && entity.getPersistentData().m_128459_("recovery_linh_thach") >= 200000) {
 				entity.getPersistentData().m_128347_("recovery_linh_thach", (entity.getPersistentData().m_128459_("recovery_linh_thach") - 200000));
 				entity.getPersistentData().m_128347_("can_use", 1);
 			} else {
-				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+				if (entity instanceof Player _player && !_player.m_9236_().m_5776_() && entity.getPersistentData().m_128459_("recovery_linh_thach") < 200000)
 					_player.m_5661_(Component.m_237113_("Don't have enough " + 200000 + " S-I-E to activate"), false);
 			}
 			// thien_loi_ulti acts as a lock: a cast starts only when it is 0, and each variant
-			// sets its own nonzero value (1, 71, 91). The cost above is taken before this check.
+			// sets its own nonzero value (1, 71, 91). The cost above is taken only while it is 0.
 			if (entity.getPersistentData().m_128459_("can_use") == 1 && entity.getPersistentData().m_128459_("thien_loi_ulti") == 0) {
 				entity.getPersistentData().m_128347_("thien_loi_ulti", 1);
 				entity.getPersistentData().m_128347_("x_thien_loi_ulti", (entity.m_20185_()));
@@ -173,11 +173,11 @@ public class ThienLoiBaVuongProcedure {
 			}.checkGamemode(entity)
 					|| (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level > 100000000) {
 				entity.getPersistentData().m_128347_("can_use", 1);
-			} else if (entity.getPersistentData().m_128459_("recovery_linh_thach") >= 150000) {
+			} else if (entity.getPersistentData().m_128459_("thien_loi_ulti") == 0 && entity.getPersistentData().m_128459_("recovery_linh_thach") >= 150000) {
 				entity.getPersistentData().m_128347_("recovery_linh_thach", (entity.getPersistentData().m_128459_("recovery_linh_thach") - 150000));
 				entity.getPersistentData().m_128347_("can_use", 1);
 			} else {
-				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+				if (entity instanceof Player _player && !_player.m_9236_().m_5776_() && entity.getPersistentData().m_128459_("recovery_linh_thach") < 150000)
 					_player.m_5661_(Component.m_237113_("Don't have enough " + 150000 + " S-I-E to activate"), false);
 			}
 			if (entity.getPersistentData().m_128459_("can_use") == 1 && entity.getPersistentData().m_128459_("thien_loi_ulti") == 0) {
@@ -246,11 +246,11 @@ public class ThienLoiBaVuongProcedure {
 			}.checkGamemode(entity)
 					|| (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level > 100000000) {
 				entity.getPersistentData().m_128347_("can_use", 1);
-			} else if (entity.getPersistentData().m_128459_("recovery_linh_thach") >= 100000) {
+			} else if (entity.getPersistentData().m_128459_("thien_loi_ulti") == 0 && entity.getPersistentData().m_128459_("recovery_linh_thach") >= 100000) {
 				entity.getPersistentData().m_128347_("recovery_linh_thach", (entity.getPersistentData().m_128459_("recovery_linh_thach") - 100000));
 				entity.getPersistentData().m_128347_("can_use", 1);
 			} else {
-				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+				if (entity instanceof Player _player && !_player.m_9236_().m_5776_() && entity.getPersistentData().m_128459_("recovery_linh_thach") < 100000)
 					_player.m_5661_(Component.m_237113_("Don't have enough " + 100000 + " S-I-E to activate"), false);
 			}
 			if (entity.getPersistentData().m_128459_("can_use") == 1 && entity.getPersistentData().m_128459_("thien_loi_ulti") == 0) {
