@@ -60,11 +60,12 @@ public class ThienLongChanKhongProcedure {
 					|| (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level > 100000000) {
 				entity.getPersistentData().m_128347_("can_use", 1);
 			} else {
-				// The cost is taken from recovery_linh_thach before the thien_long_ulti check
-				// below. The amount differs per skill: 200000 here, 100000 for skills 1 and 2, and
+				// The cost is taken from recovery_linh_thach only when thien_long_ulti is 0, so a
+				// cast that cannot start is not charged. The amount differs per skill: 200000 here, 100000 for skills 1 and 2, and
 				// 150000 for skill 3.
 				if (entity.getPersistentData().m_128459_("recovery_linh_thach") >= 200000) {
-					entity.getPersistentData().m_128347_("recovery_linh_thach", (entity.getPersistentData().m_128459_("recovery_linh_thach") - 200000));
+					if (entity.getPersistentData().m_128459_("thien_long_ulti") == 0)
+						entity.getPersistentData().m_128347_("recovery_linh_thach", (entity.getPersistentData().m_128459_("recovery_linh_thach") - 200000));
 					entity.getPersistentData().m_128347_("can_use", 1);
 				} else {
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -147,7 +148,8 @@ public class ThienLongChanKhongProcedure {
 				entity.getPersistentData().m_128347_("can_use", 1);
 			} else {
 				if (entity.getPersistentData().m_128459_("recovery_linh_thach") >= 100000) {
-					entity.getPersistentData().m_128347_("recovery_linh_thach", (entity.getPersistentData().m_128459_("recovery_linh_thach") - 100000));
+					if (entity.getPersistentData().m_128459_("thien_long_ulti") == 0)
+						entity.getPersistentData().m_128347_("recovery_linh_thach", (entity.getPersistentData().m_128459_("recovery_linh_thach") - 100000));
 					entity.getPersistentData().m_128347_("can_use", 1);
 				} else {
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
