@@ -65,7 +65,7 @@ public class ThienLongSpec1Procedure {
 				// atan2 measures the angle from the +x axis, so 90 degrees is subtracted to turn
 				// it into yaw. For example, a target straight along +z gives 90 - 90 = 0.
 				_ent.m_146922_((float) (Math.toDegrees(Math.atan2(z2, x2)) - 90));
-				_ent.m_146926_((float) (Math.toDegrees(Math.atan2(y2, theta)) + 0));
+				_ent.m_146926_((float) (Math.toDegrees(Math.atan2(y2, theta)) * -1));
 				_ent.m_5618_(_ent.m_146908_());
 				_ent.m_5616_(_ent.m_146908_());
 				// The previous-tick rotation and the body and head yaw are set to the same values
