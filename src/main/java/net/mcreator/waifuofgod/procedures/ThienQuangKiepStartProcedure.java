@@ -1,7 +1,9 @@
 package net.mcreator.waifuofgod.procedures;
 
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import net.mcreator.waifuofgod.entity.ThienQuangKiepEntity;
 import net.mcreator.waifuofgod.init.WaifuOfGodModMobEffects;
@@ -89,8 +91,9 @@ public class ThienQuangKiepStartProcedure {
 				_level.sendParticles(_serverPlayer, (SimpleParticleType) (ParticleTypes.END_ROD), true, entity.getX(), (entity.getY() + 20), entity.getZ(), 8, 0.25, 25, 0.25, 0.015);
 		}
 		// Scans a column from 12 below to 40 above the saved start point in 2-block steps; the
-		// 2-block inflate makes neighbouring 4-block cubes overlap, so one entity can be hit
-		// several times in one call.
+		// 2-block inflate makes neighbouring 4-block cubes overlap, so entities already handled
+		// in this call are skipped.
+		Set<Entity> handledEntities = new HashSet<>();
 		for (i = (-12); i <= 40; i += 2) {
 			// Uses the xx/yy/zz values saved above rather than the live position, so the column
 			// stays where the strike started.
@@ -98,6 +101,8 @@ public class ThienQuangKiepStartProcedure {
 			List<Entity> foundEntities = world.getEntitiesOfClass(Entity.class, (new AABB(center, center)).inflate(2), e -> true).stream()
 					.sorted(Comparator.comparingDouble(candidate -> candidate.distanceToSqr(center))).toList();
 			for (Entity entityiterator : foundEntities) {
+				if (!handledEntities.add(entityiterator))
+					continue;
 				if (entityiterator instanceof LivingEntity) {
 					// Creative players are exempt; on the client the game mode is read from the
 					// connection's player list, and a missing entry counts as not creative.
