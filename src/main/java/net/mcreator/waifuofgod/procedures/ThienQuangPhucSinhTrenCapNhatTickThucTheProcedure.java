@@ -165,10 +165,11 @@ public class ThienQuangPhucSinhTrenCapNhatTickThucTheProcedure {
 									CenterY = y + 0.5 - 7 - entityiterator.getY();
 									CenterZ = z + 0.5 - entityiterator.getZ();
 									O = Math.sqrt(Math.pow(CenterX, 2) + Math.pow(CenterY, 2) + Math.pow(CenterZ, 2));
-									// Dividing by O * -0.15 gives a velocity toward the target of
-									// length 1/0.15, about 6.67, regardless of distance; O of 0
-									// yields NaN components.
-									entityiterator.setDeltaMovement(new Vec3(CenterX / (O * -0.15), CenterY / (O * -0.15), CenterZ / (O * -0.15)));
+									// Dividing by O * -0.15 gives a velocity away from the target
+									// of length 1/0.15, about 6.67, regardless of distance; at O
+									// of 0 there is no direction, so the velocity is left alone.
+									if (O > 0)
+										entityiterator.setDeltaMovement(new Vec3(CenterX / (O * -0.15), CenterY / (O * -0.15), CenterZ / (O * -0.15)));
 								}
 							}
 						}
