@@ -52,6 +52,7 @@ public class ThonDiaHoaKimQuyenUltiProcedure {
 		double z1 = 0;
 		double x1 = 0;
 		double theta = 0;
+		double cost = 0;
 		// can_use is cleared first so a 1 left over from an earlier activation cannot let this one
 		// through without the cost check below.
 		if (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()).skill_thanh_khi == 0) {
@@ -71,7 +72,8 @@ public class ThonDiaHoaKimQuyenUltiProcedure {
 					return false;
 				}
 			}.checkGamemode(entity))
-					&& entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()).cultivate_level <= 100000000) {
+					&& entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()).cultivate_level <= 100000000
+					&& entity.getPersistentData().m_128459_("thon_dia_hoa_ulti") == 0) {
 				// Payment only happens when the balance covers it. Exactly 100000 is accepted and
 				// leaves 0. When it falls short, nothing is deducted, can_use stays 0 and only the
 				// server side sends the chat message, so it is not shown twice.
@@ -86,8 +88,8 @@ public class ThonDiaHoaKimQuyenUltiProcedure {
 				entity.getPersistentData().m_128347_("can_use", 1);
 			}
 			// thon_dia_hoa_ulti works as a lock. It is set to 1 straight away, so repeat calls do
-			// nothing until something else puts it back to 0. The cost above is still deducted
-			// when the lock is already held.
+			// nothing until something else puts it back to 0. No cost is deducted while the
+			// lock is held.
 			if (entity.getPersistentData().m_128459_("can_use") == 1 && entity.getPersistentData().m_128459_("thon_dia_hoa_ulti") == 0) {
 				entity.getPersistentData().m_128347_("thon_dia_hoa_ulti", 1);
 				// Cooldown/duration for this variant. The other variants store 1, 200 and 60 here.
@@ -166,7 +168,8 @@ public class ThonDiaHoaKimQuyenUltiProcedure {
 					return false;
 				}
 			}.checkGamemode(entity))
-					&& entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()).cultivate_level <= 100000000) {
+					&& entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()).cultivate_level <= 100000000
+					&& entity.getPersistentData().m_128459_("thon_dia_hoa_ulti") == 0) {
 				if (entity.getPersistentData().m_128459_("recovery_linh_thach") >= 100000) {
 					entity.getPersistentData().m_128347_("recovery_linh_thach", (entity.getPersistentData().m_128459_("recovery_linh_thach") - 100000));
 					entity.getPersistentData().m_128347_("can_use", 1);
@@ -271,7 +274,8 @@ public class ThonDiaHoaKimQuyenUltiProcedure {
 					return false;
 				}
 			}.checkGamemode(entity))
-					&& entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()).cultivate_level <= 100000000) {
+					&& entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()).cultivate_level <= 100000000
+					&& entity.getPersistentData().m_128459_("thon_dia_hoa_ulti") == 0) {
 				// This variant costs 150000 instead of 100000. The same boundary rule applies:
 				// exactly 150000 is accepted.
 				if (entity.getPersistentData().m_128459_("recovery_linh_thach") >= 150000) {
@@ -383,10 +387,12 @@ public class ThonDiaHoaKimQuyenUltiProcedure {
 					return false;
 				}
 			}.checkGamemode(entity))
-					&& entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()).cultivate_level <= 100000000) {
+					&& entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()).cultivate_level <= 100000000
+					&& entity.getPersistentData().m_128459_("thon_dia_hoa_ulti") == 0) {
 				// This variant costs 200000 under the same rules.
 				if (entity.getPersistentData().m_128459_("recovery_linh_thach") >= 200000) {
 					entity.getPersistentData().m_128347_("recovery_linh_thach", (entity.getPersistentData().m_128459_("recovery_linh_thach") - 200000));
+					cost = 200000;
 					entity.getPersistentData().m_128347_("can_use", 1);
 				} else {
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -424,7 +430,7 @@ public class ThonDiaHoaKimQuyenUltiProcedure {
 							entity.getPersistentData().m_128347_("z_dia_chan", entityiterator.m_20189_());
 							// The lock and cooldown are set only on a hit. On a miss,
 							// thon_dia_hoa_ulti stays 0 and nothing is spawned or animated, and
-							// the paid cost is not given back.
+							// any paid cost is given back below.
 							entity.getPersistentData().m_128347_("thon_dia_hoa_ulti", 1);
 							entity.getPersistentData().m_128347_("thon_dia_hoa_cdr", 60);
 						}
@@ -492,6 +498,8 @@ public class ThonDiaHoaKimQuyenUltiProcedure {
 					// This variant uses a 40-tick cooldown, applied only after a hit.
 					if (entity instanceof Player _player)
 						_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_(), 40);
+				} else {
+					entity.getPersistentData().m_128347_("recovery_linh_thach", (entity.getPersistentData().m_128459_("recovery_linh_thach") + cost));
 				}
 			}
 		}
