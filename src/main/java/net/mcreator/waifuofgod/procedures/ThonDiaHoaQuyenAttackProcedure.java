@@ -152,9 +152,9 @@ public class ThonDiaHoaQuyenAttackProcedure {
 						// For a server player, the connection teleport is sent as well, so the
 						// client position follows the server move.
 						if (_ent instanceof ServerPlayer _serverPlayer)
-							_serverPlayer.f_8906_.m_9774_(entity.m_20185_() + entity.getPersistentData().m_128459_("x_look_player1") * 1.15,
-									entity.m_20186_() + entity.getPersistentData().m_128459_("y_look_player1") * 1.15,
-									entity.m_20189_() + entity.getPersistentData().m_128459_("z_look_player1") * 1.15,
+							_serverPlayer.f_8906_.m_9774_(_ent.m_20185_(),
+									_ent.m_20186_(),
+									_ent.m_20189_(),
 									_ent.m_146908_(), _ent.m_146909_());
 					}
 				}
@@ -289,9 +289,9 @@ public class ThonDiaHoaQuyenAttackProcedure {
 							entity.m_20186_() + entity.getPersistentData().m_128459_("y_look_player1") * 1.15,
 							entity.m_20189_() + entity.getPersistentData().m_128459_("z_look_player1") * 1.15);
 					if (_ent instanceof ServerPlayer _serverPlayer)
-						_serverPlayer.f_8906_.m_9774_(entity.m_20185_() + entity.getPersistentData().m_128459_("x_look_player1") * 1.15,
-								entity.m_20186_() + entity.getPersistentData().m_128459_("y_look_player1") * 1.15,
-								entity.m_20189_() + entity.getPersistentData().m_128459_("z_look_player1") * 1.15,
+						_serverPlayer.f_8906_.m_9774_(_ent.m_20185_(),
+								_ent.m_20186_(),
+								_ent.m_20189_(),
 								_ent.m_146908_(), _ent.m_146909_());
 				}
 			}
