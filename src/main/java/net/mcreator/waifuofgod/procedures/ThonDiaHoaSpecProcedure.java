@@ -120,10 +120,13 @@ public class ThonDiaHoaSpecProcedure {
 		if (entity.getPersistentData().m_128459_("thon_dia_hoa_spec_fix_loop") < 1.5) {
 			{
 				Entity _ent = entity;
-				_ent.m_6021_((entity.m_20185_() + CenterX / (dis2 * (-0.75))), (entity.m_20186_() + CenterY / (dis2 * (-0.75))), (entity.m_20189_() + CenterZ / (dis2 * (-0.75))));
+				rx = entity.m_20185_() + CenterX / (dis2 * (-0.75));
+				ry = entity.m_20186_() + CenterY / (dis2 * (-0.75));
+				rz = entity.m_20189_() + CenterZ / (dis2 * (-0.75));
+				_ent.m_6021_(rx, ry, rz);
 				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_((entity.m_20185_() + CenterX / (dis2 * (-0.75))), (entity.m_20186_() + CenterY / (dis2 * (-0.75))),
-							(entity.m_20189_() + CenterZ / (dis2 * (-0.75))), _ent.m_146908_(), _ent.m_146909_());
+					_serverPlayer.f_8906_.m_9774_(rx, ry,
+							rz, _ent.m_146908_(), _ent.m_146909_());
 			}
 		} else {
 			// Otherwise, motion is set to 1/0.25 = 4 blocks per tick toward the stored point.
