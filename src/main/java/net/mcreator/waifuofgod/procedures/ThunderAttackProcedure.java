@@ -122,10 +122,10 @@ public class ThunderAttackProcedure {
 			}
 			entity.getPersistentData().putDouble("rad_2_god_thunder", (entity.getPersistentData().getDouble("rad_2_god_thunder") + 0.25));
 		}
-		// An exact equality check. If god_thunder_dis is odd the limit ends in .5, the tick never
-		// matches, and the reset never happens; the earlier blocks still stop once tick passes the
-		// limit.
-		if (entity.getPersistentData().getDouble("god_thunder_tick") == 30 + entity.getPersistentData().getDouble("god_thunder_dis") / 2) {
+		// Resets once the tick reaches or passes the limit. If god_thunder_dis is odd the limit
+		// ends in .5, so the reset happens on the first tick past it; the earlier blocks still
+		// stop once tick passes the limit.
+		if (entity.getPersistentData().getDouble("god_thunder_tick") >= 30 + entity.getPersistentData().getDouble("god_thunder_dis") / 2) {
 			entity.getPersistentData().putDouble("god_thunder_tick", 0);
 			entity.getPersistentData().putDouble("god_thunder_mode_attack", (double) 0);
 		}
