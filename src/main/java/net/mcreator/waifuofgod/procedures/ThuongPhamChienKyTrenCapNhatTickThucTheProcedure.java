@@ -89,10 +89,11 @@ public class ThuongPhamChienKyTrenCapNhatTickThucTheProcedure {
 		if ((entity instanceof ThuongPhamChienKyEntity _datEntI ? _datEntI.getEntityData().get(ThuongPhamChienKyEntity.DATA_energy) : 0) > entity.getPersistentData().getDouble("energy_max")) {
 			if (entity instanceof ThuongPhamChienKyEntity _datEntSetI)
 				_datEntSetI.getEntityData().set(ThuongPhamChienKyEntity.DATA_energy, (int) (entity.getPersistentData().getDouble("energy_max")));
-		} else if ((entity instanceof ThuongPhamChienKyEntity _datEntI ? _datEntI.getEntityData().get(ThuongPhamChienKyEntity.DATA_mode) : 0) == 3) {
-			// This inner test needs mode 1 while the outer test needs mode 3, so it never passes
-			// and ab_energy is always reset to 0.
-			if ((entity instanceof ThuongPhamChienKyEntity _datEntI ? _datEntI.getEntityData().get(ThuongPhamChienKyEntity.DATA_mode) : 0) == 1 && entity.getPersistentData().getDouble("active") > 0) {
+		} else if ((entity instanceof ThuongPhamChienKyEntity _datEntI ? _datEntI.getEntityData().get(ThuongPhamChienKyEntity.DATA_mode) : 0) == 3
+				|| (entity instanceof ThuongPhamChienKyEntity _datEntI ? _datEntI.getEntityData().get(ThuongPhamChienKyEntity.DATA_mode) : 0) == 1) {
+			// Energy is gained in modes 1 and 3 only while active is above 0; otherwise ab_energy
+			// is reset to 0.
+			if (entity.getPersistentData().getDouble("active") > 0) {
 				entity.getPersistentData().putDouble("ab_energy", 3 * entity.getPersistentData().getDouble("energy"));
 				if (entity instanceof ThuongPhamChienKyEntity _datEntSetI)
 					_datEntSetI.getEntityData().set(ThuongPhamChienKyEntity.DATA_energy,
