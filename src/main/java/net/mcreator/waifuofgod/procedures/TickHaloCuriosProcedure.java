@@ -104,10 +104,14 @@ public class TickHaloCuriosProcedure {
 			} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level > 100000001
 					&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000001) {
 				// Levels from 1000000002 to 1050000000 pass the outer range but none of the three
-				// tiers. The slot is then neither filled nor cleared and keeps whatever it already
-				// held.
+				// tiers. The slot is then emptied by the last inner branch.
 				if (entity instanceof ServerPlayer _ent) {
 					ItemStack _setstack = (new ItemStack(WaifuOfGodModItems.THAN_CANH_HALO.get()));
+					CuriosApi.getCuriosHelper().getCuriosHandler(_ent).ifPresent(handler -> handler.getStacksHandler("halo").ifPresent(stacksHandler -> stacksHandler.getStacks().setStackInSlot(0, _setstack.m_41777_())));
+				}
+			} else {
+				if (entity instanceof ServerPlayer _ent) {
+					ItemStack _setstack = ItemStack.f_41583_;
 					CuriosApi.getCuriosHelper().getCuriosHandler(_ent).ifPresent(handler -> handler.getStacksHandler("halo").ifPresent(stacksHandler -> stacksHandler.getStacks().setStackInSlot(0, _setstack.m_41777_())));
 				}
 			}
