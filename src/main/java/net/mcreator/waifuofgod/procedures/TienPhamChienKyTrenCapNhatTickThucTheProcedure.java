@@ -177,10 +177,11 @@ public class TienPhamChienKyTrenCapNhatTickThucTheProcedure {
 				}
 			}
 		}
-		// This also runs on an empty setitem when the capability is missing. Writing the tag and
+		// The tag is skipped for an empty setitem, such as when the capability is missing. Writing the tag and
 		// putting a count-1 copy back into slot 0 keeps the stored item's "energy" in step with
 		// DATA_energy.
-		setitem.getOrCreateTag().putDouble("energy", (entity instanceof TienPhamChienKyEntity _datEntI ? _datEntI.getEntityData().get(TienPhamChienKyEntity.DATA_energy) : 0));
+		if (!setitem.m_41619_())
+			setitem.getOrCreateTag().putDouble("energy", (entity instanceof TienPhamChienKyEntity _datEntI ? _datEntI.getEntityData().get(TienPhamChienKyEntity.DATA_energy) : 0));
 		{
 			int _idx = 0;
 			ItemStack _setstack = (setitem).copy();
