@@ -18,15 +18,16 @@ public class TinhHaKiemTargetProcedure {
 		if (entity == null)
 			return;
 		// probe points every 0.25 blocks along the look direction, up to 2 blocks
+		java.util.Set<Entity> _hitTargets = new java.util.HashSet<>();
 		for (int index0 = 0; index0 <= (int) (2 / 0.25); index0++) {
 			{
 				Vec3 _center = new Vec3((entity.m_20185_() + entity.m_20154_().f_82479_ * (index0 * 0.25)), (entity.m_20186_() + entity.m_20154_().f_82480_ * (index0 * 0.25)),
 						(entity.m_20189_() + entity.m_20154_().f_82481_ * (index0 * 0.25)));
-				// Each box has a 0.75 radius and neighboring boxes overlap, so one target can be
-				// hit by several probes in one call.
+				// Each box has a 0.75 radius and neighboring boxes overlap, so each target is
+				// handled only once per call.
 				for (Entity entityiterator : new java.util.ArrayList<>(world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_((0.75 / 1)), e -> true)).stream()
 						.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList()) {
-					if ((entityiterator instanceof LivingEntity) && (entityiterator != entity)) {
+					if ((entityiterator instanceof LivingEntity) && (entityiterator != entity) && _hitTargets.add(entityiterator)) {
 						if (entityiterator instanceof LivingEntity _entity && (!(entityiterator.getPersistentData().m_128459_("type") == 1)
 								&& !entityiterator.getPersistentData().m_128461_("name_tong_mon").equals(
 										(entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).name_tong_mon))) {
