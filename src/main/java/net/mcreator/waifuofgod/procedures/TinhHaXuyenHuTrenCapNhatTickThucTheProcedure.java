@@ -207,7 +207,7 @@ public class TinhHaXuyenHuTrenCapNhatTickThucTheProcedure {
 					if (!entity.m_9236_().m_5776_())
 						entity.m_146870_();
 				}
-			} else {
+			} else if (entity.getPersistentData().m_128459_("tick") < 80) {
 				yaw = Math.toRadians((double) (entity instanceof TinhHaXuyenHuEntity _datEntI ? _datEntI.m_20088_().m_135370_(TinhHaXuyenHuEntity.DATA_yaw) : 0));
 				pitch = Math.toRadians((double) (entity instanceof TinhHaXuyenHuEntity _datEntI ? _datEntI.m_20088_().m_135370_(TinhHaXuyenHuEntity.DATA_pitch) : 0));
 				// Samples run from -length/2 to +length/2 in steps of 0.5. For length 10 that
