@@ -88,6 +88,7 @@ public class TrongHuThienLuanTrenCapNhatTickThucTheProcedure {
 						}
 					}
 				}
+				double _prevI = i;
 				i -= (1.325D * (new Object() {
 					double convert(String s) {
 						try {
@@ -97,6 +98,8 @@ public class TrongHuThienLuanTrenCapNhatTickThucTheProcedure {
 						return 0;
 					}
 				}.convert(entity.m_5446_().getString())));
+				if (!(i < _prevI))
+					break;
 			}
 		}
 		// Removal happens only on the server; the counter keeps rising after 210, so the closing
