@@ -79,12 +79,11 @@ public class TrucBiKyKhiVatPhamOTrongKhoDoProcedure {
 						+ new DecimalFormat("##.##").format(Mth.m_216271_(RandomSource.m_216327_(), (-20), 20)));
 				LocTenBiKyProcedure.execute(itemstack);
 			}
-			// With no uses left, one item of this type is removed, matched by item type rather
-			// than this exact stack.
+			// With no uses left, one item of this exact stack is removed.
 			if (itemstack.m_41784_().m_128459_("count_bi_ky") <= 0) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = (itemstack);
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setstack == p, 1, _player.f_36095_.m_39730_());
 				}
 			}
 		}
