@@ -53,9 +53,9 @@ public class TuLinhEffectKhiHieuUngHoatDongProcedure {
 			// Adds amplifier squared over three times the amplifier, times base_cap, inten and
 			// realm_sub. For amplifier 20, base_cap 2, inten 2 and realm_sub 1, that is
 			// 400/60*2*2*1, about 26.7. Amplifiers below 10 give base_cap 0 and add nothing; with
-			// no effect present this becomes 0/0, which is NaN in double arithmetic.
+			// no effect present the term is skipped, so it never becomes 0/0.
 			double _setval = (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level
-					+ (Math.pow(
+					+ (base_cap == 0 ? 0 : (Math.pow(
 							(entity instanceof LivingEntity _livEnt28 && _livEnt28.m_21023_(WaifuOfGodModMobEffects.TU_LINH_EFFECT.get())) ? _livEnt28
 									.m_21124_(WaifuOfGodModMobEffects.TU_LINH_EFFECT.get()).m_19564_() : 0,
 							2))
@@ -63,7 +63,7 @@ public class TuLinhEffectKhiHieuUngHoatDongProcedure {
 									? _livEnt35.m_21124_(WaifuOfGodModMobEffects.TU_LINH_EFFECT.get()).m_19564_()
 									: 0)
 									* 3)
-							* base_cap * inten * realm_sub;
+							* base_cap * inten * realm_sub);
 			entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.cultivate_level = _setval;
 				capability.syncPlayerVariables(entity);
