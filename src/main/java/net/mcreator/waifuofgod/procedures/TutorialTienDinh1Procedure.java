@@ -979,11 +979,22 @@ public class TutorialTienDinh1Procedure {
 			danduoc_3 = new ItemStack(WaifuOfGodModItems.TIEN_PHAM_TU_LINH_DAN.get());
 			danduoc_4 = new ItemStack(WaifuOfGodModItems.TIEN_PHAM_THIEN_PHE_DAN.get());
 			danduoc_5 = new ItemStack(WaifuOfGodModItems.TIEN_PHAM_HU_CANH_DAN.get());
+			// Slots 12 and 16 are shared by stages 10 to 14. They are set to 10 and 16 items only
+			// while slot 24 doesn't hold the current stage's item yet, like every other write.
+			if (!(new Object() {
+				public ItemStack getItemStack(LevelAccessor world, BlockPos pos, int slotid) {
+					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
+					BlockEntity _ent = world.m_7702_(pos);
+					if (_ent != null)
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
+							IItemHandler capability = ((IItemHandler) itemHandler);
+							_retval.set(capability.getStackInSlot(slotid).m_41777_());
+						});
+					return _retval.get();
+				}
+			}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) (24)).m_41720_() == (num_tutorial == num2 + 1 ? danduoc_1
+					: num_tutorial == num2 + 2 ? danduoc_2 : num_tutorial == num2 + 3 ? danduoc_3 : num_tutorial == num2 + 4 ? danduoc_4 : danduoc_5).m_41720_())) {
 			{
-				// Unlike every other write in this method, slots 12 and 16 are set before the slot
-				// 24 check. Every call with a stage from 10 to 14 therefore resets them to 10 and
-				// 16 items, even when slot 24 already holds that stage's item and the rest of the
-				// refill is skipped.
 				BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 				if (_ent != null) {
 					int _slotid = 12;
@@ -1008,6 +1019,7 @@ public class TutorialTienDinh1Procedure {
 						}
 					});
 				}
+			}
 			}
 			// Every stage from 10 to 14 uses num1 = 11 as the count for slots 13, 14 and 15. The
 			// (int) casts below give exactly 11.
