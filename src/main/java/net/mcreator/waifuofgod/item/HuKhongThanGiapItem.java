@@ -367,13 +367,12 @@ public class HuKhongThanGiapItem extends ArmorItem implements GeoItem {
                 this.m_146915_(true); // Bật hiệu ứng Glowing để tăng hiệu ứng lung linh
             }
 
-            // Removal goes through after a successful pickup, or once it has fallen below the
-            // world. Every other removal request is ignored.
+            // Removal goes through only for DISCARDED: a pickup, a hopper or mob collecting it, or
+            // a fall below the world. Every other removal request is ignored.
             @Override
             public void m_142687_(Entity.RemovalReason reason) {
-                // Cho phép hủy khi đã được nhặt hoặc rơi khỏi thế giới
-                if ((reason == Entity.RemovalReason.DISCARDED && pickedUp)
-                        || this.m_20186_() < (double) (this.m_9236_().m_141937_() - 64)) {
+                // Cho phép hủy khi bị loại bỏ (nhặt, thu gom hoặc rơi khỏi thế giới)
+                if (reason == Entity.RemovalReason.DISCARDED) {
                     super.m_142687_(reason);
                 }
                 // Nếu không, bỏ qua lệnh hủy

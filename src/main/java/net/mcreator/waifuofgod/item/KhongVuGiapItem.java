@@ -287,7 +287,7 @@ public class KhongVuGiapItem extends ArmorItem implements GeoItem {
 			public void m_142687_(Entity.RemovalReason reason) {
 				// Every other removal reason, and discard before pickup, is ignored, so this
 				// entity is not removed for despawn or by being killed.
-				if (reason == Entity.RemovalReason.DISCARDED && pickedUp) {
+				if (reason == Entity.RemovalReason.DISCARDED) {
 					super.m_142687_(reason);
 				}
 			}

@@ -371,7 +371,7 @@ public class LuanHoiThanGiapItem extends ArmorItem implements GeoItem {
 			public void m_142687_(Entity.RemovalReason reason) {
 				// Every removal is ignored unless it is the discard after pickup, so the entity
 				// survives the void, kills and commands.
-				if (reason == Entity.RemovalReason.DISCARDED && pickedUp) {
+				if (reason == Entity.RemovalReason.DISCARDED) {
 					super.m_142687_(reason);
 				}
 			}

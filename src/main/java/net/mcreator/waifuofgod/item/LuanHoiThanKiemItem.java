@@ -304,7 +304,7 @@ public class LuanHoiThanKiemItem extends Item implements GeoItem {
 			public void m_142687_(RemovalReason reason) {
 			    // Every other removal, such as despawn, void or kill, is ignored; only the pickup
 			    // path below sets pickedUp before discarding.
-			    if (reason == RemovalReason.DISCARDED && this.pickedUp) {
+			    if (reason == RemovalReason.DISCARDED) {
 			        super.m_142687_(reason);  // Chỉ cho phép remove đúng cách khi đã bị nhặt
 			    }
 	        }

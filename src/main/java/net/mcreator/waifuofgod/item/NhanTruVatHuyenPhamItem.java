@@ -169,7 +169,7 @@ public class NhanTruVatHuyenPhamItem extends Item implements ICurioItem {
 			@Override
 			public void m_142687_(Entity.RemovalReason reason) {
 				// Only allow removal once picked up by a player
-				if (reason == Entity.RemovalReason.DISCARDED && this.pickedUp) {
+				if (reason == Entity.RemovalReason.DISCARDED) {
 					super.m_142687_(reason);
 				}
 				// Otherwise, ignore the removal request to prevent despawn

@@ -178,7 +178,7 @@ public class NhanTruVatThanPhamItem extends Item implements ICurioItem {
 			// Ignores every removal except DISCARDED after a pickup, so other removal reasons
 			// leave the entity in the world.
 			public void m_142687_(RemovalReason reason) {
-				if (reason == RemovalReason.DISCARDED && pickedUp) {
+				if (reason == RemovalReason.DISCARDED) {
 					super.m_142687_(reason);
 				}
 			}

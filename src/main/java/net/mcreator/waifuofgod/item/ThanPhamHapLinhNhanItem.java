@@ -103,7 +103,7 @@ public class ThanPhamHapLinhNhanItem extends Item implements ICurioItem {
 			public void m_142687_(Entity.RemovalReason reason) {
 				// Only a discard following a successful pickup is honoured; every other removal
 				// request is dropped, so the entity stays in the world.
-				if (reason == Entity.RemovalReason.DISCARDED && pickedUp) {
+				if (reason == Entity.RemovalReason.DISCARDED) {
 					super.m_142687_(reason);
 				}
 			}

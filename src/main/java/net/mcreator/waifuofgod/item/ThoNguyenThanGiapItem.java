@@ -347,7 +347,7 @@ public class ThoNguyenThanGiapItem extends ArmorItem implements GeoItem {
 			public void m_142687_(Entity.RemovalReason reason) {
 				// Only a discard following a successful pickup removes the entity; any other
 				// removal reason is ignored, so the drop stays in the world.
-				if (reason == Entity.RemovalReason.DISCARDED && pickedUp) {
+				if (reason == Entity.RemovalReason.DISCARDED) {
 					super.m_142687_(reason);
 				}
 			}

@@ -299,7 +299,7 @@ public class HuongDanSkill1Screen extends AbstractContainerScreen<HuongDanSkill1
 			// Skips one character after each slice, which is the space at the break; when the cut
 			// falls mid-word with no usable space, this skip drops that one letter from the
 			// output.
-			start = end + 1;
+			start = (end < length && text.charAt(end) == ' ') ? end + 1 : end;
 		}
 		// Xóa dòng rỗng thừa ở cuối danh sách
 		if (!lines.isEmpty() && lines.get(lines.size() - 1).isEmpty()) {

@@ -132,7 +132,7 @@ public class ThongSoPlayerScreen extends AbstractContainerScreen<ThongSoPlayerMe
 			lines.add(text.substring(start, end).trim());
 			// Skips the single character at the break, which is the space when the line broke on
 			// one.
-			start = end + 1;
+			start = (end < length && text.charAt(end) == ' ') ? end + 1 : end;
 		}
 
 		// Bỏ dòng trống ở cuối nếu có
