@@ -80,7 +80,7 @@ public class ServerLuanHoiThanKiemsMixin {
             //TICK NHANH LOGIC
             int loops = (int) speed - 1;
             for (int i = 0; i < loops; i++) {
-                entity.m_6075_();
+                entity.m_8119_();
             }
         }
 
