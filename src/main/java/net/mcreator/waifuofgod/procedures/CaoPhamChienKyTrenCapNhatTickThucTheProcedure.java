@@ -247,7 +247,7 @@ public class CaoPhamChienKyTrenCapNhatTickThucTheProcedure {
 							} else {
 								// Sets health down by 3 × cost and then also deals 3 × cost magic
 								// damage, so each tick removes roughly 12 health at cost 2.
-								if (entityiterator instanceof LivingEntity _entity)
+								if (entityiterator instanceof LivingEntity _entity && _entity.m_21223_() > entity.getPersistentData().m_128459_("cost") * 3)
 									_entity.m_21153_((float) (((entityiterator instanceof LivingEntity _livEnt ? (float) _livEnt.m_21223_() : -1)
 											- (entity.getPersistentData().m_128459_("cost") * 3))));
 								entityiterator.m_6469_(new DamageSource(

@@ -111,6 +111,7 @@ public class ChienKyHuyenPhamKhiDuocNhapChuotPhaiProcedure {
 								_player.m_150109_().m_6596_();
 						}
 					}
+					break;
 				}
 			}
 		}

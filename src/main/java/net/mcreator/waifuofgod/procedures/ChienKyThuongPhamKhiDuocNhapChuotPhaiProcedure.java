@@ -113,6 +113,7 @@ public class ChienKyThuongPhamKhiDuocNhapChuotPhaiProcedure {
 								_player.m_150109_().m_6596_();
 						}
 					}
+					break;
 				}
 			}
 		}

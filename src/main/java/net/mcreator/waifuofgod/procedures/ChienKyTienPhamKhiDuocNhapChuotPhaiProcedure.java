@@ -112,6 +112,7 @@ public class ChienKyTienPhamKhiDuocNhapChuotPhaiProcedure {
 								_player.m_150109_().m_6596_();
 						}
 					}
+					break;
 				}
 			}
 		}

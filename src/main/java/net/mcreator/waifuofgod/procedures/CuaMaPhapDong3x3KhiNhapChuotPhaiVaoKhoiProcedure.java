@@ -8,6 +8,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
@@ -21,6 +22,7 @@ public class CuaMaPhapDong3x3KhiNhapChuotPhaiVaoKhoiProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		// The marker block two above acts as a lock while the closing animation runs
 		if (world.m_8055_(BlockPos.m_274561_(x + 0.5, y + 2, z + 0.5)).m_60734_() != Blocks.f_50375_) {
+			final Block _clickedBlock = world.m_8055_(BlockPos.m_274561_(x + 0.5, y + 0.5, z + 0.5)).m_60734_();
 			// The marker is placed inside the queued task, not at once. A second click in the same
 			// tick can therefore still pass the check above and queue a second sequence.
 			WaifuOfGodMod.queueServerWork(1, () -> {
@@ -51,6 +53,12 @@ public class CuaMaPhapDong3x3KhiNhapChuotPhaiVaoKhoiProcedure {
 			// Runs 29 ticks after the step above. By then the closing animation has had its time
 			// and the lock can be released.
 			WaifuOfGodMod.queueServerWork(30, () -> {
+				// If the clicked block is no longer there, the marker is cleared and nothing is swapped.
+				if (world.m_8055_(BlockPos.m_274561_(x + 0.5, y + 0.5, z + 0.5)).m_60734_() != _clickedBlock) {
+					if (world.m_8055_(BlockPos.m_274561_(x + 0.5, y + 2, z + 0.5)).m_60734_() == Blocks.f_50375_)
+						world.m_7731_(BlockPos.m_274561_(x + 0.5, y + 2, z + 0.5), Blocks.f_50016_.m_49966_(), 3);
+					return;
+				}
 				// Reads the current facing. It falls back to the positive end of a horizontal or
 				// other axis property, and to NORTH when the block has neither. A block with no
 				// facing at all is therefore treated as facing north.

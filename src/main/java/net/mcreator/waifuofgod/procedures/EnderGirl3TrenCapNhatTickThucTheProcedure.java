@@ -266,7 +266,7 @@ public class EnderGirl3TrenCapNhatTickThucTheProcedure {
 								.toList();
 						for (Entity entityiterator : _entfound) {
 							if (entityiterator instanceof LivingEntity && entityiterator.getPersistentData().m_128459_("type") != 1 && entityiterator.getPersistentData().m_128459_("darkness") != 1) {
-								if (entityiterator instanceof LivingEntity _entity)
+								if (entityiterator instanceof LivingEntity _entity && _entity.m_21223_() > _entity.m_21233_() * 0.05)
 									_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
 											- ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.05)));
 								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity), 125);

@@ -276,7 +276,7 @@ public class HuyenPhamChienKyTrenCapNhatTickThucTheProcedure {
 										(entityiterator.getZ()), 2, 0.25 + (entityiterator.getBbWidth() * (7 / 20d)), 0.25 + (entityiterator.getBbHeight() * (7 / 20d)),
 										0.25 + (entityiterator.getBbWidth() * (7 / 20d)), 0);
 						} else { /*Gây eff mất máu*/
-							if (entityiterator instanceof LivingEntity _livEnt)
+							if (entityiterator instanceof LivingEntity _livEnt && _livEnt.getHealth() > (entity.getPersistentData().getDouble("cost")) * 3)
 								_livEnt.setHealth((float) (((entityiterator instanceof LivingEntity _livEnt2 ? _livEnt2.getHealth() : -1))
 										- (entity.getPersistentData().getDouble("cost")) * 3));
 							entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.GENERIC)),

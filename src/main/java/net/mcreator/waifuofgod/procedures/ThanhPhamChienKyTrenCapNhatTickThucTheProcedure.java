@@ -271,7 +271,7 @@ public class ThanhPhamChienKyTrenCapNhatTickThucTheProcedure {
 									entityiterator.getPersistentData().putDouble("mixin_health_absolute",
 											(((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) - (entity.getPersistentData().getDouble("cost") * 5))));
 								} 
-								if (entityiterator instanceof LivingEntity _entity) 
+								if (entityiterator instanceof LivingEntity _entity && _entity.getHealth() > entity.getPersistentData().getDouble("cost") * 5)
 									_entity.setHealth((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) - (entity.getPersistentData().getDouble("cost") * 5)));
 								entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.GENERIC)), (float) (entity.getPersistentData().getDouble("cost") * 6));
 								if (world instanceof ServerLevel _level)

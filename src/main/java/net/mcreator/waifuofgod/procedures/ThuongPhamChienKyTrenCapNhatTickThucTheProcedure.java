@@ -220,7 +220,7 @@ public class ThuongPhamChienKyTrenCapNhatTickThucTheProcedure {
 									_level.sendParticles(ParticleTypes.HEART, (entityiterator.getX()), (entityiterator.getY() + entityiterator.getBbHeight() * 0.5), (entityiterator.getZ()), 2,
 											0.25 + entityiterator.getBbWidth() * 0.35, 0.25 + entityiterator.getBbHeight() * 0.35, 0.25 + entityiterator.getBbWidth() * 0.35, 0);
 							} else {
-								if (entityiterator instanceof LivingEntity _entity)
+								if (entityiterator instanceof LivingEntity _entity && _entity.getHealth() > entity.getPersistentData().getDouble("cost") * 3)
 									_entity.setHealth((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) - (entity.getPersistentData().getDouble("cost") * 3)));
 								entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.GENERIC)), (float) (entity.getPersistentData().getDouble("cost") * 3));
 								if (world instanceof ServerLevel _level)

@@ -275,7 +275,7 @@ public class TienPhamChienKyTrenCapNhatTickThucTheProcedure {
 									entityiterator.getPersistentData()
 											.putDouble("mixin_health_absolute", ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) - entity.getPersistentData().getDouble("cost") * 3));
 								}
-								if (entityiterator instanceof LivingEntity _entity) {
+								if (entityiterator instanceof LivingEntity _entity && _entity.getHealth() > entity.getPersistentData().getDouble("cost") * 3) {
 									_entity.setHealth((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) - entity.getPersistentData().getDouble("cost") * 3));
 								}
 								entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.MAGIC)),

@@ -243,7 +243,7 @@ public class TrungPhamChienKyTrenCapNhatTickThucTheProcedure {
 									_level.m_8767_(ParticleTypes.f_123750_, (entityiterator.m_20185_()), (entityiterator.m_20186_() + (entityiterator.m_20206_() * 0.5)), (entityiterator.m_20189_()), 2,
 											(0.25 + (entityiterator.m_20205_() * 0.35)), (0.25 + (entityiterator.m_20206_() * 0.35)), (0.25 + (entityiterator.m_20205_() * 0.35)), 0);
 							} else {
-								if (entityiterator instanceof LivingEntity _entity)
+								if (entityiterator instanceof LivingEntity _entity && _entity.m_21223_() > entity.getPersistentData().m_128459_("cost") * 3)
 									_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - ((entity.getPersistentData().m_128459_("cost")) * 3)));
 								entityiterator.m_6469_(
 										new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)),
