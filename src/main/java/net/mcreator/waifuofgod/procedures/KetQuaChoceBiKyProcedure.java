@@ -22,9 +22,9 @@ public class KetQuaChoceBiKyProcedure {
 		entity.getPersistentData().m_128379_("complete_bi_ky", true);
 		if (entity instanceof Player _player)
 			_player.m_6915_();
-		// Each prefix check uses substring on the held item's "name_skill", which throws if the
-		// name is shorter than the prefix length; checks run shortest prefix first.
-		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("name_skill").substring(0, 14).equals("loi_quang_don_")) {
+		// Each branch matches the held item's "name_skill" by its prefix; checks run shortest
+		// prefix first.
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("name_skill").startsWith("loi_quang_don_")) {
 			// Reads the single character after the prefix as the level, e.g. "loi_quang_don_3"
 			// gives 3; a non-digit gives 0.
 			num1 = (new Object() {
@@ -37,7 +37,7 @@ public class KetQuaChoceBiKyProcedure {
 				}
 			}.convert((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("name_skill").substring(14, 15)));
 			text2 = "loi_quang_don_";
-		} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("name_skill").substring(0, 16).equals("linh_quang_giap_")) {
+		} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("name_skill").startsWith("linh_quang_giap_")) {
 			num1 = (new Object() {
 				double convert(String s) {
 					try {
@@ -48,7 +48,7 @@ public class KetQuaChoceBiKyProcedure {
 				}
 			}.convert((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("name_skill").substring(16, 17)));
 			text2 = "linh_quang_giap_";
-		} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("name_skill").substring(0, 16).equals("anh_bo_tri_gioi_")) {
+		} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("name_skill").startsWith("anh_bo_tri_gioi_")) {
 			num1 = (new Object() {
 				double convert(String s) {
 					try {
@@ -59,7 +59,7 @@ public class KetQuaChoceBiKyProcedure {
 				}
 			}.convert((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("name_skill").substring(16, 17)));
 			text2 = "anh_bo_tri_gioi_";
-		} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("name_skill").substring(0, 20).equals("tinh_than_cong_kich_")) {
+		} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("name_skill").startsWith("tinh_than_cong_kich_")) {
 			num1 = (new Object() {
 				double convert(String s) {
 					try {
@@ -70,7 +70,7 @@ public class KetQuaChoceBiKyProcedure {
 				}
 			}.convert((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("name_skill").substring(20, 21)));
 			text2 = "tinh_than_cong_kich_";
-		} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("name_skill").substring(0, 20).equals("thien_kiem_tru_diet_")) {
+		} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("name_skill").startsWith("thien_kiem_tru_diet_")) {
 			num1 = (new Object() {
 				double convert(String s) {
 					try {
@@ -81,7 +81,7 @@ public class KetQuaChoceBiKyProcedure {
 				}
 			}.convert((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("name_skill").substring(20, 21)));
 			text2 = "thien_kiem_tru_diet_";
-		} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("name_skill").substring(0, 21).equals("nhat_quyen_huy_thien_")) {
+		} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("name_skill").startsWith("nhat_quyen_huy_thien_")) {
 			num1 = (new Object() {
 				double convert(String s) {
 					try {
