@@ -60,6 +60,26 @@ class BlockJobTest {
 	}
 
 	@Test
+	void doorBrokenWhileOpeningStaysBroken() throws Exception {
+		ExampleHost host = ExampleHost.start();
+		ServerLevel level = host.level();
+		BlockPos door = new BlockPos(400, 100, 400), marker = door.m_6630_(2);
+		level.m_7731_(door, WaifuOfGodModBlocks.CUA_MA_PHAP_MO_3X_3.get().m_49966_(), 3);
+		try {
+			level.m_8055_(door).m_60664_(level, host.player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(door), Direction.UP, door, false));
+			host.tick(5);
+			assertTrue(level.m_8055_(marker).m_60713_(Blocks.f_50375_), "the right-click sets its barrier marker");
+			level.m_7731_(door, Blocks.f_50016_.m_49966_(), 3);
+			host.tick(30);
+			assertTrue(level.m_8055_(door).m_60795_(), "a door broken while it opens is not put back");
+			assertTrue(level.m_8055_(marker).m_60795_(), "and its marker is cleared");
+		} finally {
+			level.m_7731_(door, Blocks.f_50016_.m_49966_(), 3);
+			level.m_7731_(marker, Blocks.f_50016_.m_49966_(), 3);
+		}
+	}
+
+	@Test
 	void igniterLightsThePortalThatTakesThePlayerToUMinhGioiAndBack() throws Exception {
 		ExampleHost host = ExampleHost.start();
 		ServerPlayer player = host.player;

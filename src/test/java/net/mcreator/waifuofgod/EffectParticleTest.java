@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Set;
 
 import net.mcreator.waifuofgod.init.WaifuOfGodModMobEffects;
+import net.mcreator.waifuofgod.network.WaifuOfGodModVariables;
+import net.mcreator.waifuofgod.procedures.HoiNguyenSIEProcedure;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.core.particles.ParticleType;
@@ -55,6 +57,26 @@ class EffectParticleTest {
 			player.getPersistentData().m_128473_("anti_health_effect");
 			player.getPersistentData().m_128473_("anti_health_effect_tick");
 			player.m_21153_(player.m_21233_());
+		}
+	}
+
+	@Test
+	void spiritReturnAtCultivationZeroGivesNoPointRatherThanNaN() throws Exception {
+		ExampleHost host = ExampleHost.start();
+		ServerPlayer player = host.player;
+		WaifuOfGodModVariables.PlayerVariables v = player.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+		double level = v.cultivate_level;
+		try {
+			v.cultivate_level = 0;
+			player.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.HOI_NGUYEN_EFFECT.get(), 100, 2));
+			// as the spirit-energy tick does for a player under the effect: clear the point, then compute it
+			player.getPersistentData().m_128347_("hoi_nguyen_point", 0);
+			HoiNguyenSIEProcedure.execute(player);
+			assertEquals(0, player.getPersistentData().m_128459_("hoi_nguyen_point"), "below cultivation 101 no tier applies: the point is 0, not NaN");
+		} finally {
+			player.m_21195_(WaifuOfGodModMobEffects.HOI_NGUYEN_EFFECT.get());
+			player.getPersistentData().m_128473_("hoi_nguyen_point");
+			v.cultivate_level = level;
 		}
 	}
 

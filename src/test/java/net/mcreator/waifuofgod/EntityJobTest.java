@@ -1,21 +1,31 @@
 package net.mcreator.waifuofgod;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.time.Duration;
 import java.util.List;
 
 import net.mcreator.waifuofgod.entity.ChanNgonDinhThoiTranEntity;
 import net.mcreator.waifuofgod.entity.LightGodEntity;
 import net.mcreator.waifuofgod.entity.TinhThanCongKichEntity;
+import net.mcreator.waifuofgod.entity.TrongHuThienLuanEntity;
 import net.mcreator.waifuofgod.init.WaifuOfGodModEntities;
 import net.mcreator.waifuofgod.network.WaifuOfGodModVariables;
+import net.mcreator.waifuofgod.procedures.AbilityPlayerProcedure;
 import net.mcreator.waifuofgod.procedures.ChanNgonDinhThoiProcedure;
 import net.mcreator.waifuofgod.procedures.NameTongMonProcedure;
 import net.mcreator.waifuofgod.procedures.PlayerBiKy1Procedure;
+import net.mcreator.waifuofgod.procedures.ScytheGodEffectProcedure;
+import net.mcreator.waifuofgod.procedures.TrongHuThienLuanTrenCapNhatTickThucTheProcedure;
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.block.Blocks;
@@ -26,6 +36,13 @@ import org.junit.jupiter.api.Test;
 class EntityJobTest {
 	private static WaifuOfGodModVariables.PlayerVariables vars(Entity entity) {
 		return entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+	}
+
+	private static void restore(CompoundTag data, String key, Tag old) {
+		if (old == null)
+			data.m_128473_(key);
+		else
+			data.m_128365_(key, old);
 	}
 
 	@Test
@@ -122,6 +139,74 @@ class EntityJobTest {
 		} finally {
 			god.m_146870_();
 			host.level().m_7731_(floor, Blocks.f_50016_.m_49966_(), 3);
+		}
+	}
+
+	@Test
+	void scytheEffectLeavesTheMobAtItsAnchorHeight() throws Exception {
+		ExampleHost host = ExampleHost.start();
+		LightGodEntity mob = WaifuOfGodModEntities.THIEN_LOI_THANH_NU.get().m_262496_(host.level(), new BlockPos(50, 64, 50), MobSpawnType.SPAWN_EGG);
+		try {
+			// ticks 14..20 have restored the anchor; tick 21 snaps the mob back to it
+			mob.getPersistentData().m_128347_("scythe", 20);
+			mob.getPersistentData().m_128347_("x_scythe", 50.5);
+			mob.getPersistentData().m_128347_("y_scythe", 64);
+			mob.getPersistentData().m_128347_("z_scythe", 50.5);
+			ScytheGodEffectProcedure.execute(host.level(), mob);
+			assertEquals(21, mob.getPersistentData().m_128459_("scythe"));
+			assertEquals(64, mob.m_20186_(), 1e-6, "stays at y_scythe");
+			assertEquals(50.5, mob.m_20185_(), 1e-6);
+			assertEquals(50.5, mob.m_20189_(), 1e-6);
+		} finally {
+			mob.m_146870_();
+		}
+	}
+
+	@Test
+	void gravitySeaWithoutNumericNameReturns() throws Exception {
+		ExampleHost host = ExampleHost.start();
+		TrongHuThienLuanEntity sea = WaifuOfGodModEntities.TRONG_HU_THIEN_LUAN.get().m_262496_(host.level(), new BlockPos(60, 1, 60), MobSpawnType.SPAWN_EGG);
+		try {
+			// its name is no number, so the scan step is 0
+			sea.getPersistentData().m_128347_("trong_luc_tick", 10);
+			assertTimeoutPreemptively(Duration.ofSeconds(5), () -> TrongHuThienLuanTrenCapNhatTickThucTheProcedure.execute(host.level(), sea));
+			assertEquals(11, sea.getPersistentData().m_128459_("trong_luc_tick"));
+			assertEquals(60.5, sea.m_20185_(), 1e-6);
+		} finally {
+			sea.m_146870_();
+		}
+	}
+
+	@Test
+	void gravityFieldOnAMuchLowerMobDoesNotThrow() throws Exception {
+		ExampleHost host = ExampleHost.start();
+		WaifuOfGodModVariables.PlayerVariables v = vars(host.player);
+		boolean logic = v.ability_7_logic;
+		double range = v.ability_7;
+		CompoundTag data = host.player.getPersistentData();
+		Tag level = data.m_128423_("ability_1"), realm = data.m_128423_("canh_gioi");
+		LightGodEntity mob = WaifuOfGodModEntities.THIEN_LOI_THANH_NU.get().m_20615_(host.level());
+		mob.m_6034_(host.player.m_20185_() + 2, host.player.m_20186_(), host.player.m_20189_());
+		mob.getPersistentData().m_128347_("canh_gioi", 0);
+		mob.getPersistentData().m_128359_("name_tong_mon", "other_sect");
+		host.level().m_7967_(mob);
+		try {
+			// realm gap 8 gives time_1 20; 20 / (21*2 + 0) rounds to 0
+			v.ability_7_logic = true;
+			v.ability_7 = 20;
+			data.m_128347_("ability_1", 21);
+			data.m_128347_("canh_gioi", 8);
+			assertDoesNotThrow(() -> AbilityPlayerProcedure.execute(host.level(), host.player));
+			assertTrue(mob.m_21023_(MobEffects.f_19597_), "the field reached the mob");
+		} finally {
+			mob.m_146870_();
+			v.ability_7_logic = logic;
+			v.ability_7 = range;
+			v.syncPlayerVariables(host.player);
+			restore(data, "ability_1", level);
+			restore(data, "canh_gioi", realm);
+			host.player.m_21195_(MobEffects.f_19597_);
+			host.player.m_21195_(MobEffects.f_19599_);
 		}
 	}
 }

@@ -135,6 +135,28 @@ class RealmKarmaTest {
 	}
 
 	@Test
+	void regionSnapshotReachesItsLowZEdgeLikeXAndY() throws Exception {
+		ExampleHost host = ExampleHost.start();
+		ServerLevel level = host.level();
+		BlockPos center = new BlockPos(2000, 80, 2000);
+		// the region spans c-16..c+15 on every axis, so the z-16 edge is inside as x-16 and y-16 are
+		BlockPos edgeZ = center.m_7918_(0, 0, -16), edgeX = center.m_7918_(-16, 0, 0);
+		level.m_7731_(edgeZ, Blocks.f_50069_.m_49966_(), 3);
+		level.m_7731_(edgeX, Blocks.f_50069_.m_49966_(), 3);
+		RegionSnapshot snap = new RegionSnapshot(center, level);
+		try {
+			level.m_7731_(edgeZ, Blocks.f_50016_.m_49966_(), 3);
+			level.m_7731_(edgeX, Blocks.f_50016_.m_49966_(), 3);
+			snap.restoreFull(level);
+			assertEquals(Blocks.f_50069_.m_49966_(), level.m_8055_(edgeX), "a block broken at the x-16 edge comes back");
+			assertEquals(Blocks.f_50069_.m_49966_(), level.m_8055_(edgeZ), "and so does one at the z-16 edge");
+		} finally {
+			level.m_7731_(edgeZ, Blocks.f_50016_.m_49966_(), 3);
+			level.m_7731_(edgeX, Blocks.f_50016_.m_49966_(), 3);
+		}
+	}
+
+	@Test
 	void entitySnapshotsHoldAndRewindAMob() throws Exception {
 		ExampleHost host = ExampleHost.start();
 		DragonGirlEntity mob = mobAt(host.level(), 3000, 80, 3000);
