@@ -388,8 +388,8 @@ public class HuKhongThanGiapItem extends ArmorItem implements GeoItem {
 
                     ItemStack itemstack = this.m_32055_().m_41777_();
 
-                    // pickedUp is set only when the player's inventory accepts the stack. Only
-                    // then can the removal below pass the guard in the removal override.
+                    // pickedUp is set, and the entity discarded, only when the player's inventory
+                    // accepts the stack.
                     if (player.m_36356_(itemstack)) {
                         // Set flag to indicate the item was picked up
                         pickedUp = true;

@@ -48,7 +48,7 @@ import software.bernie.geckolib.util.GeckoLibUtil;
 
 /**
  * GeckoLib item with a gradient display name, two animation controllers and a dropped entity that
- * survives damage, despawn and non-pickup removal.
+ * survives damage, despawn and every removal but a discard.
  */
 public class HuKhongThanQuyenItem extends Item implements GeoItem {
 	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
@@ -354,8 +354,7 @@ public class HuKhongThanQuyenItem extends Item implements GeoItem {
 
 					ItemStack copy = m_32055_().m_41777_();
 
-					// Adds a copy to the inventory, then marks it picked up before discarding so
-					// the removal override allows it.
+					// Adds a copy to the inventory, marks it picked up and discards it.
 					if (player.m_36356_(copy)) {
 						pickedUp = true;
 						m_142687_(Entity.RemovalReason.DISCARDED);

@@ -282,11 +282,11 @@ public class KhongVuGiapItem extends ArmorItem implements GeoItem {
 				this.m_146915_(true);
 			}
 
-			// Only allow removal once the item has been picked up
+			// Only allow removal by a discard: a pickup, or a hopper or mob collecting it
 			@Override
 			public void m_142687_(Entity.RemovalReason reason) {
-				// Every other removal reason, and discard before pickup, is ignored, so this
-				// entity is not removed for despawn or by being killed.
+				// Every other removal reason is ignored, so this entity is not removed for
+				// despawn or by being killed.
 				if (reason == Entity.RemovalReason.DISCARDED) {
 					super.m_142687_(reason);
 				}

@@ -369,8 +369,8 @@ public class LuanHoiThanGiapItem extends ArmorItem implements GeoItem {
 
 			@Override
 			public void m_142687_(Entity.RemovalReason reason) {
-				// Every removal is ignored unless it is the discard after pickup, so the entity
-				// survives the void, kills and commands.
+				// Every removal is ignored unless it is a discard, after a pickup or a hopper or
+				// mob collecting it, so the entity survives kills and commands.
 				if (reason == Entity.RemovalReason.DISCARDED) {
 					super.m_142687_(reason);
 				}

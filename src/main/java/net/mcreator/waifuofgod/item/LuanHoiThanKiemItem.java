@@ -302,10 +302,10 @@ public class LuanHoiThanKiemItem extends Item implements GeoItem {
 	        
 	        @Override
 			public void m_142687_(RemovalReason reason) {
-			    // Every other removal, such as despawn, void or kill, is ignored; only the pickup
-			    // path below sets pickedUp before discarding.
+			    // Every other removal, such as despawn or kill, is ignored; a discard, after the
+			    // pickup below or a hopper or mob collecting it, goes through.
 			    if (reason == RemovalReason.DISCARDED) {
-			        super.m_142687_(reason);  // Chỉ cho phép remove đúng cách khi đã bị nhặt
+			        super.m_142687_(reason);  // Chỉ cho phép remove khi bị loại bỏ (nhặt hoặc thu gom)
 			    }
 	        }
 	        

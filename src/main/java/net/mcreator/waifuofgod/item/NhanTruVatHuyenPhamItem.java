@@ -140,7 +140,7 @@ public class NhanTruVatHuyenPhamItem extends Item implements ICurioItem {
 			private boolean pickedUp = false;
 			{
 				// The drop uses the same behaviour as the armor: no damage, no despawn, removal
-				// only after pickup, and the player receives a copy of the stack. Unlike the
+				// only by a discard, and the player receives a copy of the stack. Unlike the
 				// armor, it is not assigned to any team.
 				this.m_32010_(40);
 				int maxInt = Integer.MAX_VALUE;
@@ -168,7 +168,7 @@ public class NhanTruVatHuyenPhamItem extends Item implements ICurioItem {
 
 			@Override
 			public void m_142687_(Entity.RemovalReason reason) {
-				// Only allow removal once picked up by a player
+				// Only allow removal by a discard: a pickup, or a hopper or mob collecting it
 				if (reason == Entity.RemovalReason.DISCARDED) {
 					super.m_142687_(reason);
 				}

@@ -150,7 +150,7 @@ public class NhanTruVatThanPhamItem extends Item implements ICurioItem {
 	public ItemEntity createEntity(Level world, Entity location, ItemStack stack) {
 		ItemEntity item = new ItemEntity(world, location.m_20185_(), location.m_20186_(), location.m_20189_(), stack) {
 
-			// Set only after a successful pickup; removal below checks it.
+			// Set only after a successful pickup.
 			private boolean pickedUp = false;
 
 			{
@@ -175,8 +175,8 @@ public class NhanTruVatThanPhamItem extends Item implements ICurioItem {
 				this.m_146915_(true);
 			}
 
-			// Ignores every removal except DISCARDED after a pickup, so other removal reasons
-			// leave the entity in the world.
+			// Ignores every removal except DISCARDED, so other removal reasons leave the entity
+			// in the world.
 			public void m_142687_(RemovalReason reason) {
 				if (reason == RemovalReason.DISCARDED) {
 					super.m_142687_(reason);

@@ -149,7 +149,7 @@ public class NhanTruVatTienPhamItem extends Item implements ICurioItem {
 	public ItemEntity createEntity(Level world, Entity location, ItemStack stack) {
 		ItemEntity item = new ItemEntity(world, location.m_20185_(), location.m_20186_(), location.m_20189_(), stack) {
 
-			// Set only after a successful pickup; removal below checks it.
+			// Set only after a successful pickup.
 			private boolean pickedUp = false;
 
 			{

@@ -101,8 +101,8 @@ public class ThanPhamHapLinhNhanItem extends Item implements ICurioItem {
 
 			@Override
 			public void m_142687_(Entity.RemovalReason reason) {
-				// Only a discard following a successful pickup is honoured; every other removal
-				// request is dropped, so the entity stays in the world.
+				// Only a discard, after a pickup or a hopper or mob collecting it, is honoured;
+				// every other removal request is dropped, so the entity stays in the world.
 				if (reason == Entity.RemovalReason.DISCARDED) {
 					super.m_142687_(reason);
 				}

@@ -317,7 +317,7 @@ public class ThoNguyenThanGiapItem extends ArmorItem implements GeoItem {
 		return true;
 	}
 
-	// Dropped stack is indestructible, glows in the team colour and is only removed once picked up
+	// Dropped stack is indestructible, glows in the team colour and is only removed by a discard
 	@Override
 	public ItemEntity createEntity(Level world, Entity location, ItemStack stack) {
 		ItemEntity itemEntity = new ItemEntity(world, location.m_20185_(), location.m_20186_(), location.m_20189_(), stack) {
@@ -345,8 +345,8 @@ public class ThoNguyenThanGiapItem extends ArmorItem implements GeoItem {
 
 			@Override
 			public void m_142687_(Entity.RemovalReason reason) {
-				// Only a discard following a successful pickup removes the entity; any other
-				// removal reason is ignored, so the drop stays in the world.
+				// Only a discard, after a pickup or a hopper or mob collecting it, removes the
+				// entity; any other removal reason is ignored, so the drop stays in the world.
 				if (reason == Entity.RemovalReason.DISCARDED) {
 					super.m_142687_(reason);
 				}

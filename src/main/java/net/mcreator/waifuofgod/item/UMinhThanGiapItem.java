@@ -418,7 +418,7 @@ public class UMinhThanGiapItem extends ArmorItem implements GeoItem {
 						if(player.m_36356_(copy)) {
 							// pickedUp is set before the removal call to record the pickup.
 							pickedUp = true; // mark it as collected
-							this.m_142687_(Entity.RemovalReason.DISCARDED); // only discard after pickup
+							this.m_142687_(Entity.RemovalReason.DISCARDED); // discard after pickup
 						}
 					}
 				}
