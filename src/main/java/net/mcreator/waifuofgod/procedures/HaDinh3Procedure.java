@@ -21,7 +21,6 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.items.IItemHandlerModifiable;
-import net.minecraftforge.items.SlotItemHandler;
 
 /**
  * Runs for the block at (x, y, z). When its "ha_dinh_gui" flag is 1, it copies slot 9 into slot 10
@@ -29,13 +28,6 @@ import net.minecraftforge.items.SlotItemHandler;
  * 5 on that copy. When the flag is not 1, it removes one item from slot 10.
  */
 public class HaDinh3Procedure {
-	private static boolean usesBlock(Entity entity, LevelAccessor world, BlockPos pos) {
-		BlockEntity _ent = world.m_7702_(pos);
-		if (_ent != null && entity instanceof Player _plr && _plr.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt && _slt.get(9) instanceof SlotItemHandler _sih)
-			return _ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(capability -> capability == _sih.getItemHandler()).orElse(false);
-		return false;
-	}
-
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		double num = 0;
 		// The flag is read from the block entity's persistent data. When there is no block entity,
@@ -53,7 +45,7 @@ public class HaDinh3Procedure {
 			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 				// Only players whose open container is a PhamDinhGUIMenu of this block are handled.
 				// Every other player is skipped.
-				if ((entityiterator instanceof Player _plr ? _plr.f_36096_ instanceof PhamDinhGUIMenu : false) && usesBlock(entityiterator, world, BlockPos.m_274561_(x, y, z))) {
+				if (entityiterator instanceof Player _plr && _plr.f_36096_ instanceof PhamDinhGUIMenu _menu && BlockPos.m_274561_(x, y, z).equals(new BlockPos(_menu.x, _menu.y, _menu.z))) {
 					// randomly pick which enchantment to apply to the result slot
 					num = Mth.m_216271_(RandomSource.m_216327_(), 1, 2);
 					// The bounds are inclusive, so num is always 1 or 2. Each branch therefore has

@@ -21,7 +21,6 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.items.IItemHandlerModifiable;
-import net.minecraftforge.items.SlotItemHandler;
 
 /**
  * This works like the level-5 procedure but targets level 9. It copies slot 9 into slot 10 and
@@ -29,13 +28,6 @@ import net.minecraftforge.items.SlotItemHandler;
  * is 1.
  */
 public class HaDinh4Procedure {
-	private static boolean usesBlock(Entity entity, LevelAccessor world, BlockPos pos) {
-		BlockEntity _ent = world.m_7702_(pos);
-		if (_ent != null && entity instanceof Player _plr && _plr.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt && _slt.get(9) instanceof SlotItemHandler _sih)
-			return _ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(capability -> capability == _sih.getItemHandler()).orElse(false);
-		return false;
-	}
-
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		double num = 0;
 		// The flag comes from the block entity's persistent data. A missing block entity gives -1,
@@ -51,7 +43,7 @@ public class HaDinh4Procedure {
 			// The player list is copied before iterating. The roll happens once per player who has
 			// a PhamDinhGUIMenu of this block open, so several viewers can trigger several attempts.
 			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
-				if ((entityiterator instanceof Player _plr ? _plr.f_36096_ instanceof PhamDinhGUIMenu : false) && usesBlock(entityiterator, world, BlockPos.m_274561_(x, y, z))) {
+				if (entityiterator instanceof Player _plr && _plr.f_36096_ instanceof PhamDinhGUIMenu _menu && BlockPos.m_274561_(x, y, z).equals(new BlockPos(_menu.x, _menu.y, _menu.z))) {
 					// randomly pick which enchantment to apply to the result slot
 					num = Mth.m_216271_(RandomSource.m_216327_(), 1, 2);
 					// num is 1 or 2 with equal chance, and it selects which enchantment goes onto
