@@ -113,7 +113,7 @@ public class UltiGodGearProcedure {
 		if (!pay(entity, 45000))
 			return;
 		cooldown(entity, 100);
-		entity.getPersistentData().m_128347_("ulti_god_spell", 200);
+		entity.getPersistentData().m_128347_("ulti_god_spell", 50);
 		animate(world, entity, "22");
 		particles(world, ParticleTypes.f_123744_, entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 60, 4);
 		hurtAround(world, entity, entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 10, 80);
