@@ -1,7 +1,9 @@
 package net.mcreator.waifuofgod.procedures;
 
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import net.mcreator.waifuofgod.entity.GuardSumEntity;
 import net.minecraft.commands.CommandSource;
@@ -104,6 +106,7 @@ public class UltiGuardTrenCapNhatTickThucTheProcedure {
 				// gives about 18 sweeps.
 				if ((entity.getPersistentData().m_128459_("jk")) == 10) {
 					// sweep a column downward from the entity, pulling and damaging mobs along it
+					Set<Entity> _hit = new HashSet<>();
 					for (double phi2 = 0; phi2 <= 70; phi2 += 0.5) {
 						CenterX = entity.m_20185_();
 						CenterY = entity.m_20186_() - phi2;
@@ -128,7 +131,7 @@ public class UltiGuardTrenCapNhatTickThucTheProcedure {
 							List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(2), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 							for (Entity entityiterator : _entfound) {
 								if (entityiterator instanceof Mob && (entityiterator.getPersistentData().m_128459_("type")) != 1 && (entityiterator.getPersistentData().m_128459_("waifu")) != 1) {
-									if ((entityiterator.getPersistentData().m_128459_("earth")) != 1) {
+									if ((entityiterator.getPersistentData().m_128459_("earth")) != 1 && _hit.add(entityiterator)) {
 										// This applies percentage-of-max-health loss before the
 										// flat damage. Targets whose canh_gioi is 16 or higher
 										// lose 1.5% per hit and others lose 5%, while targets with
