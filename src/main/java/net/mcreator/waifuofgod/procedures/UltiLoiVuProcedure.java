@@ -95,7 +95,7 @@ public class UltiLoiVuProcedure {
 										Entity _ent = entityiterator;
 										_ent.teleportTo(entityiterator.getX(), (entityiterator.getY() + 1), entityiterator.getZ());
 										if (_ent instanceof ServerPlayer _serverPlayer)
-											_serverPlayer.connection.teleport(entityiterator.getX(), (entityiterator.getY() + 1), entityiterator.getZ(), _ent.getYRot(), _ent.getXRot());
+											_serverPlayer.connection.teleport(_ent.getX(), _ent.getY(), _ent.getZ(), _ent.getYRot(), _ent.getXRot());
 									}
 								} else {
 									if (world instanceof Level _level) {
