@@ -97,10 +97,10 @@ public class UltiProcedureLilithProcedure {
 							}
 						}
 					}
-					// The sound plays 2 ticks later and re-reads the target's position. It assumes
-					// the target is still set at that time.
+					// The sound plays 2 ticks later at the target's position then; it is skipped if
+					// the target is gone by that time.
 					WaifuOfGodMod.queueServerWork(2, () -> {
-						if (world instanceof Level _level) {
+						if (world instanceof Level _level && entity instanceof Mob _mobTarget && _mobTarget.m_5448_() != null) {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_((entity instanceof Mob _mobT ? _mobT.m_5448_().m_20185_() : 0), (entity instanceof Mob _mobT ? _mobT.m_5448_().m_20186_() : 0), (entity instanceof Mob _mobT ? _mobT.m_5448_().m_20189_() : 0)),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 1, 1);
