@@ -78,7 +78,7 @@ public class UpCanhGioi2Procedure {
 						entityiterator.getPersistentData().m_128347_("x_attack", entity.m_20185_());
 						// The target is where the player will end up at the top of the lift, not
 						// where the player is now.
-						entityiterator.getPersistentData().m_128347_("y_attack", (entity.m_20186_() + (entity.getPersistentData().m_128459_("high_dot_pha"))));
+						entityiterator.getPersistentData().m_128347_("y_attack", (entity.getPersistentData().m_128459_("y_dot_pha") + (entity.getPersistentData().m_128459_("high_dot_pha"))));
 						entityiterator.getPersistentData().m_128347_("z_attack", entity.m_20189_());
 						// Up to call 460 the entity gets "accept" 3 and after that 8, which
 						// changes its attack stage partway through.
