@@ -39,7 +39,7 @@ public class VanConLoanVuRoundProcedure {
 						if (entity.getPersistentData().m_128459_("phi_thien_con") > 6.283185307179586) {
 							entity.getPersistentData().m_128347_("phi_thien_con", 0);
 						}
-						if (entity.getPersistentData().m_128459_("thien_con_name") == 1 && entityiterator.getPersistentData().m_128459_("thien_con_name_accept") == 0) {
+						if (entity.getPersistentData().m_128459_("thien_con_name") == 1 && entity.getPersistentData().m_128459_("thien_con_name_accept") == 0) {
 							{
 								Entity _ent = entity;
 								// Slot 1 sits at angle phi, radius 2 on the horizontal plane, 1
