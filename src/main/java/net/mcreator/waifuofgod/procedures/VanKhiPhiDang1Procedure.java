@@ -65,9 +65,9 @@ public class VanKhiPhiDang1Procedure {
 			List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(2), e -> true).stream()
 					.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 			for (Entity entityiterator : _entfound) {
-				// Requires both that the player is riding something and that this entity has a
-				// passenger, but not that this player is that passenger.
-				if (entityiterator instanceof Player && (entityiterator.m_20159_()) && (entity.m_20160_())) {
+				// Requires that the player is riding something, that this entity has a passenger,
+				// and that this player is one of its passengers.
+				if (entityiterator instanceof Player && (entityiterator.m_20159_()) && (entity.m_20160_()) && entity.m_20197_().contains(entityiterator)) {
 					{
 						// The look vector is a unit vector, so stored components lie in [-1, 1].
 						entity.getPersistentData().m_128347_("vecto_x", entityiterator.m_20154_().f_82479_);
