@@ -113,8 +113,8 @@ public class VanQuangDietTheTargetProcedure {
 						step = 30;
 					}
 					i = i + 1;
-					// on the last try spawn regardless of the block check
-					if (i == (30) - 1) {
+					// on the last try, if nothing has spawned yet, spawn regardless of the block check
+					if (i == (30) - 1 && step == 0) {
 						step = 1;
 					}
 				}
