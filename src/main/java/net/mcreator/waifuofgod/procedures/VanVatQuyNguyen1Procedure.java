@@ -207,8 +207,9 @@ public class VanVatQuyNguyen1Procedure {
 									(entityiterator instanceof LivingEntity _entGetAbs0 ? _entGetAbs0.getHealth() : -1) - (entityiterator instanceof LivingEntity _entMaxGet0 ? _entMaxGet0.getMaxHealth() : -1) * dmg_hp_loop);
 						}
 						// Health is cut directly by a share of max health, outside the normal
-						// damage flow, and then hurt() applies dmg on top.
-						if (entityiterator instanceof LivingEntity _entity)
+						// damage flow, unless that cut would be lethal, and then hurt() applies
+						// dmg on top.
+						if (entityiterator instanceof LivingEntity _entity && _entity.getHealth() - _entity.getMaxHealth() * dmg_hp_loop > 0)
 							_entity.setHealth((float) ((entityiterator instanceof LivingEntity _entGetHealth2 ? _entGetHealth2.getHealth() : -1) - (entityiterator instanceof LivingEntity _entMaxGet1 ? _entMaxGet1.getMaxHealth() : -1) * dmg_hp_loop));
 						entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE)
 								.getHolderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation("waifu_of_god:thanh_cap_gioi")))), (float) dmg);
