@@ -144,11 +144,13 @@ public class VanVatQuyNguyen2Procedure {
 							// When the target is at least 0.5 above the caster, the health
 							// fraction decays with the gap. Example: a gap of 0.5 gives
 							// 0.0125·e^-0.25 ≈ 0.97%, plus a flat 70 damage. For a gap between 0
-							// and 0.5, neither branch runs, so both values stay at their starting
-							// zero.
+							// and 0.5, both values are set to zero.
 							if (entityiterator.getPersistentData().m_128459_("canh_gioi") - canh_gioi >= 0.5) {
 								dmg_hp_loop = 0.0125 * Math.pow(Math.E, -0.5 * (entityiterator.getPersistentData().m_128459_("canh_gioi") - canh_gioi));
 								dmg = 70;
+							} else {
+								dmg_hp_loop = 0;
+								dmg = 0;
 							}
 						}
 						// Health is set directly to current minus max × fraction, which bypasses
