@@ -63,13 +63,13 @@ public class WaifuStayingTrenTicksProcedure {
 					_level.m_8767_(ParticleTypes.f_123762_, (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), 1, 0.2, 0, 0.2, 0);
 			}
 		} else if (entity.getPersistentData().m_128471_("fixed")) {
-			// The boolean "fixed" and the numeric "fixed" share one key: writing 1 here also makes
-			// the boolean read true, so the anchor is taken once and kept.
-			if (entity.getPersistentData().m_128459_("fixed") == 0) {
+			// The boolean "fixed" and the numeric "fixed" share one key: switching the mode on stores
+			// 1, and writing 2 here keeps the boolean read true, so the anchor is taken once and kept.
+			if (entity.getPersistentData().m_128459_("fixed") != 2) {
 				entity.getPersistentData().m_128347_("x_fixed", entity.m_20185_());
 				entity.getPersistentData().m_128347_("y_fixed", entity.m_20186_());
 				entity.getPersistentData().m_128347_("z_fixed", entity.m_20189_());
-				entity.getPersistentData().m_128347_("fixed", 1);
+				entity.getPersistentData().m_128347_("fixed", 2);
 			} else {
 				{
 					Entity _ent = entity;
