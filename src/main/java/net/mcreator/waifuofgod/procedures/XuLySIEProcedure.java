@@ -111,8 +111,8 @@ public class XuLySIEProcedure {
 			}
 			if (entity.getPersistentData().m_128459_("ghostlayer_tick") > 13) {
 				// Cost is limit / num_1, e.g. limit 200 and num_1 10 gives -20; num_1 of 0 yields
-				// an infinite cost.
-				bi_ky_1 = -1 * (limit / num_1);
+				// no cost.
+				bi_ky_1 = num_1 == 0 ? 0 : -1 * (limit / num_1);
 				if (entity.getPersistentData().m_128459_("recovery_linh_thach") + bi_ky_1 < 0) {
 					accept_1 = true;
 				}
@@ -126,7 +126,7 @@ public class XuLySIEProcedure {
 			}
 			if (entity.getPersistentData().m_128471_("dis_sie_bi_ky_3")) {
 				entity.getPersistentData().m_128379_("dis_sie_bi_ky_3", false);
-				bi_ky_3 = -1 * (limit / num_2);
+				bi_ky_3 = num_2 == 0 ? 0 : -1 * (limit / num_2);
 				// Compares against limit / num_2 rather than 0, so the follow-up attack fires once
 				// the remaining pool is below one such cost.
 				if (entity.getPersistentData().m_128459_("recovery_linh_thach") + bi_ky_3 < limit / num_2) {
@@ -169,8 +169,8 @@ public class XuLySIEProcedure {
 					entity.getPersistentData().m_128347_("hoi_nguyen_point", 0);
 					HoiNguyenSIEProcedure.execute(entity);
 				}
-				// he_so of 0 gives an infinite or NaN gain.
-				point_1 = (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level / he_so + entity.getPersistentData().m_128459_("hoi_nguyen_point");
+				// he_so of 0 adds no cultivation gain.
+				point_1 = (he_so == 0 ? 0 : (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level / he_so) + entity.getPersistentData().m_128459_("hoi_nguyen_point");
 			}
 		}
 		if (entity.getPersistentData().m_128459_("cd_recovery_SIE") > 0) {
