@@ -192,6 +192,9 @@ public class CustomLightningBoltTrenCapNhatTickThucTheProcedure {
                             } else if ((entityiterator.getPersistentData().m_128459_("canh_gioi")) - (canh_gioi) >= 0.5) {
                                 dmg_hp_loop = ty_le_hp * Math.pow(Math.E, -0.5 * ((entityiterator.getPersistentData().m_128459_("canh_gioi")) - (canh_gioi)));
                                 dmg = ty_le_dmg;
+                            } else {
+                                dmg_hp_loop = 0;
+                                dmg = 0;
                             }
                             // Health is cut directly by a share of max health before the typed
                             // damage, so armour-style reductions on the damage source do not touch

@@ -204,11 +204,13 @@ public class ThienQuangKiepStartProcedure {
 								dmg = ty_le_dmg + ty_le_dmg * (canh_gioi - entityiterator.getPersistentData().getDouble("canh_gioi"));
 							} else {
 								// Unlike the projectile, a target above 16.5 needs a gap of at
-								// least 0.5; otherwise dmg and dmg_hp_loop keep values from an
-								// earlier entity, or 0 on the first.
+								// least 0.5; otherwise dmg and dmg_hp_loop are set to zero.
 								if (entityiterator.getPersistentData().getDouble("canh_gioi") - canh_gioi >= 0.5) {
 									dmg_hp_loop = ty_le_hp * Math.pow(Math.E, -0.5 * ((entityiterator.getPersistentData().getDouble("canh_gioi")) - canh_gioi));
 									dmg = ty_le_dmg;
+								} else {
+									dmg_hp_loop = 0;
+									dmg = 0;
 								}
 							}
 							if (entityiterator instanceof LivingEntity _entity)

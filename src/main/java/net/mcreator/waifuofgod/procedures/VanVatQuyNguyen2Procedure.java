@@ -154,8 +154,9 @@ public class VanVatQuyNguyen2Procedure {
 							}
 						}
 						// Health is set directly to current minus max × fraction, which bypasses
-						// armour and damage events. The hurt call below applies separately.
-						if (entityiterator instanceof LivingEntity _entity)
+						// armour and damage events, unless that cut would be lethal. The hurt call
+						// below applies separately.
+						if (entityiterator instanceof LivingEntity _entity && _entity.m_21223_() - _entity.m_21233_() * dmg_hp_loop > 0)
 							_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
 									- (entityiterator instanceof LivingEntity _livEnt1 ? _livEnt1.m_21233_() : -1) * dmg_hp_loop));
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
