@@ -64,9 +64,9 @@ public class NguyetAnhKiemProjectileTrenCapNhatTickThucTheProcedure {
 					// than one match, the last one in the loop wins.
 					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(2), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 					for (Entity entityiterator : _entfound) {
-						// Only a player who is riding while this entity has a passenger counts, so
+						// Only a player riding this entity counts, so
 						// the rider's look vector becomes the flight direction.
-						if (entityiterator instanceof Player && entityiterator.m_20159_() && entity.m_20160_()) {
+						if (entityiterator instanceof Player && entityiterator.m_20159_() && entity.m_20160_() && entity.m_20197_().contains(entityiterator)) {
 							entity.getPersistentData().m_128347_("vecto_x", entityiterator.m_20154_().f_82479_);
 							entity.getPersistentData().m_128347_("vecto_y", entityiterator.m_20154_().f_82480_);
 							entity.getPersistentData().m_128347_("vecto_z", entityiterator.m_20154_().f_82481_);

@@ -196,10 +196,10 @@ public class RideItemProcedure {
 							if (world instanceof ServerLevel _level)
 								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 35, 0.5, 0.5, 0.5, 0.02);
 						}
-						// While the player is riding and the display has a passenger, the ride
+						// While the player is riding this display, the ride
 						// cooldown is held at 20 and the counter is pinned at 4.5. This keeps the
 						// countdown window active every tick.
-						if (entity.m_20159_() && entityiterator.m_20160_()) {
+						if (entity.m_20159_() && entityiterator.m_20160_() && entityiterator.m_20197_().contains(entity)) {
 							entityiterator.getPersistentData().m_128347_("can_ride_1", 20);
 							entity.getPersistentData().m_128347_("animation_fly_sword_1", 1);
 							entityiterator.getPersistentData().m_128347_("fly_sword1", 4.5);
@@ -245,7 +245,7 @@ public class RideItemProcedure {
 										new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), "ride @p mount @e[tag=vankhiphidang,limit=1,sort=nearest]");
 							}
 						}
-						if (entity.m_20159_() && entityiterator.m_20160_()) {
+						if (entity.m_20159_() && entityiterator.m_20160_() && entityiterator.m_20197_().contains(entity)) {
 							entityiterator.getPersistentData().m_128347_("can_ride_cloud", 10);
 							entity.getPersistentData().m_128347_("animation_fly_sword_1", 1);
 							entityiterator.getPersistentData().m_128347_("van_khi_phi_dang", 4.5);

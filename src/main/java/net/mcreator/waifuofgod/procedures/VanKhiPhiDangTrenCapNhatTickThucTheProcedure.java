@@ -82,11 +82,11 @@ public class VanKhiPhiDangTrenCapNhatTickThucTheProcedure {
 			}
 			{
 				// Search centred one block above the entity for the player using it as a mount.
-				// Both checks on line 76 must pass, so a player merely standing nearby is ignored.
+				// The player must be one of its passengers, so a player standing nearby or riding another mount is ignored.
 				Vec3 _center = new Vec3(x, (entity.m_20186_()) + 1, z);
 				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(2.0), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 				for (Entity entityiterator : _entfound) {
-					if (entityiterator instanceof Player && entityiterator.m_20159_() && entity.m_20160_()) {
+					if (entityiterator instanceof Player && entityiterator.m_20159_() && entity.m_20160_() && entity.m_20197_().contains(entityiterator)) {
 						// Caches the rider's look vector and refreshes fly to 3. Movement below
 						// reads these cached values, so the mount keeps its last heading for a few
 						// ticks after the rider leaves.
