@@ -100,7 +100,7 @@ public class UltiDarkSpellProcedure {
 		if (!pay(entity, 45000))
 			return;
 		cooldown(entity, 100);
-		entity.getPersistentData().m_128347_("u_minh_spell", 200);
+		entity.getPersistentData().m_128347_("u_minh_spell", 50);
 		animate(world, entity, "22");
 		particles(world, ParticleTypes.f_123760_, entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 80, 6);
 		// Every mob within 24 blocks falls into the darkness: MobTickProcedure runs TargetHacAmVoTanProcedure on
