@@ -7,11 +7,18 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import net.mcreator.waifuofgod.entity.ChanNgonDinhThoiTranEntity;
 import net.mcreator.waifuofgod.entity.LightGodEntity;
+import net.mcreator.waifuofgod.entity.LilithEntity;
+import net.mcreator.waifuofgod.entity.LoiThanhKhaoEntity;
 import net.mcreator.waifuofgod.entity.TinhThanCongKichEntity;
 import net.mcreator.waifuofgod.entity.TrongHuThienLuanEntity;
+import net.mcreator.waifuofgod.entity.UltiGuardProjectionEntity;
+import net.mcreator.waifuofgod.entity.VanConLoanVuProjectileEntity;
+import net.mcreator.waifuofgod.entity.VanKhiPhiDangEntity;
+import net.mcreator.waifuofgod.entity.VanVatQuyNguyenEntity;
 import net.mcreator.waifuofgod.init.WaifuOfGodModEntities;
 import net.mcreator.waifuofgod.network.WaifuOfGodModVariables;
 import net.mcreator.waifuofgod.procedures.AbilityPlayerProcedure;
@@ -20,6 +27,12 @@ import net.mcreator.waifuofgod.procedures.NameTongMonProcedure;
 import net.mcreator.waifuofgod.procedures.PlayerBiKy1Procedure;
 import net.mcreator.waifuofgod.procedures.ScytheGodEffectProcedure;
 import net.mcreator.waifuofgod.procedures.TrongHuThienLuanTrenCapNhatTickThucTheProcedure;
+import net.mcreator.waifuofgod.procedures.UltiGuardTrenCapNhatTickThucTheProcedure;
+import net.mcreator.waifuofgod.procedures.UltiProcedureLilithProcedure;
+import net.mcreator.waifuofgod.procedures.UpCanhGioi2Procedure;
+import net.mcreator.waifuofgod.procedures.VanConLoanVuRoundProcedure;
+import net.mcreator.waifuofgod.procedures.VanVatQuyNguyen1Procedure;
+import net.mcreator.waifuofgod.procedures.VanVatQuyNguyen2Procedure;
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
@@ -27,8 +40,13 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.host.ExampleHost;
 
 import org.junit.jupiter.api.Test;
@@ -207,6 +225,201 @@ class EntityJobTest {
 			restore(data, "canh_gioi", realm);
 			host.player.m_21195_(MobEffects.f_19597_);
 			host.player.m_21195_(MobEffects.f_19599_);
+		}
+	}
+
+	@Test
+	void guardSweepCutsItsShareOfMaxHealthOncePerSweep() throws Exception {
+		ExampleHost host = ExampleHost.start();
+		UltiGuardProjectionEntity guard = WaifuOfGodModEntities.HAC_AM_TRAN_NGUC_TRU.get().m_20615_(host.level());
+		guard.m_6034_(200.5, 100, 200.5);
+		CompoundTag data = guard.getPersistentData();
+		data.m_128347_("x_poi_target", 200.5);
+		data.m_128347_("y_poi_target", 100);
+		data.m_128347_("z_poi_target", 200.5);
+		data.m_128347_("distance_target", 20);
+		data.m_128347_("JI", 9);
+		data.m_128347_("jk", 9);
+		LightGodEntity mob = WaifuOfGodModEntities.THIEN_LOI_THANH_NU.get().m_20615_(host.level());
+		mob.m_6034_(200.5, 80, 200.5);
+		host.level().m_7967_(mob);
+		try {
+			mob.m_21051_(Attributes.f_22276_).m_22100_(1000);
+			mob.m_21153_(1000);
+			// this call sweeps the column; the mob stands in a dozen of its overlapping boxes
+			UltiGuardTrenCapNhatTickThucTheProcedure.execute(host.level(), guard);
+			assertEquals(1000 - 50 - 150, mob.m_21223_(), 0.01, "5% of max health once, then the flat 150");
+		} finally {
+			mob.m_146870_();
+		}
+	}
+
+	@Test
+	void lilithStrikeWhoseTargetIsGoneWhenItsSoundPlaysLeavesTheServerTickWhole() throws Exception {
+		ExampleHost host = ExampleHost.start();
+		LilithEntity lilith = WaifuOfGodModEntities.LOI_VU_TIEN_TU.get().m_20615_(host.level());
+		lilith.m_6034_(400.5, 70, 400.5);
+		LightGodEntity mob = WaifuOfGodModEntities.THIEN_LOI_THANH_NU.get().m_20615_(host.level());
+		mob.m_6034_(402.5, 70, 400.5);
+		host.level().m_7967_(mob);
+		try {
+			lilith.m_6710_(mob);
+			CompoundTag data = lilith.getPersistentData();
+			data.m_128347_("lilith_can_ulti", 3);
+			data.m_128347_("ulti_lilith", 28);
+			data.m_128347_("lilith_accept_ranger", 4);
+			// tick 29: the strike lands and queues its sound for 2 ticks later
+			UltiProcedureLilithProcedure.execute(host.level(), lilith.m_20185_(), lilith.m_20186_(), lilith.m_20189_(), lilith);
+			lilith.m_6710_(null);
+			boolean[] ran = {false};
+			WaifuOfGodMod.queueServerWork(2, () -> ran[0] = true);
+			assertDoesNotThrow(() -> host.tick(2));
+			assertTrue(ran[0], "other work due on the same tick still runs");
+		} finally {
+			mob.m_146870_();
+		}
+	}
+
+	@Test
+	void vanVatQuyNguyenKillsAWeakTargetThroughHurt() throws Exception {
+		ExampleHost host = ExampleHost.start();
+		double x = host.player.m_20185_() + 200, y = host.player.m_20186_(), z = host.player.m_20189_();
+		VanVatQuyNguyenEntity hole = WaifuOfGodModEntities.VAN_VAT_QUY_NGUYEN.get().m_20615_(host.level());
+		hole.m_20088_().m_135381_(VanVatQuyNguyenEntity.DATA_tick, 5);
+		hole.getPersistentData().m_128347_("type", 1);
+		LivingEntity target = (LivingEntity) WaifuOfGodModEntities.LOI_VU_TIEN_TU.get().m_20615_(host.level());
+		target.m_6034_(x, y + 4, z);
+		target.getPersistentData().m_128359_("name_tong_mon", "other_sect");
+		host.level().m_7967_(target);
+		// realm 0 against 14.5: the cut is 77.5% of max health, more than the 40% it has left
+		target.m_21153_(target.m_21233_() * 0.4F);
+		AtomicBoolean died = new AtomicBoolean();
+		MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, LivingDeathEvent.class, e -> {
+			if (e.getEntity() == target)
+				died.set(true);
+		});
+		try {
+			VanVatQuyNguyen1Procedure.execute(host.level(), x, y, z, hole);
+			assertTrue(died.get(), "the weak target dies through hurt, with death handling");
+		} finally {
+			target.m_146870_();
+		}
+	}
+
+	@Test
+	void vanVatQuyNguyenCoreSparesANearEqualTargetAfterAWeakOne() throws Exception {
+		ExampleHost host = ExampleHost.start();
+		double x = host.player.m_20185_() - 200, y = host.player.m_20186_(), z = host.player.m_20189_();
+		VanVatQuyNguyenEntity hole = WaifuOfGodModEntities.VAN_VAT_QUY_NGUYEN.get().m_20615_(host.level());
+		hole.m_20088_().m_135381_(VanVatQuyNguyenEntity.DATA_tick, 5);
+		hole.getPersistentData().m_128347_("type", 1);
+		LivingEntity weak = (LivingEntity) WaifuOfGodModEntities.LOI_VU_TIEN_TU.get().m_20615_(host.level());
+		weak.m_6034_(x, y - 1, z);
+		weak.getPersistentData().m_128359_("name_tong_mon", "other_sect");
+		host.level().m_7967_(weak);
+		// 0.2 above the caster's 16.5: neither damage branch applies to it
+		LivingEntity near = (LivingEntity) WaifuOfGodModEntities.LOI_VU_TIEN_TU.get().m_20615_(host.level());
+		near.m_6034_(x + 1, y - 1, z);
+		near.getPersistentData().m_128347_("canh_gioi", 16.7);
+		near.getPersistentData().m_128359_("name_tong_mon", "other_sect");
+		host.level().m_7967_(near);
+		try {
+			VanVatQuyNguyen2Procedure.execute(host.level(), x, y, z, hole);
+			assertEquals(near.m_21233_(), near.m_21223_(), 1e-6, "no stale damage from the weaker target");
+		} finally {
+			weak.m_146870_();
+			near.m_146870_();
+		}
+	}
+
+	@Test
+	void aMountIsNotSteeredByAPlayerRidingAnotherMount() throws Exception {
+		ExampleHost host = ExampleHost.start();
+		VanKhiPhiDangEntity mine = WaifuOfGodModEntities.VAN_KHI_PHI_DANG.get().m_262496_(host.level(), new BlockPos(120, 5, 120), MobSpawnType.MOB_SUMMONED);
+		VanKhiPhiDangEntity other = WaifuOfGodModEntities.VAN_KHI_PHI_DANG.get().m_262496_(host.level(), new BlockPos(119, 5, 120), MobSpawnType.MOB_SUMMONED);
+		VanKhiPhiDangEntity otherRider = WaifuOfGodModEntities.VAN_KHI_PHI_DANG.get().m_262496_(host.level(), new BlockPos(119, 6, 120), MobSpawnType.MOB_SUMMONED);
+		for (VanKhiPhiDangEntity m : List.of(mine, other)) {
+			m.m_20088_().m_135381_(VanKhiPhiDangEntity.DATA_type, 1);
+			m.getPersistentData().m_128359_("uuid", host.player.m_20149_());
+		}
+		otherRider.m_20329_(other);
+		// a skill cast earlier may still hold the player at its cast point
+		host.player.getPersistentData().m_128473_("fixed_tick");
+		host.player.m_6021_(120.5, 6, 120.5);
+		host.player.m_20329_(mine);
+		host.player.getPersistentData().m_128347_("rise", 1);
+		try {
+			host.tick(1);
+			assertTrue(mine.getPersistentData().m_128459_("fly") > 0, "the rider steers his own mount");
+			assertEquals(0, other.getPersistentData().m_128459_("fly"), "a mount is not steered by another mount's rider");
+			assertEquals(0, other.getPersistentData().m_128459_("rise"));
+		} finally {
+			host.player.m_8127_();
+			host.player.getPersistentData().m_128473_("rise");
+			host.player.getPersistentData().m_128473_("van_khi_phi_dang");
+			for (Entity e : List.of(mine, other, otherRider))
+				e.m_146870_();
+		}
+	}
+
+	@Test
+	void secondBreakthroughBoltAimsAtTheTopOfTheLift() throws Exception {
+		ExampleHost host = ExampleHost.start();
+		WaifuOfGodModVariables.PlayerVariables v = vars(host.player);
+		double level = v.cultivate_level, latch = v.time_dot_pha;
+		double x = host.player.m_20185_(), y = host.player.m_20186_(), z = host.player.m_20189_();
+		CompoundTag data = host.player.getPersistentData();
+		String[] keys = { "time_dot_pha", "y2_dot_pha", "high_dot_pha", "x_dot_pha", "y_dot_pha", "z_dot_pha" };
+		Tag[] old = new Tag[keys.length];
+		for (int i = 0; i < keys.length; i++)
+			old[i] = data.m_128423_(keys[i]);
+		host.player.m_6034_(70.5, 100, 70.5);
+		// the start of the second breakthrough, as PlayerCanhGioiControlProcedure sets it
+		data.m_128347_("time_dot_pha", 401);
+		data.m_128347_("y2_dot_pha", 0);
+		try {
+			// calls 401..600: setup at 403, then the lift rises 0.125 a call and reaches its top by 560
+			for (int i = 0; i < 200; i++)
+				UpCanhGioi2Procedure.execute(host.level(), host.player.m_20185_(), host.player.m_20186_(), host.player.m_20189_(), host.player);
+			List<Entity> bolts = host.level().entityList().stream().filter(e -> e instanceof LoiThanhKhaoEntity).toList();
+			assertEquals(1, bolts.size());
+			double top = data.m_128459_("y_dot_pha") + data.m_128459_("high_dot_pha");
+			assertEquals(top, host.player.m_20186_(), 1e-6, "the player is at the top of the lift");
+			assertEquals(top, bolts.get(0).getPersistentData().m_128459_("y_attack"), 1e-6, "the bolt aims at the top of the lift, not above it");
+			bolts.get(0).m_146870_();
+		} finally {
+			for (int i = 0; i < keys.length; i++)
+				restore(data, keys[i], old[i]);
+			host.command("weather clear");
+			host.player.m_6034_(x, y, z);
+			v.cultivate_level = level;
+			v.time_dot_pha = latch;
+			v.syncPlayerVariables(host.player);
+		}
+	}
+
+	@Test
+	void releasedFirstStaffIsNotPulledBackToItsSlot() throws Exception {
+		ExampleHost host = ExampleHost.start();
+		CompoundTag data = host.player.getPersistentData();
+		Tag slots = data.m_128423_("thien_long_phi_gay_name"), phi = data.m_128423_("phi_thien_con"), reskill = data.m_128423_("thien_con_name_reskill");
+		VanConLoanVuProjectileEntity staff = WaifuOfGodModEntities.VAN_CON_LOAN_VU_PROJECTILE.get().m_262496_(host.level(),
+				BlockPos.m_274561_(host.player.m_20185_() + 10, host.player.m_20186_(), host.player.m_20189_()), MobSpawnType.MOB_SUMMONED);
+		try {
+			data.m_128347_("thien_long_phi_gay_name", 1);
+			staff.getPersistentData().m_128359_("uuid_1", host.player.m_20149_());
+			staff.getPersistentData().m_128347_("thien_con_name", 1);
+			// released by ThienLongChanKhongProcedure: flying, no longer on the ring
+			staff.getPersistentData().m_128347_("thien_con_name_accept", 1);
+			double sx = staff.m_20185_(), sy = staff.m_20186_();
+			VanConLoanVuRoundProcedure.execute(host.level(), staff);
+			assertEquals(sx, staff.m_20185_(), 1e-6, "a released staff is left to fly");
+			assertEquals(sy, staff.m_20186_(), 1e-6);
+		} finally {
+			staff.m_146870_();
+			restore(data, "thien_long_phi_gay_name", slots);
+			restore(data, "phi_thien_con", phi);
+			restore(data, "thien_con_name_reskill", reskill);
 		}
 	}
 }
