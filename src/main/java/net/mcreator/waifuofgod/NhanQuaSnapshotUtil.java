@@ -61,7 +61,7 @@ public class NhanQuaSnapshotUtil {
                     for (ServerPlayer player : serverLevel.m_6907_()) {
                         serverLevel.m_8624_(
                             player,
-                            (SimpleParticleType) WaifuOfGodModParticleTypes.BAN_NHAN_QUA.get(),
+                            WaifuOfGodModParticleTypes.BAN_NHAN_QUA.get(),
                             true,
                             entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(),
                             (int) particleCount, 

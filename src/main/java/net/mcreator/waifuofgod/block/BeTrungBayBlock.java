@@ -59,7 +59,7 @@ public class BeTrungBayBlock extends BaseEntityBlock implements SimpleWaterlogge
 	public static final BooleanProperty WATERLOGGED = BlockStateProperties.f_61362_;
 
 	public BeTrungBayBlock() {
-		super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56743_).m_60913_(9999, 999999).m_60953_(s -> (int) (s.m_61143_(BLOCKSTATE) == 1 ? 5 : s.m_61143_(BLOCKSTATE) == 2 ? 5 : s.m_61143_(BLOCKSTATE) == 3 ? 5 : s.m_61143_(BLOCKSTATE) == 4 ? 5 : s.m_61143_(BLOCKSTATE) == 5 ? 5 : s.m_61143_(BLOCKSTATE) == 6 ? 7 : s.m_61143_(BLOCKSTATE) == 7 ? 9 : s.m_61143_(BLOCKSTATE) == 8 ? 11 : s.m_61143_(BLOCKSTATE) == 9 ? 3 : 3)).m_60955_().m_60924_((bs, br, bp) -> false));
+		super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56743_).m_60913_(9999, 999999).m_60953_(s -> (s.m_61143_(BLOCKSTATE) == 1 ? 5 : s.m_61143_(BLOCKSTATE) == 2 ? 5 : s.m_61143_(BLOCKSTATE) == 3 ? 5 : s.m_61143_(BLOCKSTATE) == 4 ? 5 : s.m_61143_(BLOCKSTATE) == 5 ? 5 : s.m_61143_(BLOCKSTATE) == 6 ? 7 : s.m_61143_(BLOCKSTATE) == 7 ? 9 : s.m_61143_(BLOCKSTATE) == 8 ? 11 : s.m_61143_(BLOCKSTATE) == 9 ? 3 : 3)).m_60955_().m_60924_((bs, br, bp) -> false));
 		this.m_49959_(this.f_49792_.m_61090_().m_61124_(WATERLOGGED, false));
 	}
 

@@ -127,17 +127,17 @@ public class HuAmSoCauEntity extends PathfinderMob {
 	public SoundEvent m_7515_() {
 		// Looked up by name on every call. If the sound is not registered, the result is whatever
 		// the registry returns for an unknown key.
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shout_aura"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shout_aura"));
 	}
 
 	@Override
 	public SoundEvent m_7975_(DamageSource damageSource) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("intentionally_empty"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("intentionally_empty"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("intentionally_empty"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("intentionally_empty"));
 	}
 
 	@Override

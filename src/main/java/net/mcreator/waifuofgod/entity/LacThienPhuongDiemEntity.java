@@ -279,17 +279,17 @@ public class LacThienPhuongDiemEntity extends PathfinderMob implements GeoEntity
 
 	@Override
 	public SoundEvent m_7515_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laught"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laught"));
 	}
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:hurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:scream"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:scream"));
 	}
 
 	@Override

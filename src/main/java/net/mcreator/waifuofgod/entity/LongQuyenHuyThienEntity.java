@@ -117,17 +117,17 @@ public class LongQuyenHuyThienEntity extends PathfinderMob {
 	@Override
 	public SoundEvent m_7515_() {
 		// The sound is fetched by name on every call, not cached.
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shout_wave"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shout_wave"));
 	}
 
 	@Override
 	public SoundEvent m_7975_(DamageSource damageSource) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("intentionally_empty"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("intentionally_empty"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("intentionally_empty"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("intentionally_empty"));
 	}
 
 	@Override

@@ -172,7 +172,7 @@ public class LuanHoiTramEntity extends PathfinderMob implements GeoEntity {
 	}
 
 	public String getTexture() {
-		return (String) this.f_19804_.m_135370_(TEXTURE);
+		return this.f_19804_.m_135370_(TEXTURE);
 	}
 
 	@Override

@@ -116,17 +116,17 @@ public class ThienToaHonDietEntity extends PathfinderMob {
 
 	@Override
 	public SoundEvent m_7515_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shout_soul"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shout_soul"));
 	}
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:empty_silent"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:empty_silent"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:empty_silent"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:empty_silent"));
 	}
 
 	@Override

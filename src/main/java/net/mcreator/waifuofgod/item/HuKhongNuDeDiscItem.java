@@ -17,7 +17,7 @@ public class HuKhongNuDeDiscItem extends RecordItem {
 	public HuKhongNuDeDiscItem() {
 		// First argument is the comparator signal; 6000 is the length in ticks, 300 seconds at 20
 		// ticks per second.
-		super(0, () -> (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:disc_hu_khong_nu_de")), new Item.Properties().m_41487_(1).m_41497_(Rarity.EPIC), 6000);
+		super(0, () -> ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:disc_hu_khong_nu_de")), new Item.Properties().m_41487_(1).m_41497_(Rarity.EPIC), 6000);
 	}
 
 	@Override

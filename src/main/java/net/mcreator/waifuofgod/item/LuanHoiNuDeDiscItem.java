@@ -21,7 +21,7 @@ public class LuanHoiNuDeDiscItem extends RecordItem {
 		// The sound is looked up lazily through the supplier, so the registry only needs the entry
 		// when the disc is played; 6000 is the length in ticks, 300 seconds at 20 ticks per
 		// second.
-		super(0, () -> (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:disc_luan_hoi_nu_de")),
+		super(0, () -> ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:disc_luan_hoi_nu_de")),
 				new Item.Properties().m_41487_(1).m_41497_(Rarity.EPIC), 6000);
 	}
 

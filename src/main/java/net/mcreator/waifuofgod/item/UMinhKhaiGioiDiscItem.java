@@ -17,7 +17,7 @@ public class UMinhKhaiGioiDiscItem extends RecordItem {
 	public UMinhKhaiGioiDiscItem() {
 		// The sound is looked up through a supplier, so the registry is queried when it is called
 		// rather than when the item is built.
-		super(0, () -> (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:disc_u_minh_khai_gioi")),
+		super(0, () -> ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:disc_u_minh_khai_gioi")),
 				new Item.Properties().m_41487_(1).m_41497_(Rarity.EPIC), 6000);
 	}
 

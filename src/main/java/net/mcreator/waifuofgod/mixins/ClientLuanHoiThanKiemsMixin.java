@@ -94,13 +94,13 @@ public class ClientLuanHoiThanKiemsMixin {
         SimpleParticleType particle = null;
         // Speeds between -1 and 0 other than 0, and exactly 1, show no particle.
         if (speed <= -1.0) {
-            particle = (SimpleParticleType) WaifuOfGodModParticleTypes.TIME_REVERSE.get();
+            particle = WaifuOfGodModParticleTypes.TIME_REVERSE.get();
         } else if (speed == 0.0) {
-           particle = (SimpleParticleType) WaifuOfGodModParticleTypes.TIME_STOP_TEMPORARY.get();
+           particle = WaifuOfGodModParticleTypes.TIME_STOP_TEMPORARY.get();
         } else if (speed > 0.0 && speed < 1.0) {
-            particle = (SimpleParticleType) WaifuOfGodModParticleTypes.TIME_SLOW_DOWN.get();
+            particle = WaifuOfGodModParticleTypes.TIME_SLOW_DOWN.get();
         } else if (speed > 1.0) {
-            particle = (SimpleParticleType) WaifuOfGodModParticleTypes.TIME_SPEED_UP.get();
+            particle = WaifuOfGodModParticleTypes.TIME_SPEED_UP.get();
         }
 
         Minecraft mc = Minecraft.m_91087_();

@@ -26,7 +26,7 @@ public class ClientPlayerMayflyControlsMixin {
 		String thanTrang = player.getPersistentData().getString("type_armor");
 		double KhongVuGiap = player.getPersistentData().getDouble("khong_vu_tick");
 		player.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			var vars = (WaifuOfGodModVariables.PlayerVariables) capability;
+			var vars = capability;
 
 			// Armor counts only when its type string starts with 1, 2 or 3; an empty string is
 			// never valid.

@@ -25,7 +25,7 @@ public class ForceRemoveEntityMixin {
 			return;
 		}
 
-		AttributeInstance attr = living.m_21051_((Attribute) WaifuOfGodModAttributes.HUKHONGDAYAISTATE.get());
+		AttributeInstance attr = living.m_21051_(WaifuOfGodModAttributes.HUKHONGDAYAISTATE.get());
 		// Runs only while the attribute is above 1, so an entity without the attribute or at 1 or
 		// lower ticks normally.
 		if (attr == null || attr.m_22135_() <= 1)

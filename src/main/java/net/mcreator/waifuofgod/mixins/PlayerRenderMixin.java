@@ -32,7 +32,7 @@ public class PlayerRenderMixin {
 			return;
 
 		Player player = mc.f_91074_;
-		MobEffect auraEffect = (MobEffect) mc.f_91073_.m_9598_().m_175515_(Registries.f_256929_).m_7745_(new ResourceLocation("waifu_of_god", "shock_screen"));
+		MobEffect auraEffect = mc.f_91073_.m_9598_().m_175515_(Registries.f_256929_).m_7745_(new ResourceLocation("waifu_of_god", "shock_screen"));
 		if (auraEffect == null)
 			return;
 

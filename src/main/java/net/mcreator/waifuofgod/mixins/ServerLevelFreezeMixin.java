@@ -71,7 +71,7 @@ public class ServerLevelFreezeMixin {
     private boolean shouldTimeStop(ServerLevel level) {
         for (ServerPlayer player : level.m_6907_()) {
             boolean stop = player.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                    .map(v -> ((WaifuOfGodModVariables.PlayerVariables) v).time_stop).orElse(false);
+                    .map(v -> (v).time_stop).orElse(false);
             if (stop) return true;
         }
         return false;
@@ -84,7 +84,7 @@ public class ServerLevelFreezeMixin {
 
         for (ServerPlayer player : level.m_6907_()) {
             boolean stop = player.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                .map(v -> ((WaifuOfGodModVariables.PlayerVariables) v).time_stop).orElse(false);
+                .map(v -> (v).time_stop).orElse(false);
             CompoundTag ptag = player.getPersistentData();
 
             // Only players who have stopped time and have a faction tag can shield entities.

@@ -96,13 +96,13 @@ public class ServerLuanHoiThanKiemsMixin {
     private void displaySpeedParticles(Entity entity, double speed) {
         SimpleParticleType particle = null;
         if (speed <= -1) {
-            particle = (SimpleParticleType) WaifuOfGodModParticleTypes.TIME_REVERSE.get();
+            particle = WaifuOfGodModParticleTypes.TIME_REVERSE.get();
         } else if (speed == 0) {
-            particle = (SimpleParticleType) WaifuOfGodModParticleTypes.TIME_STOP_TEMPORARY.get();
+            particle = WaifuOfGodModParticleTypes.TIME_STOP_TEMPORARY.get();
         } else if (speed > 0 && speed < 1) {
-            particle = (SimpleParticleType) WaifuOfGodModParticleTypes.TIME_SLOW_DOWN.get();
+            particle = WaifuOfGodModParticleTypes.TIME_SLOW_DOWN.get();
         } else if (speed > 1) {
-            particle = (SimpleParticleType) WaifuOfGodModParticleTypes.TIME_SPEED_UP.get();
+            particle = WaifuOfGodModParticleTypes.TIME_SPEED_UP.get();
         }
         if (particle != null && (entity.m_9236_() instanceof ServerLevel serverLevel)) {
             for (ServerPlayer p : serverLevel.m_6907_()) {

@@ -52,7 +52,7 @@ public class ServerTickKarmaMixin {
 				for (ServerPlayer player : level.m_6907_()) {
 					level.m_8624_(
 							player,
-							(SimpleParticleType) WaifuOfGodModParticleTypes.NHAN_QUA_TEXT.get(),
+							WaifuOfGodModParticleTypes.NHAN_QUA_TEXT.get(),
 							true,
 							entity.m_20185_(),
 							entity.m_20186_() + entity.m_20206_() * 0.5,

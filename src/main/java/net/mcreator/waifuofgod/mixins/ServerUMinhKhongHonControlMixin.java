@@ -78,7 +78,7 @@ public abstract class ServerUMinhKhongHonControlMixin {
 		if (level instanceof net.minecraft.server.level.ServerLevel serverLevel) {
 			for (net.minecraft.server.level.ServerPlayer player : serverLevel.m_6907_()) {
 				serverLevel.m_8624_(player,
-						(net.minecraft.core.particles.SimpleParticleType) net.mcreator.waifuofgod.init.WaifuOfGodModParticleTypes.SMALLGOD
+						net.mcreator.waifuofgod.init.WaifuOfGodModParticleTypes.SMALLGOD
 								.get(),
 						true,
 						self.m_20185_(),

@@ -63,9 +63,9 @@ public class SonHaDoGridCustomParticleBorderMixin {
 			return;
 		tick = 0;
 
-		SimpleParticleType southParticle = (SimpleParticleType) WaifuOfGodModParticleTypes.FIRE_1.get();
-		SimpleParticleType westParticle = (SimpleParticleType) WaifuOfGodModParticleTypes.FIRE_1.get();
-		SimpleParticleType upParticle = (SimpleParticleType) WaifuOfGodModParticleTypes.FIRE_1.get();
+		SimpleParticleType southParticle = WaifuOfGodModParticleTypes.FIRE_1.get();
+		SimpleParticleType westParticle = WaifuOfGodModParticleTypes.FIRE_1.get();
+		SimpleParticleType upParticle = WaifuOfGodModParticleTypes.FIRE_1.get();
 
 		// All three share FIRE_1, so they are either all null or all set; the null checks just
 		// guard against an unregistered particle.

@@ -56,7 +56,7 @@ public class WaifuOfGodModVariables {
 			// The sync is sent only from the logical server; syncPlayerVariables itself also
 			// ignores anything that is not a ServerPlayer, so a client-side call does nothing.
 			if (!event.getEntity().m_9236_().m_5776_())
-				((PlayerVariables) event.getEntity().getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables())).syncPlayerVariables(event.getEntity());
+				event.getEntity().getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).syncPlayerVariables(event.getEntity());
 		}
 
 		@SubscribeEvent
@@ -64,7 +64,7 @@ public class WaifuOfGodModVariables {
 			// Respawn creates a new player entity on the client too, so its copy must be refreshed
 			// from the server after clonePlayer has run.
 			if (!event.getEntity().m_9236_().m_5776_())
-				((PlayerVariables) event.getEntity().getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables())).syncPlayerVariables(event.getEntity());
+				event.getEntity().getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).syncPlayerVariables(event.getEntity());
 		}
 
 		@SubscribeEvent
@@ -72,7 +72,7 @@ public class WaifuOfGodModVariables {
 			// Changing dimension also recreates the client player, so the values are sent again
 			// here.
 			if (!event.getEntity().m_9236_().m_5776_())
-				((PlayerVariables) event.getEntity().getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables())).syncPlayerVariables(event.getEntity());
+				event.getEntity().getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).syncPlayerVariables(event.getEntity());
 		}
 
 		@SubscribeEvent
@@ -81,8 +81,8 @@ public class WaifuOfGodModVariables {
 			// first; without this every copy below would read from a fresh default instance and
 			// the player would lose all values.
 			event.getOriginal().revive();
-			PlayerVariables original = ((PlayerVariables) event.getOriginal().getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
-			PlayerVariables clone = ((PlayerVariables) event.getEntity().getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
+			PlayerVariables original = event.getOriginal().getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
+			PlayerVariables clone = event.getEntity().getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
 			// Every field of PlayerVariables is copied by hand; a new field must be added here, in
 			// writeNBT, in readNBT and in the client handler, or it resets on respawn, save or
 			// sync.
@@ -1245,7 +1245,7 @@ public class WaifuOfGodModVariables {
 				if (!context.getDirection().getReceptionSide().isServer()) {
 					// If the local player has no capability yet, the values go into a throwaway
 					// default instance and are lost until the next sync.
-					PlayerVariables variables = ((PlayerVariables) Minecraft.m_91087_().f_91074_.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
+					PlayerVariables variables = Minecraft.m_91087_().f_91074_.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
 					// Fields are assigned one by one into the existing instance so other holders
 					// of that object see the new values.
 					variables.Can_Jump_God_Gaunt = message.data.Can_Jump_God_Gaunt;

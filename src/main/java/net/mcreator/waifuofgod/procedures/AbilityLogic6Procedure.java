@@ -14,7 +14,7 @@ public class AbilityLogic6Procedure {
 		boolean logic = false;
 		if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).ability_6_logic) {
 			{
-				boolean _setval = (boolean) (false);
+				boolean _setval = false;
 				entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.ability_6_logic = _setval;
 					// Syncing after each write keeps client copies of the flag in step with this
@@ -24,7 +24,7 @@ public class AbilityLogic6Procedure {
 			}
 		} else {
 			{
-				boolean _setval = (boolean) (true);
+				boolean _setval = true;
 				entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.ability_6_logic = _setval;
 					capability.syncPlayerVariables(entity);

@@ -95,27 +95,27 @@ public class AbilityPlayerProcedure {
 							// Any other level removes the entity with no particles.
 							if (entity.getPersistentData().m_128459_("ability_1") == 1) {
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get()), entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 2, 0.05, 0.05, 0.05, 0.01);
+									_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get(), entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 2, 0.05, 0.05, 0.05, 0.01);
 							} else if (entity.getPersistentData().m_128459_("ability_1") == 2) {
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get()), entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 2, 0.05, 0.05, 0.05, 0.01);
+									_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get(), entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 2, 0.05, 0.05, 0.05, 0.01);
 							} else if (entity.getPersistentData().m_128459_("ability_1") == 3) {
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get()), entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 2, 0.05, 0.05, 0.05, 0.01);
+									_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(), entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 2, 0.05, 0.05, 0.05, 0.01);
 							} else if (entity.getPersistentData().m_128459_("ability_1") == 4) {
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_DO.get()), entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 2, 0.05, 0.05, 0.05, 0.01);
+									_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_DO.get(), entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 2, 0.05, 0.05, 0.05, 0.01);
 							} else if (entity.getPersistentData().m_128459_("ability_1") == 5) {
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 2, 0.05, 0.05, 0.05,
+									_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 2, 0.05, 0.05, 0.05,
 											0.01);
 							} else if (entity.getPersistentData().m_128459_("ability_1") == 6) {
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 2, 0.05, 0.05, 0.05,
+									_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 2, 0.05, 0.05, 0.05,
 											0.01);
 							} else if (entity.getPersistentData().m_128459_("ability_1") == 7) {
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 2, 0.05, 0.05, 0.05, 0.01);
+									_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 2, 0.05, 0.05, 0.05, 0.01);
 							}
 							// Removal happens on the server only. The client copy disappears when
 							// the server removes it.
@@ -311,7 +311,7 @@ public class AbilityPlayerProcedure {
 							count = Math.ceil(Math.max(entityiterator.m_20205_(), entityiterator.m_20206_()) * 1.5);
 							if (world instanceof ServerLevel _level) {
 								for (ServerPlayer _player : _level.m_6907_())
-									_level.m_8624_(_player, (SimpleParticleType) (WaifuOfGodModParticleTypes.GRAVITY.get()), true, entityiterator.m_20185_(), entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5,
+									_level.m_8624_(_player, WaifuOfGodModParticleTypes.GRAVITY.get(), true, entityiterator.m_20185_(), entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5,
 											entityiterator.m_20189_(), (int) count, 0.25 + entityiterator.m_20205_() * 0.25, 0.25 + entityiterator.m_20206_() * 0.25, 0.25 + entityiterator.m_20205_() * 0.25, 0);
 							}
 							// Both effects last 20 ticks and are re-applied every tick while the

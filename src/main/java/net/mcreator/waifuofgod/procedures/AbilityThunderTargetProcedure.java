@@ -83,7 +83,7 @@ public class AbilityThunderTargetProcedure {
 						entity.getPersistentData().putDouble("god_thunder_z_start", entityiterator.getZ());
 						entity.getPersistentData().putDouble("time_wait_god_thunder", 20);
 						if (world instanceof ServerLevel _level)
-							_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), (entity.getPersistentData().getDouble("god_thunder_x_start")),
+							_level.sendParticles(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), (entity.getPersistentData().getDouble("god_thunder_x_start")),
 									(entity.getPersistentData().getDouble("god_thunder_y_start")), (entity.getPersistentData().getDouble("god_thunder_z_start")), 30, 0.5, 0.5, 0.5, 0.02);
 						// The upward push scales with how far the ray went. A hit at distance 40
 						// adds 40 / 20 = 2.0 to vertical velocity.
@@ -137,7 +137,7 @@ public class AbilityThunderTargetProcedure {
 					entity.getPersistentData().putDouble("god_thunder_z_start", (entity.getZ() + entity.getPersistentData().getDouble("god_thunder_z_target") * (entity.getPersistentData().getDouble("god_thunder_dis") - 1)));
 					entity.getPersistentData().putDouble("time_wait_god_thunder", 20);
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), (entity.getPersistentData().getDouble("god_thunder_x_start")),
+						_level.sendParticles(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), (entity.getPersistentData().getDouble("god_thunder_x_start")),
 								(entity.getPersistentData().getDouble("god_thunder_y_start")), (entity.getPersistentData().getDouble("god_thunder_z_start")), 30, 0.5, 0.5, 0.5, 0.02);
 					entity.setDeltaMovement(new Vec3(entity.getDeltaMovement().x(), (entity.getDeltaMovement().y() + entity.getPersistentData().getDouble("god_thunder_dis") / 20), entity.getDeltaMovement().z()));
 					if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())

@@ -180,7 +180,7 @@ public class AbilityUseGuardKhiNhanPhimProcedure {
 								{
 									entity.getPersistentData().m_128347_("dark_target", 2);
 									if (world instanceof ServerLevel _level)
-										_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PARTICLEGOD.get()), entityiterator.m_20185_(), (entityiterator.m_20186_() + (entityiterator.m_20206_() * 0.5)),
+										_level.m_8767_(WaifuOfGodModParticleTypes.PARTICLEGOD.get(), entityiterator.m_20185_(), (entityiterator.m_20186_() + (entityiterator.m_20206_() * 0.5)),
 												entityiterator.m_20189_(), 30, 1, 1, 1, 0);
 									// The animation is set directly only on the client. On the
 									// server the same id "10" is sent as a packet to every
@@ -234,7 +234,7 @@ public class AbilityUseGuardKhiNhanPhimProcedure {
 						{
 							entity.getPersistentData().m_128347_("dark_target", 2);
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PARTICLEGOD.get()),
+								_level.m_8767_(WaifuOfGodModParticleTypes.PARTICLEGOD.get(),
 										(entity.m_20185_() + (entity.getPersistentData().m_128459_("x_target") * entity.getPersistentData().m_128459_("distance_dark_god_target"))),
 										(entity.m_20186_() + 1.625 + (entity.getPersistentData().m_128459_("y_target") * entity.getPersistentData().m_128459_("distance_dark_god_target"))),
 										(entity.m_20189_() + (entity.getPersistentData().m_128459_("z_target") * entity.getPersistentData().m_128459_("distance_dark_god_target"))), 30, 1, 1, 1, 0);
@@ -374,16 +374,16 @@ public class AbilityUseGuardKhiNhanPhimProcedure {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.NEUTRAL, 1, 1);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.NEUTRAL, 1, 1);
 							} else {
 								_level.m_7785_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.NEUTRAL, 1, 1, false);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.NEUTRAL, 1, 1, false);
 							}
 						}
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_1.get()), entityiterator.m_20185_(), (entityiterator.m_20186_() + 1), entityiterator.m_20189_(), 30, 0.25, 0.25, 0.25, 0.02);
+							_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_1.get(), entityiterator.m_20185_(), (entityiterator.m_20186_() + 1), entityiterator.m_20189_(), 30, 0.25, 0.25, 0.25, 0.02);
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PARTICLEGOD.get()), entityiterator.m_20185_(), (entityiterator.m_20186_() + 1), entityiterator.m_20189_(), 10, 0.25, 0.25, 0.25, 0.01);
+							_level.m_8767_(WaifuOfGodModParticleTypes.PARTICLEGOD.get(), entityiterator.m_20185_(), (entityiterator.m_20186_() + 1), entityiterator.m_20189_(), 10, 0.25, 0.25, 0.25, 0.01);
 						// The item in the main hand gets a 60-tick cooldown, which is 3 seconds at
 						// 20 ticks per second. Without a living entity the empty stack is used.
 						if (entity instanceof Player _player)
@@ -416,19 +416,19 @@ public class AbilityUseGuardKhiNhanPhimProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(entity.getPersistentData().m_128459_("x_poi_target"), entity.getPersistentData().m_128459_("y_poi_target"), entity.getPersistentData().m_128459_("z_poi_target")),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:magic_spell_reverse_3")), SoundSource.MASTER, 2, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:magic_spell_reverse_3")), SoundSource.MASTER, 2, 1);
 				} else {
 					_level.m_7785_(entity.getPersistentData().m_128459_("x_poi_target"), entity.getPersistentData().m_128459_("y_poi_target"), entity.getPersistentData().m_128459_("z_poi_target"),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:magic_spell_reverse_3")), SoundSource.MASTER, 2, 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:magic_spell_reverse_3")), SoundSource.MASTER, 2, 1, false);
 				}
 			}
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(entity.getPersistentData().m_128459_("x_poi_target"), entity.getPersistentData().m_128459_("y_poi_target"), entity.getPersistentData().m_128459_("z_poi_target")),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:ehh_female")), SoundSource.PLAYERS, 1, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:ehh_female")), SoundSource.PLAYERS, 1, 1);
 				} else {
 					_level.m_7785_(entity.getPersistentData().m_128459_("x_poi_target"), entity.getPersistentData().m_128459_("y_poi_target"), entity.getPersistentData().m_128459_("z_poi_target"),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:ehh_female")), SoundSource.PLAYERS, 1, 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:ehh_female")), SoundSource.PLAYERS, 1, 1, false);
 				}
 			}
 			if (world instanceof ServerLevel _level) {

@@ -162,7 +162,7 @@ public class AbilityUseMagicsProcedure {
 								entityToSpawn.m_20225_(true);
 								return entityToSpawn;
 							}
-						}.getArrow(projectileLevel, (float) (60), (int) 1);
+						}.getArrow(projectileLevel, (float) (60), 1);
 						// Starts 0.1 below eye height and flies along the look vector at speed 2
 						// with no spread.
 						_entityToSpawn.m_6034_(_shootFrom.m_20185_(), _shootFrom.m_20188_() - 0.1, _shootFrom.m_20189_());
@@ -204,7 +204,7 @@ public class AbilityUseMagicsProcedure {
 								entityToSpawn.m_20225_(true);
 								return entityToSpawn;
 							}
-						}.getArrow(projectileLevel, (float) (80), (int) 3);
+						}.getArrow(projectileLevel, (float) (80), 3);
 						_entityToSpawn.m_6034_(_shootFrom.m_20185_(), _shootFrom.m_20188_() - 0.1, _shootFrom.m_20189_());
 						_entityToSpawn.m_6686_(_shootFrom.m_20154_().f_82479_, _shootFrom.m_20154_().f_82480_, _shootFrom.m_20154_().f_82481_, 2, 0);
 						projectileLevel.m_7967_(_entityToSpawn);
@@ -251,7 +251,7 @@ public class AbilityUseMagicsProcedure {
 							// was created.
 							Entity entityToSpawn = ((EntityType) WaifuOfGodModEntities.VAN_KHI_PHI_DANG.get()).m_262496_(_level, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED);
 							if (entityToSpawn != null) {
-								entityToSpawn.m_146922_((float) (world.m_213780_().m_188501_() * 360));
+								entityToSpawn.m_146922_((world.m_213780_().m_188501_() * 360));
 							}
 						}
 					}
@@ -284,7 +284,7 @@ public class AbilityUseMagicsProcedure {
 							if (entityiterator instanceof VanKhiPhiDangEntity && entityiterator.getPersistentData().m_128459_("live_type") == 1
 									&& (entityiterator.getPersistentData().m_128461_("uuid").equals(entity.m_20149_()))) {
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get()), (entityiterator.m_20185_()), (entityiterator.m_20186_()) + 0.5,
+									_level.m_8767_(WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get(), (entityiterator.m_20185_()), (entityiterator.m_20186_()) + 0.5,
 											(entityiterator.m_20189_()), 30, 0.5, 0.5, 0.5, 0.02);
 								// Removal happens only on the server, and particles are sent
 								// first, while the position is still valid.

@@ -119,9 +119,9 @@ public class ActionWaifu1Procedure {
 								// it only locally. It sounds at (x, y, z), not at the mob.
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
-										_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:gasp")), SoundSource.MASTER, 1, 1);
+										_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:gasp")), SoundSource.MASTER, 1, 1);
 									} else {
-										_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:gasp")), SoundSource.MASTER, 1, 1, false);
+										_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:gasp")), SoundSource.MASTER, 1, 1, false);
 									}
 								}
 								// Sent only from the server side so the line does not appear
@@ -155,9 +155,9 @@ public class ActionWaifu1Procedure {
 								}
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
-										_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:ehh_female")), SoundSource.MASTER, 1, 1);
+										_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:ehh_female")), SoundSource.MASTER, 1, 1);
 									} else {
-										_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:ehh_female")), SoundSource.MASTER, 1, 1, false);
+										_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:ehh_female")), SoundSource.MASTER, 1, 1, false);
 									}
 								}
 								if (world instanceof ServerLevel _level)
@@ -209,9 +209,9 @@ public class ActionWaifu1Procedure {
 							}
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
-									_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:smile")), SoundSource.MASTER, 1, 1);
+									_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:smile")), SoundSource.MASTER, 1, 1);
 								} else {
-									_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:smile")), SoundSource.MASTER, 1, 1, false);
+									_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:smile")), SoundSource.MASTER, 1, 1, false);
 								}
 							}
 							for (int index2 = 0; index2 < 30; index2++) {
@@ -225,17 +225,17 @@ public class ActionWaifu1Procedure {
 							}
 							entityiterator.getPersistentData().m_128347_("textt_rand_loop", entityiterator.getPersistentData().m_128459_("textt_rand"));
 							if (entityiterator.getPersistentData().m_128459_("textt_rand") == 1) {
-								rand1 = (String) (entityiterator instanceof GirlModelEntity _datEntS ? _datEntS.m_20088_().m_135370_(GirlModelEntity.DATA_text1) : "");
+								rand1 = (entityiterator instanceof GirlModelEntity _datEntS ? _datEntS.m_20088_().m_135370_(GirlModelEntity.DATA_text1) : "");
 							} else if (entityiterator.getPersistentData().m_128459_("textt_rand") == 2) {
-								rand1 = (String) (entityiterator instanceof GirlModelEntity _datEntS ? _datEntS.m_20088_().m_135370_(GirlModelEntity.DATA_text2) : "");
+								rand1 = (entityiterator instanceof GirlModelEntity _datEntS ? _datEntS.m_20088_().m_135370_(GirlModelEntity.DATA_text2) : "");
 							} else if (entityiterator.getPersistentData().m_128459_("textt_rand") == 3) {
-								rand1 = (String) (entityiterator instanceof GirlModelEntity _datEntS ? _datEntS.m_20088_().m_135370_(GirlModelEntity.DATA_text3) : "");
+								rand1 = (entityiterator instanceof GirlModelEntity _datEntS ? _datEntS.m_20088_().m_135370_(GirlModelEntity.DATA_text3) : "");
 							} else if (entityiterator.getPersistentData().m_128459_("textt_rand") == 4) {
-								rand1 = (String) (entityiterator instanceof GirlModelEntity _datEntS ? _datEntS.m_20088_().m_135370_(GirlModelEntity.DATA_text4) : "");
+								rand1 = (entityiterator instanceof GirlModelEntity _datEntS ? _datEntS.m_20088_().m_135370_(GirlModelEntity.DATA_text4) : "");
 							} else if (entityiterator.getPersistentData().m_128459_("textt_rand") == 5) {
-								rand1 = (String) (entityiterator instanceof GirlModelEntity _datEntS ? _datEntS.m_20088_().m_135370_(GirlModelEntity.DATA_text5) : "");
+								rand1 = (entityiterator instanceof GirlModelEntity _datEntS ? _datEntS.m_20088_().m_135370_(GirlModelEntity.DATA_text5) : "");
 							} else if (entityiterator.getPersistentData().m_128459_("textt_rand") == 6) {
-								rand1 = (String) (entityiterator instanceof GirlModelEntity _datEntS ? _datEntS.m_20088_().m_135370_(GirlModelEntity.DATA_text6) : "");
+								rand1 = (entityiterator instanceof GirlModelEntity _datEntS ? _datEntS.m_20088_().m_135370_(GirlModelEntity.DATA_text6) : "");
 							}
 							if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 								_player.m_5661_(Component.m_237113_((entityiterator.m_5446_().getString() + ": \u00A7r" + rand1)), false);

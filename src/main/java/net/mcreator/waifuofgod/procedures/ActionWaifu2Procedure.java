@@ -148,7 +148,7 @@ public class ActionWaifu2Procedure {
 							if (entityiterator instanceof GuardSumEntity _datEntSetS)
 								_datEntSetS.setAnimation("interact1");
 							// Try to pick a line different from the one said last time
-							for (int index0 = 0; index0 < (int) (30); index0++) {
+							for (int index0 = 0; index0 < 30; index0++) {
 								// Draws from 1 to 6 inclusive; after 30 draws that all repeat the
 								// last value, the repeat is kept.
 								entityiterator.getPersistentData().m_128347_("textt_rand", Mth.m_216271_(RandomSource.m_216327_(), 1, 6));

@@ -72,11 +72,11 @@ public class ActionWaifuProcedure {
 			}
 			if (entity instanceof WifeLightGodEntity) {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), (entity.m_20185_()), (entity.m_20186_() + 0.7), (entity.m_20189_()), 1, 0.1, 0, 0.1, 0.01);
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), (entity.m_20185_()), (entity.m_20186_() + 0.7), (entity.m_20189_()), 1, 0.1, 0, 0.1, 0.01);
 			}
 			if (entity instanceof DragonGirlEntity) {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()), 1, 0.5, 0.5, 0.5, 0.01);
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()), 1, 0.5, 0.5, 0.5, 0.01);
 			}
 		}
 		if (entity.getPersistentData().m_128459_("5") == 10) {

@@ -21,11 +21,11 @@ public class AllowButton7Procedure {
 		boolean gui = false;
 		// Slot 3 is read once per comparison. A false result needs it to match none of the three
 		// items.
-		if (((entity instanceof Player _plr1 && _plr1.f_36096_ instanceof Supplier _slots1 && _slots1.get() instanceof Map _slt1 ? ((Slot) _slt1.get((int) (3))).m_7993_() : ItemStack.f_41583_)
+		if (((entity instanceof Player _plr1 && _plr1.f_36096_ instanceof Supplier _slots1 && _slots1.get() instanceof Map _slt1 ? ((Slot) _slt1.get(3)).m_7993_() : ItemStack.f_41583_)
 				.m_41720_() != WaifuOfGodModItems.THAN_DE_QUYEN.get()
-				&& (entity instanceof Player _plr3 && _plr3.f_36096_ instanceof Supplier _slots3 && _slots3.get() instanceof Map _slt3 ? ((Slot) _slt3.get((int) (3))).m_7993_() : ItemStack.f_41583_)
+				&& (entity instanceof Player _plr3 && _plr3.f_36096_ instanceof Supplier _slots3 && _slots3.get() instanceof Map _slt3 ? ((Slot) _slt3.get(3)).m_7993_() : ItemStack.f_41583_)
 						.m_41720_() != WaifuOfGodModItems.HON_DON_PHAO.get()
-				&& (entity instanceof Player _plr5 && _plr5.f_36096_ instanceof Supplier _slots5 && _slots5.get() instanceof Map _slt5 ? ((Slot) _slt5.get((int) (3))).m_7993_() : ItemStack.f_41583_)
+				&& (entity instanceof Player _plr5 && _plr5.f_36096_ instanceof Supplier _slots5 && _slots5.get() instanceof Map _slt5 ? ((Slot) _slt5.get(3)).m_7993_() : ItemStack.f_41583_)
 						.m_41720_() != WaifuOfGodModItems.HUYEN_THIEN_KHAI_GIAP_TRUONG.get())) {
 			gui = false;
 		} else {

@@ -46,7 +46,7 @@ public class AmAnhTargetProcedure {
 							// The height adds 2·sin(πphi), which lifts the path's midpoint 2
 							// blocks above the straight line between the two ends.
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.LAP_PHUONG_NGUC.get(),
+								_level.m_8767_(WaifuOfGodModParticleTypes.LAP_PHUONG_NGUC.get(),
 										entity.m_20185_() * (1 - phi) + entityiterator.m_20185_() * phi,
 										(entity.m_20186_() + entity.m_20206_() * 0.5) * (1 - phi) + entityiterator.m_20186_() * phi + 2 * Math.sin(Math.PI * phi),
 										entity.m_20189_() * (1 - phi) + entityiterator.m_20189_() * phi, 1, 0, 0, 0, 0);
@@ -57,7 +57,7 @@ public class AmAnhTargetProcedure {
 										+ Math.pow(entity.m_20189_() - entityiterator.m_20189_(), 2))) {
 							// This is the same path, but mirrored 2 blocks below.
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.LAP_PHUONG_NGUC.get(),
+								_level.m_8767_(WaifuOfGodModParticleTypes.LAP_PHUONG_NGUC.get(),
 										entity.m_20185_() * (1 - phi) + entityiterator.m_20185_() * phi,
 										(entity.m_20186_() + entity.m_20206_() * 0.5) * (1 - phi) + entityiterator.m_20186_() * phi - 2 * Math.sin(Math.PI * phi),
 										entity.m_20189_() * (1 - phi) + entityiterator.m_20189_() * phi, 1, 0, 0, 0, 0);

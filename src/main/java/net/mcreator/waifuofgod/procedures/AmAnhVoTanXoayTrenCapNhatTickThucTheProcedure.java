@@ -81,10 +81,10 @@ public class AmAnhVoTanXoayTrenCapNhatTickThucTheProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")),
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")),
 								SoundSource.NEUTRAL, 2, 1);
 					} else {
-						_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")),
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")),
 								SoundSource.NEUTRAL, 2, 1, false);
 					}
 				}
@@ -109,7 +109,7 @@ public class AmAnhVoTanXoayTrenCapNhatTickThucTheProcedure {
 								- (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.0125));
 					entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 150);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.LAP_PHUONG_NGUC.get(), entityiterator.m_20185_(),
+						_level.m_8767_(WaifuOfGodModParticleTypes.LAP_PHUONG_NGUC.get(), entityiterator.m_20185_(),
 								entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5, entityiterator.m_20189_(), (int) (2 * entityiterator.m_20206_() * 2),
 								0.25 + entityiterator.m_20205_() * 0.25, 0.25 + entityiterator.m_20206_() * 0.25, 0.25 + entityiterator.m_20205_() * 0.25, 0.015);
 					// Mobs at or above 2 blocks below the vortex go into the upward-arc phase (1);

@@ -40,11 +40,11 @@ public class AmBaChanKinh2Procedure {
 							entity.getPersistentData().m_128459_("am_ba_chan_z"), _ent.m_146908_(), _ent.m_146909_());
 			}
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5,
+				_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5,
 						entity.m_20189_(), 1 + Math.round(entity.m_20206_() * 1), 0.25 + entity.m_20205_() * 0.25, 0.25 + entity.m_20206_() * 0.25,
 						0.25 + entity.m_20205_() * 0.25, 0.01);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.CANH_GIOI_XANH_BIEN.get(), entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5,
+				_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_XANH_BIEN.get(), entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5,
 						entity.m_20189_(), (int) (4 + entity.m_20206_() * 4), 0.25 + entity.m_20205_() * 0.25, 0.25 + entity.m_20206_() * 0.35,
 						0.25 + entity.m_20205_() * 0.25, 0.01);
 			if (entity instanceof LivingEntity _entity)

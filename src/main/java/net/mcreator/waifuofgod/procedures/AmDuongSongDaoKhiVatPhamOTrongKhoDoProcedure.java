@@ -9,7 +9,7 @@ public class AmDuongSongDaoKhiVatPhamOTrongKhoDoProcedure {
 		// Applies only when the enchantment level is 0, so the enchantment at level 4 and
 		// canh_gioi 5.7 are set once per stack.
 		if (EnchantmentHelper.m_44843_(Enchantments.f_44980_, itemstack) == 0) {
-			itemstack.m_41663_(Enchantments.f_44980_, (int) 4);
+			itemstack.m_41663_(Enchantments.f_44980_, 4);
 			itemstack.m_41784_().m_128347_("canh_gioi", 5.7);
 		}
 	}

@@ -40,7 +40,7 @@ public class AmDuongSongDaoWindProcedure {
 				dx = r_1 * Math.sin(angle);
 				dy = r_1 * Math.cos(angle);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_DEN.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_DEN.get(),
 							(entity.m_20185_() + entity.getPersistentData().m_128459_("x_pha_liet_quyen") * (entity.getPersistentData().m_128459_("dis_am_duong_1") - 2)
 									+ dx * Math.cos(entity.getPersistentData().m_128459_("yaw_pha_liet_quyen"))
 									- dy * Math.sin(entity.getPersistentData().m_128459_("yaw_pha_liet_quyen")) * Math
@@ -58,7 +58,7 @@ public class AmDuongSongDaoWindProcedure {
 				dx = 0.8 * Math.sin(angle);
 				dy = 0.8 * Math.cos(angle);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_TRANG.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_TRANG.get(),
 							(entity.m_20185_() + entity.getPersistentData().m_128459_("x_pha_liet_quyen") * (entity.getPersistentData().m_128459_("dis_am_duong_1") - 2)
 									+ dx * Math.cos(entity.getPersistentData().m_128459_("yaw_pha_liet_quyen"))
 									- dy * Math.sin(entity.getPersistentData().m_128459_("yaw_pha_liet_quyen")) * Math
@@ -105,7 +105,7 @@ public class AmDuongSongDaoWindProcedure {
 				dx = (r_1) * Math.sin(r_2);
 				dy = (r_1) * Math.cos(r_2);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_DEN.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_DEN.get(),
 							(entity.m_20185_() + entity.getPersistentData().m_128459_("x_pha_liet_quyen") * (entity.getPersistentData().m_128459_("dis_am_duong_2") - 3)
 									+ dx * Math.cos(entity.getPersistentData().m_128459_("yaw_pha_liet_quyen"))
 									- dy * Math.sin(entity.getPersistentData().m_128459_("yaw_pha_liet_quyen")) * Math
@@ -123,7 +123,7 @@ public class AmDuongSongDaoWindProcedure {
 				dx = 0.8 * Math.sin(r_2);
 				dy = 0.8 * Math.cos(r_2);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_TRANG.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_TRANG.get(),
 							(entity.m_20185_() + entity.getPersistentData().m_128459_("x_pha_liet_quyen") * (entity.getPersistentData().m_128459_("dis_am_duong_2") - 3)
 									+ dx * Math.cos(entity.getPersistentData().m_128459_("yaw_pha_liet_quyen"))
 									- dy * Math.sin(entity.getPersistentData().m_128459_("yaw_pha_liet_quyen")) * Math

@@ -104,7 +104,7 @@ public class AmLuatTranTrenCapNhatTickThucTheProcedure {
 				for (x1 = 0; x1 < (6.2831853071795864769252867665590); x1 += (Math.PI / 240)) {
 					dx = 1 * Math.cos(x1);
 					dy = 1 * Math.sin(x1);
-					world.m_7106_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), (entity.m_20185_() + dx), (entity.m_20186_() + 0.25), (entity.m_20189_() + dy),
+					world.m_7106_(WaifuOfGodModParticleTypes.SMALLGOD.get(), (entity.m_20185_() + dx), (entity.m_20186_() + 0.25), (entity.m_20189_() + dy),
 							(0.5 * (entity.m_20185_() - (entity.m_20185_() + dx))), (0), (0.5 * (entity.m_20189_() - (entity.m_20189_() + dy))));
 				}
 			}

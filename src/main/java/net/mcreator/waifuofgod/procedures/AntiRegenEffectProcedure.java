@@ -50,10 +50,10 @@ public class AntiRegenEffectProcedure {
 			if (entity.getPersistentData().m_128459_("antiregen") >= 1) {
 				if ((entity.getPersistentData().m_128459_("antiregen")) <= 300) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), 1, 0.25 + entity.m_20205_() * 0.5,
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), 1, 0.25 + entity.m_20205_() * 0.5,
 								0.25 + entity.m_20206_() * 0.5, 0.25 + entity.m_20205_() * 0.5, 0.01);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), 1, 0.25 + entity.m_20205_() * 0.5,
+						_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), 1, 0.25 + entity.m_20205_() * 0.5,
 								0.25 + entity.m_20206_() * 0.5, 0.25 + entity.m_20205_() * 0.5, 0.01);
 					// Fires at counter values 40, 80 ... 280, so seven spawns plus the one at the
 					// start of the phase.
@@ -104,10 +104,10 @@ public class AntiRegenEffectProcedure {
 			if (entity.getPersistentData().m_128459_("antiregen") >= 400) {
 				if ((entity.getPersistentData().m_128459_("antiregen")) <= 1300) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), 1, 0.25 + entity.m_20205_() * 0.5,
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), 1, 0.25 + entity.m_20205_() * 0.5,
 								0.25 + entity.m_20206_() * 0.5, 0.25 + entity.m_20205_() * 0.5, 0.01);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), 1, 0.25 + entity.m_20205_() * 0.5,
+						_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), 1, 0.25 + entity.m_20205_() * 0.5,
 								0.25 + entity.m_20206_() * 0.5, 0.25 + entity.m_20205_() * 0.5, 0.01);
 					// Values 401 and 402 both snapshot health and clear the shield flag, so the
 					// block search runs fresh for each activation of this phase.
@@ -197,10 +197,10 @@ public class AntiRegenEffectProcedure {
 				if ((entity.getPersistentData().m_128459_("antiregen")) <= 2310) {
 					entity.m_7601_(Blocks.f_50016_.m_49966_(), new Vec3(0.25, 0.05, 0.25));
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), 1, 0.25 + entity.m_20205_() * 0.35,
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), 1, 0.25 + entity.m_20205_() * 0.35,
 								0.25 + entity.m_20206_() * 0.35, 0.25 + entity.m_20205_() * 0.35, 0.01);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), 1, 0.25 + entity.m_20205_() * 0.35,
+						_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), 1, 0.25 + entity.m_20205_() * 0.35,
 								0.25 + entity.m_20206_() * 0.35, 0.25 + entity.m_20205_() * 0.35, 0.01);
 					if (entity.getPersistentData().m_128459_("antiregen") <= 1402) {
 						entity.getPersistentData().m_128347_("heath_anti", ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)));

@@ -19,7 +19,7 @@ public class AntiRegenLoiHoangProcedure {
 			return;
 		entity.getPersistentData().m_128347_("antiregen_loi_hoang", (entity.getPersistentData().m_128459_("antiregen_loi_hoang") + 1));
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.NGOC_LAN_QUANG_TRUONG_PARTICLE.get()), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(),
+			_level.m_8767_(WaifuOfGodModParticleTypes.NGOC_LAN_QUANG_TRUONG_PARTICLE.get(), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(),
 					(int) (2 + Math.round(entity.m_20206_() * 1.25)), 0.15 + entity.m_20205_() * 0.35, 0.15 + entity.m_20206_() * 0.35, 0.15 + entity.m_20205_() * 0.35, 0.02);
 		// This entity type only has health capped; other entities also lose the listed effects and
 		// get the cap lowered by damage.

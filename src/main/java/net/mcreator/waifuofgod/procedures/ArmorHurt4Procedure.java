@@ -20,7 +20,7 @@ public class ArmorHurt4Procedure {
 			entity.getPersistentData().m_128347_("hac_yem_tick", 240);
 			{
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_XANH_BIEN.get()), x_player, (y_player + 0.9), z_player, 50, 0.25, 0.35, 0.25, 0);
+					_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_XANH_BIEN.get(), x_player, (y_player + 0.9), z_player, 50, 0.25, 0.35, 0.25, 0);
 			}
 		}
 		// Grants flight once the khong_vu cooldown has run out, then sets the cooldown to 360.

@@ -195,13 +195,13 @@ public class ArmorHurtProcedure {
 								// All four debuffs last 60 ticks. Their amplifier is effect1,
 								// which counts from zero, so effect1 = 11 gives level 12.
 								if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
-									_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, (int) 60, (int) effect1, (false), false));
+									_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 60, (int) effect1, (false), false));
 								if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
-									_entity.addEffect(new MobEffectInstance(MobEffects.DIG_SLOWDOWN, (int) 60, (int) effect1, (false), (false)));
+									_entity.addEffect(new MobEffectInstance(MobEffects.DIG_SLOWDOWN, 60, (int) effect1, (false), (false)));
 								if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
-									_entity.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, (int) 60, (int) effect1, (false), false));
+									_entity.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, 60, (int) effect1, (false), false));
 								if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
-									_entity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, (int) 60, (int) effect1, (false), false));
+									_entity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 60, (int) effect1, (false), false));
 							} else {
 								// Entities that are not living are discarded, except items,
 								// experience orbs and falling blocks. accept_remove is set first,
@@ -246,9 +246,9 @@ public class ArmorHurtProcedure {
 									entityiterator.getPersistentData().putDouble("y1", y1);
 									entityiterator.getPersistentData().putDouble("z1", z1);
 									if (entityiterator instanceof VanVatQuyNguyenEntity _datEntSetI)
-										_datEntSetI.getEntityData().set(VanVatQuyNguyenEntity.DATA_type, (int) 2);
+										_datEntSetI.getEntityData().set(VanVatQuyNguyenEntity.DATA_type, 2);
 									if (entityiterator instanceof VanVatQuyNguyenEntity _datEntSetS)
-										_datEntSetS.getEntityData().set(VanVatQuyNguyenEntity.DATA_name_tong_mon, (String) ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).name_tong_mon));
+										_datEntSetS.getEntityData().set(VanVatQuyNguyenEntity.DATA_name_tong_mon, ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).name_tong_mon));
 									entityiterator.getPersistentData().putString("set_name_tong_mon", (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).name_tong_mon);
 								}
 							}

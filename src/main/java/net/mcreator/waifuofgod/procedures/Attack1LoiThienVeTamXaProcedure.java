@@ -74,7 +74,7 @@ public class Attack1LoiThienVeTamXaProcedure {
 			}
 			if ((entity.getPersistentData().getDouble("tick_normal")) == 35) {
 				if (entity instanceof ValkOfLightGodEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(ValkOfLightGodEntity.DATA_type, (int) (0));
+					_datEntSetI.getEntityData().set(ValkOfLightGodEntity.DATA_type, 0);
 				// Counts finished type-1 volleys; type 2 later clears this count.
 				entity.getPersistentData().putDouble("spec_loi_thien_ve_1", ((entity.getPersistentData().getDouble("spec_loi_thien_ve_1")) + 1));
 				if (entity instanceof ValkOfLightGodEntity animatable)
@@ -117,7 +117,7 @@ public class Attack1LoiThienVeTamXaProcedure {
 			}
 			if ((entity.getPersistentData().getDouble("tick_normal")) == 25) {
 				if (entity instanceof ValkOfLightGodEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(ValkOfLightGodEntity.DATA_type, (int) (0));
+					_datEntSetI.getEntityData().set(ValkOfLightGodEntity.DATA_type, 0);
 				// Finishing type 2 clears the type-1 count and adds one to the type-2 count.
 				entity.getPersistentData().putDouble("spec_loi_thien_ve_1", 0);
 				entity.getPersistentData().putDouble("spec_loi_thien_ve_2", ((entity.getPersistentData().getDouble("spec_loi_thien_ve_2")) + 1));
@@ -171,7 +171,7 @@ public class Attack1LoiThienVeTamXaProcedure {
 			}
 			if ((entity.getPersistentData().getDouble("tick_normal")) == 25) {
 				if (entity instanceof ValkOfLightGodEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(ValkOfLightGodEntity.DATA_type, (int) (0));
+					_datEntSetI.getEntityData().set(ValkOfLightGodEntity.DATA_type, 0);
 				entity.getPersistentData().putDouble("spec_loi_thien_ve_2", 0);
 				if (entity instanceof ValkOfLightGodEntity animatable)
 					animatable.setAnimation("empty");

@@ -92,7 +92,7 @@ public class Attack2LoiThienVeTamXaProcedure {
 						// particle line from the caster's chest to the middle of the target
 						for (; i <= 1; i = i + 0.02) {
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get()),
+								_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(),
 										(entity.m_20185_() + i * (entityiterator.m_20185_() - entity.m_20185_())),
 										(entity.m_20186_() + 1.35 + i * ((entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5) - (entity.m_20186_() + 1.35))),
 										(entity.m_20189_() + i * (entityiterator.m_20189_() - entity.m_20189_())), 1, 0, 0, 0, 0);

@@ -114,7 +114,7 @@ public class AttackLoiThienVeTamGanAttackProcedure {
 				// Particles use the yaw rather than the look vector, so they stay level even when
 				// the entity looks up or down.
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(),
 							entity.m_20185_() + -1 * Math.sin(Math.toRadians(entity.m_146908_())) * Math.cos(Math.toRadians(0)) * 1.5, entity.m_20186_() + 1.2,
 							entity.m_20189_() + Math.cos(Math.toRadians(entity.m_146908_())) * Math.cos(Math.toRadians(0)) * 1.5, 2, 0.2, 0.05, 0.2, 0.02);
 			}
@@ -171,7 +171,7 @@ public class AttackLoiThienVeTamGanAttackProcedure {
 					// Particle count and spread scale with the target's size; a target 2 high
 					// gives 12 particles.
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get()), (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20185_(),
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(), (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20185_(),
 								(entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20186_() + (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20206_() * 0.5,
 								(entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20189_(),
 								(int) (3 * (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20206_() * 2), 0.25 + (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20205_() * 0.5,
@@ -229,7 +229,7 @@ public class AttackLoiThienVeTamGanAttackProcedure {
 				}
 				// The burst is drawn at the stored pin spot, one block up.
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), entity.getPersistentData().m_128459_("x_spec2_target"),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), entity.getPersistentData().m_128459_("x_spec2_target"),
 							entity.getPersistentData().m_128459_("y_spec2_target") + 1,
 							entity.getPersistentData().m_128459_("z_spec2_target"), 50, 0.1, 0.1, 0.1, 0.05);
 			}

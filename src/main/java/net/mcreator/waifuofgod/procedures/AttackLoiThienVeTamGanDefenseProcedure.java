@@ -65,7 +65,7 @@ public class AttackLoiThienVeTamGanDefenseProcedure {
 						if (entityiterator.getPersistentData().m_128459_("boss") == 1
 								|| entityiterator.getPersistentData().m_128459_("loi_thien_ve") == 1) {
 							if (entityiterator instanceof LivingEntity _entity) {
-								_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt69
+								_entity.m_21153_(((entityiterator instanceof LivingEntity _livEnt69
 										? _livEnt69.m_21223_()
 										: -1) + 30));
 							}
@@ -83,7 +83,7 @@ public class AttackLoiThienVeTamGanDefenseProcedure {
 				{
 					Entity _ent = entity;
 					if (_ent instanceof LoiThienVeChanTienTamGanThuEntity) {
-						_ent.m_20088_().m_135381_(LoiThienVeChanTienTamGanThuEntity.DATA_type, (int) (0));
+						_ent.m_20088_().m_135381_(LoiThienVeChanTienTamGanThuEntity.DATA_type, 0);
 					}
 				}
 				{
@@ -176,7 +176,7 @@ public class AttackLoiThienVeTamGanDefenseProcedure {
 				{
 					Entity _ent = entity;
 					if (_ent instanceof LoiThienVeChanTienTamGanThuEntity) {
-						_ent.m_20088_().m_135381_(LoiThienVeChanTienTamGanThuEntity.DATA_type, (int) (0));
+						_ent.m_20088_().m_135381_(LoiThienVeChanTienTamGanThuEntity.DATA_type, 0);
 					}
 				}
 				{
@@ -264,7 +264,7 @@ public class AttackLoiThienVeTamGanDefenseProcedure {
 				{
 					Entity _ent = entity;
 					if (_ent instanceof LoiThienVeChanTienTamGanThuEntity) {
-						_ent.m_20088_().m_135381_(LoiThienVeChanTienTamGanThuEntity.DATA_type, (int) (0));
+						_ent.m_20088_().m_135381_(LoiThienVeChanTienTamGanThuEntity.DATA_type, 0);
 					}
 				}
 				{

@@ -314,7 +314,7 @@ public class AttackMelee2NormalProcedure {
 							+ 0.5 * entity.getPersistentData().m_128459_("time_tele") + 0.5 * Math.pow(entity.getPersistentData().m_128459_("time_tele"), 2)
 									* (Math.pow(-0.5, 2) / (2 * (entity.getPersistentData().m_128459_("y2_fixed") - entity.getPersistentData().m_128459_("y3_fixed"))))));
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get()), x, y - 0.15, z, 4, 0.1, 0.1, 0.1, 0.01);
+						_level.m_8767_(WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get(), x, y - 0.15, z, 4, 0.1, 0.1, 0.1, 0.01);
 				}
 				// Strike ticks for combo 3. Tick 50 lies inside this combo's 74-tick span, unlike
 				// in combo 2. Each strike resets time_tele so the descent below starts from 0.
@@ -391,7 +391,7 @@ public class AttackMelee2NormalProcedure {
 						}
 					}
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), x, y, z, 50, 0.5, 0.5, 0.5, 0.1);
+						_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), x, y, z, 50, 0.5, 0.5, 0.5, 0.1);
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123813_, x, y, z, 20, 1, 0.25, 1, 0);
 					// The numeric arguments are passed unchanged to RungChan4Procedure.

@@ -63,9 +63,9 @@ if (world instanceof Level _level) {
 // The server plays the sound for nearby players, with no player left out because the first
 // argument is null. A client-side call only plays it locally.
 if (!_level.m_5776_()) {
-_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.MASTER, 1, 1);
+_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.MASTER, 1, 1);
 } else {
-_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.MASTER, 1, 1, false);
+_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.MASTER, 1, 1, false);
 }
 }
 if (world instanceof ServerLevel _level)
@@ -80,9 +80,9 @@ entity.getPersistentData().m_128347_("pitch_fixed", (0));
 }
 if (world instanceof Level _level) {
 if (!_level.m_5776_()) {
-_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 1, 1);
+_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 1, 1);
 } else {
-_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 1, 1, false);
+_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 1, 1, false);
 }
 }
 {
@@ -146,10 +146,10 @@ if (entity.getPersistentData().m_128459_("huyen_am_melee") <= 51 && entity.getPe
 if (world instanceof Level _level) {
 if (!_level.m_5776_()) {
 _level.m_5594_(null, BlockPos.m_274561_(entity.getPersistentData().m_128459_("x_fixed"), entity.getPersistentData().m_128459_("y_fixed"), entity.getPersistentData().m_128459_("z_fixed")),
-(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:punch_darkness")), SoundSource.NEUTRAL, (float) 0.25, 1);
+ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:punch_darkness")), SoundSource.NEUTRAL, (float) 0.25, 1);
 } else {
 _level.m_7785_(entity.getPersistentData().m_128459_("x_fixed"), entity.getPersistentData().m_128459_("y_fixed"), entity.getPersistentData().m_128459_("z_fixed"),
-(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:punch_darkness")), SoundSource.NEUTRAL, (float) 0.25, 1, false);
+ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:punch_darkness")), SoundSource.NEUTRAL, (float) 0.25, 1, false);
 }
 }
 {
@@ -168,7 +168,7 @@ new DamageSource(world.m_9598_().m_175515_(net.minecraft.core.registries.Registr
 // The particle count is the height times 3, truncated. An entity 2 tall gets 6 particles, and the
 // spread grows with its size.
 if (world instanceof ServerLevel _level)
-_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMOKE_RAIL_GUN.get()), (entityiterator.m_20185_()), (entityiterator.m_20186_() + (entityiterator.m_20206_()) / 2),
+_level.m_8767_(WaifuOfGodModParticleTypes.SMOKE_RAIL_GUN.get(), (entityiterator.m_20185_()), (entityiterator.m_20186_() + (entityiterator.m_20206_()) / 2),
 (entityiterator.m_20189_()), (int) (2 * entityiterator.m_20206_() * 1.5), 0.25 + entityiterator.m_20205_() * 0.25, 0.25 + entityiterator.m_20206_() * 0.35,
 0.25 + entityiterator.m_20205_() * 0.25, 0.02);
 // This puts the hit mob in a stuck-in-block state that slows its movement, using air as the block.
@@ -227,9 +227,9 @@ if (entity.getPersistentData().m_128459_("huyen_am_melee") == 7 || entity.getPer
 || entity.getPersistentData().m_128459_("huyen_am_melee") == 32 || entity.getPersistentData().m_128459_("huyen_am_melee") == 42) {
 if (world instanceof Level _level) {
 if (!_level.m_5776_()) {
-_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 1, 1);
+_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 1, 1);
 } else {
-_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 1, 1, false);
+_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 1, 1, false);
 }
 }
 {
@@ -345,9 +345,9 @@ if (entity.getPersistentData().m_128459_("huyen_am_melee") == 14 || entity.getPe
 || entity.getPersistentData().m_128459_("huyen_am_melee") == 58) {
 if (world instanceof Level _level) {
 if (!_level.m_5776_()) {
-_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 1, 1);
+_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 1, 1);
 } else {
-_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 1, 1, false);
+_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 1, 1, false);
 }
 }
 {
@@ -390,9 +390,9 @@ if (entity.getPersistentData().m_128459_("huyen_am_melee") == 6 || entity.getPer
 || entity.getPersistentData().m_128459_("huyen_am_melee") == 21 || entity.getPersistentData().m_128459_("huyen_am_melee") == 26) {
 if (world instanceof Level _level) {
 if (!_level.m_5776_()) {
-_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:light_sword")), SoundSource.NEUTRAL, 1, 1);
+_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:light_sword")), SoundSource.NEUTRAL, 1, 1);
 } else {
-_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:light_sword")), SoundSource.NEUTRAL, 1, 1, false);
+_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:light_sword")), SoundSource.NEUTRAL, 1, 1, false);
 }
 }
 {
@@ -453,10 +453,10 @@ if (entity.getPersistentData().m_128459_("huyen_am_melee") == 51) {
 if (world instanceof Level _level) {
 if (!_level.m_5776_()) {
 _level.m_5594_(null, BlockPos.m_274561_(entity.getPersistentData().m_128459_("x_fixed"), entity.getPersistentData().m_128459_("y_fixed"), entity.getPersistentData().m_128459_("z_fixed")),
-(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 2, 1);
+ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 2, 1);
 } else {
 _level.m_7785_(entity.getPersistentData().m_128459_("x_fixed"), entity.getPersistentData().m_128459_("y_fixed"), entity.getPersistentData().m_128459_("z_fixed"),
-(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 2, 1, false);
+ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 2, 1, false);
 }
 }
 {
@@ -473,7 +473,7 @@ entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(net.minecraft.
 if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 _entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), (int) (entity.getPersistentData().m_128459_("tick_antihp")), 1, false, false));
 if (world instanceof ServerLevel _level)
-_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), (entityiterator.m_20185_()), (entityiterator.m_20186_() + (entityiterator.m_20206_()) / 2),
+_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), (entityiterator.m_20185_()), (entityiterator.m_20186_() + (entityiterator.m_20206_()) / 2),
 (entityiterator.m_20189_()), (int) (2 * entityiterator.m_20206_() * 1.5), 0.25 + entityiterator.m_20205_() * 0.35, 0.25 + entityiterator.m_20206_() * 0.35,
 0.25 + entityiterator.m_20205_() * 0.35, 0.02);
 }

@@ -156,7 +156,7 @@ public class AttackMeleeChooseHuyenAmProcedure {
 								: 0) == 0) {
 							{
 								Entity _ent = entityiterator;
-								_ent.m_20088_().m_135381_(AuraEntitiesEntity.DATA_tex, (int) (1));
+								_ent.m_20088_().m_135381_(AuraEntitiesEntity.DATA_tex, 1);
 							}
 							{
 								double _setval = 3;

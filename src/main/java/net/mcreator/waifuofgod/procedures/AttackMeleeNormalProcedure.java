@@ -161,7 +161,7 @@ public class AttackMeleeNormalProcedure {
 								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity),
 										30);
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), entityiterator.m_20185_(),
+									_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), entityiterator.m_20185_(),
 											(entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), entityiterator.m_20189_(), (int) (1 * entityiterator.m_20206_() * 2),
 											(0.25 + entityiterator.m_20205_() * 0.5), (0.25 + entityiterator.m_20206_() * 0.35),
 											(0.25 + entityiterator.m_20205_() * 0.5), 0.02);
@@ -318,7 +318,7 @@ public class AttackMeleeNormalProcedure {
 								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity),
 										30);
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), entityiterator.m_20185_(),
+									_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), entityiterator.m_20185_(),
 											(entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), entityiterator.m_20189_(), (int) (1 * entityiterator.m_20206_() * 2),
 											(0.25 + entityiterator.m_20205_() * 0.5), (0.25 + entityiterator.m_20206_() * 0.35),
 											(0.25 + entityiterator.m_20205_() * 0.5), 0.02);
@@ -342,7 +342,7 @@ public class AttackMeleeNormalProcedure {
 				{
 					Entity _ent = entity;
 					// Yaw is written back unchanged, so only the pitch is forced to 0.
-					_ent.m_146922_((float) (entity.m_146908_()));
+					_ent.m_146922_(entity.m_146908_());
 					_ent.m_146926_((float) (entity.getPersistentData().m_128459_("pitch_fixed")));
 					_ent.m_5618_(_ent.m_146908_());
 					_ent.m_5616_(_ent.m_146908_());

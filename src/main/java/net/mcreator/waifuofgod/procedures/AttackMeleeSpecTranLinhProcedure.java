@@ -141,7 +141,7 @@ public class AttackMeleeSpecTranLinhProcedure {
 							// their UUID tag, even if the entity has moved since tick 49.
 							final Vec3 _center = new Vec3(entity.getX(), (entity.getY() + 2.4), entity.getZ());
 							List<Entity> _entfound = world
-									.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate((double) ((200.0d / 2))), e -> true).stream()
+									.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(((200.0d / 2))), e -> true).stream()
 									.sorted(Comparator.comparingDouble(
 											_entcnd -> _entcnd.distanceToSqr(_center)))
 									.toList();

@@ -46,7 +46,7 @@ public class AttackMobProcedure {
 						(entity.getZ()
 								+ (entity.getPersistentData().getDouble("z_pha_liet_quyen")) * (i2)));
 				List<Entity> _entfound = world
-						.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate((double) ((2 / 2d))), e -> true).stream()
+						.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(((2 / 2d))), e -> true).stream()
 						.sorted(Comparator.comparingDouble(
 								_entcnd -> _entcnd.distanceToSqr(_center)))
 						.toList();
@@ -66,7 +66,7 @@ public class AttackMobProcedure {
 							// Ten passes each remove a share of max health directly, then deal
 							// generic damage with no attacker. In this tier the share is 0.0015
 							// per pass, 1.5% in total. For a 20-health mob that is 0.3 health.
-							for (int index0 = 0; index0 < (int) (10); index0++) {
+							for (int index0 = 0; index0 < 10; index0++) {
 								if (entityiterator instanceof LivingEntity _entity)
 									_entity.setHealth((float) ((entityiterator instanceof LivingEntity livingEntity ? livingEntity.getHealth() : -1)
 											- ((entityiterator instanceof LivingEntity livingEntity ? livingEntity.getMaxHealth() : -1) * 0.0015)));
@@ -78,7 +78,7 @@ public class AttackMobProcedure {
 								null).orElse(new net.mcreator.waifuofgod.network.WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000)
 								&& ((entity.getCapability(net.mcreator.waifuofgod.network.WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY,
 										null).orElse(new net.mcreator.waifuofgod.network.WaifuOfGodModVariables.PlayerVariables())).cultivate_level > 100000)) {
-							for (int index1 = 0; index1 < (int) (10); index1++) {
+							for (int index1 = 0; index1 < 10; index1++) {
 								if (entityiterator instanceof LivingEntity _entity)
 									_entity.setHealth((float) ((entityiterator instanceof LivingEntity livingEntity ? livingEntity.getHealth() : -1)
 											- ((entityiterator instanceof LivingEntity livingEntity ? livingEntity.getMaxHealth() : -1) * 0.0065)));
@@ -99,7 +99,7 @@ public class AttackMobProcedure {
 								null).orElse(new net.mcreator.waifuofgod.network.WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 10000000)
 								&& ((entity.getCapability(net.mcreator.waifuofgod.network.WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY,
 										null).orElse(new net.mcreator.waifuofgod.network.WaifuOfGodModVariables.PlayerVariables())).cultivate_level > 1000000)) {
-							for (int index2 = 0; index2 < (int) (10); index2++) {
+							for (int index2 = 0; index2 < 10; index2++) {
 								if (entityiterator instanceof LivingEntity _entity)
 									_entity.setHealth((float) ((entityiterator instanceof LivingEntity livingEntity ? livingEntity.getHealth() : -1)
 											- ((entityiterator instanceof LivingEntity livingEntity ? livingEntity.getMaxHealth() : -1) * 0.015)));
@@ -124,7 +124,7 @@ public class AttackMobProcedure {
 							entityiterator.getPersistentData().putDouble("antiregen", 3040);
 							// The share per pass is 0.045 here, 45% of max health over ten passes,
 							// before the hurt calls.
-							for (int index3 = 0; index3 < (int) (10); index3++) {
+							for (int index3 = 0; index3 < 10; index3++) {
 								if (entityiterator instanceof LivingEntity _entity)
 									_entity.setHealth((float) ((entityiterator instanceof LivingEntity livingEntity ? livingEntity.getHealth() : -1)
 											- ((entityiterator instanceof LivingEntity livingEntity ? livingEntity.getMaxHealth() : -1) * 0.045)));
@@ -146,7 +146,7 @@ public class AttackMobProcedure {
 							entityiterator.getPersistentData().putDouble("antiregen", 3000);
 							// The share per pass is 0.075, 75% of max health over ten passes.
 							// setHealth values below zero are passed straight to the entity.
-							for (int index4 = 0; index4 < (int) (10); index4++) {
+							for (int index4 = 0; index4 < 10; index4++) {
 								if (entityiterator instanceof LivingEntity _entity)
 									_entity.setHealth((float) ((entityiterator instanceof LivingEntity livingEntity ? livingEntity.getHealth() : -1)
 											- ((entityiterator instanceof LivingEntity livingEntity ? livingEntity.getMaxHealth() : -1) * 0.075)));

@@ -142,7 +142,7 @@ public class AttackModeHuyenAmThanhNuProcedure {
 			entity.getPersistentData().m_128347_("tick_block", 0);
 			// Health is restored to the maximum as part of the reset.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+				_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 			entity.m_20260_(false);
 			entity.m_6858_(false);
 			// DATA_layers values 0 and 1 collapse to 0; anything higher becomes 2.

@@ -199,7 +199,7 @@ public class AttackModeUMinhNuDeProcedure {
 						}
 					}
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), entity.getPersistentData().m_128459_("x_poi_target"),
+						_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), entity.getPersistentData().m_128459_("x_poi_target"),
 								entity.getPersistentData().m_128459_("y_poi_target") + 1, entity.getPersistentData().m_128459_("z_poi_target"), 2, 0.25, 0.5, 0.25, 0.02);
 				}
 			} else {
@@ -278,7 +278,7 @@ public class AttackModeUMinhNuDeProcedure {
 										.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:u_minh_than_damage")))),
 												(float) (300 + entity.getPersistentData().m_128459_("sum_guard") / 10));
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_DARK.get()), entityiterator.m_20185_(), (entityiterator.m_20186_() + 1), entityiterator.m_20189_(), 45, 0.5, 0.5, 0.5, 0.02);
+									_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_DARK.get(), entityiterator.m_20185_(), (entityiterator.m_20186_() + 1), entityiterator.m_20189_(), 45, 0.5, 0.5, 0.5, 0.02);
 							}
 						}
 					}
@@ -303,13 +303,13 @@ public class AttackModeUMinhNuDeProcedure {
 						}
 					}
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_1.get()), entity.getPersistentData().m_128459_("x_poi_target"),
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_1.get(), entity.getPersistentData().m_128459_("x_poi_target"),
 								entity.getPersistentData().m_128459_("y_poi_target"), entity.getPersistentData().m_128459_("z_poi_target"), 2, 0.2, 0.2, 0.2, 0.01);
 				}
 				// A burst of particles marks the end of the melee sequence, once, at call 25.
 				if (entity.getPersistentData().m_128459_("vb") == 25) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PARTICLEGOD.get()), entity.getPersistentData().m_128459_("x_poi_target"),
+						_level.m_8767_(WaifuOfGodModParticleTypes.PARTICLEGOD.get(), entity.getPersistentData().m_128459_("x_poi_target"),
 								entity.getPersistentData().m_128459_("y_poi_target") + 1, entity.getPersistentData().m_128459_("z_poi_target"), 30, 1, 1, 1, 0.015);
 				}
 			}
@@ -324,13 +324,13 @@ public class AttackModeUMinhNuDeProcedure {
 				}
 			}
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_1.get()), entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 1, 0.25, 0.25, 0.25, 0.015);
+				_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_1.get(), entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 1, 0.25, 0.25, 0.25, 0.015);
 		}
 		if (entity.getPersistentData().m_128459_("ulti_guard") == 3) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_1.get()), entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 1, 0.25, 0.25, 0.25, 0.015);
+				_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_1.get(), entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 1, 0.25, 0.25, 0.25, 0.015);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get()), entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 4, 1, 1, 1, 0.015);
+				_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get(), entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 4, 1, 1, 1, 0.015);
 			{
 				Entity _ent = entity;
 				// The guard is placed at its anchor plus "increa_y". That offset is read here
@@ -386,7 +386,7 @@ public class AttackModeUMinhNuDeProcedure {
 					_level.m_8767_(ParticleTypes.f_123789_, entity.getPersistentData().m_128459_("x_guard"), entity.getPersistentData().m_128459_("y_guard") + entity.getPersistentData().m_128459_("increa_y"),
 							entity.getPersistentData().m_128459_("z_guard"), 10, 1.5, 0.2, 1.5, 0.05);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PARTICLEGOD.get()), entity.getPersistentData().m_128459_("x_guard"),
+					_level.m_8767_(WaifuOfGodModParticleTypes.PARTICLEGOD.get(), entity.getPersistentData().m_128459_("x_guard"),
 							entity.getPersistentData().m_128459_("y_guard") + entity.getPersistentData().m_128459_("increa_y"), entity.getPersistentData().m_128459_("z_guard"), 3, 0.5, 0.5, 0.5, 0.05);
 				Vec3 _center = new Vec3(entity.getPersistentData().m_128459_("x_guard"), entity.getPersistentData().m_128459_("y_guard") + entity.getPersistentData().m_128459_("increa_y"),
 						entity.getPersistentData().m_128459_("z_guard"));

@@ -169,13 +169,13 @@ public class AttackSpecMeleeProcedure {
 								// damage is applied. With max 200 and current 150, health becomes
 								// 130 before the 180 hit.
 								if (entityiterator instanceof LivingEntity _entity)
-									_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livEnt1 ? _livEnt1.m_21233_() : -1) * (double) 0.1));
+									_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livEnt1 ? _livEnt1.m_21233_() : -1) * 0.1));
 								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 180);
 							}
 						}
 					}
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), x, y, z, 30, 0.25, 0.25, 0.25, 0.15);
+						_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), x, y, z, 30, 0.25, 0.25, 0.25, 0.15);
 					if (world instanceof Level _level) {
 						// On the server the sound is broadcast to nearby players. On a client it
 						// is played only locally.
@@ -190,7 +190,7 @@ public class AttackSpecMeleeProcedure {
 				// above the passed-in position.
 				if (entity.getPersistentData().m_128459_("huyen_am_melee") == 43) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), x, y, z, 30, 0.25, 0.25, 0.25, 0.15);
+						_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), x, y, z, 30, 0.25, 0.25, 0.25, 0.15);
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.MASTER, 3, 1);

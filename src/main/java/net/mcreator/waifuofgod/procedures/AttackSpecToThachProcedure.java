@@ -33,7 +33,7 @@ public class AttackSpecToThachProcedure {
 		// advances by one on every call.
 		if (entity.getPersistentData().m_128459_("accpet_spec") >= 4) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.HAN_TINH_THUONG_PARTICLE.get()), x, (y + 0.9), z, 1, 0.35, 0.5, 0.35, 0.025);
+				_level.m_8767_(WaifuOfGodModParticleTypes.HAN_TINH_THUONG_PARTICLE.get(), x, (y + 0.9), z, 1, 0.35, 0.5, 0.35, 0.025);
 			entity.getPersistentData().m_128347_("tick_normal", (entity.getPersistentData().m_128459_("tick_normal") + 1));
 			// The animation is set again on ticks 1 to 3 only, so it is not restarted on later
 			// ticks.

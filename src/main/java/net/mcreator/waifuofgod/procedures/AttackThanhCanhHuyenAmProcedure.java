@@ -68,7 +68,7 @@ public class AttackThanhCanhHuyenAmProcedure {
 				if ((entityiterator instanceof AuraEntitiesEntity
 						&& ((entityiterator instanceof AuraEntitiesEntity _datEntI ? _datEntI.m_20088_().m_135370_(AuraEntitiesEntity.DATA_tex) : 0) == 0))) {
 					if (entityiterator instanceof AuraEntitiesEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(AuraEntitiesEntity.DATA_tex, (int) 1);
+						_datEntSetI.m_20088_().m_135381_(AuraEntitiesEntity.DATA_tex, 1);
 					entityiterator.getPersistentData().m_128347_("accept", 3);
 					entityiterator.getPersistentData().m_128347_("tick", 1);
 					entityiterator.getPersistentData().m_128359_("uuid_source", (entity.m_20149_()));
@@ -85,7 +85,7 @@ public class AttackThanhCanhHuyenAmProcedure {
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) <= (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.2) {
 			if (((entity instanceof HuyenAmThanhNuEntity _datEntI ? _datEntI.m_20088_().m_135370_(HuyenAmThanhNuEntity.DATA_miss_death) : 0) == 0)) {
 				if (entity instanceof HuyenAmThanhNuEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(HuyenAmThanhNuEntity.DATA_miss_death, (int) 1);
+					_datEntSetI.m_20088_().m_135381_(HuyenAmThanhNuEntity.DATA_miss_death, 1);
 			}
 		}
 		if ((entity instanceof HuyenAmThanhNuEntity _datEntI ? _datEntI.m_20088_().m_135370_(HuyenAmThanhNuEntity.DATA_miss_death) : 0) >= 1) {
@@ -97,7 +97,7 @@ public class AttackThanhCanhHuyenAmProcedure {
 			// removed, which acts as a window of near invulnerability.
 			if ((entity instanceof HuyenAmThanhNuEntity _datEntI ? _datEntI.m_20088_().m_135370_(HuyenAmThanhNuEntity.DATA_miss_death) : 0) <= 60) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+					_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 				if (entity instanceof LivingEntity _livEnt)
 					_livEnt.m_21219_();
 			}
@@ -107,9 +107,9 @@ public class AttackThanhCanhHuyenAmProcedure {
 				if (entity instanceof HuyenAmThanhNuEntity _datEntSetI)
 					_datEntSetI.m_20088_().m_135381_(HuyenAmThanhNuEntity.DATA_layers, 2);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.LAP_PHUONG_NGUC.get()), x, (y + 0.9), z, 40, 0.5, 0.5, 0.5, 0.05);
+					_level.m_8767_(WaifuOfGodModParticleTypes.LAP_PHUONG_NGUC.get(), x, (y + 0.9), z, 40, 0.5, 0.5, 0.5, 0.05);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.HUYEN_AM.get()), x, (y + 0.9), z, 30, 0.5, 0.5, 0.5, 0.025);
+					_level.m_8767_(WaifuOfGodModParticleTypes.HUYEN_AM.get(), x, (y + 0.9), z, 30, 0.5, 0.5, 0.5, 0.025);
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")),
@@ -132,13 +132,13 @@ public class AttackThanhCanhHuyenAmProcedure {
 			entity.getPersistentData().m_128347_("tick_antihp", 60);
 			entity.getPersistentData().m_128347_("hp_health", 0.25);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_1.get()), x, (y + 0.9), z, 1, 0.3, 0.45, 0.3, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_1.get(), x, (y + 0.9), z, 1, 0.3, 0.45, 0.3, 0.01);
 			// Heals 160 per tick while alive and below max. Health may exceed max for one tick if
 			// the gap is smaller than 160.
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > 0
 					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) < (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 160));
+					_entity.m_21153_(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 160));
 			}
 			// Clears effects every sixth tick. The counter counts to 6 and then returns to 0.
 			if (entity.getPersistentData().m_128459_("clear_effect") >= 0) {
@@ -197,7 +197,7 @@ public class AttackThanhCanhHuyenAmProcedure {
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > 0
 					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) < (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 50));
+					_entity.m_21153_(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 50));
 			}
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123789_, x, (y + 0.9), z, 2, 0.3, 0.45, 0.3, 0);
@@ -207,7 +207,7 @@ public class AttackThanhCanhHuyenAmProcedure {
 				if (entity instanceof HuyenAmThanhNuEntity _datEntSetI)
 					_datEntSetI.m_20088_().m_135381_(HuyenAmThanhNuEntity.DATA_layers, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), x, (y + 0.9), z, 20, 0.5, 0.5, 0.5, 0.05);
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), x, (y + 0.9), z, 20, 0.5, 0.5, 0.5, 0.05);
 			}
 			entity.getPersistentData().m_128347_("tick_antihp", 0);
 			entity.getPersistentData().m_128347_("dmg", 300);

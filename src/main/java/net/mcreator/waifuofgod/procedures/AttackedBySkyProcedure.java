@@ -69,7 +69,7 @@ public class AttackedBySkyProcedure {
                      return false;
                   }
                }
-            }.checkGamemode(entity) && ((WaifuOfGodModVariables.PlayerVariables)entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1.0E8) {
+            }.checkGamemode(entity) && entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()).cultivate_level <= 1.0E8) {
                // The cost is 3,000,000 recovery_linh_thach, deducted once. If there is not enough,
                // start_ultimate stays at 13 so the next call tries again.
                if (entity.getPersistentData().m_128459_("recovery_linh_thach") >= 3000000.0) {
@@ -134,7 +134,7 @@ public class AttackedBySkyProcedure {
             Iterator<Entity> entityIterator = _entfound.iterator();
 
             while(entityIterator.hasNext()) {
-               Entity entityiterator = (Entity)entityIterator.next();
+               Entity entityiterator = entityIterator.next();
                // Only rocks whose "live" is still 0 are claimed. Setting it to 4 marks them, so a
                // second cast does not redirect rocks already in flight.
                if (entityiterator instanceof RockCircleEntity && entityiterator.getPersistentData().m_128459_("live") == 0.0) {
@@ -166,7 +166,7 @@ public class AttackedBySkyProcedure {
                   Iterator<Connection> connectionIterator = _connections.iterator();
 
                   while(connectionIterator.hasNext()) {
-                     Connection connection = (Connection)connectionIterator.next();
+                     Connection connection = connectionIterator.next();
                      if (!connection.m_129537_() && connection.m_129536_()) {
                         WaifuOfGodMod.PACKET_HANDLER.sendTo(new SetupAnimationProcedure.WaifuOfGodModAnimationMessage(Component.m_237113_("14"), entity.m_19879_(), false), connection, NetworkDirection.PLAY_TO_CLIENT);
                      }

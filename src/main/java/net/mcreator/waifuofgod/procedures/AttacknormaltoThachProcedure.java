@@ -39,7 +39,7 @@ public class AttacknormaltoThachProcedure {
          double O = 0.0;
          double rand = 0.0;
          // Types 1 and 4 run a three-hit combo over 50 ticks.
-         if ((entity instanceof ToThachThanhNuEntity _datEntL1 ? (Integer)_datEntL1.m_20088_().m_135370_(ToThachThanhNuEntity.DATA_type_attack) : 0) == 1 || (entity instanceof ToThachThanhNuEntity _datEntL2 ? (Integer)_datEntL2.m_20088_().m_135370_(ToThachThanhNuEntity.DATA_type_attack) : 0) == 4) {
+         if ((entity instanceof ToThachThanhNuEntity _datEntL1 ? _datEntL1.m_20088_().m_135370_(ToThachThanhNuEntity.DATA_type_attack) : 0) == 1 || (entity instanceof ToThachThanhNuEntity _datEntL2 ? _datEntL2.m_20088_().m_135370_(ToThachThanhNuEntity.DATA_type_attack) : 0) == 4) {
             entity.getPersistentData().m_128347_("tick_normal", entity.getPersistentData().m_128459_("tick_normal") + 1.0);
             // The animation is set during the first three ticks, so a missed tick still starts
             // "attack1".
@@ -52,9 +52,9 @@ public class AttacknormaltoThachProcedure {
             if (entity.getPersistentData().m_128459_("tick_normal") == 12.0 || entity.getPersistentData().m_128459_("tick_normal") == 20.0 || entity.getPersistentData().m_128459_("tick_normal") == 33.0) {
                if (world instanceof Level _level) {
                   if (!_level.m_5776_()) {
-                     _level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_3")), SoundSource.NEUTRAL, 1.0F, 1.0F);
+                     _level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_3")), SoundSource.NEUTRAL, 1.0F, 1.0F);
                   } else {
-                     _level.m_7785_(x, y, z, (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_3")), SoundSource.NEUTRAL, 1.0F, 1.0F, false);
+                     _level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_3")), SoundSource.NEUTRAL, 1.0F, 1.0F, false);
                   }
                }
 
@@ -73,7 +73,7 @@ public class AttacknormaltoThachProcedure {
                Iterator<Entity> entityIterator = _entfound.iterator();
 
                while(entityIterator.hasNext()) {
-                  Entity entityiterator = (Entity)entityIterator.next();
+                  Entity entityiterator = entityIterator.next();
                   // Entities with boss == 2 or type == 1 are never hit, which spares allies and
                   // boss-tier units.
                   if (entityiterator.getPersistentData().m_128459_("boss") != 2.0 && entityiterator.getPersistentData().m_128459_("type") != 1.0) {
@@ -93,7 +93,7 @@ public class AttacknormaltoThachProcedure {
                      // ANTI_REGEN, amplifier 1 for 3 s, is applied only to targets whose canh_gioi
                      // is at most 11. Stronger targets resist it.
                      if (entityiterator.getPersistentData().m_128459_("canh_gioi") <= 11.0 && entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
-                        _entity.m_7292_(new MobEffectInstance((MobEffect)WaifuOfGodModMobEffects.ANTI_REGEN.get(), 60, 1, false, false));
+                        _entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), 60, 1, false, false));
                      }
 
                      if (entity.getPersistentData().m_128459_("tick_normal") == 20.0) {
@@ -138,12 +138,12 @@ public class AttacknormaltoThachProcedure {
          }
 
          // Type 2 is handled entirely by another procedure.
-         if ((entity instanceof ToThachThanhNuEntity _datEntL3 ? (Integer)_datEntL3.m_20088_().m_135370_(ToThachThanhNuEntity.DATA_type_attack) : 0) == 2) {
+         if ((entity instanceof ToThachThanhNuEntity _datEntL3 ? _datEntL3.m_20088_().m_135370_(ToThachThanhNuEntity.DATA_type_attack) : 0) == 2) {
             NormalAttack2Procedure.execute(world, x, y, z, entity);
          }
 
          // Types 3 and 5 run a flurry followed by a finishing blast, 66 ticks in total.
-         if ((entity instanceof ToThachThanhNuEntity _datEntL4 ? (Integer)_datEntL4.m_20088_().m_135370_(ToThachThanhNuEntity.DATA_type_attack) : 0) == 3 || (entity instanceof ToThachThanhNuEntity _datEntL5 ? (Integer)_datEntL5.m_20088_().m_135370_(ToThachThanhNuEntity.DATA_type_attack) : 0) == 5) {
+         if ((entity instanceof ToThachThanhNuEntity _datEntL4 ? _datEntL4.m_20088_().m_135370_(ToThachThanhNuEntity.DATA_type_attack) : 0) == 3 || (entity instanceof ToThachThanhNuEntity _datEntL5 ? _datEntL5.m_20088_().m_135370_(ToThachThanhNuEntity.DATA_type_attack) : 0) == 5) {
             entity.getPersistentData().m_128347_("tick_normal", entity.getPersistentData().m_128459_("tick_normal") + 1.0);
             if (entity.getPersistentData().m_128459_("tick_normal") <= 3.0 && entity instanceof ToThachThanhNuEntity _toSetAnimationIDL) {
                _toSetAnimationIDL.setAnimation("attack3");
@@ -154,9 +154,9 @@ public class AttacknormaltoThachProcedure {
             if (entity.getPersistentData().m_128459_("tick_normal") >= 6.0 && entity.getPersistentData().m_128459_("tick_normal") <= 36.0 && entity.getPersistentData().m_128459_("tick_normal") % 3.0 == 0.0) {
                if (world instanceof Level _levelM1) {
                   if (!_levelM1.m_5776_()) {
-                     _levelM1.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_3")), SoundSource.NEUTRAL, 0.5F, 1.0F);
+                     _levelM1.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_3")), SoundSource.NEUTRAL, 0.5F, 1.0F);
                   } else {
-                     _levelM1.m_7785_(x, y, z, (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_3")), SoundSource.NEUTRAL, 0.5F, 1.0F, false);
+                     _levelM1.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_3")), SoundSource.NEUTRAL, 0.5F, 1.0F, false);
                   }
                }
 
@@ -173,7 +173,7 @@ public class AttacknormaltoThachProcedure {
                Iterator<Entity> entityIterator = _entfound.iterator();
 
                while(entityIterator.hasNext()) {
-                  Entity entityiterator = (Entity)entityIterator.next();
+                  Entity entityiterator = entityIterator.next();
                   // Unlike the first combo, non-living entities are skipped here. Items and
                   // projectiles are not pushed.
                   if (entityiterator.getPersistentData().m_128459_("boss") != 2.0 && entityiterator.getPersistentData().m_128459_("type") != 1.0 && entityiterator instanceof LivingEntity) {
@@ -187,7 +187,7 @@ public class AttacknormaltoThachProcedure {
                      // and zeroes their Y velocity.
                      entityiterator.m_20256_(new Vec3(entityiterator.m_20184_().m_7096_() + entity.m_20154_().f_82479_ * 0.25, 0.0, entityiterator.m_20184_().m_7094_() + entity.m_20154_().f_82481_ * 0.25));
                      if (entityiterator.getPersistentData().m_128459_("canh_gioi") <= 11.0 && entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
-                        _entity.m_7292_(new MobEffectInstance((MobEffect)WaifuOfGodModMobEffects.ANTI_REGEN.get(), 60, 1, false, false));
+                        _entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), 60, 1, false, false));
                      }
                   }
                }
@@ -196,9 +196,9 @@ public class AttacknormaltoThachProcedure {
             if (entity.getPersistentData().m_128459_("tick_normal") == 50.0) {
                if (world instanceof Level _levelM1) {
                   if (!_levelM1.m_5776_()) {
-                     _levelM1.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 1.5F, 1.0F);
+                     _levelM1.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 1.5F, 1.0F);
                   } else {
-                     _levelM1.m_7785_(x, y, z, (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 1.5F, 1.0F, false);
+                     _levelM1.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 1.5F, 1.0F, false);
                   }
                }
 
@@ -222,7 +222,7 @@ public class AttacknormaltoThachProcedure {
                Iterator<Entity> entityIterator = _entfound.iterator();
 
                while(entityIterator.hasNext()) {
-                  Entity entityiterator = (Entity)entityIterator.next();
+                  Entity entityiterator = entityIterator.next();
                   if (entityiterator.getPersistentData().m_128459_("boss") != 2.0 && entityiterator.getPersistentData().m_128459_("type") != 1.0 && entityiterator instanceof LivingEntity) {
                      if (entityiterator instanceof LivingEntity _entity) {
                         // The finisher takes 5% of max health, then deals 30 and 170, and applies
@@ -234,7 +234,7 @@ public class AttacknormaltoThachProcedure {
                      entityiterator.m_6469_(new DamageSource((Holder)world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 170.0F);
                      entityiterator.m_20256_(new Vec3(0.0, 0.5, 0.0));
                      if (entityiterator.getPersistentData().m_128459_("canh_gioi") <= 11.0 && entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
-                        _entity.m_7292_(new MobEffectInstance((MobEffect)WaifuOfGodModMobEffects.ANTI_REGEN.get(), 100, 1, false, false));
+                        _entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), 100, 1, false, false));
                      }
                   }
                }

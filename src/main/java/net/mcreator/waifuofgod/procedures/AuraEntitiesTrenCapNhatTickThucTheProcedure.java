@@ -82,10 +82,10 @@ public class AuraEntitiesTrenCapNhatTickThucTheProcedure {
 		// DATA_tex picks the particle style; values other than 1 or 2 spawn no particles.
 		if ((entity instanceof AuraEntitiesEntity _datEntI ? _datEntI.m_20088_().m_135370_(AuraEntitiesEntity.DATA_tex) : 0) == 1) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.LAP_PHUONG_NGUC.get()), (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), 500, 45, 45, 45, 0.02);
+				_level.m_8767_(WaifuOfGodModParticleTypes.LAP_PHUONG_NGUC.get(), (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), 500, 45, 45, 45, 0.02);
 		} else if ((entity instanceof AuraEntitiesEntity _datEntI ? _datEntI.m_20088_().m_135370_(AuraEntitiesEntity.DATA_tex) : 0) == 2) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.NGOC_LAN_QUANG_TRUONG_PARTICLE.get()), (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), 500, 45, 45, 45, 0.02);
+				_level.m_8767_(WaifuOfGodModParticleTypes.NGOC_LAN_QUANG_TRUONG_PARTICLE.get(), (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), 500, 45, 45, 45, 0.02);
 		}
 		for (Entity entityiterator : world.m_6443_(Entity.class, new AABB(new Vec3((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_())), new Vec3((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()))).m_82400_(45), e -> true)
 				.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(new Vec3((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()))))).toList()) {

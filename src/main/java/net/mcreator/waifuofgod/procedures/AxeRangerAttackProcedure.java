@@ -40,7 +40,7 @@ public class AxeRangerAttackProcedure {
 					if (entity.getPersistentData().m_128459_("type_attack_axe") == 0) {
 						y1 = 0;
 						// scan 0..20 blocks below the target in steps of 0.25
-						for (int index0 = 0; index0 < (int) (81); index0++) {
+						for (int index0 = 0; index0 < 81; index0++) {
 							if (world.m_8055_(BlockPos.m_274561_((entity instanceof Mob _ent1 ? _ent1.m_5448_() : null).m_20185_(),
 									(entity instanceof Mob _ent2 ? _ent2.m_5448_() : null).m_20186_() - y1, (entity instanceof Mob _ent3 ? _ent3.m_5448_() : null).m_20189_()))
 									.m_60734_() != Blocks.f_50016_) {
@@ -54,7 +54,7 @@ public class AxeRangerAttackProcedure {
 					if (entity.getPersistentData().m_128459_("type_attack_axe") == 0) {
 						y1 = 0;
 						// scan 0..20 blocks above the target in steps of 0.25
-						for (int index1 = 0; index1 < (int) (81); index1++) {
+						for (int index1 = 0; index1 < 81; index1++) {
 							if (world.m_8055_(BlockPos.m_274561_((entity instanceof Mob _ent1 ? _ent1.m_5448_() : null).m_20185_(),
 									(entity instanceof Mob _ent2 ? _ent2.m_5448_() : null).m_20186_() + y1, (entity instanceof Mob _ent3 ? _ent3.m_5448_() : null).m_20189_()))
 									.m_60734_() != Blocks.f_50016_) {
@@ -123,7 +123,7 @@ public class AxeRangerAttackProcedure {
 			if ((entity instanceof Mob _ent ? _ent.m_5448_() : null) != null && entity.getPersistentData().m_128459_("huyen_am_ranger_attack") == 5) {
 				if (entity.getPersistentData().m_128459_("type_attack_axe") == 1) {
 					ry1 = 0;
-					for (int index2 = 0; index2 < (int) (21); index2++) {
+					for (int index2 = 0; index2 < 21; index2++) {
 						// ry1 runs from 0 to 20, so spawns land at offsets 0, 5, 10, 15 and 20.
 						// That gives five along the vertical line, upward for type 1 and downward
 						// for type 2.
@@ -147,9 +147,9 @@ public class AxeRangerAttackProcedure {
 										entityiterator.getPersistentData().m_128347_("type_at", 2);
 										entityiterator.getPersistentData().m_128347_("live", 4);
 										if (entityiterator instanceof VanLyHuyenAmCuongEntity _datEntSetS)
-											_datEntSetS.m_20088_().m_135381_(VanLyHuyenAmCuongEntity.DATA_yaw, (int) (0));
+											_datEntSetS.m_20088_().m_135381_(VanLyHuyenAmCuongEntity.DATA_yaw, 0);
 										if (entityiterator instanceof VanLyHuyenAmCuongEntity _datEntSetS)
-											_datEntSetS.m_20088_().m_135381_(VanLyHuyenAmCuongEntity.DATA_pitch, (int) (90));
+											_datEntSetS.m_20088_().m_135381_(VanLyHuyenAmCuongEntity.DATA_pitch, 90);
 										entityiterator.getPersistentData().m_128359_("target", (entity instanceof Mob _ent2 ? _ent2.m_5448_() : null).m_20149_());
 									}
 								}
@@ -160,7 +160,7 @@ public class AxeRangerAttackProcedure {
 				} else {
 					if (entity.getPersistentData().m_128459_("type_attack_axe") == 2) {
 						ry1 = 0;
-						for (int index3 = 0; index3 < (int) (21); index3++) {
+						for (int index3 = 0; index3 < 21; index3++) {
 							if (ry1 % 5 == 0) {
 								if (world instanceof ServerLevel _level) {
 									Entity entityToSpawn = WaifuOfGodModEntities.VAN_LY_HUYEN_AM_CUONG.get().m_262496_(_level,
@@ -179,9 +179,9 @@ public class AxeRangerAttackProcedure {
 											entityiterator.getPersistentData().m_128347_("type_at", 2);
 											entityiterator.getPersistentData().m_128347_("live", 4);
 											if (entityiterator instanceof VanLyHuyenAmCuongEntity _datEntSetS)
-												_datEntSetS.m_20088_().m_135381_(VanLyHuyenAmCuongEntity.DATA_yaw, (int) (0));
+												_datEntSetS.m_20088_().m_135381_(VanLyHuyenAmCuongEntity.DATA_yaw, 0);
 											if (entityiterator instanceof VanLyHuyenAmCuongEntity _datEntSetS)
-												_datEntSetS.m_20088_().m_135381_(VanLyHuyenAmCuongEntity.DATA_pitch, (int) (90));
+												_datEntSetS.m_20088_().m_135381_(VanLyHuyenAmCuongEntity.DATA_pitch, 90);
 											entityiterator.getPersistentData().m_128359_("target", (entity instanceof Mob _ent2 ? _ent2.m_5448_() : null).m_20149_());
 										}
 									}

@@ -69,10 +69,10 @@ public class BallsMagicTrenCapNhatTickThucTheProcedure {
 					if (!_level.m_5776_()) {
 						// On the server the null player lets every nearby client hear the sound.
 						// On the client it is played locally only.
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")),
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")),
 								SoundSource.NEUTRAL, 0.5f, 1);
 					} else {
-						_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.NEUTRAL, 0.5f, 1,
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.NEUTRAL, 0.5f, 1,
 								false);
 					}
 				}
@@ -88,8 +88,8 @@ public class BallsMagicTrenCapNhatTickThucTheProcedure {
 							if (entityiterator instanceof Mob && entityiterator.getPersistentData().m_128459_("type") != 1) {
 								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 60);
 								if (entityiterator instanceof LivingEntity _entity1)
-									_entity1.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? (float) _livEnt.m_21223_() : -1)
-											- (entityiterator instanceof LivingEntity _livEnt ? (float) _livEnt.m_21233_() : -1) * 0.015));
+									_entity1.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
+											- (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.015));
 								if (world instanceof ServerLevel _level)
 									_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_,
 											new Vec3(entityiterator.m_20185_(), (entityiterator.m_20186_() + 1), entityiterator.m_20189_()), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null)

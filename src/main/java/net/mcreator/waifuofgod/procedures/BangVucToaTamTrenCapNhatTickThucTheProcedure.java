@@ -194,7 +194,7 @@ public class BangVucToaTamTrenCapNhatTickThucTheProcedure {
 						x_p = Mth.m_216263_(RandomSource.m_216327_(), -2.5, 2.5);
 						y_p = Mth.m_216263_(RandomSource.m_216327_(), -2.5, 2.5);
 						z_p = Mth.m_216263_(RandomSource.m_216327_(), -2.5, 2.5);
-						world.m_7106_((SimpleParticleType) (WaifuOfGodModParticleTypes.HAN_TINH_THUONG_PARTICLE.get()), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), x_p, y_p, z_p);
+						world.m_7106_(WaifuOfGodModParticleTypes.HAN_TINH_THUONG_PARTICLE.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), x_p, y_p, z_p);
 					}
 				}
 			} else {

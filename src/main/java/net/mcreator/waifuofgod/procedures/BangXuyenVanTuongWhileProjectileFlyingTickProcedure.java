@@ -109,7 +109,7 @@ public class BangXuyenVanTuongWhileProjectileFlyingTickProcedure {
 							.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:thanh_cap_gioi")))), (float) dmg);
 					if (world instanceof ServerLevel _level) {
 						for (ServerPlayer player : _level.m_6907_())
-							_level.m_8624_(player, (SimpleParticleType) (WaifuOfGodModParticleTypes.NGOC_LAN_QUANG_TRUONG_PARTICLE.get()), true, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(),
+							_level.m_8624_(player, WaifuOfGodModParticleTypes.NGOC_LAN_QUANG_TRUONG_PARTICLE.get(), true, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(),
 									immediatesourceentity.m_20189_(), 20, 0.5, 0.5, 0.5, 0.02);
 					}
 					if (world instanceof Level _level) {
@@ -133,13 +133,13 @@ public class BangXuyenVanTuongWhileProjectileFlyingTickProcedure {
 			if (immediatesourceentity.getPersistentData().m_128471_("ground")) {
 				if (world instanceof ServerLevel _level) {
 					for (ServerPlayer player : _level.m_6907_())
-						_level.m_8624_(player, (SimpleParticleType) (WaifuOfGodModParticleTypes.NGOC_LAN_QUANG_TRUONG_PARTICLE.get()), true, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(),
+						_level.m_8624_(player, WaifuOfGodModParticleTypes.NGOC_LAN_QUANG_TRUONG_PARTICLE.get(), true, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(),
 								immediatesourceentity.m_20189_(), 1, 0.1, 0.1, 0.1, 0.01);
 				}
 			} else {
 				if (world instanceof ServerLevel _level) {
 					for (ServerPlayer player : _level.m_6907_())
-						_level.m_8624_(player, (SimpleParticleType) (WaifuOfGodModParticleTypes.NGOC_LAN_QUANG_TRUONG_PARTICLE.get()), true, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(),
+						_level.m_8624_(player, WaifuOfGodModParticleTypes.NGOC_LAN_QUANG_TRUONG_PARTICLE.get(), true, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(),
 								immediatesourceentity.m_20189_(), 1, 0, 0, 0, 0);
 				}
 			}
@@ -158,7 +158,7 @@ public class BangXuyenVanTuongWhileProjectileFlyingTickProcedure {
 				|| !immediatesourceentity.getPersistentData().m_128471_("ground") && immediatesourceentity.getPersistentData().m_128459_("tick") >= 50) {
 			if (world instanceof ServerLevel _level) {
 				for (ServerPlayer player : _level.m_6907_())
-					_level.m_8624_(player, (SimpleParticleType) (WaifuOfGodModParticleTypes.NGOC_LAN_QUANG_TRUONG_PARTICLE.get()), true, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(),
+					_level.m_8624_(player, WaifuOfGodModParticleTypes.NGOC_LAN_QUANG_TRUONG_PARTICLE.get(), true, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(),
 							immediatesourceentity.m_20189_(), 20, 0.5, 0.5, 0.5, 0.02);
 			}
 			if (world instanceof Level _level) {

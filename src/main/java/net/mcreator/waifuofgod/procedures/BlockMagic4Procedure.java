@@ -187,7 +187,7 @@ public class BlockMagic4Procedure {
 									// 400 gives 400 → 250 → 210.
 									if ((entityiterator instanceof LivingEntity _livEnt2 ? _livEnt2.getMaxHealth() : -1) >= 150) {
 										if (entityiterator instanceof LivingEntity _entity)
-											_entity.setHealth((float) ((entityiterator instanceof LivingEntity _livEnt4 ? _livEnt4.getHealth() : -1) - (entityiterator instanceof LivingEntity _livEnt6 ? _livEnt6.getMaxHealth() : -1) / 10));
+											_entity.setHealth(((entityiterator instanceof LivingEntity _livEnt4 ? _livEnt4.getHealth() : -1) - (entityiterator instanceof LivingEntity _livEnt6 ? _livEnt6.getMaxHealth() : -1) / 10));
 									}
 									// Anti-regen lasts 240 ticks (12 s) at amplifier 1, with the
 									// ambient flag and particle display both off.
@@ -216,7 +216,7 @@ public class BlockMagic4Procedure {
 									// Example: max 400 takes an extra 50 after the hit.
 									if ((entityiterator instanceof LivingEntity _livEnt15 ? _livEnt15.getMaxHealth() : -1) >= 200) {
 										if (entityiterator instanceof LivingEntity _entity)
-											_entity.setHealth((float) ((entityiterator instanceof LivingEntity _livEnt17 ? _livEnt17.getHealth() : -1) - (entityiterator instanceof LivingEntity _livEnt19 ? _livEnt19.getMaxHealth() : -1) / 8));
+											_entity.setHealth(((entityiterator instanceof LivingEntity _livEnt17 ? _livEnt17.getHealth() : -1) - (entityiterator instanceof LivingEntity _livEnt19 ? _livEnt19.getMaxHealth() : -1) / 8));
 									}
 									// The particle spread is half the mob's bounding box plus
 									// 0.25, so the particles cover mobs of any size.

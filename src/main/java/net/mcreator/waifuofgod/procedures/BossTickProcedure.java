@@ -139,7 +139,7 @@ public class BossTickProcedure {
 							}
 							if (entityiterator instanceof LivingEntity _entity) {
 								if (!_entity.m_9236_().m_5776_()) {
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 60, (int) 1, (false), (false)));
+									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 1, (false), (false)));
 								}
 							}
 						}
@@ -304,7 +304,7 @@ public class BossTickProcedure {
 							if (((entity.getPersistentData().m_128459_("v")) >= 5) && ((entity.getPersistentData().m_128459_("v")) <= 34)) {
 								if (entity instanceof LivingEntity _entity) {
 									if (!_entity.m_9236_().m_5776_()) {
-										_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 40, (int) 6, (false), (false)));
+										_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 40, 6, (false), (false)));
 									}
 								}
 								entity.getPersistentData().m_128347_("melee", 4);
@@ -385,7 +385,7 @@ public class BossTickProcedure {
 				if (((entity.getPersistentData().m_128459_("x")) >= 1080) && ((entity.getPersistentData().m_128459_("x")) <= 1114)) {
 					if (entity instanceof LivingEntity _entity) {
 						if (!_entity.m_9236_().m_5776_()) {
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 80, (int) 10, (false), (false)));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 80, 10, (false), (false)));
 						}
 					}
 					entity.getPersistentData().m_128347_("b", 600);
@@ -435,7 +435,7 @@ public class BossTickProcedure {
 					entity.getPersistentData().m_128347_("melee", 4);
 					if (entity instanceof LivingEntity _entity) {
 						if (!_entity.m_9236_().m_5776_()) {
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 60, (int) 5, (false), (false)));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 5, (false), (false)));
 						}
 					}
 				}
@@ -485,12 +485,12 @@ public class BossTickProcedure {
 								if (((entity.getPersistentData().m_128459_("111")) % 5 == 0)) {
 									if (entity instanceof LivingEntity _entity) {
 										if (!_entity.m_9236_().m_5776_()) {
-											_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) 7, (int) 1, (false), (false)));
+											_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 7, 1, (false), (false)));
 										}
 									}
 									if (entityiterator instanceof LivingEntity _entity) {
 										if (!_entity.m_9236_().m_5776_()) {
-											_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) 7, (int) 1, (false), (false)));
+											_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 7, 1, (false), (false)));
 										}
 									}
 									// On the ground the vertical offset is 1 to 5, so the new spot

@@ -205,7 +205,7 @@ public class CanhGioiDuoi1000Procedure {
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123762_, x, (y + 1), z, 35, 1, 1, 1, 0.015);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_DARK.get()), x, (y + 1), z, 55, 0.5, 2, 0.5, 0.015);
+					_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_DARK.get(), x, (y + 1), z, 55, 0.5, 2, 0.5, 0.015);
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.NEUTRAL, 2, 1);
@@ -319,9 +319,9 @@ public class CanhGioiDuoi1000Procedure {
 						_player.m_5661_(Component.m_237113_(("\u00A71\u00A7lSystem\u00A71: Player has received \u00A76" + ("Phong Linh Ki\u1EBFm") + "\u00A71.")), false);
 				}
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()), x, (y + 1), z, 55, 1, 2, 1, 0.015);
+					_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), x, (y + 1), z, 55, 1, 2, 1, 0.015);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get()), x, (y + 1), z, 55, 1, 2, 1, 0.015);
+					_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(), x, (y + 1), z, 55, 1, 2, 1, 0.015);
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.NEUTRAL, 2, 1);
@@ -377,7 +377,7 @@ public class CanhGioiDuoi1000Procedure {
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123760_, x, (y + 1), z, 35, 1, 2, 1, 0.015);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), x, (y + 1), z, 35, 1, 2, 1, 0.015);
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), x, (y + 1), z, 35, 1, 2, 1, 0.015);
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.NEUTRAL, 2, 1);
@@ -441,11 +441,11 @@ public class CanhGioiDuoi1000Procedure {
 					}
 				}
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), x, (y + 1), z, 35, 0.5, 2, 0.5, 0.015);
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), x, (y + 1), z, 35, 0.5, 2, 0.5, 0.015);
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123745_, x, (y + 1), z, 55, 1, 1, 1, 0.015);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_XANH_BIEN.get()), x, (y + 1), z, 55, 1, 1, 1, 0.015);
+					_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_XANH_BIEN.get(), x, (y + 1), z, 55, 1, 1, 1, 0.015);
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.NEUTRAL, 2, 1);
@@ -506,11 +506,11 @@ public class CanhGioiDuoi1000Procedure {
 					}
 				}
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), x, (y + 1), z, 30, 0.5, 2, 0.5, 0.015);
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), x, (y + 1), z, 30, 0.5, 2, 0.5, 0.015);
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123745_, x, (y + 1), z, 30, 0.5, 1, 0.5, 0.015);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()), x, (y + 1), z, 30, 1, 1, 1, 0.015);
+					_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), x, (y + 1), z, 30, 1, 1, 1, 0.015);
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.NEUTRAL, 2, 1);
@@ -573,13 +573,13 @@ public class CanhGioiDuoi1000Procedure {
 						_player.m_5661_(Component.m_237113_(("\u00A71\u00A7lSystem\u00A71: Player has received \u00A78" + ("\u00C2m") + " \u00A7f" + ("D\u01B0\u01A1ng") + " \u00A76" + ("Song \u0110ao") + "\u00A71.")), false);
 				}
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), x, (y + 1), z, 20, 0.5, 2, 0.5, 0.015);
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), x, (y + 1), z, 20, 0.5, 2, 0.5, 0.015);
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123745_, x, (y + 1), z, 20, 0.5, 1, 0.5, 0.015);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()), x, (y + 1), z, 20, 1, 1, 1, 0.015);
+					_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), x, (y + 1), z, 20, 1, 1, 1, 0.015);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_WHITE.get()), x, (y + 1), z, 20, 0.5, 1, 0.5, 0.015);
+					_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_WHITE.get(), x, (y + 1), z, 20, 0.5, 1, 0.5, 0.015);
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.NEUTRAL, 2, 1);
@@ -636,11 +636,11 @@ public class CanhGioiDuoi1000Procedure {
 					}
 				}
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), x, (y + 1), z, 25, 0.5, 2, 0.5, 0.015);
+					_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), x, (y + 1), z, 25, 0.5, 2, 0.5, 0.015);
 				// Unlike the other bursts, this one starts at the feet, with almost no vertical
 				// spread.
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get()), x, y, z, 25, 0.5, 0.1, 0.5, 0.015);
+					_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get(), x, y, z, 25, 0.5, 0.1, 0.5, 0.015);
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_175826_, x, (y + 1), z, 25, 0.5, 1, 0.5, 0.015);
 				if (world instanceof Level _level) {
@@ -708,9 +708,9 @@ public class CanhGioiDuoi1000Procedure {
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123745_, x, (y + 1), z, 20, 0.5, 1, 0.5, 0.015);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()), x, (y + 1), z, 20, 0.5, 2, 0.5, 0.015);
+					_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), x, (y + 1), z, 20, 0.5, 2, 0.5, 0.015);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get()), x, (y + 1), z, 20, 1, 1, 1, 0.015);
+					_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(), x, (y + 1), z, 20, 1, 1, 1, 0.015);
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.NEUTRAL, 2, 1);

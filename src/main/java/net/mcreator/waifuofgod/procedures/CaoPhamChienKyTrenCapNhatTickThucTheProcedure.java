@@ -46,7 +46,7 @@ public class CaoPhamChienKyTrenCapNhatTickThucTheProcedure {
 			final AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 			// Works on a copy of slot 0; changes reach the entity only through the write-back near
 			// the end.
-			entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot((int) 0).m_41777_()));
+			entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(0).m_41777_()));
 			item = _retval.get();
 		}
 		((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(1200);
@@ -57,7 +57,7 @@ public class CaoPhamChienKyTrenCapNhatTickThucTheProcedure {
 			// Facing is forced every tick from the synced yaw with pitch zero, so the entity never
 			// turns on its own.
 			_ent.m_146922_(
-					entity instanceof CaoPhamChienKyEntity _datEntI ? _datEntI.m_20088_().m_135370_(CaoPhamChienKyEntity.DATA_yaw) : (int) 0);
+					entity instanceof CaoPhamChienKyEntity _datEntI ? _datEntI.m_20088_().m_135370_(CaoPhamChienKyEntity.DATA_yaw) : 0);
 			_ent.m_146926_(0);
 			_ent.m_5618_(_ent.m_146908_());
 			_ent.m_5616_(_ent.m_146908_());
@@ -77,7 +77,7 @@ public class CaoPhamChienKyTrenCapNhatTickThucTheProcedure {
 		entity.getPersistentData().m_128347_("cost", 2);
 		if (entity instanceof CaoPhamChienKyEntity _datEntSetI)
 			_datEntSetI.m_20088_().m_135381_(CaoPhamChienKyEntity.DATA_tick,
-					(entity instanceof CaoPhamChienKyEntity _datEntI ? _datEntI.m_20088_().m_135370_(CaoPhamChienKyEntity.DATA_tick) : (int) 0) + 1);
+					(entity instanceof CaoPhamChienKyEntity _datEntI ? _datEntI.m_20088_().m_135370_(CaoPhamChienKyEntity.DATA_tick) : 0) + 1);
 		// Clamps synced energy to energy_max (9000) before any gain is applied.
 		if ((entity instanceof CaoPhamChienKyEntity _datEntI ? _datEntI.m_20088_().m_135370_(CaoPhamChienKyEntity.DATA_energy) : 0) > entity
 				.getPersistentData().m_128459_("energy_max")) {
@@ -103,7 +103,7 @@ public class CaoPhamChienKyTrenCapNhatTickThucTheProcedure {
 		}
 		entity.getPersistentData()
 				.m_128359_("uuid_player",
-						(String) (entity instanceof CaoPhamChienKyEntity _datEntS
+						(entity instanceof CaoPhamChienKyEntity _datEntS
 								? _datEntS.m_20088_().m_135370_(CaoPhamChienKyEntity.DATA_uuid_player)
 										: ""));
 		// When chien_ky_active is 1 the stored mode drives the synced mode and tick and energy are
@@ -135,20 +135,20 @@ public class CaoPhamChienKyTrenCapNhatTickThucTheProcedure {
 				// Despawns after tick_max (3000) ticks or once health is 5 or less.
 				if ((entity instanceof CaoPhamChienKyEntity _datEnti ? _datEnti.m_20088_().m_135370_(CaoPhamChienKyEntity.DATA_tick) : 0) >= entity
 						.getPersistentData().m_128459_("tick_max")
-						|| (entity instanceof LivingEntity _livEnt ? (float) _livEnt.m_21223_() : -1) <= 5) {
+						|| (entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) <= 5) {
 					// Hand the stored item back to the owner once before despawning
 					if (entity.getPersistentData().m_128459_("loot") == 0) {
 						entity.getPersistentData().m_128347_("loot", 1);
 						if (entityiterator instanceof Player _player) {
 							ItemStack _setstack = (item).m_41777_();
-							_setstack.m_41764_((int) 1);
+							_setstack.m_41764_(1);
 							ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 						}
 						{
-							final int _slotId = (int) 0;
+							final int _slotId = 0;
 							// Slot 0 is overwritten with air so the item is not handed out twice.
 							final ItemStack _setstack = new ItemStack(Blocks.f_50016_).m_41777_();
-							_setstack.m_41764_((int) 1);
+							_setstack.m_41764_(1);
 							entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
 									_modHandlerEnt.setStackInSlot(_slotId, _setstack);
@@ -167,9 +167,9 @@ public class CaoPhamChienKyTrenCapNhatTickThucTheProcedure {
 			item.m_41784_().m_128347_("energy",
 					(double) (entity instanceof CaoPhamChienKyEntity _datEntI ? _datEntI.m_20088_().m_135370_(CaoPhamChienKyEntity.DATA_energy) : 0));
 		{
-			final int _slotId = (int) 0;
+			final int _slotId = 0;
 			final ItemStack _setstack = (item).m_41777_();
-			_setstack.m_41764_((int) 1);
+			_setstack.m_41764_(1);
 			entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 				if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
 					_modHandlerEnt.setStackInSlot(_slotId, _setstack);
@@ -185,7 +185,7 @@ public class CaoPhamChienKyTrenCapNhatTickThucTheProcedure {
 								.getPersistentData().m_128459_("energy_max")
 								|| entity.getPersistentData().m_128459_("active") <= 0))) {
 			if (entity instanceof CaoPhamChienKyEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(CaoPhamChienKyEntity.DATA_mode, (int) 0);
+				_datEntSetI.m_20088_().m_135381_(CaoPhamChienKyEntity.DATA_mode, 0);
 			if (entity instanceof CaoPhamChienKyEntity _entity)
 				_entity.setAnimation("empty");
 		}
@@ -236,7 +236,7 @@ public class CaoPhamChienKyTrenCapNhatTickThucTheProcedure {
 							if ((entityiterator.getPersistentData().m_128461_("name_tong_mon")).equals((entity.m_5446_().getString()))) {
 								// Heals 1.5 × cost per tick, e.g. 3 health for cost 2.
 								if (entityiterator instanceof LivingEntity _entity)
-									_entity.m_21153_((float) (((entityiterator instanceof LivingEntity _livEnt ? (float) _livEnt.m_21223_() : -1)
+									_entity.m_21153_((float) (((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
 											+ (entity.getPersistentData().m_128459_("cost") * 1.5))));
 								if (world instanceof ServerLevel _level)
 									_level.m_8767_(ParticleTypes.f_123750_, entityiterator.m_20185_(),
@@ -248,7 +248,7 @@ public class CaoPhamChienKyTrenCapNhatTickThucTheProcedure {
 								// Sets health down by 3 × cost and then also deals 3 × cost magic
 								// damage, so each tick removes roughly 12 health at cost 2.
 								if (entityiterator instanceof LivingEntity _entity && _entity.m_21223_() > entity.getPersistentData().m_128459_("cost") * 3)
-									_entity.m_21153_((float) (((entityiterator instanceof LivingEntity _livEnt ? (float) _livEnt.m_21223_() : -1)
+									_entity.m_21153_((float) (((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
 											- (entity.getPersistentData().m_128459_("cost") * 3))));
 								entityiterator.m_6469_(new DamageSource(
 										world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)),
@@ -295,11 +295,11 @@ public class CaoPhamChienKyTrenCapNhatTickThucTheProcedure {
 			// Full health for ticks 2 to 4, then regenerates 1.25 per tick.
 			if ((entity instanceof CaoPhamChienKyEntity _datEntI ? _datEntI.m_20088_().m_135370_(CaoPhamChienKyEntity.DATA_tick) : 0) <= 4) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? (float) _livEnt.m_21233_() : -1));
+					_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 			} else {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21153_(
-							(float) ((entity instanceof LivingEntity _livEnt ? (float) _livEnt.m_21223_() : -1) + 1.25));
+							(float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 1.25));
 			}
 		}
 		// Despawn once the owner has not been found for a few ticks

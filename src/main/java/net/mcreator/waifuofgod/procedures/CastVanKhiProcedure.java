@@ -33,7 +33,7 @@ public class CastVanKhiProcedure {
 					// was created.
 					Entity entityToSpawn = ((EntityType) WaifuOfGodModEntities.VAN_KHI_PHI_DANG.get()).m_262496_(_level, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED);
 					if (entityToSpawn != null) {
-						entityToSpawn.m_146922_((float) (world.m_213780_().m_188501_() * 360));
+						entityToSpawn.m_146922_((world.m_213780_().m_188501_() * 360));
 					}
 				}
 			}
@@ -66,7 +66,7 @@ public class CastVanKhiProcedure {
 					if (entityiterator instanceof VanKhiPhiDangEntity && entityiterator.getPersistentData().m_128459_("live_type") == 1
 							&& (entityiterator.getPersistentData().m_128461_("uuid").equals(entity.m_20149_()))) {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get()), (entityiterator.m_20185_()), (entityiterator.m_20186_()) + 0.5,
+							_level.m_8767_(WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get(), (entityiterator.m_20185_()), (entityiterator.m_20186_()) + 0.5,
 									(entityiterator.m_20189_()), 30, 0.5, 0.5, 0.5, 0.02);
 						// Removal happens only on the server, and particles are sent
 						// first, while the position is still valid.

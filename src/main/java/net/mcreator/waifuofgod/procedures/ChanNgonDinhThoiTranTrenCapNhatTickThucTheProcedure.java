@@ -66,7 +66,7 @@ public class ChanNgonDinhThoiTranTrenCapNhatTickThucTheProcedure {
 		// Counter increases by one each tick; the stages below are keyed on its value.
 		if (entity instanceof ChanNgonDinhThoiTranEntity _datEntSetI)
 			_datEntSetI.m_20088_().m_135381_(ChanNgonDinhThoiTranEntity.DATA_tick,
-					(entity instanceof ChanNgonDinhThoiTranEntity _datEntI ? _datEntI.m_20088_().m_135370_(ChanNgonDinhThoiTranEntity.DATA_tick) : 0) + (int) 1);
+					(entity instanceof ChanNgonDinhThoiTranEntity _datEntI ? _datEntI.m_20088_().m_135370_(ChanNgonDinhThoiTranEntity.DATA_tick) : 0) + 1);
 		// Ticks 1 to 3: plays the start animation and dismounts entities within 64 blocks that are
 		// not of the field's sect and not tagged phep_thuat.
 		if ((entity instanceof ChanNgonDinhThoiTranEntity _datEntL103

@@ -157,7 +157,7 @@ public class CircleGodGauntletProcedure {
 				// (X, Y+3.625, Z−1). The trailing 1, 0, 0, 0, 0 asks for a single particle with no
 				// spread and no speed, so each point lands exactly where computed.
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(),
 							(entity.m_20185_()
 									+ (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new WaifuOfGodModVariables.PlayerVariables())).x_shield * -1 + rx
@@ -355,22 +355,22 @@ public class CircleGodGauntletProcedure {
 					// Edges run 1→2, 2→3, 3→1 and then 4→5, 5→6, 6→4. Each triangle is closed by
 					// its own last edge, and no edge joins the two triangles.
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), vertx1 + i * (vertx2 - vertx1),
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), vertx1 + i * (vertx2 - vertx1),
 								verty1 + i * (verty2 - verty1), vertz1 + i * (vertz2 - vertz1), 1, 0, 0, 0, 0);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), vertx2 + i * (vertx3 - vertx2),
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), vertx2 + i * (vertx3 - vertx2),
 								verty2 + i * (verty3 - verty2), vertz2 + i * (vertz3 - vertz2), 1, 0, 0, 0, 0);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), vertx3 + i * (vertx1 - vertx3),
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), vertx3 + i * (vertx1 - vertx3),
 								verty3 + i * (verty1 - verty3), vertz3 + i * (vertz1 - vertz3), 1, 0, 0, 0, 0);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), vertx4 + i * (vertx5 - vertx4),
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), vertx4 + i * (vertx5 - vertx4),
 								verty4 + i * (verty5 - verty4), vertz4 + i * (vertz5 - vertz4), 1, 0, 0, 0, 0);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), vertx5 + i * (vertx6 - vertx5),
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), vertx5 + i * (vertx6 - vertx5),
 								verty5 + i * (verty6 - verty5), vertz5 + i * (vertz6 - vertz5), 1, 0, 0, 0, 0);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), vertx6 + i * (vertx4 - vertx6),
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), vertx6 + i * (vertx4 - vertx6),
 								verty6 + i * (verty4 - verty6), vertz6 + i * (vertz4 - vertz6), 1, 0, 0, 0, 0);
 				}
 			}
@@ -386,7 +386,7 @@ public class CircleGodGauntletProcedure {
 				// a block further back than the outer ring and the star. The u/v mapping is
 				// unchanged, so the two rings are concentric along the look axis.
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(),
 							(entity.m_20185_()
 									+ (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new WaifuOfGodModVariables.PlayerVariables())).x_shield * -1.5 + rx2
@@ -432,7 +432,7 @@ public class CircleGodGauntletProcedure {
 				// plane uses the same u/v basis, so this ring stays perpendicular to the look
 				// direction.
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(),
 							(entity.m_20185_() + (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new WaifuOfGodModVariables.PlayerVariables())).x_shield
 									* ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -481,7 +481,7 @@ public class CircleGodGauntletProcedure {
 				// The centre is the eye point plus the direction times distance_Gaunt. For yaw 0,
 				// pitch 0 and distance_Gaunt = 3, that is (X, Y+1.625, Z+3).
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(),
 							(entity.m_20185_() + (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new WaifuOfGodModVariables.PlayerVariables())).x_shield
 									* (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -520,7 +520,7 @@ public class CircleGodGauntletProcedure {
 				ry = (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).radi
 						* Math.sin(phi);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(),
 							(entity.m_20185_() + (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new WaifuOfGodModVariables.PlayerVariables())).x_shield
 									* (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -758,22 +758,22 @@ public class CircleGodGauntletProcedure {
 				// corner order matters only for which pairs are joined, not for the direction of
 				// sampling.
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()), vertx1 + i * (vertx2 - vertx1),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(), vertx1 + i * (vertx2 - vertx1),
 							verty1 + i * (verty2 - verty1), vertz1 + i * (vertz2 - vertz1), 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()), vertx2 + i * (vertx3 - vertx2),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(), vertx2 + i * (vertx3 - vertx2),
 							verty2 + i * (verty3 - verty2), vertz2 + i * (vertz3 - vertz2), 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()), vertx3 + i * (vertx1 - vertx3),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(), vertx3 + i * (vertx1 - vertx3),
 							verty3 + i * (verty1 - verty3), vertz3 + i * (vertz1 - vertz3), 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()), vertx4 + i * (vertx5 - vertx4),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(), vertx4 + i * (vertx5 - vertx4),
 							verty4 + i * (verty5 - verty4), vertz4 + i * (vertz5 - vertz4), 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()), vertx5 + i * (vertx6 - vertx5),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(), vertx5 + i * (vertx6 - vertx5),
 							verty5 + i * (verty6 - verty5), vertz5 + i * (vertz6 - vertz5), 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()), vertx6 + i * (vertx4 - vertx6),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(), vertx6 + i * (vertx4 - vertx6),
 							verty6 + i * (verty4 - verty6), vertz6 + i * (vertz4 - vertz6), 1, 0, 0, 0, 0);
 			}
 		}

@@ -97,7 +97,7 @@ public class ControlLightGodTickProcedure {
 					if (!(entityiterator instanceof LivingEntity) && !(entityiterator instanceof ItemEntity) && !(entityiterator instanceof FallingBlockEntity) && !(entityiterator instanceof LightningBolt)
 							&& !entityiterator.m_5446_().getString().equals("Rung_Chan")) {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 3, 0.25, 0.25, 0.25, 0.02);
+							_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 3, 0.25, 0.25, 0.25, 0.02);
 						// Removal runs only on the server side. The particle burst above needs a
 						// ServerLevel, so nothing is shown on the client.
 						if (!entityiterator.m_9236_().m_5776_())
@@ -239,7 +239,7 @@ public class ControlLightGodTickProcedure {
 							}
 						}
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), entity.getPersistentData().m_128459_("x_target"), entity.getPersistentData().m_128459_("y_target") + 1,
+							_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entity.getPersistentData().m_128459_("x_target"), entity.getPersistentData().m_128459_("y_target") + 1,
 									entity.getPersistentData().m_128459_("z_target"), 30, 0.5, 0.5, 0.5, 0.05);
 					}
 					// When flying pursuit runs out, fly-melee is also cleared. That lets the
@@ -254,7 +254,7 @@ public class ControlLightGodTickProcedure {
 					// applies a short, strong slow-falling effect and turns gravity back on.
 					if (entity.getPersistentData().m_128459_("tick_normal") == 0 && entity.getPersistentData().m_128459_("accept_fly_melee") == 0) {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), x, y + 1, z, 3, 0.25, 0.45, 0.25, 0.03);
+							_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), x, y + 1, z, 3, 0.25, 0.45, 0.25, 0.03);
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 13, 10, (false), (false)));
 						entity.m_20260_(true);
@@ -309,19 +309,19 @@ public class ControlLightGodTickProcedure {
 								if (!_level.m_5776_()) {
 									_level.m_5594_(null,
 											BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()),
-											(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ui.toast.challenge_complete")), SoundSource.MASTER, 1, 1);
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ui.toast.challenge_complete")), SoundSource.MASTER, 1, 1);
 								} else {
 									_level.m_7785_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(),
-											(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ui.toast.challenge_complete")), SoundSource.MASTER, 1, 1, false);
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ui.toast.challenge_complete")), SoundSource.MASTER, 1, 1, false);
 								}
 							}
 						}
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 100, 5, 5, 5, 0);
+							_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 100, 5, 5, 5, 0);
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), entity.m_20185_(), entity.m_20186_() + 6, entity.m_20189_(), 100, 6, 1, 6, 0);
+							_level.m_8767_(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), entity.m_20185_(), entity.m_20186_() + 6, entity.m_20189_(), 100, 6, 1, 6, 0);
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), entity.m_20185_(), entity.m_20186_() + 2, entity.m_20189_(), 50, 5, 5, 5, 0);
+							_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entity.m_20185_(), entity.m_20186_() + 2, entity.m_20189_(), 50, 5, 5, 5, 0);
 					}
 					// can_ulti at 2 or below allows normal attacks. Above 2, the entity moves to
 					// type_attack 12, the ultimate phase, once its current attack finishes.
@@ -474,7 +474,7 @@ public class ControlLightGodTickProcedure {
 					} else {
 						{
 							Entity _ent = entityiterator;
-							_ent.m_146922_((float) (entity.m_146908_()));
+							_ent.m_146922_(entity.m_146908_());
 							_ent.m_146926_((float) (25));
 							_ent.m_5618_(_ent.m_146908_());
 							_ent.m_5616_(_ent.m_146908_());

@@ -31,9 +31,9 @@ public class ControlThanVucProcedure {
 		if ((entity.m_9236_().m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("waifu_of_god:loi_than_vuc")))
 				&& game_time % 200 == 0) {
 			for (int index0 = 0; index0 < Mth.m_216271_(RandomSource.m_216327_(), 2, 7); index0++) {
-				x_rand = entity.m_20185_() + Mth.m_216271_(RandomSource.m_216327_(), -(int) 100, (int) 100);
-				y_rand = entity.m_20186_() + Mth.m_216271_(RandomSource.m_216327_(), -(int) 100, (int) 100);
-				z_rand = entity.m_20189_() + Mth.m_216271_(RandomSource.m_216327_(), -(int) 100, (int) 100);
+				x_rand = entity.m_20185_() + Mth.m_216271_(RandomSource.m_216327_(), -100, 100);
+				y_rand = entity.m_20186_() + Mth.m_216271_(RandomSource.m_216327_(), -100, 100);
+				z_rand = entity.m_20189_() + Mth.m_216271_(RandomSource.m_216327_(), -100, 100);
 				if (world instanceof ServerLevel _level)
 					_level.m_7654_().m_129892_().m_230957_(
 							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x_rand, y_rand, z_rand), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null)

@@ -48,7 +48,7 @@ public class ControlWifeDarkGodProcedure {
 									.equals(entity.getStringUUID())
 									&& entityiterator.getPersistentData().getDouble("sum_dark_god") == 1)) {
 								if (world instanceof ServerLevel _level)
-									_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_1.get()),
+									_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_1.get(),
 											(entity.getPersistentData().getDouble("x_poi_target")), (entity.getPersistentData().getDouble("y_poi_target") + 1),
 											(entity.getPersistentData().getDouble("z_poi_target")), 2, 0.5, 1, 0.5, 0.02);
 								entityiterator.teleportTo((entity.getPersistentData().getDouble("x_poi_target")), (entity.getPersistentData().getDouble("y_poi_target")),
@@ -112,7 +112,7 @@ public class ControlWifeDarkGodProcedure {
 						}
 					}
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), (entity.getX()), (entity.getY() + 1), (entity.getZ()), 25, 0.25, 0.25, 0.25, 0.02);
+						_level.sendParticles(WaifuOfGodModParticleTypes.SMALLGOD.get(), (entity.getX()), (entity.getY() + 1), (entity.getZ()), 25, 0.25, 0.25, 0.25, 0.02);
 				}
 			}
 		}

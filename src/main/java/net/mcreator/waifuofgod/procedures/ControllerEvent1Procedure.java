@@ -134,11 +134,11 @@ public class ControllerEvent1Procedure {
 							// portals already in place keep their settings.
 							if (((entityiterator instanceof VongXuyenChiMonEntity _datEntI ? _datEntI.m_20088_().m_135370_(VongXuyenChiMonEntity.DATA_type_attack) : 0) == 0)) {
 								if (entityiterator instanceof VongXuyenChiMonEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(VongXuyenChiMonEntity.DATA_type_attack, (int) (1));
+									_datEntSetI.m_20088_().m_135381_(VongXuyenChiMonEntity.DATA_type_attack, 1);
 								if (entityiterator instanceof VongXuyenChiMonEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(VongXuyenChiMonEntity.DATA_yaw, (int) (Mth.m_216271_(RandomSource.m_216327_(), -180, 180)));
+									_datEntSetI.m_20088_().m_135381_(VongXuyenChiMonEntity.DATA_yaw, Mth.m_216271_(RandomSource.m_216327_(), -180, 180));
 								if (entityiterator instanceof VongXuyenChiMonEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(VongXuyenChiMonEntity.DATA_pitch, (int) (Mth.m_216271_(RandomSource.m_216327_(), 45, 90)));
+									_datEntSetI.m_20088_().m_135381_(VongXuyenChiMonEntity.DATA_pitch, Mth.m_216271_(RandomSource.m_216327_(), 45, 90));
 							}
 						}
 					}

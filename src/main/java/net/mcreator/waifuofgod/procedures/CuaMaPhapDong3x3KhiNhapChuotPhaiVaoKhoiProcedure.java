@@ -35,7 +35,7 @@ public class CuaMaPhapDong3x3KhiNhapChuotPhaiVaoKhoiProcedure {
 					// changed. Any other block at this spot keeps its state untouched.
 					Property animationProp = _bs.m_60734_().m_49965_().m_61081_("animation");
 					if (animationProp instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_value))
-						world.m_7731_(_pos, (BlockState) _bs.m_61124_(_integerProp, _value), 3);
+						world.m_7731_(_pos, _bs.m_61124_(_integerProp, _value), 3);
 				}
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
@@ -96,11 +96,11 @@ public class CuaMaPhapDong3x3KhiNhapChuotPhaiVaoKhoiProcedure {
 						// falls back to an "axis" property. For NORTH and SOUTH that is the Z
 						// axis, and for WEST and EAST it is the X axis.
 						if (_property instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
-							world.m_7731_(_pos, (BlockState) _bs.m_61124_(_dp, _dir), 3);
+							world.m_7731_(_pos, _bs.m_61124_(_dp, _dir), 3);
 						else {
 							_property = _bs.m_60734_().m_49965_().m_61081_("axis");
 							if (_property instanceof EnumProperty _ap && _ap.m_6908_().contains(_dir.m_122434_()))
-								world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ap, _dir.m_122434_()), 3);
+								world.m_7731_(_pos, _bs.m_61124_(_ap, _dir.m_122434_()), 3);
 						}
 					}
 					// The animation is reset one tick later, after the new block and its facing
@@ -115,7 +115,7 @@ public class CuaMaPhapDong3x3KhiNhapChuotPhaiVaoKhoiProcedure {
 							BlockState _bs = world.m_8055_(_pos);
 							Property animationProp = _bs.m_60734_().m_49965_().m_61081_("animation");
 							if (animationProp instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_value))
-								world.m_7731_(_pos, (BlockState) _bs.m_61124_(_integerProp, _value), 3);
+								world.m_7731_(_pos, _bs.m_61124_(_integerProp, _value), 3);
 						}
 					});
 				}
@@ -141,11 +141,11 @@ public class CuaMaPhapDong3x3KhiNhapChuotPhaiVaoKhoiProcedure {
 						BlockState _bs = world.m_8055_(_pos);
 						Property<?> _property = _bs.m_60734_().m_49965_().m_61081_("facing");
 						if (_property instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
-							world.m_7731_(_pos, (BlockState) _bs.m_61124_(_dp, _dir), 3);
+							world.m_7731_(_pos, _bs.m_61124_(_dp, _dir), 3);
 						else {
 							_property = _bs.m_60734_().m_49965_().m_61081_("axis");
 							if (_property instanceof EnumProperty _ap && _ap.m_6908_().contains(_dir.m_122434_()))
-								world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ap, _dir.m_122434_()), 3);
+								world.m_7731_(_pos, _bs.m_61124_(_ap, _dir.m_122434_()), 3);
 						}
 					}
 					WaifuOfGodMod.queueServerWork(1, () -> {
@@ -155,7 +155,7 @@ public class CuaMaPhapDong3x3KhiNhapChuotPhaiVaoKhoiProcedure {
 							BlockState _bs = world.m_8055_(_pos);
 							Property animationProp = _bs.m_60734_().m_49965_().m_61081_("animation");
 							if (animationProp instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_value))
-								world.m_7731_(_pos, (BlockState) _bs.m_61124_(_integerProp, _value), 3);
+								world.m_7731_(_pos, _bs.m_61124_(_integerProp, _value), 3);
 						}
 					});
 				}
@@ -182,11 +182,11 @@ public class CuaMaPhapDong3x3KhiNhapChuotPhaiVaoKhoiProcedure {
 						BlockState _bs = world.m_8055_(_pos);
 						Property<?> _property = _bs.m_60734_().m_49965_().m_61081_("facing");
 						if (_property instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
-							world.m_7731_(_pos, (BlockState) _bs.m_61124_(_dp, _dir), 3);
+							world.m_7731_(_pos, _bs.m_61124_(_dp, _dir), 3);
 						else {
 							_property = _bs.m_60734_().m_49965_().m_61081_("axis");
 							if (_property instanceof EnumProperty _ap && _ap.m_6908_().contains(_dir.m_122434_()))
-								world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ap, _dir.m_122434_()), 3);
+								world.m_7731_(_pos, _bs.m_61124_(_ap, _dir.m_122434_()), 3);
 						}
 					}
 					WaifuOfGodMod.queueServerWork(1, () -> {
@@ -196,7 +196,7 @@ public class CuaMaPhapDong3x3KhiNhapChuotPhaiVaoKhoiProcedure {
 							BlockState _bs = world.m_8055_(_pos);
 							Property animationProp = _bs.m_60734_().m_49965_().m_61081_("animation");
 							if (animationProp instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_value))
-								world.m_7731_(_pos, (BlockState) _bs.m_61124_(_integerProp, _value), 3);
+								world.m_7731_(_pos, _bs.m_61124_(_integerProp, _value), 3);
 						}
 					});
 				}
@@ -224,11 +224,11 @@ public class CuaMaPhapDong3x3KhiNhapChuotPhaiVaoKhoiProcedure {
 						BlockState _bs = world.m_8055_(_pos);
 						Property<?> _property = _bs.m_60734_().m_49965_().m_61081_("facing");
 						if (_property instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
-							world.m_7731_(_pos, (BlockState) _bs.m_61124_(_dp, _dir), 3);
+							world.m_7731_(_pos, _bs.m_61124_(_dp, _dir), 3);
 						else {
 							_property = _bs.m_60734_().m_49965_().m_61081_("axis");
 							if (_property instanceof EnumProperty _ap && _ap.m_6908_().contains(_dir.m_122434_()))
-								world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ap, _dir.m_122434_()), 3);
+								world.m_7731_(_pos, _bs.m_61124_(_ap, _dir.m_122434_()), 3);
 						}
 					}
 					WaifuOfGodMod.queueServerWork(1, () -> {
@@ -238,7 +238,7 @@ public class CuaMaPhapDong3x3KhiNhapChuotPhaiVaoKhoiProcedure {
 							BlockState _bs = world.m_8055_(_pos);
 							Property animationProp = _bs.m_60734_().m_49965_().m_61081_("animation");
 							if (animationProp instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_value))
-								world.m_7731_(_pos, (BlockState) _bs.m_61124_(_integerProp, _value), 3);
+								world.m_7731_(_pos, _bs.m_61124_(_integerProp, _value), 3);
 						}
 					});
 				}

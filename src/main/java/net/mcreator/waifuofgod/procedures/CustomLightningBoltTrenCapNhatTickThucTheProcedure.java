@@ -111,24 +111,24 @@ public class CustomLightningBoltTrenCapNhatTickThucTheProcedure {
                 if (world instanceof Level _level) {
                     if (!_level.m_5776_()) {
                         _level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 50, entity.m_20189_()),
-                                (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.thunder")), SoundSource.AMBIENT, 8, 1);
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.thunder")), SoundSource.AMBIENT, 8, 1);
                     } else {
                         _level.m_7785_(entity.m_20185_(), entity.m_20186_() + 50, entity.m_20189_(),
-                                (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.thunder")), SoundSource.AMBIENT, 8, 1, false);
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.thunder")), SoundSource.AMBIENT, 8, 1, false);
                     }
                 }
                 if (world instanceof Level _level) {
                     if (!_level.m_5776_()) {
                         _level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-                                (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.impact")), SoundSource.AMBIENT, 3, 1);
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.impact")), SoundSource.AMBIENT, 3, 1);
                     } else {
                         _level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-                                (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.impact")), SoundSource.AMBIENT, 3, 1, false);
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.impact")), SoundSource.AMBIENT, 3, 1, false);
                     }
                 }
                 if (world instanceof ServerLevel _level) {
                     for (ServerPlayer _sp : _level.m_6907_()) {
-                        _level.m_8624_(_sp, (SimpleParticleType) (WaifuOfGodModParticleTypes.SMOKE_LARGE_3.get()), true, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 30, 0.5, 0.5, 0.5, 0.03);
+                        _level.m_8624_(_sp, WaifuOfGodModParticleTypes.SMOKE_LARGE_3.get(), true, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 30, 0.5, 0.5, 0.5, 0.03);
                     }
                 }
                 {
@@ -148,8 +148,8 @@ public class CustomLightningBoltTrenCapNhatTickThucTheProcedure {
                                 _entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), 60, 1, false, false));
                             // Stores health minus 5% of max health, e.g. 40 health with max 100
                             // gives 35.
-                            entityiterator.getPersistentData().m_128347_("mixin_health_absolute", ((entityiterator instanceof LivingEntity _livEnt ? (float) _livEnt.m_21223_() : -1)
-                                            - ((entityiterator instanceof LivingEntity _livEnt ? (float) _livEnt.m_21233_() : -1) * 0.05)));
+                            entityiterator.getPersistentData().m_128347_("mixin_health_absolute", ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
+                                            - ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.05)));
                             canh_gioi = entity.getPersistentData().m_128459_("canh_gioi_apply");
                             ty_le_hp_3 = 0.1;
                             // At amplifier 51 or higher of this effect the target gains 15 loi_the
@@ -200,8 +200,8 @@ public class CustomLightningBoltTrenCapNhatTickThucTheProcedure {
                             // damage, so armour-style reductions on the damage source do not touch
                             // this part.
                             if (entityiterator instanceof LivingEntity _entity)
-                                _entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? (float) _livEnt.m_21223_() : -1)
-                                        - ((entityiterator instanceof LivingEntity _livEnt ? (float) _livEnt.m_21233_() : -1) * dmg_hp_loop)));
+                                _entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
+                                        - ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * dmg_hp_loop)));
                             entityiterator.m_6469_(new DamageSource(
                                             world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_kiep_damage")))),
                                     (float) dmg);

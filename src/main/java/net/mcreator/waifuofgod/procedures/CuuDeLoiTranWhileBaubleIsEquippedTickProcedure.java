@@ -86,7 +86,7 @@ public class CuuDeLoiTranWhileBaubleIsEquippedTickProcedure {
                     // Each pass lowers health by 3.5% of max health directly, apart from the
                     // damage call. Twenty passes take 70% of max health; for example, max 200
                     // loses 140.
-                    for (int index0 = 0; index0 < (int) (20); index0++) {
+                    for (int index0 = 0; index0 < 20; index0++) {
                         if (entityiterator instanceof LivingEntity _entity)
                             _entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.035));
                         entityiterator.m_6469_(new DamageSource(
@@ -125,9 +125,9 @@ public class CuuDeLoiTranWhileBaubleIsEquippedTickProcedure {
             // Spell is over: clear the first slot of the "magic" curio
             if (entity instanceof ServerPlayer _ent) {
                 CuriosApi.getCuriosHelper().getCuriosHandler((LivingEntity) _ent).ifPresent((capability) -> {
-                    ICuriosItemHandler curiosItemHandler = (ICuriosItemHandler) capability;
+                    ICuriosItemHandler curiosItemHandler = capability;
                     curiosItemHandler.getStacksHandler("magic").ifPresent((stacksHandler) -> {
-                        ICurioStacksHandler stacks = (ICurioStacksHandler) stacksHandler;
+                        ICurioStacksHandler stacks = stacksHandler;
                         stacks.getStacks().setStackInSlot(0, ItemStack.f_41583_);
                     });
                 });

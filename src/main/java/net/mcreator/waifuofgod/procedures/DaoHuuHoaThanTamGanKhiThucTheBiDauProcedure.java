@@ -24,7 +24,7 @@ public class DaoHuuHoaThanTamGanKhiThucTheBiDauProcedure {
 				if (entity.getPersistentData().m_128459_("block_shield") == 11) {
 					entity.getPersistentData().m_128347_("type_attack", 0);
 					if (entity instanceof BachVanTongLuyenHuAttackerEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(BachVanTongLuyenHuAttackerEntity.DATA_type_attack, (int) (0));
+						_datEntSetI.m_20088_().m_135381_(BachVanTongLuyenHuAttackerEntity.DATA_type_attack, 0);
 					if (entity instanceof DaoHuuHoaThanTamGanEntity _datEntSetStr)
 						_datEntSetStr.setAnimation("empty");
 					if (entity instanceof BachVanTongLuyenHuAttackerEntity _datEntSetStr)

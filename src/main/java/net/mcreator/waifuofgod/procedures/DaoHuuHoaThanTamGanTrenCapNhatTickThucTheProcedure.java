@@ -42,7 +42,7 @@ public class DaoHuuHoaThanTamGanTrenCapNhatTickThucTheProcedure {
 		entity.getPersistentData().m_128347_("canh_gioi", 6);
 		TargetDaoHuuProcedure.execute(world, entity);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_XAM.get()), x, (y + 1), z, 5, 0.25, 0.35, 0.25, 0);
+			_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_XAM.get(), x, (y + 1), z, 5, 0.25, 0.35, 0.25, 0);
 		// slow regeneration while damaged
 		if (((entity instanceof LivingEntity _livEnt23 ? _livEnt23.m_21223_() : -1) > 0 && ((entity instanceof LivingEntity _livEnt24 ? _livEnt24.m_21223_() : -1) < (entity
 				instanceof LivingEntity _livEnt25 ? _livEnt25.m_21233_() : -1)
@@ -257,7 +257,7 @@ public class DaoHuuHoaThanTamGanTrenCapNhatTickThucTheProcedure {
 			{
 				Entity _ent = entity;
 				if (_ent instanceof DaoHuuHoaThanTamGanEntity)
-					_ent.m_20088_().m_135381_(DaoHuuHoaThanTamGanEntity.DATA_skin, (int) (0));
+					_ent.m_20088_().m_135381_(DaoHuuHoaThanTamGanEntity.DATA_skin, 0);
 			}
 		} else if ((entity instanceof DaoHuuHoaThanTamGanEntity animatable ? animatable.m_20088_().m_135370_(DaoHuuHoaThanTamGanEntity.DATA_skin) : 0) == 2) {
 			{
@@ -267,7 +267,7 @@ public class DaoHuuHoaThanTamGanTrenCapNhatTickThucTheProcedure {
 			{
 				Entity _ent = entity;
 				if (_ent instanceof DaoHuuHoaThanTamGanEntity)
-					_ent.m_20088_().m_135381_(DaoHuuHoaThanTamGanEntity.DATA_skin, (int) (0));
+					_ent.m_20088_().m_135381_(DaoHuuHoaThanTamGanEntity.DATA_skin, 0);
 			}
 		}
 	}

@@ -38,7 +38,7 @@ public class DarkGodEffectKhiHieuUngHoatDongProcedure {
 			_entity.m_21195_(MobEffects.f_19613_);
 		}
 		if (entity instanceof LivingEntity _entity) {
-			_entity.m_21195_((MobEffect) WaifuOfGodModMobEffects.ANTI_REGEN.get());
+			_entity.m_21195_(WaifuOfGodModMobEffects.ANTI_REGEN.get());
 		}
 		// Effects are added only on the server. A duration of 35 ticks is reapplied every tick, so
 		// the buffs stay active only while this effect is present and fade within about 35 ticks

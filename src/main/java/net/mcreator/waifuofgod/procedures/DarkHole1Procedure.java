@@ -340,7 +340,7 @@ public class DarkHole1Procedure {
 						// armor, unless "earth" is 1. For example, with 200 max health this costs
 						// 20 health per pulse.
 						if (!(entityiterator.getPersistentData().getDouble("earth") == 1) && entityiterator instanceof LivingEntity _livEnt1)
-							_livEnt1.setHealth((float) ((entityiterator instanceof LivingEntity _livEntGetHealth ? _livEntGetHealth.getHealth() : -1)
+							_livEnt1.setHealth(((entityiterator instanceof LivingEntity _livEntGetHealth ? _livEntGetHealth.getHealth() : -1)
 									- ((entityiterator instanceof LivingEntity _livEntGetMaxHealth ? _livEntGetMaxHealth.getMaxHealth() : -1) / 10)));
 					}
 				}

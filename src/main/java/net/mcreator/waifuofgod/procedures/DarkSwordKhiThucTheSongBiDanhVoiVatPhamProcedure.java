@@ -18,7 +18,7 @@ public class DarkSwordKhiThucTheSongBiDanhVoiVatPhamProcedure {
 		double phi = 0;
 		// Sets "antiregen" to 2500 (50 × 50) and then deals 200 damage of the custom type; the
 		// registry lookup throws if that damage type is not registered.
-		entity.getPersistentData().putDouble("antiregen", (int) (50 * 50));
+		entity.getPersistentData().putDouble("antiregen", (50 * 50));
 		entity.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation("waifu_of_god:u_minh_than_damage")))),
 				(float) 200);
 	}

@@ -62,7 +62,7 @@ public class DarkSwordSweepProcedure {
 					_level.m_8767_(ParticleTypes.f_123789_, (entity.m_20185_() + CenterX) + rx1 * Math.cos(yaw1) - ry1 * Math.sin(yaw1) * Math.sin(pitch1), (entity.m_20186_() + 1.625 + CenterY) + ry1 * Math.cos(pitch1),
 							(entity.m_20189_() + CenterZ) + rx1 * Math.sin(yaw1) + ry1 * Math.cos(yaw1) * Math.sin(pitch1), 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), (entity.m_20185_() + CenterX) + rx1 * Math.cos(yaw1) - ry1 * Math.sin(yaw1) * Math.sin(pitch1), (entity.m_20186_() + 1.625 + CenterY) + ry1 * Math.cos(pitch1),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), (entity.m_20185_() + CenterX) + rx1 * Math.cos(yaw1) - ry1 * Math.sin(yaw1) * Math.sin(pitch1), (entity.m_20186_() + 1.625 + CenterY) + ry1 * Math.cos(pitch1),
 							(entity.m_20189_() + CenterZ) + rx1 * Math.sin(yaw1) + ry1 * Math.cos(yaw1) * Math.sin(pitch1), 1, 0.02, 0.02, 0.02, 0.01);
 				// The step is pi/60, or 3 degrees, so 0 to 120 degrees gives about 41 points, each
 				// with one plain particle and one SMALLGOD particle.
@@ -92,7 +92,7 @@ public class DarkSwordSweepProcedure {
 					_level.m_8767_(ParticleTypes.f_123789_, (entity.m_20185_() + CenterX) + rx1 * Math.cos(yaw1) - ry1 * Math.sin(yaw1) * Math.sin(pitch1), (entity.m_20186_() + 1.625 + CenterY) + ry1 * Math.cos(pitch1),
 							(entity.m_20189_() + CenterZ) + rx1 * Math.sin(yaw1) + ry1 * Math.cos(yaw1) * Math.sin(pitch1), 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), (entity.m_20185_() + CenterX) + rx1 * Math.cos(yaw1) - ry1 * Math.sin(yaw1) * Math.sin(pitch1), (entity.m_20186_() + 1.625 + CenterY) + ry1 * Math.cos(pitch1),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), (entity.m_20185_() + CenterX) + rx1 * Math.cos(yaw1) - ry1 * Math.sin(yaw1) * Math.sin(pitch1), (entity.m_20186_() + 1.625 + CenterY) + ry1 * Math.cos(pitch1),
 							(entity.m_20189_() + CenterZ) + rx1 * Math.sin(yaw1) + ry1 * Math.cos(yaw1) * Math.sin(pitch1), 1, 0.02, 0.02, 0.02, 0.01);
 				phi1 += 0.05235987755982988;
 			}

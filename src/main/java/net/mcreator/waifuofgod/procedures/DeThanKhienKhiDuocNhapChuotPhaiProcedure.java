@@ -86,8 +86,8 @@ public class DeThanKhienKhiDuocNhapChuotPhaiProcedure {
 				Entity _ent = entity;
 				// Copying the current rotation into the previous-tick, body and head fields stops
 				// interpolation from showing a turn this tick.
-				_ent.m_146922_((float) entity.m_146908_());
-				_ent.m_146926_((float) entity.m_146909_());
+				_ent.m_146922_(entity.m_146908_());
+				_ent.m_146926_(entity.m_146909_());
 				_ent.m_5618_(_ent.m_146908_());
 				_ent.m_5616_(_ent.m_146908_());
 				_ent.f_19859_ = _ent.m_146908_();
@@ -239,7 +239,7 @@ public class DeThanKhienKhiDuocNhapChuotPhaiProcedure {
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123744_, entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 35, 1, 1, 1, 0.01);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 15, 0.5, 0.5, 0.5, 0.01);
+					_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 15, 0.5, 0.5, 0.5, 0.01);
 				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == WaifuOfGodModItems.THAN_DE_QUYEN.get()) {
 					if (entity instanceof Player _plr)
 						_plr.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_(), 10);
@@ -250,7 +250,7 @@ public class DeThanKhienKhiDuocNhapChuotPhaiProcedure {
 			}
 		} else {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), x, y + 1, z, 1, 0.25, 0.5, 0.25, 0.0);
+				_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), x, y + 1, z, 1, 0.25, 0.5, 0.25, 0.0);
 		}
 	}
 }

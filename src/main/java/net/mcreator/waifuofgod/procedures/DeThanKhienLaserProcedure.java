@@ -175,7 +175,7 @@ public class DeThanKhienLaserProcedure {
 					z4 = entity.m_20189_() + entity.m_20154_().f_82481_ * dis2 + x3 * Math.sin(Math.toRadians(entity.m_146908_())) + z3 * Math.cos(Math.toRadians(entity.m_146908_())) * Math.sin(Math.toRadians(entity.m_146909_()));
 					// The velocity points toward a spot 2 blocks past the ring centre at one-tenth
 					// scale, so particles pull inward and forward.
-					world.m_7106_((SimpleParticleType) (WaifuOfGodModParticleTypes.THIEN_QUANG_KIEP_ELEC.get()), x4, y4, z4, -0.1 * (entity.m_20185_() + entity.m_20154_().f_82479_ * (dis2 + 2) - x4),
+					world.m_7106_(WaifuOfGodModParticleTypes.THIEN_QUANG_KIEP_ELEC.get(), x4, y4, z4, -0.1 * (entity.m_20185_() + entity.m_20154_().f_82479_ * (dis2 + 2) - x4),
 							-0.1 * (entity.m_20186_() + 1.625 + entity.m_20154_().f_82480_ * (dis2 + 2) - y4), -0.1 * (entity.m_20189_() + entity.m_20154_().f_82481_ * (dis2 + 2) - z4));
 				}
 				rad2 = rad2 + 0.25;

@@ -179,22 +179,22 @@ public class DeathHapLInhCanhGioiProcedure {
 							// both particle types.
 							for (start = 0; start <= 1; start += 0.0025) {
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_DEN.get()), (entity.m_20185_()) + start * (entityiterator.m_20185_() - entity.m_20185_()),
+									_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_DEN.get(), (entity.m_20185_()) + start * (entityiterator.m_20185_() - entity.m_20185_()),
 											(entity.m_20186_() + entity.m_20206_() * 0.5) + start * (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5 - (entity.m_20186_() + entity.m_20206_() * 0.5)),
 											(entity.m_20189_()) + start * (entityiterator.m_20189_() - entity.m_20189_()),
 											2, 0.05, 0.05, 0.05, 0);
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get()), (entity.m_20185_()) + start * (entityiterator.m_20185_() - entity.m_20185_()),
+									_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get(), (entity.m_20185_()) + start * (entityiterator.m_20185_() - entity.m_20185_()),
 											(entity.m_20186_() + entity.m_20206_() * 0.5) + start * (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5 - (entity.m_20186_() + entity.m_20206_() * 0.5)),
 											(entity.m_20189_()) + start * (entityiterator.m_20189_() - entity.m_20189_()),
 											2, 0.05, 0.05, 0.05, 0);
 							}
 							// The final bursts at the player mark the end of the beam.
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_DEN.get()), entityiterator.m_20185_(), entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5,
+								_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_DEN.get(), entityiterator.m_20185_(), entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5,
 										entityiterator.m_20189_(), 40, 0.45, 0.75, 0.45, 0);
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get()), entityiterator.m_20185_(), entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5,
+								_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get(), entityiterator.m_20185_(), entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5,
 										entityiterator.m_20189_(), 40, 0.45, 0.75, 0.45, 0);
 						}
 					}
@@ -223,13 +223,13 @@ public class DeathHapLInhCanhGioiProcedure {
 								// This beam uses a single particle type with a small spread.
 								for (start = 0; start <= 1; start += 0.0025) {
 									if (world instanceof ServerLevel _level)
-										_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_DO.get()), (entity.m_20185_()) + start * (entityiterator.m_20185_() - entity.m_20185_()),
+										_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_DO.get(), (entity.m_20185_()) + start * (entityiterator.m_20185_() - entity.m_20185_()),
 												(entity.m_20186_() + entity.m_20206_() * 0.5) + start * (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5 - (entity.m_20186_() + entity.m_20206_() * 0.5)),
 												(entity.m_20189_()) + start * (entityiterator.m_20189_() - entity.m_20189_()),
 												2, 0.05, 0.05, 0.05, 0);
 								}
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_DO.get()), entityiterator.m_20185_(), entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5,
+									_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_DO.get(), entityiterator.m_20185_(), entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5,
 											entityiterator.m_20189_(), 40, 0.45, 0.75, 0.45, 0);
 							}
 						}
@@ -257,14 +257,14 @@ public class DeathHapLInhCanhGioiProcedure {
 									// thin line.
 									for (start = 0; start <= 1; start += 0.0025) {
 										if (world instanceof ServerLevel _level)
-											_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get()),
+											_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get(),
 													(entity.m_20185_()) + start * (entityiterator.m_20185_() - entity.m_20185_()),
 													(entity.m_20186_() + entity.m_20206_() * 0.5) + start * (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5 - (entity.m_20186_() + entity.m_20206_() * 0.5)),
 													(entity.m_20189_()) + start * (entityiterator.m_20189_() - entity.m_20189_()),
 													1, 0, 0, 0, 0);
 									}
 									if (world instanceof ServerLevel _level)
-										_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get()), entityiterator.m_20185_(),
+										_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get(), entityiterator.m_20185_(),
 												entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5, entityiterator.m_20189_(), 40, 0.25, 0.45, 0.25, 0);
 								}
 							}
@@ -291,13 +291,13 @@ public class DeathHapLInhCanhGioiProcedure {
 										// The coarser 0.005 step gives about 200 points per beam.
 										for (start = 0; start <= 1; start += 0.005) {
 											if (world instanceof ServerLevel _level)
-												_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get()), (entity.m_20185_()) + start * (entityiterator.m_20185_() - entity.m_20185_()),
+												_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get(), (entity.m_20185_()) + start * (entityiterator.m_20185_() - entity.m_20185_()),
 														(entity.m_20186_() + entity.m_20206_() * 0.5) + start * (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5 - (entity.m_20186_() + entity.m_20206_() * 0.5)),
 														(entity.m_20189_()) + start * (entityiterator.m_20189_() - entity.m_20189_()),
 														1, 0, 0, 0, 0);
 										}
 										if (world instanceof ServerLevel _level)
-											_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get()), entityiterator.m_20185_(),
+											_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get(), entityiterator.m_20185_(),
 													entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5, entityiterator.m_20189_(), 40, 0.25, 0.45, 0.25, 0);
 									}
 								}
@@ -325,14 +325,14 @@ public class DeathHapLInhCanhGioiProcedure {
 											// A step of 0.0075 gives roughly 134 points.
 											for (start = 0; start <= 1; start += 0.0075) {
 												if (world instanceof ServerLevel _level)
-													_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get()),
+													_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get(),
 															(entity.m_20185_()) + start * (entityiterator.m_20185_() - entity.m_20185_()),
 															(entity.m_20186_() + entity.m_20206_() * 0.5) + start * (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5 - (entity.m_20186_() + entity.m_20206_() * 0.5)),
 															(entity.m_20189_()) + start * (entityiterator.m_20189_() - entity.m_20189_()),
 															1, 0, 0, 0, 0);
 											}
 											if (world instanceof ServerLevel _level)
-												_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get()), entityiterator.m_20185_(),
+												_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get(), entityiterator.m_20185_(),
 														entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5, entityiterator.m_20189_(), 40, 0.25, 0.45, 0.25, 0);
 										}
 									}
@@ -361,14 +361,14 @@ public class DeathHapLInhCanhGioiProcedure {
 												// A step of 0.01 gives about 100 points.
 												for (start = 0; start <= 1; start += 0.01) {
 													if (world instanceof ServerLevel _level)
-														_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_XAM.get()),
+														_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_XAM.get(),
 																(entity.m_20185_()) + start * (entityiterator.m_20185_() - entity.m_20185_()),
 																(entity.m_20186_() + entity.m_20206_() * 0.5) + start * (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5 - (entity.m_20186_() + entity.m_20206_() * 0.5)),
 																(entity.m_20189_()) + start * (entityiterator.m_20189_() - entity.m_20189_()),
 																1, 0, 0, 0, 0);
 												}
 												if (world instanceof ServerLevel _level)
-													_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_XAM.get()), entityiterator.m_20185_(),
+													_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_XAM.get(), entityiterator.m_20185_(),
 															entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5, entityiterator.m_20189_(), 40, 0.25, 0.45, 0.25, 0);
 											}
 										}

@@ -64,7 +64,7 @@ public class DeathHonNguyenPhaoProcedure {
             if (entity instanceof ServerPlayer _serverPlayer)
                 _serverPlayer.f_8906_.m_9774_(entity.getPersistentData().m_128459_("1x1"), entity.getPersistentData().m_128459_("1y1") - entity.m_20206_() * 0.5, entity.getPersistentData().m_128459_("1z1"), entity.m_146908_(), entity.m_146909_());
             if (world instanceof ServerLevel _level)
-                _level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()), entity.getPersistentData().m_128459_("1x1"), entity.getPersistentData().m_128459_("1y1"), entity.getPersistentData().m_128459_("1z1"), 2, 0.25 + entity.m_20205_() * 0.5, 0.2, 0.25 + entity.m_20205_() * 0.5, 0);
+                _level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(), entity.getPersistentData().m_128459_("1x1"), entity.getPersistentData().m_128459_("1y1"), entity.getPersistentData().m_128459_("1z1"), 2, 0.25 + entity.m_20205_() * 0.5, 0.2, 0.25 + entity.m_20205_() * 0.5, 0);
         }
         // Steps 10 to 30 draw two shrinking rings that close in vertically on the centre.
         if (entity.getPersistentData().m_128459_("death_god") >= 10 && entity.getPersistentData().m_128459_("death_god") <= 30) {
@@ -79,11 +79,11 @@ public class DeathHonNguyenPhaoProcedure {
                 // rings meet at the centre after 20 steps.
                 if (1 - entity.getPersistentData().m_128459_("high1") > 0) {
                     if (world instanceof ServerLevel _level)
-                        _level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()), entity.getPersistentData().m_128459_("1x1") + x_in_circle, entity.getPersistentData().m_128459_("1y1") + 1 - entity.getPersistentData().m_128459_("high1"), entity.getPersistentData().m_128459_("1z1") + z_in_circle, 1, 0, 0, 0, 0);
+                        _level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(), entity.getPersistentData().m_128459_("1x1") + x_in_circle, entity.getPersistentData().m_128459_("1y1") + 1 - entity.getPersistentData().m_128459_("high1"), entity.getPersistentData().m_128459_("1z1") + z_in_circle, 1, 0, 0, 0, 0);
                 }
                 if ((entity.getPersistentData().m_128459_("high1") - 1) < 0) {
                     if (world instanceof ServerLevel _level)
-                        _level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()), entity.getPersistentData().m_128459_("1x1") + x_in_circle, entity.getPersistentData().m_128459_("1y1") + entity.getPersistentData().m_128459_("high1") - 1, entity.getPersistentData().m_128459_("1z1") + z_in_circle, 1, 0, 0, 0, 0);
+                        _level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(), entity.getPersistentData().m_128459_("1x1") + x_in_circle, entity.getPersistentData().m_128459_("1y1") + entity.getPersistentData().m_128459_("high1") - 1, entity.getPersistentData().m_128459_("1z1") + z_in_circle, 1, 0, 0, 0, 0);
                 }
             }
             (entity.getPersistentData()).m_128347_("rad1", entity.getPersistentData().m_128459_("rad1") + (entity.getPersistentData().m_128459_("range_hon_nguyen") * 0.2));
@@ -105,7 +105,7 @@ public class DeathHonNguyenPhaoProcedure {
                 }
             }
             if (world instanceof ServerLevel _level)
-                _level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()), entity.getPersistentData().m_128459_("1x1"), entity.getPersistentData().m_128459_("1y1"), entity.getPersistentData().m_128459_("1z1"), 50, 0.25 + entity.m_20205_() * 0.5, 0.25 + entity.m_20206_() * 0.5,
+                _level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(), entity.getPersistentData().m_128459_("1x1"), entity.getPersistentData().m_128459_("1y1"), entity.getPersistentData().m_128459_("1z1"), 50, 0.25 + entity.m_20205_() * 0.5, 0.25 + entity.m_20206_() * 0.5,
                         0.25 + entity.m_20205_() * 0.5, 0.02);
             if (world instanceof ServerLevel _level)
                 _level.m_8767_(ParticleTypes.f_123744_, entity.getPersistentData().m_128459_("1x1"), entity.getPersistentData().m_128459_("1y1"), entity.getPersistentData().m_128459_("1z1"), 50, 0.25 + entity.m_20205_() * 0.5, 0.25 + entity.m_20206_() * 0.5, 0.25 + entity.m_20205_() * 0.5, 0.02);
@@ -117,10 +117,10 @@ public class DeathHonNguyenPhaoProcedure {
                 radius = entity.getPersistentData().m_128459_("range_hon_nguyen") * 3;
                 for (int index2 = 0; index2 < (int) (0 + Math.round(entity.getPersistentData().m_128459_("range_hon_nguyen") * 15)); index2++) {
                     if (world instanceof ServerLevel _level)
-                        _level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.THIEN_QUANG_KIEP_ELEC.get()), entity.m_20185_() - radius * Math.cos(Math.toRadians(y)) * Math.sin(Math.toRadians(x)), entity.m_20186_() + entity.m_20206_() * 0.5 - radius * Math.sin(Math.toRadians(y)),
+                        _level.m_8767_(WaifuOfGodModParticleTypes.THIEN_QUANG_KIEP_ELEC.get(), entity.m_20185_() - radius * Math.cos(Math.toRadians(y)) * Math.sin(Math.toRadians(x)), entity.m_20186_() + entity.m_20206_() * 0.5 - radius * Math.sin(Math.toRadians(y)),
                                 entity.m_20189_() + radius * Math.cos(Math.toRadians(y)) * Math.cos(Math.toRadians(x)), 1, 0, 0, 0, 0);
                     if (world instanceof ServerLevel _level)
-                        _level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()), entity.m_20185_() - radius * Math.cos(Math.toRadians(y)) * Math.sin(Math.toRadians(x)), entity.m_20186_() + entity.m_20206_() * 0.5 - radius * Math.sin(Math.toRadians(y)),
+                        _level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(), entity.m_20185_() - radius * Math.cos(Math.toRadians(y)) * Math.sin(Math.toRadians(x)), entity.m_20186_() + entity.m_20206_() * 0.5 - radius * Math.sin(Math.toRadians(y)),
                                 entity.m_20189_() + radius * Math.cos(Math.toRadians(y)) * Math.cos(Math.toRadians(x)), 1, 0.1, 0.1, 0.1, 0);
                     // Step size is 3*range divided by the rounded point count, so the last point
                     // lies one step short of the centre.

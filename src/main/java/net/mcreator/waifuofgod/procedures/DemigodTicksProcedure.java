@@ -70,7 +70,7 @@ public class DemigodTicksProcedure {
 		}
 		entity.setCustomName(Component.literal("\u00A7b\u00A7lThiên Lôi Thánh Nữ"));
 		if (world instanceof ServerLevel _level)
-			_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), x, (y + 1), z, 1, 0.5, 0.5, 0.5, 0.01);
+			_level.sendParticles(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), x, (y + 1), z, 1, 0.5, 0.5, 0.5, 0.01);
 		// Regeneration runs only while "antiregen" is exactly 0. Each call adds 1% of max health,
 		// for example 5 health at 500 max. This can overshoot max health by less than 1% when
 		// current health is just under it.
@@ -194,7 +194,7 @@ public class DemigodTicksProcedure {
 				entity.getPersistentData().putDouble("demigod_super_ulti_attack", 1);
 				entity.getPersistentData().putDouble("demigod_accept_melee", 7);
 				if (entity instanceof LivingEntity _entity)
-					_entity.setHealth((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1)));
+					_entity.setHealth(((entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1)));
 				{
 					final Vec3 _center = new Vec3(x, y, z);
 					List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(10), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center)))
@@ -235,7 +235,7 @@ public class DemigodTicksProcedure {
 			entity.getPersistentData().putDouble("demigod_melee_attack_bat_kha_chien_bai", 0);
 			entity.getPersistentData().putDouble("re_super_ulti", 0);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), x, (y + 1), z, 50, 1, 1, 1, 0.25);
+				_level.sendParticles(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), x, (y + 1), z, 50, 1, 1, 1, 0.25);
 			{
 				final Vec3 _center = new Vec3(x, y, z);
 				List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(10), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center)))
@@ -291,7 +291,7 @@ public class DemigodTicksProcedure {
 								for (Entity entityiterator : _entfound) {
 									if ((entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null) == entityiterator) {
 										if (world instanceof ServerLevel _level)
-											_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), x, (y + 1), z, 1, 0.25, 0.45, 0.25, 0.01);
+											_level.sendParticles(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), x, (y + 1), z, 1, 0.25, 0.45, 0.25, 0.01);
 										if (entity instanceof LivingEntity _entity) {
 											if (!_entity.level().isClientSide())
 												_entity.addEffect(new MobEffectInstance(MobEffects.SLOW_FALLING, 13, 10, false, false));

@@ -33,7 +33,7 @@ public class DepositToBalanceProcedure {
 					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41777_()));
 				return _retval.get();
 			}
-		}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) (1)).m_204117_(ItemTags.create(new ResourceLocation("waifu_of_god:linh_thach")))) {
+		}.getItemStack(world, BlockPos.m_274561_(x, y, z), 1).m_204117_(ItemTags.create(new ResourceLocation("waifu_of_god:linh_thach")))) {
 			// Slot 1 is read again as a second copy, so the amount credited comes from this later
 			// read.
 			slot1 = new Object() {
@@ -44,7 +44,7 @@ public class DepositToBalanceProcedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41777_()));
 					return _retval.get();
 				}
-			}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) (1));
+			}.getItemStack(world, BlockPos.m_274561_(x, y, z), 1);
 			{
 				// The credit is the stack's "cul_level" tag times its count; for example level 2.5
 				// with 10 items adds 25. A missing tag reads as 0.
@@ -58,7 +58,7 @@ public class DepositToBalanceProcedure {
 			// modifiable handler. With any other handler the stones stay and the same call credits
 			// them again.
 			if (world.m_7702_(BlockPos.m_274561_(x, y, z)) != null) {
-				int _slotid = (int) 1;
+				int _slotid = 1;
 				// The slot gets a fresh stack built from that block with its count set to 64.
 				ItemStack _setstack = new ItemStack(Blocks.f_50016_).m_41777_();
 				_setstack.m_41764_(64);

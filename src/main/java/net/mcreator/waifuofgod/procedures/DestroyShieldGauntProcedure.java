@@ -41,17 +41,17 @@ public class DestroyShieldGauntProcedure {
 					_level.m_8767_(ParticleTypes.f_123744_,
 							entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()).x_shield + radi_x,
 							entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()).y_shield + radi_y,
-							entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()).z_shield + radi_z, (int) 1, 0, 0, 0, 0);
+							entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()).z_shield + radi_z, 1, 0, 0, 0, 0);
 
 				// The middle sphere's radius is 13.4, which is 0.67 of the outer radius of 20.
 				radi_2_x = 13.4 * Math.sin(theta) * Math.cos(phi);
 				radi_2_y = 13.4 * Math.sin(theta) * Math.sin(phi);
 				radi_2_z = 13.4 * Math.cos(theta);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(),
 							entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()).x_shield + radi_2_x,
 							entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()).y_shield + radi_2_y,
-							entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()).z_shield + radi_2_z, (int) 1, 0, 0, 0, 0);
+							entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()).z_shield + radi_2_z, 1, 0, 0, 0, 0);
 
 				// The inner sphere's radius is 6.8, which is 0.34 of 20. The trailing digits come
 				// from floating-point arithmetic.
@@ -59,10 +59,10 @@ public class DestroyShieldGauntProcedure {
 				radi_3_y = 6.800000000000001 * Math.sin(theta) * Math.sin(phi);
 				radi_3_z = 6.800000000000001 * Math.cos(theta);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(),
 							entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()).x_shield + radi_3_x,
 							entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()).y_shield + radi_3_y,
-							entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()).z_shield + radi_3_z, (int) 1, 0, 0, 0, 0);
+							entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()).z_shield + radi_3_z, 1, 0, 0, 0, 0);
 			}
 		}
 	}

@@ -323,7 +323,7 @@ public class DiemLinhTruyDietTrenCapNhatTickThucTheProcedure {
 										new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)),
 										40);
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_RED.get()), entityiterator.m_20185_(),
+									_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_RED.get(), entityiterator.m_20185_(),
 											(entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), entityiterator.m_20189_(), 2,
 											0.25 + entityiterator.m_20205_() * 0.35, 0.25 + entityiterator.m_20206_() * 0.35, 0.25 + entityiterator.m_20205_() * 0.35, 0.01);
 							}
@@ -333,7 +333,7 @@ public class DiemLinhTruyDietTrenCapNhatTickThucTheProcedure {
 				// The upper bound is drawn again on every loop check, so the number of iterations
 				// varies instead of being a fixed 5-7.
 				for (int index0 = 0; index0 < Mth.m_216271_(RandomSource.m_216327_(), 5, 8); index0++) {
-					world.m_7106_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_RED.get()),
+					world.m_7106_(WaifuOfGodModParticleTypes.FIRE_RED.get(),
 							entity.m_20185_() + Mth.m_216263_(RandomSource.m_216327_(),
 									-1 * (new Object() { double convert(String s) { try { return Double.parseDouble(s.trim()); } catch (Exception e) { return 0; } } }.convert(entity.m_5446_().getString())),
 									(new Object() { double convert(String s) { try { return Double.parseDouble(s.trim()); } catch (Exception e) { return 0; } } }.convert(entity.m_5446_().getString()))),
@@ -342,7 +342,7 @@ public class DiemLinhTruyDietTrenCapNhatTickThucTheProcedure {
 									-1 * (new Object() { double convert(String s) { try { return Double.parseDouble(s.trim()); } catch (Exception e) { return 0; } } }.convert(entity.m_5446_().getString())),
 									(new Object() { double convert(String s) { try { return Double.parseDouble(s.trim()); } catch (Exception e) { return 0; } } }.convert(entity.m_5446_().getString()))),
 							0, (0.2 * (new Object() { double convert(String s) { try { return Double.parseDouble(s.trim()); } catch (Exception e) { return 0; } } }.convert(entity.m_5446_().getString()))), 0);
-					world.m_7106_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_RED.get()),
+					world.m_7106_(WaifuOfGodModParticleTypes.FIRE_RED.get(),
 							entity.m_20185_() + Mth.m_216263_(RandomSource.m_216327_(),
 									-1 * (new Object() { double convert(String s) { try { return Double.parseDouble(s.trim()); } catch (Exception e) { return 0; } } }.convert(entity.m_5446_().getString())),
 									(new Object() { double convert(String s) { try { return Double.parseDouble(s.trim()); } catch (Exception e) { return 0; } } }.convert(entity.m_5446_().getString()))),
@@ -362,7 +362,7 @@ public class DiemLinhTruyDietTrenCapNhatTickThucTheProcedure {
 					z1 = 0.85 * (new Object() { double convert(String s) { try { return Double.parseDouble(s.trim()); } catch (Exception e) { return 0; } } }.convert(entity.m_5446_().getString())) * Math.sin(phi2);
 					// The velocity is 0.215 times the offset pointing back to the centre, so the
 					// ring particles move inward.
-					world.m_7106_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), entity.m_20185_() + x1, (entity.m_20186_() + 0.25), entity.m_20189_() + z1, 0.215 * (entity.m_20185_() - (entity.m_20185_() + x1)),
+					world.m_7106_(WaifuOfGodModParticleTypes.FIRE_2.get(), entity.m_20185_() + x1, (entity.m_20186_() + 0.25), entity.m_20189_() + z1, 0.215 * (entity.m_20185_() - (entity.m_20185_() + x1)),
 							0, 0.215 * (entity.m_20189_() - (entity.m_20189_() + z1)));
 				}
 			}

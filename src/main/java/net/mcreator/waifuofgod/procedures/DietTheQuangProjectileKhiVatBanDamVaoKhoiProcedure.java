@@ -65,10 +65,10 @@ public class DietTheQuangProjectileKhiVatBanDamVaoKhoiProcedure {
 			// so the sound is not doubled.
 			if (!_level.m_5776_()) {
 				_level.m_5594_(null, BlockPos.m_274561_(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_()),
-						(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laser_hit")), SoundSource.NEUTRAL, 0.5f, 1);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laser_hit")), SoundSource.NEUTRAL, 0.5f, 1);
 			} else {
 				_level.m_7785_(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(),
-						(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laser_hit")), SoundSource.NEUTRAL, 0.5f, 1, false);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laser_hit")), SoundSource.NEUTRAL, 0.5f, 1, false);
 			}
 		}
 		// Block clearing happens only when the projectile's persistent flag "thien_linh_destroy"

@@ -58,10 +58,10 @@ public class DietTheQuangProjectileWhileProjectileFlyingTickProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_()),
-									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laser_hit")), SoundSource.NEUTRAL, 0.5f, 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laser_hit")), SoundSource.NEUTRAL, 0.5f, 1);
 						} else {
 							_level.m_7785_(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(),
-									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laser_hit")), SoundSource.NEUTRAL, 0.5f, 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laser_hit")), SoundSource.NEUTRAL, 0.5f, 1, false);
 						}
 					}
 					// The 3x3x3 clearing repeats for each mob hit in this tick. The cells are the
@@ -112,10 +112,10 @@ public class DietTheQuangProjectileWhileProjectileFlyingTickProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_()),
-							(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laser_hit")), SoundSource.NEUTRAL, 0.5f, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laser_hit")), SoundSource.NEUTRAL, 0.5f, 1);
 				} else {
 					_level.m_7785_(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(),
-							(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laser_hit")), SoundSource.NEUTRAL, 0.5f, 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laser_hit")), SoundSource.NEUTRAL, 0.5f, 1, false);
 				}
 			}
 			if (!immediatesourceentity.m_9236_().m_5776_())

@@ -87,7 +87,7 @@ public class EarthGodTrenCapNhatTickThucTheProcedure {
 				}
 			}
 			if (entity instanceof EarthGodEntity in_entity)
-				in_entity.m_20088_().m_135381_(EarthGodEntity.DATA_tick, (int) ((entity instanceof EarthGodEntity _datEntS ? _datEntS.m_20088_().m_135370_(EarthGodEntity.DATA_tick) : 0) + 1));
+				in_entity.m_20088_().m_135381_(EarthGodEntity.DATA_tick, ((entity instanceof EarthGodEntity _datEntS ? _datEntS.m_20088_().m_135370_(EarthGodEntity.DATA_tick) : 0) + 1));
 			// The range 2 to 4 gives a window of three ticks, which sends the "start" animation
 			// and the opening particles again on each of them.
 			if ((entity instanceof EarthGodEntity _datEntI ? _datEntI.m_20088_().m_135370_(EarthGodEntity.DATA_tick) : 0) >= 2
@@ -151,7 +151,7 @@ public class EarthGodTrenCapNhatTickThucTheProcedure {
 								&& entityiterator.getPersistentData().m_128459_("earth") != 1 && entityiterator.getPersistentData().m_128459_("waifu") != 1) {
 							entityiterator.getPersistentData().m_128347_("fixed_tick", 10);
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), entityiterator.m_20185_(),
+								_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), entityiterator.m_20185_(),
 										(entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), entityiterator.m_20189_(), 3,
 										0.5 + entityiterator.m_20205_() * 0.5, 0.5 + entityiterator.m_20206_() * 0.5, 0.5 + entityiterator.m_20205_() * 0.5, 0.015);
 							if (world instanceof ServerLevel _level)
@@ -213,7 +213,7 @@ public class EarthGodTrenCapNhatTickThucTheProcedure {
 								&& entityiterator.getPersistentData().m_128459_("earth") != 1 && entityiterator.getPersistentData().m_128459_("waifu") != 1) {
 							entityiterator.getPersistentData().m_128347_("fixed_tick", 10);
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), entityiterator.m_20185_(),
+								_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), entityiterator.m_20185_(),
 										(entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), entityiterator.m_20189_(), 3,
 										0.5 + entityiterator.m_20205_() * 0.5, 0.5 + entityiterator.m_20206_() * 0.5, 0.5 + entityiterator.m_20205_() * 0.5, 0.015);
 							if (world instanceof ServerLevel _level)

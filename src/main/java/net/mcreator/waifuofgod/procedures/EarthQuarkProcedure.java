@@ -37,7 +37,7 @@ public class EarthQuarkProcedure {
 		blast = 0;
 		// Steps along the stored shield direction: blast runs 0, 2, …, 50, so the last sample is
 		// 50 blocks out.
-		for (int index0 = 0; index0 < (int) (26); index0++) {
+		for (int index0 = 0; index0 < 26; index0++) {
 			dinhx = entity.m_20185_() + -1 * Math.sin(WaifuOfGodModVariables.WorldVariables.get(world).yaw_shield) * Math.cos(WaifuOfGodModVariables.WorldVariables.get(world).pitch_shield) * blast;
 			// The ray starts 1.625 above the entity's feet. Positive pitch moves it downward
 			// because of the -1 factor.
@@ -46,14 +46,14 @@ public class EarthQuarkProcedure {
 			beta = 0;
 			// Radii 0, 1 and 2. At radius 0 all 28 angle pairs map to the center, so one surface
 			// block can be summoned many times.
-			for (int index1 = 0; index1 < (int) (3); index1++) {
+			for (int index1 = 0; index1 < 3; index1++) {
 				phi = 0;
 				// (4+8)*0.5+1 = 7 passes with 60° steps, so phi reaches 0 through 360°. The first
 				// and last angles hit the same points.
 				for (int index2 = 0; index2 < (int) ((((4 + 8) * (0.5))) + 1); index2++) {
 					theta = 0;
 					// Theta takes 0°, 60°, 120° and 180°.
-					for (int index3 = 0; index3 < (int) (4); index3++) {
+					for (int index3 = 0; index3 < 4; index3++) {
 						vertx = beta * Math.sin(theta) * Math.cos(phi);
 						verty = beta * Math.sin(theta) * Math.sin(phi);
 						vertz = beta * Math.cos(theta);

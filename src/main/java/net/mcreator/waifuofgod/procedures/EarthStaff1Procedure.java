@@ -49,9 +49,9 @@ public class EarthStaff1Procedure {
 			rad_x = (0.5 + entity.m_20205_() / 2) * Math.cos(entity.getPersistentData().m_128459_("rad_health"));
 			rad_y = (0.5 + entity.m_20205_() / 2) * Math.sin(entity.getPersistentData().m_128459_("rad_health"));
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.POISON_MAGIC.get()), entity.m_20185_() + rad_x, entity.m_20186_(), entity.m_20189_() + rad_y, 2, 0, 0, 0, 0);
+				_level.m_8767_(WaifuOfGodModParticleTypes.POISON_MAGIC.get(), entity.m_20185_() + rad_x, entity.m_20186_(), entity.m_20189_() + rad_y, 2, 0, 0, 0, 0);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), entity.m_20185_() + rad_x, entity.m_20186_() + entity.m_20206_() / 2, entity.m_20189_() + rad_y, 5, 0.1,
+				_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), entity.m_20185_() + rad_x, entity.m_20186_() + entity.m_20206_() / 2, entity.m_20189_() + rad_y, 5, 0.1,
 						0.1, 0.1, 0);
 		}
 		// Added only when missing, since reapplying the 9999-tick effect each call would only

@@ -80,12 +80,12 @@ public class EarthStaffKhiDuocNhapChuotPhaiProcedure {
 										if (entityiterator instanceof LivingEntity _entity)
 											_entity.m_21195_(MobEffects.f_19616_);
 										if (world instanceof ServerLevel _level)
-											_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.GOD_SHIELD_2.get()), entityiterator.m_20185_(), entityiterator.m_20186_() + entityiterator.m_20206_() / 2,
+											_level.m_8767_(WaifuOfGodModParticleTypes.GOD_SHIELD_2.get(), entityiterator.m_20185_(), entityiterator.m_20186_() + entityiterator.m_20206_() / 2,
 													entityiterator.m_20189_(), 1, 0, 0, 0, 0);
 									} else {
 										entityiterator.getPersistentData().m_128347_("earth", 1);
 										if (world instanceof ServerLevel _level)
-											_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.GOD_SHIELD_1.get()), entityiterator.m_20185_(), entityiterator.m_20186_() + entityiterator.m_20206_() / 2,
+											_level.m_8767_(WaifuOfGodModParticleTypes.GOD_SHIELD_1.get(), entityiterator.m_20185_(), entityiterator.m_20186_() + entityiterator.m_20206_() / 2,
 													entityiterator.m_20189_(), 1, 0, 0, 0, 0);
 										// The plain cast is safe because Mob extends LivingEntity.
 										if (!((LivingEntity) entityiterator).m_9236_().m_5776_())
@@ -99,7 +99,7 @@ public class EarthStaffKhiDuocNhapChuotPhaiProcedure {
 										if (entityiterator instanceof LivingEntity _entity)
 											_entity.m_21195_(MobEffects.f_19619_);
 										if (world instanceof ServerLevel _level)
-											_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.GOD_SHIELD_2.get()), entityiterator.m_20185_(), entityiterator.m_20186_() + entityiterator.m_20206_() / 2,
+											_level.m_8767_(WaifuOfGodModParticleTypes.GOD_SHIELD_2.get(), entityiterator.m_20185_(), entityiterator.m_20186_() + entityiterator.m_20206_() / 2,
 													entityiterator.m_20189_(), 1, 0, 0, 0, 0);
 									} else {
 										entityiterator.getPersistentData().m_128347_("earth", 2);
@@ -115,7 +115,7 @@ public class EarthStaffKhiDuocNhapChuotPhaiProcedure {
 											// type along the beam, whatever its length.
 											while (i <= 1) {
 												if (world instanceof ServerLevel _level)
-													_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), (entity.m_20185_() + (x1 * i)), (entity.m_20186_() + 1.625 + (y1 * i)),
+													_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), (entity.m_20185_() + (x1 * i)), (entity.m_20186_() + 1.625 + (y1 * i)),
 															(entity.m_20189_() + (z1 * i)), 1, 0, 0, 0, 0);
 												if (world instanceof ServerLevel _level)
 													_level.m_8767_(ParticleTypes.f_175826_, (entity.m_20185_() + (x1 * i)), (entity.m_20186_() + 1.5 + (y1 * i)), (entity.m_20189_() + (z1 * i)), 1, 0, 0, 0, 0);

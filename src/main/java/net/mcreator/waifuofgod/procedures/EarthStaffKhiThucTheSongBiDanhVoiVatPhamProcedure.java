@@ -52,7 +52,7 @@ public class EarthStaffKhiThucTheSongBiDanhVoiVatPhamProcedure {
 						z1 = r1 * Math.sin(phi1);
 						if (r1 == 1) {
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), sourceentity.m_20185_() + x1, sourceentity.m_20186_() + 0.25, sourceentity.m_20189_() + z1, 2, 0, 0.5,
+								_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), sourceentity.m_20185_() + x1, sourceentity.m_20186_() + 0.25, sourceentity.m_20189_() + z1, 2, 0, 0.5,
 										0, 0);
 						}
 						if (r1 % 2 == 1) {
@@ -61,10 +61,10 @@ public class EarthStaffKhiThucTheSongBiDanhVoiVatPhamProcedure {
 						}
 						if (r1 == 4) {
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), sourceentity.m_20185_() + x1, sourceentity.m_20186_() + 0.25, sourceentity.m_20189_() + z1, 2, 0, 0.1,
+								_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), sourceentity.m_20185_() + x1, sourceentity.m_20186_() + 0.25, sourceentity.m_20189_() + z1, 2, 0, 0.1,
 										0, 0);
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.POISON_MAGIC.get()), sourceentity.m_20185_() + x1, sourceentity.m_20186_() + 0.25, sourceentity.m_20189_() + z1, 2, 0, 0.1,
+								_level.m_8767_(WaifuOfGodModParticleTypes.POISON_MAGIC.get(), sourceentity.m_20185_() + x1, sourceentity.m_20186_() + 0.25, sourceentity.m_20189_() + z1, 2, 0, 0.1,
 										0, 0.01);
 						}
 						phi1 = phi1 + Math.PI / 180;

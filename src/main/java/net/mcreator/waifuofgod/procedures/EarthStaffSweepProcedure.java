@@ -56,7 +56,7 @@ public class EarthStaffSweepProcedure {
 						// Ring offsets are rotated by yaw and pitch so each ring stays
 						// perpendicular to the look direction; 1.625 lifts the cone to roughly eye
 						// height.
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()),
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(),
 								entity.m_20185_() + CenterX + rx1 * Math.cos(yaw1) - ry1 * Math.sin(yaw1) * Math.sin(pitch1), entity.m_20186_() + 1.625 + CenterY + ry1 * Math.cos(pitch1),
 								entity.m_20189_() + CenterZ + rx1 * Math.sin(yaw1) + ry1 * Math.cos(yaw1) * Math.sin(pitch1), 1, 0, 0, 0, 0);
 					}

@@ -44,7 +44,7 @@ public class EnderGirl3TrenCapNhatTickThucTheProcedure {
 		if ((entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21223_() : -1) > 0) {
 			if ((entity instanceof LivingEntity _livEnt2 ? _livEnt2.m_21223_() : -1) < (entity instanceof LivingEntity _livEnt3 ? _livEnt3.m_21233_() : -1)) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt5 ? _livEnt5.m_21223_() : -1) + 1));
+					_entity.m_21153_(((entity instanceof LivingEntity _livEnt5 ? _livEnt5.m_21223_() : -1) + 1));
 			}
 		}
 		HealthCanhGioiMobsProcedure.execute(entity);

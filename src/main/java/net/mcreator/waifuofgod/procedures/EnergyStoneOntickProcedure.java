@@ -105,7 +105,7 @@ public class EnergyStoneOntickProcedure {
 			// set, so they render even beyond normal particle range.
 			if (world instanceof ServerLevel _level) {
 				for (ServerPlayer player : _level.players())
-					_level.sendParticles(player, (SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), (boolean) true, (x + 0.5), (y + 0.5), (z + 0.5), (int) (1), 0.5, 0.5, 0.5, 0.015);
+					_level.sendParticles(player, WaifuOfGodModParticleTypes.FIRE_2.get(), true, (x + 0.5), (y + 0.5), (z + 0.5), 1, 0.5, 0.5, 0.5, 0.015);
 			}
 		} else if ((world.getBlockState(BlockPos.containing(x, y, z))).getBlock() == WaifuOfGodModBlocks.PRIMORDIAL_SOULBOUND_OBSIDIAN.get()) {
 			shout = "thien_toa_hon_diet";
@@ -113,7 +113,7 @@ public class EnergyStoneOntickProcedure {
 			loop_tick = 20;
 			if (world instanceof ServerLevel _level) {
 				for (ServerPlayer player : _level.players())
-					_level.sendParticles(player, (SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), (boolean) true, (x + 0.5), (y + 0.5), (z + 0.5), (int) (1), 0.5, 0.5, 0.5, 0.015);
+					_level.sendParticles(player, WaifuOfGodModParticleTypes.SMALLGOD.get(), true, (x + 0.5), (y + 0.5), (z + 0.5), 1, 0.5, 0.5, 0.5, 0.015);
 			}
 		} else if ((world.getBlockState(BlockPos.containing(x, y, z))).getBlock() == WaifuOfGodModBlocks.PRIMORDIAL_RESONANT_ECHOSTONE.get()) {
 			shout = "am_ba_chan_kinh";
@@ -121,7 +121,7 @@ public class EnergyStoneOntickProcedure {
 			loop_tick = 40;
 			if (world instanceof ServerLevel _level) {
 				for (ServerPlayer player : _level.players())
-					_level.sendParticles(player, (SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE_2.get()), (boolean) true, (x + 0.5), (y + 0.5), (z + 0.5), (int) (1), 0.75, 0.75, 0.75, 0);
+					_level.sendParticles(player, WaifuOfGodModParticleTypes.ELEC_PARTICLE_2.get(), true, (x + 0.5), (y + 0.5), (z + 0.5), 1, 0.75, 0.75, 0.75, 0);
 			}
 		} else if ((world.getBlockState(BlockPos.containing(x, y, z))).getBlock() == WaifuOfGodModBlocks.PRIMORDIAL_VOIDSTONE_CONJURING_SPHERE.get()) {
 			shout = "hu_am_so_cau";
@@ -129,7 +129,7 @@ public class EnergyStoneOntickProcedure {
 			loop_tick = 10;
 			if (world instanceof ServerLevel _level) {
 				for (ServerPlayer player : _level.players())
-					_level.sendParticles(player, (SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get()), (boolean) true, (x + 0.5), (y + 0.5), (z + 0.5), (int) (2), 0.5, 0.5, 0.5, 0);
+					_level.sendParticles(player, WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get(), true, (x + 0.5), (y + 0.5), (z + 0.5), 2, 0.5, 0.5, 0.5, 0);
 			}
 		} else if ((world.getBlockState(BlockPos.containing(x, y, z))).getBlock() == WaifuOfGodModBlocks.LUMINOUS_STAR_CRYSTAL.get()) {
 			shout = "shout_6";
@@ -137,7 +137,7 @@ public class EnergyStoneOntickProcedure {
 			loop_tick = 10;
 			if (world instanceof ServerLevel _level) {
 				for (ServerPlayer player : _level.players())
-					_level.sendParticles(player, (SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get()), (boolean) true, (x + 0.5), (y + 0.5), (z + 0.5), (int) (2), 0.5, 0.5, 0.5, 0);
+					_level.sendParticles(player, WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get(), true, (x + 0.5), (y + 0.5), (z + 0.5), 2, 0.5, 0.5, 0.5, 0);
 			}
 		}
 		// The pulse fires when the counter is a multiple of loop_tick. With the 0..116 cycle, a
@@ -152,7 +152,7 @@ public class EnergyStoneOntickProcedure {
 		}.getValue(world, BlockPos.containing(x, y, z), "tick") % loop_tick == 0) {
 			if (shout.equals("long_quyen_huy_thien") && world instanceof ServerLevel _level) {
 				for (ServerPlayer player : _level.players())
-					_level.sendParticles(player, (SimpleParticleType) (WaifuOfGodModParticleTypes.SHOCK_WAVE_BLUE_4.get()), (boolean) true, (x + 0.5), (y + 0.5), (z + 0.5), (int) (1), 0, 0, 0, 0);
+					_level.sendParticles(player, WaifuOfGodModParticleTypes.SHOCK_WAVE_BLUE_4.get(), true, (x + 0.5), (y + 0.5), (z + 0.5), 1, 0, 0, 0, 0);
 			}
 			{
 				final Vec3 _center = new Vec3(x + 0.5, y + 0.5, z + 0.5);
@@ -195,15 +195,15 @@ public class EnergyStoneOntickProcedure {
 								_entity.setHealth((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) - (entityiterator instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) * 0.05));
 							entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation("waifu_of_god:tien_cap_gioi")))), 50);
 							if (world instanceof ServerLevel _level)
-								_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), entityiterator.getX(), (entityiterator.getY() + (entityiterator.getBbHeight() * 0.5)), entityiterator.getZ(),
+								_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_2.get(), entityiterator.getX(), (entityiterator.getY() + (entityiterator.getBbHeight() * 0.5)), entityiterator.getZ(),
 										(int) (2 * entityiterator.getBbHeight() * 3), 0.25 + entityiterator.getBbWidth() * 0.25, 0.25 + entityiterator.getBbHeight() * 0.25, 0.25 + entityiterator.getBbWidth() * 0.25, 0.015);
 						} else if (shout.equals("thien_toa_hon_diet")) {
 							if (world instanceof ServerLevel _level)
-								_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), entityiterator.getX(), (entityiterator.getY() + (entityiterator.getBbHeight() * 0.5)), entityiterator.getZ(),
+								_level.sendParticles(WaifuOfGodModParticleTypes.SMALLGOD.get(), entityiterator.getX(), (entityiterator.getY() + (entityiterator.getBbHeight() * 0.5)), entityiterator.getZ(),
 										(int) (2 * entityiterator.getBbHeight() * 3), 0.25 + entityiterator.getBbWidth() * 0.25, 0.25 + entityiterator.getBbHeight() * 0.25, 0.25 + entityiterator.getBbWidth() * 0.25, 0);
 							// Each pulse adds a 10-tick REVERSE_REGEN at amplifier 2.
 							if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
-								_entity.addEffect(new MobEffectInstance((MobEffect) WaifuOfGodModMobEffects.REVERSE_REGEN.get(), 10, 2, false, false));
+								_entity.addEffect(new MobEffectInstance(WaifuOfGodModMobEffects.REVERSE_REGEN.get(), 10, 2, false, false));
 						} else if (shout.equals("am_ba_chan_kinh")) {
 							if (world instanceof ServerLevel _level) {
 								// One lightning bolt is spawned at each affected entity's block

@@ -110,7 +110,7 @@ public class EntitiesTicks2Procedure {
 			if (world instanceof ServerLevel _serverLevel)
 				_serverLevel.m_8767_(ParticleTypes.f_123789_, entity.m_20185_(), (entity.m_20186_() + 0.5), entity.m_20189_(), 2, 0.5, 0.25, 0.5, 0.01);
 			if (world instanceof ServerLevel _serverLevel)
-				_serverLevel.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_1.get()), entity.m_20185_(), (entity.m_20186_() + 0.5), entity.m_20189_(),
+				_serverLevel.m_8767_(WaifuOfGodModParticleTypes.FIRE_1.get(), entity.m_20185_(), (entity.m_20186_() + 0.5), entity.m_20189_(),
 						1, 0.35, 0.25, 0.35, 0.01);
 			if (WaifuOfGodModVariables.WorldVariables.get(world).ulti_dark == 3) {
 				// Scans a column from 10 below to 10 above the entity, using a 2-block radius box
@@ -301,7 +301,7 @@ public class EntitiesTicks2Procedure {
 					if (entity instanceof Mob _entity)
 						_entity.getPersistentData().m_128347_("tho_hoang_kiem", 0);
 					if (world instanceof ServerLevel _serverLevel)
-						_serverLevel.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), entity.m_20185_(),
+						_serverLevel.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), entity.m_20185_(),
 								(entity.m_20186_() + (entity.m_20206_() * 0.5)), entity.m_20189_(), 35, (0.25 + (entity.m_20205_() * 0.5)),
 								(0.25 + (entity.m_20206_() * 0.5)), (0.25 + (entity.m_20205_() * 0.5)), 0);
 					// Takes 2.5 percent of max health directly, without going through a damage

@@ -83,7 +83,7 @@ public class EntitiesTicks3Procedure {
 								(entity.getPersistentData().m_128459_("1z1")), _ent.m_146908_(), _ent.m_146909_());
 				}
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(),
 							(entity.getPersistentData().m_128459_("1x1")), (entity.getPersistentData().m_128459_("1y1")),
 							(entity.getPersistentData().m_128459_("1z1")), 2, (0.25 + entity.m_20205_() * 0.5), 0.2, (0.25 + entity.m_20205_() * 0.5), 0);
 			}
@@ -111,14 +111,14 @@ public class EntitiesTicks3Procedure {
 						// counter is still ≤ 30.
 						if (1 - entity.getPersistentData().m_128459_("high1") > 0) {
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()),
+								_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(),
 										(entity.getPersistentData().m_128459_("1x1") + x1),
 										(entity.getPersistentData().m_128459_("1y1") + 1 - entity.getPersistentData().m_128459_("high1")),
 										(entity.getPersistentData().m_128459_("1z1") + z1), 1, 0.0, 0.0, 0.0, 0);
 						}
 						if (entity.getPersistentData().m_128459_("high1") - 1 < 0) {
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()),
+								_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(),
 										(entity.getPersistentData().m_128459_("1x1") + x1),
 										(entity.getPersistentData().m_128459_("1y1") + entity.getPersistentData().m_128459_("high1") - 1),
 										(entity.getPersistentData().m_128459_("1z1") + z1), 1, 0.0, 0.0, 0.0, 0);
@@ -149,23 +149,23 @@ public class EntitiesTicks3Procedure {
 				// Vertical pillar of particles from 30 blocks below to 30 blocks above the anchor
 				for (i = (double) 0; i <= 1; i = i + 0.002) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), (entity.getPersistentData().m_128459_("1x1")),
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), (entity.getPersistentData().m_128459_("1x1")),
 								(entity.getPersistentData().m_128459_("1y1") - 30
 										+ i * ((entity.getPersistentData().m_128459_("1y1") + 30) - (entity.getPersistentData().m_128459_("1y1") - 30))),
 								(entity.getPersistentData().m_128459_("1z1")), 1, 0.0, 0.0, 0.0, 0.01);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), (entity.getPersistentData().m_128459_("1x1")),
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), (entity.getPersistentData().m_128459_("1x1")),
 								(entity.getPersistentData().m_128459_("1y1") - 30
 										+ i * ((entity.getPersistentData().m_128459_("1y1") + 30) - (entity.getPersistentData().m_128459_("1y1") - 30))),
 								(entity.getPersistentData().m_128459_("1z1")), 1, 0.0, 0.0, 0.0, 0.01);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()), (entity.getPersistentData().m_128459_("1x1")),
+						_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(), (entity.getPersistentData().m_128459_("1x1")),
 								(entity.getPersistentData().m_128459_("1y1") - 30
 										+ i * ((entity.getPersistentData().m_128459_("1y1") + 30) - (entity.getPersistentData().m_128459_("1y1") - 30))),
 								(entity.getPersistentData().m_128459_("1z1")), 1, 0.0, 0.0, 0.0, 0);
 				}
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()), (entity.getPersistentData().m_128459_("1x1")),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(), (entity.getPersistentData().m_128459_("1x1")),
 							(entity.getPersistentData().m_128459_("1y1")), (entity.getPersistentData().m_128459_("1z1")), 50, (0.25 + entity.m_20205_() * 0.5),
 							(0.25 + entity.m_20206_() * 0.5), (0.25 + entity.m_20205_() * 0.5), 0.02);
 				if (world instanceof ServerLevel _level)
@@ -256,7 +256,7 @@ public class EntitiesTicks3Procedure {
 					entity.getPersistentData().m_128347_("z1_hoa_than_spec",
 							((1.5 * (double) entity.m_20205_() - entity.getPersistentData().m_128459_("rad_hoa_than_spec")) * Math.sin(i)));
 					if (world instanceof ServerLevel _level) {
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_XAM.get()),
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_XAM.get(),
 								(entity.getPersistentData().m_128459_("x_hoa_than_spec") + entity.getPersistentData().m_128459_("x1_hoa_than_spec")),
 								(entity.getPersistentData().m_128459_("y_hoa_than_spec") + 0.2),
 								(entity.getPersistentData().m_128459_("z_hoa_than_spec") + entity.getPersistentData().m_128459_("z1_hoa_than_spec")), 1, 0.0, 0.0, 0.0, 0);

@@ -84,7 +84,7 @@ public class EntitiesTicks4Procedure {
 				y1_scythe = (entity.getPersistentData().m_128459_("y_scythe_target") + entity.getPersistentData().m_128459_("y_scythe_attack") * entity.getPersistentData().m_128459_("dis_scythe"));
 				z1_scythe = (entity.getPersistentData().m_128459_("z_scythe_target") + entity.getPersistentData().m_128459_("z_scythe_attack") * entity.getPersistentData().m_128459_("dis_scythe"));
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()), x1_scythe, y1_scythe, z1_scythe, 5, 0.5, 0.5, 0.5, 0);
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(), x1_scythe, y1_scythe, z1_scythe, 5, 0.5, 0.5, 0.5, 0);
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123744_, x1_scythe, y1_scythe, z1_scythe, 5, 0.25, 0.25, 0.25, 0);
 				{
@@ -147,10 +147,10 @@ public class EntitiesTicks4Procedure {
 			if ((entity.getPersistentData().m_128459_("thien_loi_quyen")) >= 1) {
 				entity.getPersistentData().m_128347_("thien_loi_quyen", (entity.getPersistentData().m_128459_("thien_loi_quyen") + 1));
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(),
+					_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(),
 							(int) (2 * entity.m_20206_() * 1), 0.25 + entity.m_20205_() * 0.5, 0.25 + entity.m_20206_() * 0.5, 0.25 + entity.m_20205_() * 0.5, 0.02);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), (int) (2 * entity.m_20206_() * 1.5), 0.25 + entity.m_20205_() * 0.5,
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), (int) (2 * entity.m_20206_() * 1.5), 0.25 + entity.m_20205_() * 0.5,
 							0.25 + entity.m_20206_() * 0.5, 0.25 + entity.m_20205_() * 0.5, 0.02);
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 14, 3, false, false));
@@ -212,7 +212,7 @@ public class EntitiesTicks4Procedure {
 						}
 					}
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), (int) (2 * entity.m_20206_() * 1), 0.25 + entity.m_20205_() * 0.5,
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), (int) (2 * entity.m_20206_() * 1), 0.25 + entity.m_20205_() * 0.5,
 								0.25 + entity.m_20206_() * 0.5, 0.25 + entity.m_20205_() * 0.5, 0.02);
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123756_, entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), (int) (2 * entity.m_20206_() * 1), 0.25 + entity.m_20205_() * 0.5, 0.25 + entity.m_20206_() * 0.5,
@@ -235,10 +235,10 @@ public class EntitiesTicks4Procedure {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_()),
-										(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 1, 1);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 1, 1);
 							} else {
 								_level.m_7785_(entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(),
-										(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 1, 1, false);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 1, 1, false);
 							}
 						}
 						if (world instanceof ServerLevel _level)
@@ -289,7 +289,7 @@ public class EntitiesTicks4Procedure {
 								_serverPlayer.f_8906_.m_9774_((entity.getPersistentData().m_128459_("x_thien_con_attack")), (entity.getPersistentData().m_128459_("y_thien_con_attack")), (entity.getPersistentData().m_128459_("z_thien_con_attack")), _ent.m_146908_(), _ent.m_146909_());
 						}
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), (int) (2 * entity.m_20206_() * 1), 0.25 + entity.m_20205_() * 0.5,
+							_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), (int) (2 * entity.m_20206_() * 1), 0.25 + entity.m_20205_() * 0.5,
 									0.25 + entity.m_20206_() * 0.5, 0.25 + entity.m_20205_() * 0.5, 0.02);
 					}
 					if (entity.getPersistentData().m_128459_("thien_con_attack") >= 55) {
@@ -320,12 +320,12 @@ public class EntitiesTicks4Procedure {
 							// i1 is not reset here, so the particle line is only drawn for the first player found
 							for (; i1 <= 1; i1 += 0.01) {
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get()), (entity.m_20185_() + i1 * (entityiterator.m_20185_() - entity.m_20185_())),
+									_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(), (entity.m_20185_() + i1 * (entityiterator.m_20185_() - entity.m_20185_())),
 											(entity.m_20186_() + entity.m_20206_() * 0.5 + i1 * (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5 - (entity.m_20186_() + entity.m_20206_() * 0.5))),
 											(entity.m_20189_() + i1 * (entityiterator.m_20189_() - entity.m_20189_())), 1, 0, 0, 0, 0);
 							}
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), entityiterator.m_20185_(), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), entityiterator.m_20189_(), 5, 0.25, 0.35, 0.25, 0);
+								_level.m_8767_(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), entityiterator.m_20185_(), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), entityiterator.m_20189_(), 5, 0.25, 0.35, 0.25, 0);
 							// Only players whose f_36078_ lies above 1000 and at most 999990000
 							// pass this gate; the amount handed to m_6749_ is ten times the
 							// caster's max health, so a max health of 200 gives 2000.
@@ -367,7 +367,7 @@ public class EntitiesTicks4Procedure {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), 11, 1, false, false));
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), (int) (1 * entity.m_20206_() * 2), 0.25 + entity.m_20205_() * 0.5,
+					_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), (int) (1 * entity.m_20206_() * 2), 0.25 + entity.m_20205_() * 0.5,
 							0.25 + entity.m_20206_() * 0.5, 0.25 + entity.m_20205_() * 0.5, 0.05);
 				if (entity.getPersistentData().m_128459_("loi_cau_target") % 25 == 0) {
 					if (world instanceof ServerLevel _level) {

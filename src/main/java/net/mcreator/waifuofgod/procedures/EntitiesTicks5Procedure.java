@@ -61,7 +61,7 @@ public class EntitiesTicks5Procedure {
 			if (entity.getPersistentData().m_128459_("loi_quang_target") > 0) {
 				entity.getPersistentData().m_128347_("loi_quang_target", (entity.getPersistentData().m_128459_("loi_quang_target") - 1));
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(),
 							(entity.m_20185_()), (entity.m_20186_() + entity.m_20206_() * 0.5), (entity.m_20189_()), (int) (1 * entity.m_20206_() * 2),
 							0.25 + entity.m_20205_() * 0.5, 0.25 + entity.m_20206_() * 0.5, 0.25 + entity.m_20205_() * 0.5, 0.025);
 				// A fixed flag of 1 means "capture the position now". It is turned into 2 on the
@@ -206,7 +206,7 @@ public class EntitiesTicks5Procedure {
 				// The particle count scales with height. For example, a 1.8-high mob gets (int)3.6
 				// = 3 particles.
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(),
 							(entity.m_20185_()), (entity.m_20186_() + entity.m_20206_() * 0.5), (entity.m_20189_()), (int) (1 * entity.m_20206_() * 2),
 							0.25 + entity.m_20205_() * 0.5, 0.25 + entity.m_20206_() * 0.5, 0.25 + entity.m_20205_() * 0.5, 0.025);
 				if (entity.getPersistentData().m_128459_("loi_quang_terget_2_fixed") == 1) {

@@ -92,10 +92,10 @@ public class EntitiesTicksEffectProcedure {
             entity.getPersistentData().m_128347_("antiregen", (entity.getPersistentData().m_128459_("antiregen") + 1));
             if (entity.getPersistentData().m_128459_("antiregen") >= 1 && entity.getPersistentData().m_128459_("antiregen") <= 300) {
                 if (world instanceof ServerLevel _level)
-                    _level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), (entity.m_20185_()), (entity.m_20186_() + (entity.m_20206_()) * 0.5), (entity.m_20189_()), 1, (0.25 + entity.m_20205_() * 0.5),
+                    _level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), (entity.m_20185_()), (entity.m_20186_() + (entity.m_20206_()) * 0.5), (entity.m_20189_()), 1, (0.25 + entity.m_20205_() * 0.5),
                             (0.25 + entity.m_20206_() * 0.5), (0.25 + entity.m_20205_() * 0.5), 0.01);
                 if (world instanceof ServerLevel _level)
-                    _level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()), (entity.m_20185_()), (entity.m_20186_() + (entity.m_20206_()) * 0.5), (entity.m_20189_()), 1, (0.25 + entity.m_20205_() * 0.5),
+                    _level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(), (entity.m_20185_()), (entity.m_20186_() + (entity.m_20206_()) * 0.5), (entity.m_20189_()), 1, (0.25 + entity.m_20205_() * 0.5),
                             (0.25 + entity.m_20206_() * 0.5), (0.25 + entity.m_20205_() * 0.5), 0.01);
                 // A spawn happens at 40, 80, … 280. 300 is not a multiple of 40, so the last spawn
                 // is at 280.
@@ -135,10 +135,10 @@ public class EntitiesTicksEffectProcedure {
             // never reached by counting up from the first band, because that band resets at 300.
             if (entity.getPersistentData().m_128459_("antiregen") >= 400 && entity.getPersistentData().m_128459_("antiregen") <= 1300) {
                 if (world instanceof ServerLevel _level)
-                    _level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), (entity.m_20185_()), (entity.m_20186_() + (entity.m_20206_()) * 0.5), (entity.m_20189_()), 1, (0.25 + entity.m_20205_() * 0.5),
+                    _level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), (entity.m_20185_()), (entity.m_20186_() + (entity.m_20206_()) * 0.5), (entity.m_20189_()), 1, (0.25 + entity.m_20205_() * 0.5),
                             (0.25 + entity.m_20206_() * 0.5), (0.25 + entity.m_20205_() * 0.5), 0.01);
                 if (world instanceof ServerLevel _level)
-                    _level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()), (entity.m_20185_()), (entity.m_20186_() + (entity.m_20206_()) * 0.5), (entity.m_20189_()), 1, (0.25 + entity.m_20205_() * 0.5),
+                    _level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(), (entity.m_20185_()), (entity.m_20186_() + (entity.m_20206_()) * 0.5), (entity.m_20189_()), 1, (0.25 + entity.m_20205_() * 0.5),
                             (0.25 + entity.m_20206_() * 0.5), (0.25 + entity.m_20205_() * 0.5), 0.01);
                 if (entity.getPersistentData().m_128459_("antiregen") == 402) {
                     entity.getPersistentData().m_128347_("heath_anti", ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)));
@@ -189,7 +189,7 @@ public class EntitiesTicksEffectProcedure {
                         // The duration is only 11 ticks and the effect is reapplied each tick, so
                         // it lapses soon after the band ends.
                         if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-                            _entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) 11, 1, (false), (false)));
+                            _entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 11, 1, (false), (false)));
                     }
                 }
                 if (entity.getPersistentData().m_128459_("antiregen") == 1300) {
@@ -198,10 +198,10 @@ public class EntitiesTicksEffectProcedure {
             }
             if (entity.getPersistentData().m_128459_("antiregen") >= 1400 && entity.getPersistentData().m_128459_("antiregen") <= 2300) {
                 if (world instanceof ServerLevel _level)
-                    _level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), (entity.m_20185_()), (entity.m_20186_() + (entity.m_20206_()) * 0.5), (entity.m_20189_()), 1, (0.25 + entity.m_20205_() * 0.5),
+                    _level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), (entity.m_20185_()), (entity.m_20186_() + (entity.m_20206_()) * 0.5), (entity.m_20189_()), 1, (0.25 + entity.m_20205_() * 0.5),
                             (0.25 + entity.m_20206_() * 0.5), (0.25 + entity.m_20205_() * 0.5), 0.01);
                 if (world instanceof ServerLevel _level)
-                    _level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()), (entity.m_20185_()), (entity.m_20186_() + (entity.m_20206_()) * 0.5), (entity.m_20189_()), 1, (0.25 + entity.m_20205_() * 0.5),
+                    _level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(), (entity.m_20185_()), (entity.m_20186_() + (entity.m_20206_()) * 0.5), (entity.m_20189_()), 1, (0.25 + entity.m_20205_() * 0.5),
                             (0.25 + entity.m_20206_() * 0.5), (0.25 + entity.m_20205_() * 0.5), 0.01);
                 if (entity.getPersistentData().m_128459_("antiregen") == 1402) {
                     entity.getPersistentData().m_128347_("heath_anti", ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)));
@@ -234,17 +234,17 @@ public class EntitiesTicksEffectProcedure {
             if (entity.getPersistentData().m_128459_("type") == 1) {
                 entity.getPersistentData().m_128347_("antiregen", 0);
             }
-            if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_((MobEffect) WaifuOfGodModMobEffects.RECOVERY_EFFECT.get()) : false)) {
+            if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(WaifuOfGodModMobEffects.RECOVERY_EFFECT.get()) : false)) {
                 entity.getPersistentData().m_128347_("antiregen", 0);
             }
             // These effects are reapplied every tick with durations of 11 and 40 ticks. They are
             // server-side only and fade shortly after the counter returns to 0.
             if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-                _entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, (int) 11, 1, (false), (false)));
+                _entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 11, 1, (false), (false)));
             if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-                _entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 40, 3, (false), (false)));
+                _entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 40, 3, (false), (false)));
             if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-                _entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, (int) 40, 2, (false), (false)));
+                _entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 40, 2, (false), (false)));
         }
         // Only Mob instances enter this block. The position is recorded at 1, before the
         // increment, so it is the anchor for the whole sequence.
@@ -263,10 +263,10 @@ public class EntitiesTicksEffectProcedure {
                 if (entity instanceof LivingEntity _entity)
                     _entity.m_21195_(MobEffects.f_19601_);
                 if (world instanceof ServerLevel _level)
-                    _level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), (entity.m_20185_()), (entity.m_20186_() + (entity.m_20206_()) * 0.5), (entity.m_20189_()), 2, (0.25 + entity.m_20205_() * 0.5),
+                    _level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), (entity.m_20185_()), (entity.m_20186_() + (entity.m_20206_()) * 0.5), (entity.m_20189_()), 2, (0.25 + entity.m_20205_() * 0.5),
                             (0.25 + entity.m_20206_() * 0.5), (0.25 + entity.m_20205_() * 0.5), 0.02);
                 if (world instanceof ServerLevel _level)
-                    _level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()), (entity.m_20185_()), (entity.m_20186_() + (entity.m_20206_()) * 0.5), (entity.m_20189_()), 3, (0.25 + entity.m_20205_() * 0.5),
+                    _level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(), (entity.m_20185_()), (entity.m_20186_() + (entity.m_20206_()) * 0.5), (entity.m_20189_()), 3, (0.25 + entity.m_20205_() * 0.5),
                             (0.25 + entity.m_20206_() * 0.5), (0.25 + entity.m_20205_() * 0.5), 0.02);
                 // Counts 2 to 8 are seven ticks of +2, which lifts the anchor 14 blocks. Counts 14
                 // to 20 are seven ticks of -2, which brings it back to the starting height. The
@@ -306,16 +306,16 @@ public class EntitiesTicksEffectProcedure {
                 entity.getPersistentData().m_128347_("scythe", 0);
             }
             if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-                _entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, (int) 11, 1, (false), (false)));
+                _entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 11, 1, (false), (false)));
             if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-                _entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 40, 3, (false), (false)));
+                _entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 40, 3, (false), (false)));
             if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-                _entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, (int) 40, 2, (false), (false)));
+                _entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 40, 2, (false), (false)));
         }
         // Unlike the blocks above, this one applies to any entity, not only Mob instances.
         if (entity.getPersistentData().m_128459_("tienhuyet") >= 1) {
             if (world instanceof ServerLevel _level)
-                _level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.BLOOD.get()), (entity.m_20185_()), (entity.m_20186_() + (entity.m_20206_()) * 0.5), (entity.m_20189_()), 10, (0.25 + entity.m_20205_() * 0.5),
+                _level.m_8767_(WaifuOfGodModParticleTypes.BLOOD.get(), (entity.m_20185_()), (entity.m_20186_() + (entity.m_20206_()) * 0.5), (entity.m_20189_()), 10, (0.25 + entity.m_20205_() * 0.5),
                         (0.25 + entity.m_20206_() * 0.5), (0.25 + entity.m_20205_() * 0.5), 0);
             entity.getPersistentData().m_128347_("tienhuyet", (entity.getPersistentData().m_128459_("tienhuyet") + 1));
             // Below 40 the counter never gets past 20, because it is reset to 0 at 20. The branch
@@ -329,7 +329,7 @@ public class EntitiesTicksEffectProcedure {
                     // 1 gives steps of PI/2, so 5 particle groups per ring.
                     while (entity.getPersistentData().m_128459_("phi_1") <= (Math.PI * 2 + entity.getPersistentData().m_128459_("phi_2"))) {
                         if (world instanceof ServerLevel _level)
-                            _level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()),
+                            _level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(),
                                     (entity.m_20185_() + entity.m_20205_() * 1 * Math.sin(entity.getPersistentData().m_128459_("phi_1"))),
                                     (entity.m_20186_() + entity.m_20206_() * 1.5 - entity.getPersistentData().m_128459_("y_ma")),
                                     (entity.m_20189_() + entity.m_20205_() * 1 * Math.cos(entity.getPersistentData().m_128459_("phi_1"))), 2, 0.1, 0.1, 0.1, 0);
@@ -364,15 +364,15 @@ public class EntitiesTicksEffectProcedure {
                 }
                 if (entity.getPersistentData().m_128459_("tienhuyet") >= 40) {
                     if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-                        _entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, (int) 14, 1, (false), (false)));
+                        _entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 14, 1, (false), (false)));
                     if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-                        _entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) 14, 1, (false), (false)));
+                        _entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 14, 1, (false), (false)));
                     // sl is a local that starts at 0 on each call. The ring is drawn at a radius
                     // of 2*width with a step of PI/(20*width). For example, width 1 gives about 41
                     // points.
                     while (sl <= Math.PI * 2) {
                         if (world instanceof ServerLevel _level)
-                            _level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_DO.get()), (entity.m_20185_() + entity.m_20205_() * 2 * Math.sin(sl)), (entity.m_20186_() + entity.m_20206_() * 0.5),
+                            _level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_DO.get(), (entity.m_20185_() + entity.m_20205_() * 2 * Math.sin(sl)), (entity.m_20186_() + entity.m_20206_() * 0.5),
                                     (entity.m_20189_() + entity.m_20205_() * 2 * Math.cos(sl)), 2, 0.05, 0.05, 0.05, 0);
                         sl += Math.PI / (entity.m_20205_() * 20);
                     }

@@ -194,7 +194,7 @@ public class EntitiesTicksProcedure {
 		// Type 1 mobs not tagged waifu are healed to full and lose their target on every tick.
 		if (entity.getPersistentData().m_128459_("type") == 1 && !(entity.getPersistentData().m_128459_("waifu") == 1) && entity instanceof Mob) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+				_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 			// Runs the attribute command only while max health differs from 300000, so it fires
 			// once and not every tick.
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) != 300000) {

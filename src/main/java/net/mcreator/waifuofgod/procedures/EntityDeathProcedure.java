@@ -59,7 +59,7 @@ public class EntityDeathProcedure {
 			// Death is prevented for type 1 entities that are not waifu 1, for entities with earth
 			// 2, or for entities with KIM_CANG amplifier 61 or higher.
 			if ((entity.getPersistentData().getDouble("type") == 1 && !(entity.getPersistentData().getDouble("waifu") == 1)) || entity.getPersistentData().getDouble("earth") == 2
-					|| ((entity instanceof LivingEntity _livEnt && _livEnt.hasEffect((MobEffect) WaifuOfGodModMobEffects.KIM_CANG_EFFECT.get()) ? _livEnt.getEffect((MobEffect) WaifuOfGodModMobEffects.KIM_CANG_EFFECT.get()).getAmplifier() : 0) >= 61)) {
+					|| ((entity instanceof LivingEntity _livEnt && _livEnt.hasEffect(WaifuOfGodModMobEffects.KIM_CANG_EFFECT.get()) ? _livEnt.getEffect(WaifuOfGodModMobEffects.KIM_CANG_EFFECT.get()).getAmplifier() : 0) >= 61)) {
 				// Health is restored both before and after cancelling. This way the entity is left
 				// at full health whether the event is cancelled or given a DENY result.
 				if (entity instanceof LivingEntity _entity)

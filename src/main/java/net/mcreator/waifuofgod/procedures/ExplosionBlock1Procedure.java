@@ -196,7 +196,7 @@ public class ExplosionBlock1Procedure {
 			if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).magic_block_3 >= 10) {
 				{
 					final String _tagName = "animation";
-					final int _tagValue = (int) 1;
+					final int _tagValue = 1;
 					BlockPos _pos = BlockPos
 							.m_274561_((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).x2,
 									(entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).y2 + 5,
@@ -355,7 +355,7 @@ public class ExplosionBlock1Procedure {
 							// example, max 20 and current 20 gives 10, and then 200 damage
 							// follows.
 							if (entityiterator instanceof LivingEntity _entity)
-								_entity.m_21153_((float) (((entityiterator instanceof LivingEntity _livEnt0 ? _livEnt0.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livEnt1 ? _livEnt1.m_21233_() : -1) / 2)));
+								_entity.m_21153_((((entityiterator instanceof LivingEntity _livEnt0 ? _livEnt0.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livEnt1 ? _livEnt1.m_21233_() : -1) / 2)));
 							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) (10 * 20));
 							// The offset from the anchor to the mob is scaled by -0.1, which
 							// pushes the mob away from the anchor. For example, a mob 10 blocks
@@ -455,7 +455,7 @@ public class ExplosionBlock1Procedure {
 								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 60, 2, false, false));
 							// The particles spawn one block above each mob's feet.
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), entityiterator.m_20185_(), (entityiterator.m_20186_() + 1), entityiterator.m_20189_(), 5,
+								_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), entityiterator.m_20185_(), (entityiterator.m_20186_() + 1), entityiterator.m_20189_(), 5,
 										0.75, 0.75, 0.75, 0.02);
 						}
 					}

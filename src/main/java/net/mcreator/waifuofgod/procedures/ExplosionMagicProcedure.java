@@ -87,7 +87,7 @@ public class ExplosionMagicProcedure {
 			world.m_7731_(BlockPos.m_274561_(entity.m_20185_(), (entity.m_20186_() + 5), entity.m_20189_()),
 					WaifuOfGodModBlocks.VAN_THE_THIEN_CHAN.get().m_49966_(), 3);
 			{
-				int value = (int) 1;
+				int value = 1;
 				BlockPos _pos = BlockPos.m_274561_(entity.m_20185_(), (entity.m_20186_() + 5), entity.m_20189_());
 				BlockState _bs = world.m_8055_(_pos);
 				// Animation is set to 1 only if the placed block has an integer "animation"

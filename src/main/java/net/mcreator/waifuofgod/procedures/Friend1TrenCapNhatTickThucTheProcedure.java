@@ -186,19 +186,19 @@ public class Friend1TrenCapNhatTickThucTheProcedure {
 			if (entity instanceof Friend1Entity animatable)
 				animatable.setTexture("dao_huu_bay_tam_gan_1");
 			if (entity instanceof Friend1Entity _datEntSetI)
-				_datEntSetI.getEntityData().set(Friend1Entity.DATA_skin, (int) (0));
+				_datEntSetI.getEntityData().set(Friend1Entity.DATA_skin, 0);
 		} else {
 			if ((entity instanceof Friend1Entity _datEntI ? _datEntI.getEntityData().get(Friend1Entity.DATA_skin) : 0) == 2) {
 				if (entity instanceof Friend1Entity animatable)
 					animatable.setTexture("dao_huu_bay_tam_gan_2");
 				if (entity instanceof Friend1Entity _datEntSetI)
-					_datEntSetI.getEntityData().set(Friend1Entity.DATA_skin, (int) (0));
+					_datEntSetI.getEntityData().set(Friend1Entity.DATA_skin, 0);
 			} else {
 				if ((entity instanceof Friend1Entity _datEntI ? _datEntI.getEntityData().get(Friend1Entity.DATA_skin) : 0) == 3) {
 					if (entity instanceof Friend1Entity animatable)
 						animatable.setTexture("dao_huu_bay_tam_gan_3");
 					if (entity instanceof Friend1Entity _datEntSetI)
-						_datEntSetI.getEntityData().set(Friend1Entity.DATA_skin, (int) (0));
+						_datEntSetI.getEntityData().set(Friend1Entity.DATA_skin, 0);
 				}
 			}
 		}

@@ -133,19 +133,19 @@ public class Friend2TrenCapNhatTickThucTheProcedure {
 			if (entity instanceof Friend2Entity animatable)
 				animatable.setTexture("dao_huu_bay_tam_xa_1");
 			if (entity instanceof Friend2Entity _datEntSetI)
-				_datEntSetI.getEntityData().set(Friend2Entity.DATA_skin, (int) (0));
+				_datEntSetI.getEntityData().set(Friend2Entity.DATA_skin, 0);
 		} else {
 			if ((entity instanceof Friend2Entity _datEntI ? _datEntI.getEntityData().get(Friend2Entity.DATA_skin) : 0) == 2) {
 				if (entity instanceof Friend2Entity animatable)
 					animatable.setTexture("dao_huu_bay_tam_xa_2");
 				if (entity instanceof Friend2Entity _datEntSetI)
-					_datEntSetI.getEntityData().set(Friend2Entity.DATA_skin, (int) (0));
+					_datEntSetI.getEntityData().set(Friend2Entity.DATA_skin, 0);
 			} else {
 				if ((entity instanceof Friend2Entity _datEntI ? _datEntI.getEntityData().get(Friend2Entity.DATA_skin) : 0) == 3) {
 					if (entity instanceof Friend2Entity animatable)
 						animatable.setTexture("dao_huu_bay_tam_xa_3");
 					if (entity instanceof Friend2Entity _datEntSetI)
-						_datEntSetI.getEntityData().set(Friend2Entity.DATA_skin, (int) (0));
+						_datEntSetI.getEntityData().set(Friend2Entity.DATA_skin, 0);
 				}
 			}
 		}

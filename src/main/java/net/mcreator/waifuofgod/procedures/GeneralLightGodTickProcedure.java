@@ -28,13 +28,13 @@ public class GeneralLightGodTickProcedure {
 				animatable.setTexture("demigod_2");
 			}
 			if (entity instanceof LightGodEntity _datEntSetS)
-				_datEntSetS.m_20088_().m_135381_(LightGodEntity.DATA_tex, (int) (1));
+				_datEntSetS.m_20088_().m_135381_(LightGodEntity.DATA_tex, 1);
 		} else {
 			if (entity instanceof LightGodEntity animatable) {
 				animatable.setTexture("demigod");
 			}
 			if (entity instanceof LightGodEntity _datEntSetS)
-				_datEntSetS.m_20088_().m_135381_(LightGodEntity.DATA_tex, (int) (0));
+				_datEntSetS.m_20088_().m_135381_(LightGodEntity.DATA_tex, 0);
 		}
 	}
 }

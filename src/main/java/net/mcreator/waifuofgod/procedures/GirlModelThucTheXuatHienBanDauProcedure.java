@@ -13,6 +13,6 @@ public class GirlModelThucTheXuatHienBanDauProcedure {
 		entity.getPersistentData().m_128347_("type", 1);
 		entity.getPersistentData().m_128347_("waifu", 1);
 		if (entity instanceof GirlModelEntity _datEntSetI)
-			_datEntSetI.m_20088_().m_135381_(GirlModelEntity.DATA_skin, (int) (Mth.m_216271_(RandomSource.m_216327_(), 1, 8)));
+			_datEntSetI.m_20088_().m_135381_(GirlModelEntity.DATA_skin, Mth.m_216271_(RandomSource.m_216327_(), 1, 8));
 	}
 }

@@ -49,7 +49,7 @@ public class GirlModelTrenCapNhatTickThucTheProcedure {
 			for (Entity entityiterator : _entfound) {
 				if (entityiterator instanceof Player) {
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 11, 8, (false), (false)));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 11, 8, (false), (false)));
 				}
 			}
 		}
@@ -59,9 +59,9 @@ public class GirlModelTrenCapNhatTickThucTheProcedure {
 			// slows movement as if stuck inside a block
 			entity.m_7601_(Blocks.f_50016_.m_49966_(), new Vec3(0.25, 0.05, 0.25));
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 20, 11, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 11, (false), (false)));
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) 20, 11, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 20, 11, (false), (false)));
 			entity.m_20260_(true);
 			{
 				Entity _ent = entity;
@@ -86,9 +86,9 @@ public class GirlModelTrenCapNhatTickThucTheProcedure {
 			}
 			if (entity.getPersistentData().m_128459_("fixed_mode") == 1) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 20, 11, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 11, (false), (false)));
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) 20, 11, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 20, 11, (false), (false)));
 				entity.m_7601_(Blocks.f_50016_.m_49966_(), new Vec3(0.25, 0.05, 0.25));
 				{
 					Entity _ent = entity;
@@ -118,7 +118,7 @@ public class GirlModelTrenCapNhatTickThucTheProcedure {
 							if (entity instanceof Mob _entity)
 								_entity.m_21573_().m_26519_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 0.8);
 							if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, (int) 20, 1, (false), (false)));
+								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 20, 1, (false), (false)));
 							entity.m_6858_(true);
 						}
 					}

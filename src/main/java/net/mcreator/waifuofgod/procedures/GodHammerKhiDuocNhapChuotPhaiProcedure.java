@@ -89,7 +89,7 @@ public class GodHammerKhiDuocNhapChuotPhaiProcedure {
 						if (entityiterator instanceof Mob && !(entityiterator.getPersistentData().m_128459_("type") == 1)) {
 							entityiterator.m_20256_(new Vec3(entityiterator.m_20184_().m_7096_(), entityiterator.m_20184_().m_7098_() - 10, entityiterator.m_20184_().m_7094_()));
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get()), entityiterator.m_20185_(), (entityiterator.m_20186_() + 1), entityiterator.m_20189_(), 20, 0.5, 0.5, 0.5, 0.01);
+								_level.m_8767_(WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get(), entityiterator.m_20185_(), (entityiterator.m_20186_() + 1), entityiterator.m_20189_(), 20, 0.5, 0.5, 0.5, 0.01);
 						}
 					}
 				}
@@ -112,9 +112,9 @@ public class GodHammerKhiDuocNhapChuotPhaiProcedure {
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123813_, entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 20, 1.5, 3, 1.5, 0.01);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 30, 1, 1, 1, 0.01);
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 30, 1, 1, 1, 0.01);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 30, 1, 1, 1, 0.02);
+					_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 30, 1, 1, 1, 0.02);
 				{
 					Vec3 _center = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(8 / 2d), e -> true).stream()
@@ -133,7 +133,7 @@ public class GodHammerKhiDuocNhapChuotPhaiProcedure {
 						}
 						if (entityiterator instanceof Mob && !(entityiterator.getPersistentData().m_128459_("type") == 1)) {
 							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance((WaifuOfGodModMobEffects.ANTI_REGEN.get()), (int) 300, 1, (false), (false)));
+								_entity.m_7292_(new MobEffectInstance((WaifuOfGodModMobEffects.ANTI_REGEN.get()), 300, 1, (false), (false)));
 						}
 						if (entityiterator instanceof Mob && !(entityiterator.getPersistentData().m_128459_("type") == 1) && entity.getPersistentData().m_128459_("spec_hao_thien_bua") >= 25) {
 							if (entityiterator instanceof LivingEntity _entity)

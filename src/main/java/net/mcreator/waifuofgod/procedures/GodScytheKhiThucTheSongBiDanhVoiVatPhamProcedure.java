@@ -32,7 +32,7 @@ public class GodScytheKhiThucTheSongBiDanhVoiVatPhamProcedure {
 					Math.cos(Math.toRadians((sourceentity.m_146908_()))) * Math.cos(Math.toRadians((sourceentity.m_146909_()))));
 			// The particle count grows with height, e.g. height 1.8 gives (int) 18.
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()), entity.m_20185_(),
+				_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(), entity.m_20185_(),
 						entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(), (int) (5 * entity.m_20206_() * 2), 0.25 + entity.m_20205_() * 0.5,
 						0.25 + entity.m_20206_() * 0.5, 0.25 + entity.m_20205_() * 0.5, 0.01);
 			// ANTI_REGEN for 30 ticks at amplifier 1, hidden, applied only on the server.

@@ -65,7 +65,7 @@ public class GodSwordSweepProcedure {
 					_level.m_8767_(ParticleTypes.f_123744_, entity.m_20185_() + CenterX + rx1 * Math.cos(yaw1) - ry1 * Math.sin(yaw1) * Math.sin(pitch1), entity.m_20186_() + 1.625 + CenterY + ry1 * Math.cos(pitch1),
 							entity.m_20189_() + CenterZ + rx1 * Math.sin(yaw1) + ry1 * Math.cos(yaw1) * Math.sin(pitch1), 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()), entity.m_20185_() + CenterX + rx1 * Math.cos(yaw1) - ry1 * Math.sin(yaw1) * Math.sin(pitch1), entity.m_20186_() + 1.625 + CenterY + ry1 * Math.cos(pitch1),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(), entity.m_20185_() + CenterX + rx1 * Math.cos(yaw1) - ry1 * Math.sin(yaw1) * Math.sin(pitch1), entity.m_20186_() + 1.625 + CenterY + ry1 * Math.cos(pitch1),
 							entity.m_20189_() + CenterZ + rx1 * Math.sin(yaw1) + ry1 * Math.cos(yaw1) * Math.sin(pitch1), 1, 0.02, 0.02, 0.02, 0.01);
 			}
 		}
@@ -91,7 +91,7 @@ public class GodSwordSweepProcedure {
 					_level.m_8767_(ParticleTypes.f_123744_, entity.m_20185_() + CenterX + rx1 * Math.cos(yaw1) - ry1 * Math.sin(yaw1) * Math.sin(pitch1), entity.m_20186_() + 1.625 + CenterY + ry1 * Math.cos(pitch1),
 							entity.m_20189_() + CenterZ + rx1 * Math.sin(yaw1) + ry1 * Math.cos(yaw1) * Math.sin(pitch1), 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()), entity.m_20185_() + CenterX + rx1 * Math.cos(yaw1) - ry1 * Math.sin(yaw1) * Math.sin(pitch1), entity.m_20186_() + 1.625 + CenterY + ry1 * Math.cos(pitch1),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(), entity.m_20185_() + CenterX + rx1 * Math.cos(yaw1) - ry1 * Math.sin(yaw1) * Math.sin(pitch1), entity.m_20186_() + 1.625 + CenterY + ry1 * Math.cos(pitch1),
 							entity.m_20189_() + CenterZ + rx1 * Math.sin(yaw1) + ry1 * Math.cos(yaw1) * Math.sin(pitch1), 1, 0.02, 0.02, 0.02, 0.01);
 			}
 		}

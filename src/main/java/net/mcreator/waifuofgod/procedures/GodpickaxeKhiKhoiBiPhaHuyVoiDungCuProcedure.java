@@ -32,7 +32,7 @@ public class GodpickaxeKhiKhoiBiPhaHuyVoiDungCuProcedure {
 				// The upper bound is random, from 1 to 3 inclusive. It is only evaluated once per
 				// loop because the condition is re-read each iteration, so the count can vary
 				// between iterations.
-				for (int index0 = 0; index0 < (int) (Mth.m_216271_(RandomSource.m_216327_(), 1, 3)); index0++) {
+				for (int index0 = 0; index0 < Mth.m_216271_(RandomSource.m_216327_(), 1, 3); index0++) {
 					if (world instanceof ServerLevel _level) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, world instanceof Level _lvlSmeltResult ? _lvlSmeltResult.m_7465_()
 								.m_44015_(RecipeType.f_44108_, new SimpleContainer(new ItemStack(world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_())), _lvlSmeltResult)

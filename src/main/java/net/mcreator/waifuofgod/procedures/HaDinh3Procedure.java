@@ -63,7 +63,7 @@ public class HaDinh3Procedure {
 											_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) 10).m_41720_() == Blocks.f_50016_.m_5456_()) {
+								}.getItemStack(world, BlockPos.m_274561_(x, y, z), 10).m_41720_() == Blocks.f_50016_.m_5456_()) {
 							{
 								// Slot 10 receives a single-item copy of slot 9. The count is
 								// forced to 1 even if the input stack is larger, and slot 9 itself
@@ -79,8 +79,8 @@ public class HaDinh3Procedure {
 												_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41777_()));
 											return _retval.get();
 										}
-									}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) 9).m_41777_();
-									_setstack.m_41764_((int) 1);
+									}.getItemStack(world, BlockPos.m_274561_(x, y, z), 9).m_41777_();
+									_setstack.m_41764_(1);
 									_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 										if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
 											_modHandlerEnt.setStackInSlot(_sltid, _setstack);
@@ -105,7 +105,7 @@ public class HaDinh3Procedure {
 							if ((entityiterator instanceof Player _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get(10)).m_7993_() : ItemStack.f_41583_)
 									.getEnchantmentLevel(Enchantments.f_44987_) < 5) {
 								(entityiterator instanceof Player _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get(10)).m_7993_() : ItemStack.f_41583_).m_41663_(Enchantments.f_44987_,
-										(int) (5));
+										5);
 							}
 						}
 					} else if (num == 2) {
@@ -120,7 +120,7 @@ public class HaDinh3Procedure {
 											_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) 10).m_41720_() == Blocks.f_50016_.m_5456_()) {
+								}.getItemStack(world, BlockPos.m_274561_(x, y, z), 10).m_41720_() == Blocks.f_50016_.m_5456_()) {
 							{
 								BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 								if (_ent != null) {
@@ -133,8 +133,8 @@ public class HaDinh3Procedure {
 												_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41777_()));
 											return _retval.get();
 										}
-									}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) 9).m_41777_();
-									_setstack.m_41764_((int) 1);
+									}.getItemStack(world, BlockPos.m_274561_(x, y, z), 9).m_41777_();
+									_setstack.m_41764_(1);
 									_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 										if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
 											_modHandlerEnt.setStackInSlot(_sltid, _setstack);
@@ -150,7 +150,7 @@ public class HaDinh3Procedure {
 							if ((entityiterator instanceof Player _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get(10)).m_7993_() : ItemStack.f_41583_)
 									.getEnchantmentLevel(Enchantments.f_44984_) < 5) {
 								(entityiterator instanceof Player _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get(10)).m_7993_() : ItemStack.f_41583_).m_41663_(Enchantments.f_44984_,
-										(int) (5));
+										5);
 							}
 						}
 					}
@@ -165,7 +165,7 @@ public class HaDinh3Procedure {
 				BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 				if (_ent != null) {
 					int _sltid = 10;
-					int _amount = (int) 1;
+					int _amount = 1;
 					{
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable _modHandlerEnt) {

@@ -60,7 +60,7 @@ public class HaDinh4Procedure {
 											_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) 10).m_41720_() == Blocks.f_50016_.m_5456_()) {
+								}.getItemStack(world, BlockPos.m_274561_(x, y, z), 10).m_41720_() == Blocks.f_50016_.m_5456_()) {
 							{
 								// A copy of the input with its count set to 1 is written into slot
 								// 10. The input slot 9 keeps its full stack.
@@ -75,8 +75,8 @@ public class HaDinh4Procedure {
 												_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41777_()));
 											return _retval.get();
 										}
-									}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) 9).m_41777_();
-									_setstack.m_41764_((int) 1);
+									}.getItemStack(world, BlockPos.m_274561_(x, y, z), 9).m_41777_();
+									_setstack.m_41764_(1);
 									_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 										if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
 											_modHandlerEnt.setStackInSlot(_sltid, _setstack);
@@ -100,7 +100,7 @@ public class HaDinh4Procedure {
 							if ((entityiterator instanceof Player _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get(10)).m_7993_() : ItemStack.f_41583_)
 									.getEnchantmentLevel(Enchantments.f_44987_) < 9) {
 								(entityiterator instanceof Player _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get(10)).m_7993_() : ItemStack.f_41583_).m_41663_(Enchantments.f_44987_,
-										(int) (9));
+										9);
 							}
 						}
 					} else if (num == 2) {
@@ -115,7 +115,7 @@ public class HaDinh4Procedure {
 											_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) 10).m_41720_() == Blocks.f_50016_.m_5456_()) {
+								}.getItemStack(world, BlockPos.m_274561_(x, y, z), 10).m_41720_() == Blocks.f_50016_.m_5456_()) {
 							{
 								BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 								if (_ent != null) {
@@ -128,8 +128,8 @@ public class HaDinh4Procedure {
 												_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41777_()));
 											return _retval.get();
 										}
-									}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) 9).m_41777_();
-									_setstack.m_41764_((int) 1);
+									}.getItemStack(world, BlockPos.m_274561_(x, y, z), 9).m_41777_();
+									_setstack.m_41764_(1);
 									_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 										if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
 											_modHandlerEnt.setStackInSlot(_sltid, _setstack);
@@ -145,7 +145,7 @@ public class HaDinh4Procedure {
 							if ((entityiterator instanceof Player _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get(10)).m_7993_() : ItemStack.f_41583_)
 									.getEnchantmentLevel(Enchantments.f_44984_) < 9) {
 								(entityiterator instanceof Player _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get(10)).m_7993_() : ItemStack.f_41583_).m_41663_(Enchantments.f_44984_,
-										(int) (9));
+										9);
 							}
 						}
 					}
@@ -159,7 +159,7 @@ public class HaDinh4Procedure {
 				BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 				if (_ent != null) {
 					int _sltid = 10;
-					int _amount = (int) 1;
+					int _amount = 1;
 					{
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable _modHandlerEnt) {

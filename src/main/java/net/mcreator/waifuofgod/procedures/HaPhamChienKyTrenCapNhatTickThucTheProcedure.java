@@ -271,7 +271,7 @@ public class HaPhamChienKyTrenCapNhatTickThucTheProcedure {
 			// raised to 500; after that it regains 0.5 per tick.
 			if ((entity instanceof HaPhamChienKyEntity _datEntI466 ? _datEntI466.getEntityData().get(HaPhamChienKyEntity.DATA_tick) : 0) <= 4) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.setHealth((float) ((entity instanceof LivingEntity _livEnt473 ? _livEnt473.getMaxHealth() : -1)));
+					_entity.setHealth(((entity instanceof LivingEntity _livEnt473 ? _livEnt473.getMaxHealth() : -1)));
 			} else {
 				if (entity instanceof LivingEntity _entity)
 					_entity.setHealth((float) ((entity instanceof LivingEntity _livEnt478 ? _livEnt478.getHealth() : -1) + (0.5)));

@@ -45,49 +45,49 @@ public class HaPhamLinhMachTrenCapNhatTickProcedure {
 		if (linh_mach.m_60734_() == WaifuOfGodModBlocks.HA_PHAM_LINH_MACH.get()) {
 			time = 400;
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get()), x1, y1, z1, 8, 0.5, 0.5, 0.5, 0);
+				_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get(), x1, y1, z1, 8, 0.5, 0.5, 0.5, 0);
 			loot = new ItemStack((ItemLike) WaifuOfGodModItems.LINH_THACH_HA_PHAM.get());
 			pham_cap = 1;
 		} else if (linh_mach.m_60734_() == WaifuOfGodModBlocks.TRUNG_PHAM_LINH_MACH.get()) {
 			time = 450;
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get()), x1, y1, z1, 8, 0.5, 0.5, 0.5, 0);
+				_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(), x1, y1, z1, 8, 0.5, 0.5, 0.5, 0);
 			loot = new ItemStack((ItemLike) WaifuOfGodModItems.LINH_THACH_TRUNG_PHAM.get());
 			pham_cap = 2;
 		} else if (linh_mach.m_60734_() == WaifuOfGodModBlocks.CAO_PHAM_LINH_MACH.get()) {
 			time = 500;
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get()), x1, y1, z1, 8, 0.5, 0.5, 0.5, 0);
+				_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get(), x1, y1, z1, 8, 0.5, 0.5, 0.5, 0);
 			loot = new ItemStack((ItemLike) WaifuOfGodModItems.LINH_THACH_CAO_PHAM.get());
 			pham_cap = 3;
 		} else if (linh_mach.m_60734_() == WaifuOfGodModBlocks.THUONG_PHAM_LINH_MACH.get()) {
 			time = 550;
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_CAM.get()), x1, y1, z1, 8, 0.5, 0.5, 0.5, 0);
+				_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_CAM.get(), x1, y1, z1, 8, 0.5, 0.5, 0.5, 0);
 			loot = new ItemStack((ItemLike) WaifuOfGodModItems.LINH_THACH_THUONG_PHAM.get());
 			pham_cap = 4;
 		} else if (linh_mach.m_60734_() == WaifuOfGodModBlocks.HUYEN_PHAM_LINH_MACH.get()) {
 			time = 600;
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_DO.get()), x1, y1, z1, 8, 0.5, 0.5, 0.5, 0);
+				_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_DO.get(), x1, y1, z1, 8, 0.5, 0.5, 0.5, 0);
 			loot = new ItemStack((ItemLike) WaifuOfGodModItems.LINH_THACH_HUYEN_PHAM.get());
 			pham_cap = 5;
 		} else if (linh_mach.m_60734_() == WaifuOfGodModBlocks.TIEN_PHAM_LINH_MACH.get()) {
 			time = 700;
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()), x1, y1, z1, 3, 0.5, 0.5, 0.5, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(), x1, y1, z1, 3, 0.5, 0.5, 0.5, 0.01);
 			loot = new ItemStack((ItemLike) WaifuOfGodModItems.LINH_THACH_TIEN_PHAM.get());
 			pham_cap = 6;
 		} else if (linh_mach.m_60734_() == WaifuOfGodModBlocks.THANH_PHAM_LINH_MACH.get()) {
 			time = 900;
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.THANH_PHAM_1.get()), x1, y1, z1, 3, 0.5, 0.5, 0.5, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.THANH_PHAM_1.get(), x1, y1, z1, 3, 0.5, 0.5, 0.5, 0.01);
 			loot = new ItemStack((ItemLike) WaifuOfGodModItems.LINH_THACH_THANH_PHAM.get());
 			pham_cap = 7;
 		} else if (linh_mach.m_60734_() == WaifuOfGodModBlocks.THAN_PHAM_LINH_MACH.get()) {
 			time = 1200;
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.HUYEN_AM.get()), x1, y1, z1, 2, 0.5, 0.5, 0.5, 0.02);
+				_level.m_8767_(WaifuOfGodModParticleTypes.HUYEN_AM.get(), x1, y1, z1, 2, 0.5, 0.5, 0.5, 0.02);
 			loot = new ItemStack((ItemLike) WaifuOfGodModItems.LINH_THACH_THAN_PHAM.get());
 			pham_cap = 8;
 		}

@@ -44,7 +44,7 @@ public class HacViemHoanKhiVatPhamOTrongKhoDoProcedure {
 		// Re-applies the enchantment at level 10 whenever it is missing, also setting canh_gioi on
 		// the stack.
 		if (EnchantmentHelper.m_44843_(Enchantments.f_44990_, item) == 0) {
-			item.m_41663_(Enchantments.f_44990_, (int) 10);
+			item.m_41663_(Enchantments.f_44990_, 10);
 			item.m_41784_().m_128347_("canh_gioi", 6.9);
 		}
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == item.m_41720_()) {

@@ -178,12 +178,12 @@ public class HacViemLienPhaoTrenCapNhatTickThucTheProcedure {
 						if (entity instanceof HacViemLienPhaoEntity _datEntSetAnim)
 							_datEntSetAnim.setAnimation("run");
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.CANH_GIOI_DO.get(), (entity.m_20185_() + entity.m_20154_().f_82479_ * 1.15),
+							_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_DO.get(), (entity.m_20185_() + entity.m_20154_().f_82479_ * 1.15),
 									(entity.m_20186_() + entity.m_20154_().f_82480_ * 1.15), (entity.m_20189_() + entity.m_20154_().f_82481_ * 1.15), 4, 0.15d, 0.15d, 0.15d, 0.01d);
 						// Mth.nextInt with bounds 1 and 2 is inclusive, so this emits 1 or 2
 						// particles per tick.
-						for (int index1 = 0; index1 < (int) Mth.m_216271_(RandomSource.m_216327_(), 1, 2); index1++) {
-							world.m_7106_((SimpleParticleType) WaifuOfGodModParticleTypes.HAC_VIEM_PHAO.get(),
+						for (int index1 = 0; index1 < Mth.m_216271_(RandomSource.m_216327_(), 1, 2); index1++) {
+							world.m_7106_(WaifuOfGodModParticleTypes.HAC_VIEM_PHAO.get(),
 									entity.m_20185_() + Mth.m_216263_(RandomSource.m_216327_(), -0.3, 0.3) + entity.m_20154_().f_82479_ * 1.15,
 									entity.m_20186_() + Mth.m_216263_(RandomSource.m_216327_(), -0.3, 0.3) + entity.m_20154_().f_82480_ * 1.15,
 									entity.m_20189_() + Mth.m_216263_(RandomSource.m_216327_(), -0.3, 0.3) + entity.m_20154_().f_82481_ * 1.15, entity.m_20154_().f_82479_ * 20, entity.m_20154_().f_82480_ * 20,
@@ -227,7 +227,7 @@ public class HacViemLienPhaoTrenCapNhatTickThucTheProcedure {
 															.equals((entity instanceof HacViemLienPhaoEntity _datEntS ? _datEntS.m_20088_().m_135370_(HacViemLienPhaoEntity.DATA_name_tong_mon) : ""))) {
 												if (world instanceof ServerLevel _level) {
 													for (ServerPlayer entityiterator2 : _level.m_6907_())
-														_level.m_8624_(entityiterator2, (SimpleParticleType) WaifuOfGodModParticleTypes.SMOKE_RAIL_GUN.get(), true, entityiterator.m_20185_(),
+														_level.m_8624_(entityiterator2, WaifuOfGodModParticleTypes.SMOKE_RAIL_GUN.get(), true, entityiterator.m_20185_(),
 																(entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), entityiterator.m_20189_(), 1,
 																(0.25 + entityiterator.m_20205_() * 0.15), (0.25 + entityiterator.m_20206_() * 0.15), (0.25 + entityiterator.m_20205_() * 0.15), 0.01d);
 												}
@@ -277,7 +277,7 @@ public class HacViemLienPhaoTrenCapNhatTickThucTheProcedure {
 								if (!world.m_8055_(BlockPos.m_274561_(x_look, y_look, z_look)).m_204336_(BlockTags.create(new ResourceLocation("waifu_of_god:air")))) {
 									if (world instanceof ServerLevel _level) {
 										for (ServerPlayer entityiterator2 : _level.m_6907_())
-											_level.m_8624_(entityiterator2, (SimpleParticleType) WaifuOfGodModParticleTypes.SMOKE_RAIL_GUN.get(), true, x_look, y_look, z_look, 4, 0.5, 0.5, 0.5, 0.015);
+											_level.m_8624_(entityiterator2, WaifuOfGodModParticleTypes.SMOKE_RAIL_GUN.get(), true, x_look, y_look, z_look, 4, 0.5, 0.5, 0.5, 0.015);
 									}
 								}
 								if (world.m_45573_(
@@ -366,7 +366,7 @@ public class HacViemLienPhaoTrenCapNhatTickThucTheProcedure {
 								if (!world.m_8055_(BlockPos.m_274561_(x_look, y_look, z_look)).m_204336_(BlockTags.create(new ResourceLocation("waifu_of_god:air")))) {
 									if (world instanceof ServerLevel _level) {
 										for (ServerPlayer entityiterator2 : _level.m_6907_())
-											_level.m_8624_(entityiterator2, (SimpleParticleType) WaifuOfGodModParticleTypes.SMOKE_RAIL_GUN.get(), true, x_look, y_look, z_look, 3, 0.75, 0.75, 0.75, 0);
+											_level.m_8624_(entityiterator2, WaifuOfGodModParticleTypes.SMOKE_RAIL_GUN.get(), true, x_look, y_look, z_look, 3, 0.75, 0.75, 0.75, 0);
 									}
 								}
 								if (!block) {
@@ -414,9 +414,9 @@ public class HacViemLienPhaoTrenCapNhatTickThucTheProcedure {
 								// Four shockwave rings with speeds 1.5, 1.1, 0.7 and 0.3 give a
 								// staggered burst.
 								speed = 1.5;
-								for (int index4 = 0; index4 < (int) 4; index4++) {
+								for (int index4 = 0; index4 < 4; index4++) {
 									phi_shock = 0;
-									world.m_7106_((SimpleParticleType) WaifuOfGodModParticleTypes.SHOCK_WAVE_WHITE_2.get(),
+									world.m_7106_(WaifuOfGodModParticleTypes.SHOCK_WAVE_WHITE_2.get(),
 											entity.m_20185_() + entity.m_20154_().f_82479_ * 0.65, entity.m_20186_() + entity.m_20154_().f_82480_ * 0.65,
 											entity.m_20189_() + entity.m_20154_().f_82481_ * 0.65, entity.m_20154_().f_82479_ * speed, entity.m_20154_().f_82480_ * speed, entity.m_20154_().f_82481_ * speed);
 									speed = speed - 0.4;
@@ -427,7 +427,7 @@ public class HacViemLienPhaoTrenCapNhatTickThucTheProcedure {
 						// clears for the next charge.
 						if (entity.getPersistentData().m_128459_("tick") >= 31) {
 							if (entity instanceof HacViemLienPhaoEntity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(HacViemLienPhaoEntity.DATA_state, (int) 0);
+								_datEntSetI.m_20088_().m_135381_(HacViemLienPhaoEntity.DATA_state, 0);
 							entity.getPersistentData().m_128347_("tick", 0);
 						}
 						return;

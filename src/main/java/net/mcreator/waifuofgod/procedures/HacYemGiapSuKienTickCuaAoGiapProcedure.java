@@ -49,17 +49,17 @@ public class HacYemGiapSuKienTickCuaAoGiapProcedure {
 			// At most one piece is upgraded per tick, in head, chest, legs, feet order, each keyed
 			// on the same level-7 check.
 			if (helmet.getEnchantmentLevel(Enchantments.f_44965_) < 7) {
-				setEnchantLevel(helmet, Enchantments.f_44965_, (int) 7);
-				setEnchantLevel(helmet, Enchantments.f_44973_, (int) 7);
-				setEnchantLevel(helmet, Enchantments.f_44970_, (int) 7);
+				setEnchantLevel(helmet, Enchantments.f_44965_, 7);
+				setEnchantLevel(helmet, Enchantments.f_44973_, 7);
+				setEnchantLevel(helmet, Enchantments.f_44970_, 7);
 			} else if (chestplate.getEnchantmentLevel(Enchantments.f_44965_) < 7) {
-				setEnchantLevel(chestplate, Enchantments.f_44965_, (int) 7);
+				setEnchantLevel(chestplate, Enchantments.f_44965_, 7);
 			} else if (leggings.getEnchantmentLevel(Enchantments.f_44965_) < 7) {
-				setEnchantLevel(leggings, Enchantments.f_220304_, (int) 7);
-				setEnchantLevel(leggings, Enchantments.f_44965_, (int) 7);
+				setEnchantLevel(leggings, Enchantments.f_220304_, 7);
+				setEnchantLevel(leggings, Enchantments.f_44965_, 7);
 			} else if (boots.getEnchantmentLevel(Enchantments.f_44965_) < 7) {
-				setEnchantLevel(boots, Enchantments.f_44965_, (int) 7);
-				setEnchantLevel(boots, Enchantments.f_44976_, (int) 7);
+				setEnchantLevel(boots, Enchantments.f_44965_, 7);
+				setEnchantLevel(boots, Enchantments.f_44976_, 7);
 			}
 			// Resistance is 10 at canh_gioi up to 9, then drops 5 per level, e.g. canh_gioi 10
 			// gives 5 and 11 gives 0. Once it reaches 0 or less it is no longer updated unless

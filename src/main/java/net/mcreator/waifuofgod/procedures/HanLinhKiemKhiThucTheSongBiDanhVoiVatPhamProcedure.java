@@ -28,7 +28,7 @@ public class HanLinhKiemKhiThucTheSongBiDanhVoiVatPhamProcedure {
 		double num2 = 0;
 		// Streak count scales with the target's height times a random 3..7, e.g. a 2-block-tall
 		// target gives 6 to 14 streaks.
-		for (int index0 = 0; index0 < (int) Math.round(entity.m_20206_() * Mth.m_216271_(RandomSource.m_216327_(), 3, 7)); index0++) {
+		for (int index0 = 0; index0 < Math.round(entity.m_20206_() * Mth.m_216271_(RandomSource.m_216327_(), 3, 7)); index0++) {
 			// each streak follows the attacker's facing, spread by up to 45 degrees
 			ryaw = sourceentity.m_146908_() + Mth.m_216271_(RandomSource.m_216327_(), -45, 45);
 			rpitch = sourceentity.m_146909_() + Mth.m_216271_(RandomSource.m_216327_(), -45, 45);
@@ -39,7 +39,7 @@ public class HanLinhKiemKhiThucTheSongBiDanhVoiVatPhamProcedure {
 				// thin out along the streak.
 				for (num2 = entity.m_20206_() * 0.1; num2 > 0; num2 -= entity.m_20206_() * 0.1 / 20, xz += entity.m_20206_() * 0.065) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_(((SimpleParticleType) WaifuOfGodModParticleTypes.HAN_LINH_KIEM_PARTICLE.get()), entity.m_20185_() + xz * -1
+						_level.m_8767_(WaifuOfGodModParticleTypes.HAN_LINH_KIEM_PARTICLE.get(), entity.m_20185_() + xz * -1
 								* Math.sin(Math.toRadians(ryaw)) * Math.cos(Math.toRadians(rpitch)),
 								entity.m_20186_() + entity.m_20206_() * 0.5 + xz * -1 * Math.sin(Math.toRadians(rpitch)),
 								entity.m_20189_() + xz * Math.cos(Math.toRadians(ryaw)) * Math.cos(Math.toRadians(rpitch)), (int) (2 + Math.round(num2 * 25)), num2,

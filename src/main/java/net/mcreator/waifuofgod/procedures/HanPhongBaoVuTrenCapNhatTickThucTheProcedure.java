@@ -68,11 +68,11 @@ public class HanPhongBaoVuTrenCapNhatTickThucTheProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:frost_hoa_han_song_cuc")),
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:frost_hoa_han_song_cuc")),
 							SoundSource.AMBIENT, (float) 2, (float) 1);
 				} else {
 					_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:frost_hoa_han_song_cuc")),
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:frost_hoa_han_song_cuc")),
 							SoundSource.AMBIENT, (float) 2, (float) 1, false);
 				}
 			}
@@ -121,7 +121,7 @@ public class HanPhongBaoVuTrenCapNhatTickThucTheProcedure {
 						dhc = Math.atan2(dz, dx) + Math.PI / 2;
 						entityiterator.m_20256_(new Vec3(Math.cos(dhc) * 0.6 * -1, 0, Math.sin(dhc) * 0.6 * -1));
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_(((SimpleParticleType) WaifuOfGodModParticleTypes.HAN_TINH_THUONG_PARTICLE.get()), entityiterator.m_20185_(),
+							_level.m_8767_(WaifuOfGodModParticleTypes.HAN_TINH_THUONG_PARTICLE.get(), entityiterator.m_20185_(),
 									entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5, entityiterator.m_20189_(), (int) (2 * entityiterator.m_20206_() * 1.5),
 									0.25 + entityiterator.m_20205_() * 0.35, 0.25 + entityiterator.m_20206_() * 0.35, 0.25 + entityiterator.m_20205_() * 0.35,
 									0);
@@ -140,7 +140,7 @@ public class HanPhongBaoVuTrenCapNhatTickThucTheProcedure {
 						cx = 11 * Math.cos(py);
 						cy = 11 * Math.sin(py);
 						// Particle velocity is tangent to the ring, matching the swirl direction.
-						world.m_7106_((SimpleParticleType) (WaifuOfGodModParticleTypes.HAN_TINH_SNOW.get()), entity.m_20185_() + cx, entity.m_20186_() + rhh2,
+						world.m_7106_(WaifuOfGodModParticleTypes.HAN_TINH_SNOW.get(), entity.m_20185_() + cx, entity.m_20186_() + rhh2,
 								entity.m_20189_() + cy, 0.2 * Math.sin(py), 0, -0.2 * Math.cos(py));
 					}
 				}

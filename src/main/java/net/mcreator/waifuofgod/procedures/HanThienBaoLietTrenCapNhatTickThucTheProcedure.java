@@ -133,9 +133,9 @@ public class HanThienBaoLietTrenCapNhatTickThucTheProcedure {
 				world.m_46796_(2001, BlockPos.m_274561_(x1, y1, z1), Block.m_49956_(Blocks.f_50126_.m_49966_()));
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x1, y1, z1), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.glass" + ".break"))), SoundSource.NEUTRAL, 1, 1);
+						_level.m_5594_(null, BlockPos.m_274561_(x1, y1, z1), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.glass" + ".break"))), SoundSource.NEUTRAL, 1, 1);
 					} else {
-						_level.m_7785_(x1, y1, z1, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.glass" + ".break"))), SoundSource.NEUTRAL, 1, 1, false);
+						_level.m_7785_(x1, y1, z1, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.glass" + ".break"))), SoundSource.NEUTRAL, 1, 1, false);
 					}
 				}
 			}
@@ -182,7 +182,7 @@ public class HanThienBaoLietTrenCapNhatTickThucTheProcedure {
 							if (entityiterator instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
 								_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 10, 11, false, false));
 							if (entityiterator instanceof LivingEntity _entity)
-								_entity.m_21153_((float) (((entityiterator instanceof LivingEntity _livingEntity ? (float) _livingEntity.m_21223_() : -1) - ((entityiterator instanceof LivingEntity _livingEntity ? _livingEntity.m_21233_() : -1) * 0.0005))));
+								_entity.m_21153_((float) (((entityiterator instanceof LivingEntity _livingEntity ? _livingEntity.m_21223_() : -1) - ((entityiterator instanceof LivingEntity _livingEntity ? _livingEntity.m_21233_() : -1) * 0.0005))));
 							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 50);
 						}
 					}

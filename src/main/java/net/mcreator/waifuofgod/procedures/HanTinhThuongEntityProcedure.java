@@ -52,7 +52,7 @@ public class HanTinhThuongEntityProcedure {
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_175821_, (entity.m_20185_()), (entity.m_20186_() + (entity.m_20206_() * 0.5)), (entity.m_20189_()), (int) (2 * entity.m_20206_() * 2), (0.25 + (entity.m_20205_() * 0.5)), (0.25 + (entity.m_20206_() * 0.5)), (0.25 + (entity.m_20205_() * 0.5)), 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.HAN_TINH_THUONG_PARTICLE.get()), (entity.m_20185_()), (entity.m_20186_() + (entity.m_20206_() * 0.5)), (entity.m_20189_()), (int) (3 * entity.m_20206_() * 2), (0.5 + (entity.m_20205_() * 0.5)), (0 * 1), (0.5 + (entity.m_20205_() * 0.5)), 0);
+					_level.m_8767_(WaifuOfGodModParticleTypes.HAN_TINH_THUONG_PARTICLE.get(), (entity.m_20185_()), (entity.m_20186_() + (entity.m_20206_() * 0.5)), (entity.m_20189_()), (int) (3 * entity.m_20206_() * 2), (0.5 + (entity.m_20205_() * 0.5)), (0 * 1), (0.5 + (entity.m_20205_() * 0.5)), 0);
 			}
 		} else {
 			{

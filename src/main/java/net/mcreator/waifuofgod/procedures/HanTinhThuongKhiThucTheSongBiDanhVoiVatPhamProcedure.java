@@ -11,7 +11,7 @@ public class HanTinhThuongKhiThucTheSongBiDanhVoiVatPhamProcedure {
 		if (entity == null)
 			return;
 		if (entity instanceof LivingEntity _entity)
-			_entity.m_21153_((float) (((entity instanceof LivingEntity _livingEntity ? (float) _livingEntity.m_21223_() : -1) - ((entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21233_() : -1) * 0.125))));
+			_entity.m_21153_((float) (((entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21223_() : -1) - ((entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21233_() : -1) * 0.125))));
 		// Raises the counter to at least 60. Higher values, including the 195+ phase, are left
 		// unchanged.
 		if ((entity.getPersistentData().m_128459_("target_han_tinh_thuong")) < 60) {

@@ -59,7 +59,7 @@ public class HaoThienBuaUltiProcedure {
 		double pitch1 = 0;
 		if (entity.getPersistentData().m_128459_("hao_thien_bua_ulti_cooldown") <= 3) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()), 1, 0.25, 0.45, 0.25, 0.025);
+				_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()), 1, 0.25, 0.45, 0.25, 0.025);
 			// The animation is applied locally on the client and broadcast from the server so
 			// every connected client plays it.
 			if (world.m_5776_()) {
@@ -79,7 +79,7 @@ public class HaoThienBuaUltiProcedure {
 							Connection connection = iterator.next();
 							if (!connection.m_129537_() && connection.m_129536_())
 								WaifuOfGodMod.PACKET_HANDLER.sendTo(
-										new SetupAnimationProcedure.WaifuOfGodModAnimationMessage(Component.m_237113_("35"), entity.m_19879_(), (boolean) (true)), connection,
+										new SetupAnimationProcedure.WaifuOfGodModAnimationMessage(Component.m_237113_("35"), entity.m_19879_(), true), connection,
 										NetworkDirection.PLAY_TO_CLIENT);
 						}
 					}

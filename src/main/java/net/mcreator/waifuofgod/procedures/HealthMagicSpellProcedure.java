@@ -88,11 +88,11 @@ public class HealthMagicSpellProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), (entity.m_20186_() + 7), entity.m_20189_()),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:fire_breath")), SoundSource.MASTER, 5,
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:fire_breath")), SoundSource.MASTER, 5,
 							1);
 				} else {
 					_level.m_7785_((entity.m_20185_()), (entity.m_20186_() + 7), (entity.m_20189_()),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:fire_breath")), SoundSource.MASTER, 5,
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:fire_breath")), SoundSource.MASTER, 5,
 							1, false);
 				}
 			}
@@ -112,7 +112,7 @@ public class HealthMagicSpellProcedure {
 			}
 
 			{
-				int new_y = (int) (2);
+				int new_y = 2;
 				BlockPos _pos = BlockPos.m_274561_(entity.m_20185_(), (entity.m_20186_() + 7), entity.m_20189_());
 				BlockState _bs = world.m_8055_(_pos);
 				// "animation" is set to 2 only if the block has that integer property and 2 is in
@@ -138,7 +138,7 @@ public class HealthMagicSpellProcedure {
 					for (Connection connection : _connections) {
 						// Only connected, non-local connections are sent the animation message.
 						if (!connection.m_129537_() && connection.m_129536_())
-							WaifuOfGodMod.PACKET_HANDLER.sendTo(new SetupAnimationProcedure.WaifuOfGodModAnimationMessage(Component.m_237113_("14"), (int) entity.m_19879_(), false),
+							WaifuOfGodMod.PACKET_HANDLER.sendTo(new SetupAnimationProcedure.WaifuOfGodModAnimationMessage(Component.m_237113_("14"), entity.m_19879_(), false),
 									connection, NetworkDirection.PLAY_TO_CLIENT);
 					}
 				}

@@ -37,16 +37,16 @@ public class HealthNuTranLinhChienVeProcedure {
 			// locally only.
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, (float) 2, (float) 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, (float) 2, (float) 1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, (float) 2, (float) 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, (float) 2, (float) 1, false);
 				}
 			}
 			// Two bursts at mid-height: 10 slow particles and 50 faster ones, spread 0.4/0.8/0.4.
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123813_, entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(), (int) 10, 0.4, 0.8, 0.4, 0.01);
+				_level.m_8767_(ParticleTypes.f_123813_, entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(), 10, 0.4, 0.8, 0.4, 0.01);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_175826_, entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(), (int) 50, 0.4, 0.8, 0.4, 0.1);
+				_level.m_8767_(ParticleTypes.f_175826_, entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(), 50, 0.4, 0.8, 0.4, 0.1);
 		}
 		// The texture and values below are rewritten on every call while the flag stays set.
 		if (entity instanceof NuTranLinhChienVeEntity _datEntD && _datEntD.m_20088_().m_135370_(NuTranLinhChienVeEntity.DATA_layer)) {
@@ -61,7 +61,7 @@ public class HealthNuTranLinhChienVeProcedure {
 			if ((entity instanceof LivingEntity _livingEntity9 ? _livingEntity9.m_21223_() : -1) > 0 && (entity instanceof LivingEntity _livingEntity11 ? _livingEntity11.m_21223_() : -1) < (
 					entity instanceof LivingEntity _livingEntity13 ? _livingEntity13.m_21233_() : -1)) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_21153_((float) ((entity instanceof LivingEntity _livingEntity15 ? _livingEntity15.m_21223_() : -1) + 30));
+					_entity.m_21153_(((entity instanceof LivingEntity _livingEntity15 ? _livingEntity15.m_21223_() : -1) + 30));
 			}
 			{
 				// Phase-two values: dmg_hp 0.2 and dmg 400. They overwrite the phase-one values on
@@ -74,7 +74,7 @@ public class HealthNuTranLinhChienVeProcedure {
 				entity.getPersistentData().m_128347_("dmg", _setval);
 			}
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(), (int) 2, 0.4, 0.8, 0.4,
+				_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(), 2, 0.4, 0.8, 0.4,
 						0.01);
 		} else {
 			// Once tick_hap_thu reaches 6 it is reset to 0 and absorption is set to 80. The 80
@@ -94,7 +94,7 @@ public class HealthNuTranLinhChienVeProcedure {
 			if ((entity instanceof LivingEntity _livingEntity25 ? _livingEntity25.m_21223_() : -1) > 0 && (entity instanceof LivingEntity _livingEntity27 ? _livingEntity27.m_21223_() : -1) < (
 					entity instanceof LivingEntity _livingEntity29 ? _livingEntity29.m_21233_() : -1)) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_21153_((float) ((entity instanceof LivingEntity _livingEntity31 ? _livingEntity31.m_21223_() : -1) + 50));
+					_entity.m_21153_(((entity instanceof LivingEntity _livingEntity31 ? _livingEntity31.m_21223_() : -1) + 50));
 			}
 			{
 				// Phase-one values: dmg_hp 0.075 and dmg 180.

@@ -53,7 +53,7 @@ public class HitHoaHanSongCucKiemProcedure {
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 80, 5, false, false));
 			// Particle count and spread grow with the larger of the target's width and height.
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.HAN_TINH_THUONG_PARTICLE.get()), immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_() + immediatesourceentity.m_20206_() * 0.5,
+				_level.m_8767_(WaifuOfGodModParticleTypes.HAN_TINH_THUONG_PARTICLE.get(), immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_() + immediatesourceentity.m_20206_() * 0.5,
 						immediatesourceentity.m_20189_(), Math.round(5f * Math.max(immediatesourceentity.m_20206_(), immediatesourceentity.m_20205_())), 0.25 + immediatesourceentity.m_20205_() * 0.35, 0.25 + immediatesourceentity.m_20206_() * 0.35,
 						0.25 + immediatesourceentity.m_20205_() * 0.35, 0);
 			dmg_hp_loop = 0.015;
@@ -76,7 +76,7 @@ public class HitHoaHanSongCucKiemProcedure {
 			immediatesourceentity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:thanh_cap_gioi"))), sourceentity),
 					(float) dmg);
 			if (immediatesourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance((MobEffect) WaifuOfGodModMobEffects.ANTI_REGEN.get(), 120, 1, false, false));
+				_entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), 120, 1, false, false));
 		} else {
 			// Uniform over 1..7 inclusive, so the health-floor write happens with chance 4 in 7.
 			pct2 = Mth.m_216271_(RandomSource.m_216327_(), 1, 7);
@@ -85,7 +85,7 @@ public class HitHoaHanSongCucKiemProcedure {
 						(immediatesourceentity instanceof LivingEntity _livEnt ? (double) _livEnt.m_21223_() : -1) - (immediatesourceentity instanceof LivingEntity _livEnt ? (double) _livEnt.m_21233_() : -1) * 0.0275);
 			}
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_() + immediatesourceentity.m_20206_() * 0.5, immediatesourceentity.m_20189_(),
+				_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_() + immediatesourceentity.m_20206_() * 0.5, immediatesourceentity.m_20189_(),
 						Math.round(5f * Math.max(immediatesourceentity.m_20206_(), immediatesourceentity.m_20205_())), 0.25 + immediatesourceentity.m_20205_() * 0.35, 0.25 + immediatesourceentity.m_20206_() * 0.35,
 						0.25 + immediatesourceentity.m_20205_() * 0.35, 0);
 			dmg_hp_loop = 0.04;
@@ -105,7 +105,7 @@ public class HitHoaHanSongCucKiemProcedure {
 			immediatesourceentity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:thanh_cap_gioi"))), sourceentity),
 					(float) dmg);
 			if (immediatesourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance((MobEffect) WaifuOfGodModMobEffects.ANTI_REGEN.get(), 120, 1, false, false));
+				_entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), 120, 1, false, false));
 		}
 	}
 }

@@ -45,10 +45,10 @@ public class HitLoiThanKiemProcedure {
 		if (target1 != null) {
 			// Particle count scales with the larger bounding-box side: width 0.6, height 1.8 gives
 			// (int) 18 particles.
-			wide_target = (float) (10 * Math.max(target1.m_20205_(), target1.m_20206_()));
+			wide_target = (10 * Math.max(target1.m_20205_(), target1.m_20206_()));
 			if (world instanceof ServerLevel _level) {
 				for (ServerPlayer _player : _level.m_6907_())
-					_level.m_8624_(_player, (SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE_LONGER.get()), true, (target1.m_20185_()), (target1.m_20186_() + target1.m_20206_() * 0.5), (target1.m_20189_()), (int) wide_target, (0.25 + target1.m_20205_() * 0.35),
+					_level.m_8624_(_player, WaifuOfGodModParticleTypes.ELEC_PARTICLE_LONGER.get(), true, (target1.m_20185_()), (target1.m_20186_() + target1.m_20206_() * 0.5), (target1.m_20189_()), (int) wide_target, (0.25 + target1.m_20205_() * 0.35),
 							(0.25 + target1.m_20206_() * 0.35), (0.25 + target1.m_20205_() * 0.35), 0.01);
 			}
 			// Only written once the previous lock has run out, so repeated hits never extend the

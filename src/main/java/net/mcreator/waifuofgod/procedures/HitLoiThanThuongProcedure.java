@@ -33,10 +33,10 @@ public class HitLoiThanThuongProcedure {
 		if (target1 != null) {
 			// Same particle count rule as the sword hit: 10 per block of the larger bounding-box
 			// side.
-			wide_target = (float) (10 * Math.max(target1.m_20206_(), target1.m_20205_()));
+			wide_target = (10 * Math.max(target1.m_20206_(), target1.m_20205_()));
 			if (world instanceof ServerLevel _level) {
 				for (ServerPlayer _player : _level.m_6907_())
-					_level.m_8624_(_player, (SimpleParticleType) (WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get()), true, (target1.m_20185_()), (target1.m_20186_() + target1.m_20206_() * 0.5), (target1.m_20189_()), (int) wide_target, (0.25 + target1.m_20205_() * 0.35),
+					_level.m_8624_(_player, WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get(), true, (target1.m_20185_()), (target1.m_20186_() + target1.m_20206_() * 0.5), (target1.m_20189_()), (int) wide_target, (0.25 + target1.m_20205_() * 0.35),
 							(0.25 + target1.m_20206_() * 0.35), (0.25 + target1.m_20205_() * 0.35), 0);
 			}
 			// The lock is set only when expired. Here it is 3070 and than_cap is 1.5, and no

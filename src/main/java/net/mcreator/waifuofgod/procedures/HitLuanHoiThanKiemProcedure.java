@@ -54,11 +54,11 @@ public class HitLuanHoiThanKiemProcedure {
 					}
 					target1.getPersistentData().m_128347_("mixin_health_absolute", -1);
 					// Both bounds are inclusive, so the extra burst below has a 50% chance.
-					rand1 = Mth.m_216271_(RandomSource.m_216327_(), (int) (0), (int) (1));
+					rand1 = Mth.m_216271_(RandomSource.m_216327_(), 0, 1);
 					if (rand1 == 1) {
 						// Each pass removes 1.5% of max health from the current health and deals
 						// 100 damage. Twenty passes remove 30% of max health in total.
-						for (int index0 = 0; index0 < (int) 20; index0++) {
+						for (int index0 = 0; index0 < 20; index0++) {
 							if (target1 instanceof LivingEntity _entity)
 								_entity.m_21153_((float) ((target1 instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (target1 instanceof LivingEntity _livEnt1 ? _livEnt1.m_21233_() : -1) * 0.015));
 							target1.m_6469_(
@@ -103,7 +103,7 @@ public class HitLuanHoiThanKiemProcedure {
 				target1.getPersistentData().m_128347_("luan_hoi_kiem_dmg", 0.3);
 				if (world instanceof ServerLevel _level) {
 					for (ServerPlayer _player : _level.m_6907_())
-						_level.m_8624_(_player, (SimpleParticleType) (WaifuOfGodModParticleTypes.SHOCK_2_LUAN_HOI.get()), true, (target1.m_20185_()), (target1.m_20186_() + target1.m_20206_() * 1.5), (target1.m_20189_()), (int) 1, 0, 0, 0, 0);
+						_level.m_8624_(_player, WaifuOfGodModParticleTypes.SHOCK_2_LUAN_HOI.get(), true, (target1.m_20185_()), (target1.m_20186_() + target1.m_20206_() * 1.5), (target1.m_20189_()), 1, 0, 0, 0, 0);
 				}
 				WaifuOfGodMod.queueServerWork(1, () -> {
 					target.getPersistentData().m_128347_("mark_luan_hoi_sweep", 0);

@@ -48,9 +48,9 @@ public class HitThienLoiBaVuongQuyenProcedure {
 				// On the server the sound is broadcast with no excluded player. On a client it
 				// plays only locally.
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_((target.m_20185_()), (target.m_20186_()), (target.m_20189_())), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lightning_woosh")), SoundSource.NEUTRAL, 0.1f, 1);
+					_level.m_5594_(null, BlockPos.m_274561_((target.m_20185_()), (target.m_20186_()), (target.m_20189_())), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lightning_woosh")), SoundSource.NEUTRAL, 0.1f, 1);
 				} else {
-					_level.m_7785_((target.m_20185_()), (target.m_20186_()), (target.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lightning_woosh")), SoundSource.NEUTRAL, 0.1f, 1, false);
+					_level.m_7785_((target.m_20185_()), (target.m_20186_()), (target.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lightning_woosh")), SoundSource.NEUTRAL, 0.1f, 1, false);
 				}
 			}
 		}

@@ -51,9 +51,9 @@ public class HitThienLongChanKhongConProcedure {
 		{
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_((target.m_20185_()), (target.m_20186_()), (target.m_20189_())), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_3")), SoundSource.NEUTRAL, 0.5f, 1);
+					_level.m_5594_(null, BlockPos.m_274561_((target.m_20185_()), (target.m_20186_()), (target.m_20189_())), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_3")), SoundSource.NEUTRAL, 0.5f, 1);
 				} else {
-					_level.m_7785_((target.m_20185_()), (target.m_20186_()), (target.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_3")), SoundSource.NEUTRAL, 0.5f, 1, false);
+					_level.m_7785_((target.m_20185_()), (target.m_20186_()), (target.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_3")), SoundSource.NEUTRAL, 0.5f, 1, false);
 				}
 			}
 		}

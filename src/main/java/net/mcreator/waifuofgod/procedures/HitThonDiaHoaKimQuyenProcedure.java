@@ -54,10 +54,10 @@ public class HitThonDiaHoaKimQuyenProcedure {
 			}
 		}
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BROWN.get()), target.m_20185_(), target.m_20186_() + target.m_20206_() * 0.5, target.m_20189_(),
+			_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_BROWN.get(), target.m_20185_(), target.m_20186_() + target.m_20206_() * 0.5, target.m_20189_(),
 					Math.round(Math.max(target.m_20206_(), target.m_20205_()) * 2), 0.25 + target.m_20205_() * 0.25, 0.25 + target.m_20206_() * 0.25, 0.25 + target.m_20205_() * 0.25, 0.02);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), target.m_20185_(), target.m_20186_() + target.m_20206_() * 0.5, target.m_20189_(),
+			_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), target.m_20185_(), target.m_20186_() + target.m_20206_() * 0.5, target.m_20189_(),
 					Math.round(Math.max(target.m_20206_(), target.m_20205_()) * 2), 0.25 + target.m_20205_() * 0.25, 0.25 + target.m_20206_() * 0.25, 0.25 + target.m_20205_() * 0.25, 0.02);
 		// One hit in three knocks the target back, in up to 15 steps of half a block each, at most
 		// 7.5 blocks.

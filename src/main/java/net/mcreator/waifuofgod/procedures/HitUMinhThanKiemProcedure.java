@@ -46,7 +46,7 @@ public class HitUMinhThanKiemProcedure {
 			wide_target = Math.max(wide.m_20205_(), wide.m_20206_()) * 20;
 			if (world instanceof ServerLevel _level)
 				for (ServerPlayer _player : _level.m_6907_())
-					_level.m_8624_(_player, (SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_1.get()), true, wide.m_20185_(), wide.m_20186_() + wide.m_20206_() * 0.5, wide.m_20189_(), (int) wide_target,
+					_level.m_8624_(_player, WaifuOfGodModParticleTypes.FIRE_1.get(), true, wide.m_20185_(), wide.m_20186_() + wide.m_20206_() * 0.5, wide.m_20189_(), (int) wide_target,
 							0.25 + wide.m_20205_() * 0.35, 0.25 + wide.m_20206_() * 0.35, 0.25 + wide.m_20205_() * 0.35, 0.05);
 			// Tags are written only when "antiregen" is not already positive, so later hits do not
 			// reset them.
@@ -122,7 +122,7 @@ public class HitUMinhThanKiemProcedure {
 							_entity.m_7292_(new MobEffectInstance((WaifuOfGodModMobEffects.ANTI_REGEN.get()), 100, 1, false, false));
 					}
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_DARK.get()), entityiterator.m_20185_(), entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5, entityiterator.m_20189_(), 20, 0.25, 0.5,
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_DARK.get(), entityiterator.m_20185_(), entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5, entityiterator.m_20189_(), 20, 0.25, 0.5,
 								0.25, 0.01);
 				}
 			}
@@ -139,11 +139,11 @@ public class HitUMinhThanKiemProcedure {
 					z1 = r1 * Math.sin(phi_1);
 					if (world instanceof ServerLevel _level)
 						for (ServerPlayer _player : _level.m_6907_())
-							_level.m_8624_(_player, (SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), true, wide.m_20185_() + x1, wide.m_20186_() + wide.m_20206_() * 0.5 + r1 * 0.5, wide.m_20189_() + z1, 1,
+							_level.m_8624_(_player, WaifuOfGodModParticleTypes.SMALLGOD.get(), true, wide.m_20185_() + x1, wide.m_20186_() + wide.m_20206_() * 0.5 + r1 * 0.5, wide.m_20189_() + z1, 1,
 									0, 0, 0, 0);
 					if (world instanceof ServerLevel _level)
 						for (ServerPlayer _player : _level.m_6907_())
-							_level.m_8624_(_player, (SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), true, wide.m_20185_() + x1, wide.m_20186_() + wide.m_20206_() * 0.5 - r1 * 0.5, wide.m_20189_() + z1, 1,
+							_level.m_8624_(_player, WaifuOfGodModParticleTypes.SMALLGOD.get(), true, wide.m_20185_() + x1, wide.m_20186_() + wide.m_20206_() * 0.5 - r1 * 0.5, wide.m_20189_() + z1, 1,
 									0, 0, 0, 0);
 				}
 				// Each ring starts rotated a little further, by pi over 36 times the size, and the

@@ -39,39 +39,39 @@ public class HitVoThuongThanKiemProcedure {
 				// Each player receives the particles separately with the force flag true, so they
 				// are sent even from far away.
 				for (ServerPlayer _player : _level.m_6907_()) {
-					_level.m_8624_(_player, (SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()), true, (noki_first.m_20185_()),
+					_level.m_8624_(_player, WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(), true, (noki_first.m_20185_()),
 							(noki_first.m_20186_() + noki_first.m_20206_() * 0.5), (noki_first.m_20189_()), (int) wide_target, 0.25 + noki_first.m_20205_() * 0.35,
 							0.25 + noki_first.m_20206_() * 0.35, 0.25 + noki_first.m_20205_() * 0.35, 0.01);
 				}
 			}
 			if (world instanceof ServerLevel _level) {
 				for (ServerPlayer _player : _level.m_6907_()) {
-					_level.m_8624_(_player, (SimpleParticleType) (WaifuOfGodModParticleTypes.BEAM_THIEN_QUANG.get()), true, (noki_first.m_20185_()),
+					_level.m_8624_(_player, WaifuOfGodModParticleTypes.BEAM_THIEN_QUANG.get(), true, (noki_first.m_20185_()),
 							(noki_first.m_20186_() + noki_first.m_20206_() * 0.5), (noki_first.m_20189_()), 1, 0, 0, 0, 0);
 				}
 			}
 			if (world instanceof ServerLevel _level) {
 				for (ServerPlayer _player : _level.m_6907_()) {
-					_level.m_8624_(_player, (SimpleParticleType) (WaifuOfGodModParticleTypes.SHOCK_WAVE_YELLOW_2.get()), true, (noki_first.m_20185_()),
+					_level.m_8624_(_player, WaifuOfGodModParticleTypes.SHOCK_WAVE_YELLOW_2.get(), true, (noki_first.m_20185_()),
 							(noki_first.m_20186_() + noki_first.m_20206_() * 0.5), (noki_first.m_20189_()), 1, 0, 0, 0, 0);
 				}
 			}
 			if (world instanceof ServerLevel _level) {
 				for (ServerPlayer _player : _level.m_6907_()) {
-					_level.m_8624_(_player, (SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), true, (noki_first.m_20185_()),
-							(noki_first.m_20186_() + noki_first.m_20206_() * 0.5), (noki_first.m_20189_()), 80, (double) 0.5, (double) 35, (double) 0.5, (double) 0.015);
+					_level.m_8624_(_player, WaifuOfGodModParticleTypes.FIRE_2.get(), true, (noki_first.m_20185_()),
+							(noki_first.m_20186_() + noki_first.m_20206_() * 0.5), (noki_first.m_20189_()), 80, 0.5, (double) 35, 0.5, 0.015);
 				}
 			}
 			if (world instanceof ServerLevel _level) {
 				for (ServerPlayer _player : _level.m_6907_()) {
-					_level.m_8624_(_player, (SimpleParticleType) (WaifuOfGodModParticleTypes.THIEN_QUANG_KIEP_ELEC.get()), true, (noki_first.m_20185_()),
-							(noki_first.m_20186_() + noki_first.m_20206_() * 0.5), (noki_first.m_20189_()), 80, (double) 0.25, (double) 35, (double) 0.25, (double) 0.015);
+					_level.m_8624_(_player, WaifuOfGodModParticleTypes.THIEN_QUANG_KIEP_ELEC.get(), true, (noki_first.m_20185_()),
+							(noki_first.m_20186_() + noki_first.m_20206_() * 0.5), (noki_first.m_20189_()), 80, 0.25, (double) 35, 0.25, 0.015);
 				}
 			}
 			if (world instanceof ServerLevel _level) {
 				for (ServerPlayer _player : _level.m_6907_()) {
 					_level.m_8624_(_player, ParticleTypes.f_123810_, true, (noki_first.m_20185_()), (noki_first.m_20186_() + noki_first.m_20206_() * 0.5),
-							(noki_first.m_20189_()), 50, (double) 0.25, (double) 35, (double) 0.25, (double) 0.015);
+							(noki_first.m_20189_()), 50, 0.25, (double) 35, 0.25, 0.015);
 				}
 			}
 			// The server plays the sound for everyone; the client branch plays it only locally.
@@ -125,7 +125,7 @@ public class HitVoThuongThanKiemProcedure {
 				// Twenty rounds, each cutting 2.5% of max health and dealing 200 damage with no
 				// attacker. In total that is up to 50% of max health plus the next flat cut of
 				// 20%.
-				for (int index0 = 0; index0 < (int) (20); index0++) {
+				for (int index0 = 0; index0 < 20; index0++) {
 					if (noki_first instanceof LivingEntity _entity)
 						_entity.m_21153_((float) ((noki_first instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
 								- (noki_first instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * (0.025)));

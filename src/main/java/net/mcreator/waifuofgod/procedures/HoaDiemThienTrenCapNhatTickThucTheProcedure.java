@@ -155,15 +155,15 @@ public class HoaDiemThienTrenCapNhatTickThucTheProcedure {
 				// entity's display name, which spares allies of the same group.
 				if (entityiterator instanceof LivingEntity && !(entityiterator.getPersistentData().m_128459_("type") == 1) && !(entityiterator.getPersistentData().m_128461_("name_tong_mon").equals(entity.m_5446_().getString()))) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), (entityiterator.m_20185_()),
+						_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), (entityiterator.m_20185_()),
 								(entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()), (int) (3 * entityiterator.m_20206_() * 2), 0.1,
 								1 + entityiterator.m_20206_() * 1.5, 0.1, 0.02);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), (entityiterator.m_20185_()),
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), (entityiterator.m_20185_()),
 								(entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()), (int) (2 * entityiterator.m_20206_() * 2),
 								0.25 + entityiterator.m_20205_() * 0.5, 0.5 + entityiterator.m_20206_() * 0.25, 0.25 + entityiterator.m_20205_() * 0.5, 0.02);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()), (entityiterator.m_20185_()),
+						_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(), (entityiterator.m_20185_()),
 								(entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()), (int) (3 * entityiterator.m_20206_() * 2),
 								0.5 + entityiterator.m_20205_() * 1.25, 0.1 + entityiterator.m_20206_() * 0.25, 0.5 + entityiterator.m_20205_() * 1.25, 0.1);
 					if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())

@@ -62,13 +62,13 @@ public class HoaHanSongCucKiemUltiTickProcedure {
 				x_look = -1 * Math.sin(Math.toRadians(entity.getYRot() - 90)) * Math.cos(Math.toRadians(0));
 				z_look = Math.cos(Math.toRadians(entity.getYRot() - 90)) * Math.cos(Math.toRadians(0));
 				if (world instanceof ServerLevel _level) {
-					Entity entityToSpawn = WaifuOfGodModEntities.THIEN_VIEM_TAN_HON_LIEN.get().spawn(_level, BlockPos.containing(entity.getX() + (double) (x_look * 1), entity.getY() + 1.25, entity.getZ() + (double) (z_look * 1)), MobSpawnType.MOB_SUMMONED);
+					Entity entityToSpawn = WaifuOfGodModEntities.THIEN_VIEM_TAN_HON_LIEN.get().spawn(_level, BlockPos.containing(entity.getX() + (x_look * 1), entity.getY() + 1.25, entity.getZ() + (z_look * 1)), MobSpawnType.MOB_SUMMONED);
 					if (entityToSpawn != null) {
 						entityToSpawn.setYRot(world.getRandom().nextFloat() * 360F);
 					}
 				}
 				{
-					final Vec3 _center = new Vec3(entity.getX() + (double) (x_look * 1), entity.getY() + 1.25, entity.getZ() + (double) (z_look * 1));
+					final Vec3 _center = new Vec3(entity.getX() + (x_look * 1), entity.getY() + 1.25, entity.getZ() + (z_look * 1));
 					List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center)))
 							.toList();
 					for (Entity entityiterator : _entfound) {

@@ -45,7 +45,7 @@ public class HoaLinhKiemKhiDuocNhapChuotPhaiProcedure {
 		double z1 = 0;
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == WaifuOfGodModItems.HOA_LINH_KIEM.get()) {
 			if (entity instanceof Player _player)
-				_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_(), (int) 40);
+				_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_(), 40);
 			// The client starts animation "48" on the player's layer unless one is already
 			// playing.
 			if (world.m_5776_() && entity instanceof AbstractClientPlayer clientPlayer) {

@@ -23,11 +23,11 @@ public class HoaLinhKiemKhiThucTheSongBiDanhVoiVatPhamProcedure {
 		// Count is 10 × round(height × 2). For a target 1.8 tall that is 10 × 4 = 40 here, and 10
 		// × round(7.2) = 70 in the second burst.
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_RED.get()), entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(),
-					(int) (10 * Math.round(entity.m_20206_() * 2)), 0.25 + entity.m_20205_() * 0.35, 0.25 + entity.m_20206_() * 0.35, 0.25 + entity.m_20205_() * 0.35, 0.01);
+			_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_RED.get(), entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(),
+					(10 * Math.round(entity.m_20206_() * 2)), 0.25 + entity.m_20205_() * 0.35, 0.25 + entity.m_20206_() * 0.35, 0.25 + entity.m_20205_() * 0.35, 0.01);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(),
-					(int) (10 * Math.round(entity.m_20206_() * 4)), 0.25 + entity.m_20205_() * 0.45, 0.25 + entity.m_20206_() * 0.45, 0.25 + entity.m_20205_() * 0.45, 0.02);
+			_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(),
+					(10 * Math.round(entity.m_20206_() * 4)), 0.25 + entity.m_20205_() * 0.45, 0.25 + entity.m_20206_() * 0.45, 0.25 + entity.m_20205_() * 0.45, 0.02);
 		// ANTI_REGEN for 30 ticks at amplifier 1.
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 			_entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), 30, 1, false, false));

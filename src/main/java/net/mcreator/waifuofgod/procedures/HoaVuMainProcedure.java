@@ -43,10 +43,10 @@ public class HoaVuMainProcedure {
 			entity.getPersistentData().m_128347_("tex_tick", 0);
 			if ((entity instanceof HoaVuLuuTinhEntity _datEntGetTex ? _datEntGetTex.m_20088_().m_135370_(HoaVuLuuTinhEntity.DATA_tex) : 0) < 6) {
 				if (entity instanceof HoaVuLuuTinhEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(HoaVuLuuTinhEntity.DATA_tex, (int) ((entity instanceof HoaVuLuuTinhEntity _datEntGetI ? _datEntGetI.m_20088_().m_135370_(HoaVuLuuTinhEntity.DATA_tex) : 0) + 1));
+					_datEntSetI.m_20088_().m_135381_(HoaVuLuuTinhEntity.DATA_tex, ((entity instanceof HoaVuLuuTinhEntity _datEntGetI ? _datEntGetI.m_20088_().m_135370_(HoaVuLuuTinhEntity.DATA_tex) : 0) + 1));
 			} else {
 				if (entity instanceof HoaVuLuuTinhEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(HoaVuLuuTinhEntity.DATA_tex, (int) 1);
+					_datEntSetI.m_20088_().m_135381_(HoaVuLuuTinhEntity.DATA_tex, 1);
 			}
 		}
 		// Every 6th dist step, including dist 0, spawns a new HoaVuLuuTinh with a random yaw.

@@ -77,7 +77,7 @@ public class HonDoatMinhChuEntityProcedure {
 		}
 		if (entity.getPersistentData().m_128459_("hon_diet") < 600) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), (int) (2 + entity.m_20206_() * 1.5),
+				_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), (int) (2 + entity.m_20206_() * 1.5),
 						(0.25 + entity.m_20205_() * 0.35), (0.25 + entity.m_20206_() * 0.35), (0.25 + entity.m_20205_() * 0.35), 0.01);
 			// Each call past 3 sets max health to 85% of the value captured at step 3, for example
 			// 17 from 20. Because the captured value is fixed, the result stays the same for the

@@ -36,7 +36,7 @@ public class HonMinhDoatChuKhiThucTheBiDauProcedure {
 				}
 			}.convert((entity.m_5446_().getString())) * Math.sin(phi);
 			// Each particle's velocity is a quarter of its offset, pointed back toward the center.
-			world.m_7106_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), entity.m_20185_() + x1, entity.m_20186_() + 0.25, entity.m_20189_() + z1, 0.25 * (entity.m_20185_() - (entity.m_20185_() + x1)), 0, 0.25 * (entity.m_20189_() - (entity.m_20189_() + z1)));
+			world.m_7106_(WaifuOfGodModParticleTypes.SMALLGOD.get(), entity.m_20185_() + x1, entity.m_20186_() + 0.25, entity.m_20189_() + z1, 0.25 * (entity.m_20185_() - (entity.m_20185_() + x1)), 0, 0.25 * (entity.m_20189_() - (entity.m_20189_() + z1)));
 			phi = phi + 0.01308996938995747;
 		}
 	}

@@ -28,6 +28,6 @@ public class HonMinhDoatChuThucTheXuatHienBanDauProcedure {
 		entity.getPersistentData().m_128347_("accept_magic", 5);
 		// Particles are sent only from a ServerLevel; on a client world nothing is shown.
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get()), (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), 0, 0, 0, 0, 1);
+			_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get(), (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), 0, 0, 0, 0, 1);
 	}
 }

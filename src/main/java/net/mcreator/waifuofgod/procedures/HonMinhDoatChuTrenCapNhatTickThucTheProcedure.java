@@ -63,7 +63,7 @@ public class HonMinhDoatChuTrenCapNhatTickThucTheProcedure {
 					final Vec3 _center = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 					// The search radius is 1.5 times the number in the name. For example, "2"
 					// gives 3 blocks.
-					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(((double) (3 * new Object() {
+					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(((3 * new Object() {
 						public double convert(String s) {
 							double _retval = 0;
 							try {
@@ -107,7 +107,7 @@ public class HonMinhDoatChuTrenCapNhatTickThucTheProcedure {
 				while (phi < 6.283185307179586) {
 					x1 = 1 * Math.cos(phi);
 					z1 = 1 * Math.sin(phi);
-					world.m_7106_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), entity.m_20185_() + x1, entity.m_20186_() + 0.25, entity.m_20189_() + z1, 0.25 * (entity.m_20185_() - (entity.m_20185_() + x1)), 0, 0.25 * (entity.m_20189_() - (entity.m_20189_() + z1)));
+					world.m_7106_(WaifuOfGodModParticleTypes.SMALLGOD.get(), entity.m_20185_() + x1, entity.m_20186_() + 0.25, entity.m_20189_() + z1, 0.25 * (entity.m_20185_() - (entity.m_20185_() + x1)), 0, 0.25 * (entity.m_20189_() - (entity.m_20189_() + z1)));
 					phi = phi + 0.017453292519943295;
 				}
 				if (!entity.m_9236_().m_5776_())

@@ -23,15 +23,15 @@ public class HopTheDeThanKhiKhiThucTheSongBiDanhVoiVatPhamProcedure {
 		// Particles are spawned only on the server side; the spread grows with the entity's size,
 		// e.g. width 0.6 gives 0.25 + 0.3 = 0.55.
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), entity.m_20185_(), (entity.m_20186_() + (entity.m_20206_() * 0.5)), entity.m_20189_(), 40,
+			_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), entity.m_20185_(), (entity.m_20186_() + (entity.m_20206_() * 0.5)), entity.m_20189_(), 40,
 					(0.25 + (entity.m_20205_() * 0.5)), (0.45 + (entity.m_20206_() * 0.5)), (0.25 + (entity.m_20205_() * 0.5)), 0.01);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), entity.m_20185_(), (entity.m_20186_() + (entity.m_20206_() * 0.5)), entity.m_20189_(), 40,
+			_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), entity.m_20185_(), (entity.m_20186_() + (entity.m_20206_() * 0.5)), entity.m_20189_(), 40,
 					(0.25 + (entity.m_20205_() * 0.5)), (0.45 + (entity.m_20206_() * 0.5)), (0.25 + (entity.m_20205_() * 0.5)), 0.025);
 		// One tick later, health is set to current plus maximum health, e.g. 5 + 20 = 25.
 		WaifuOfGodMod.queueServerWork(1, () -> {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)));
+				_entity.m_21153_(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)));
 		});
 		// Two ticks later, the entity is removed, but only on the server, after the heal above has
 		// run.

@@ -24,9 +24,9 @@ public class HopTheDeThanKhiKhiVatPhamOTrongKhoDoProcedure {
 		if (entity == null)
 			return;
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), x, (y + 1), z, 1, 0.25, 0.5, 0.25, 0.01);
+			_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), x, (y + 1), z, 1, 0.25, 0.5, 0.25, 0.01);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), x, (y + 1), z, 1, 0.25, 0.5, 0.25, 0.01);
+			_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), x, (y + 1), z, 1, 0.25, 0.5, 0.25, 0.01);
 		// Keeps hop_the_de_than_tick at 3 on every call, so the marker stays set only while this
 		// keeps running.
 		entity.getPersistentData().m_128347_("hop_the_de_than_tick", 3);

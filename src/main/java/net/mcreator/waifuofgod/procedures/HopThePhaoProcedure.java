@@ -25,7 +25,7 @@ public class HopThePhaoProcedure {
 		// When can_creative is 0, each call removes one HON_DON_PHAO from the player, including
 		// the crafting grid. This runs before the stage checks, even on calls that then start a
 		// transition.
-		if (((WaifuOfGodModVariables.PlayerVariables)entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY,null).orElse(new WaifuOfGodModVariables.PlayerVariables())).can_creative == 0.0 && entity instanceof Player _player) {
+		if (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY,null).orElse(new WaifuOfGodModVariables.PlayerVariables()).can_creative == 0.0 && entity instanceof Player _player) {
 			final ItemStack _stktodel = new ItemStack((ItemLike) WaifuOfGodModItems.HON_DON_PHAO.get());
 			_player.getInventory().clearOrCountMatchingItems(p -> _stktodel.getItem() == p.getItem(), 1, _player.f_36095_.getCraftSlots());
 		}
@@ -73,7 +73,7 @@ public class HopThePhaoProcedure {
 		}
 		// Stage 1 puts HON_DON_PHAO in the main hand, empties the off hand and sets a countdown of
 		// 3 in persistent data. The countdown is read again in stage 2.
-		if (((WaifuOfGodModVariables.PlayerVariables)entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY,null).orElse(new WaifuOfGodModVariables.PlayerVariables())).can_creative == 1.0) {
+		if (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY,null).orElse(new WaifuOfGodModVariables.PlayerVariables()).can_creative == 1.0) {
 			if (entity instanceof LivingEntity _entity) {
 				final ItemStack _setstack = new ItemStack((ItemLike) WaifuOfGodModItems.HON_DON_PHAO.get()).copy();
 				_setstack.setCount(1);
@@ -102,7 +102,7 @@ public class HopThePhaoProcedure {
 		// Stage 2 goes to creative until HON_DON_PHAO is found in the off hand, then moves to 3.
 		// If the countdown runs out first it moves to 7, which also returns the player to
 		// survival.
-		if (((WaifuOfGodModVariables.PlayerVariables)entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY,null).orElse(new WaifuOfGodModVariables.PlayerVariables())).can_creative == 2.0) {
+		if (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY,null).orElse(new WaifuOfGodModVariables.PlayerVariables()).can_creative == 2.0) {
 			if(!(( entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == WaifuOfGodModItems.HON_DON_PHAO.get())) {
 				if (entity instanceof ServerPlayer _player)
 					_player.setGameMode(GameType.CREATIVE);
@@ -129,7 +129,7 @@ public class HopThePhaoProcedure {
 		}
 		// Stage 3 hands back both weapons with swapped hands, KIEM in the main hand and QUYEN in
 		// the off hand, then returns the player to survival and resets the state to 0.
-		if (((WaifuOfGodModVariables.PlayerVariables)entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY,null).orElse(new WaifuOfGodModVariables.PlayerVariables())).can_creative == 3.0) {
+		if (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY,null).orElse(new WaifuOfGodModVariables.PlayerVariables()).can_creative == 3.0) {
 			if (entity instanceof LivingEntity _entity) {
 				final ItemStack _setstack = new ItemStack((ItemLike) WaifuOfGodModItems.THAN_DE_KIEM.get()).copy();
 				_setstack.setCount(1);
@@ -154,7 +154,7 @@ public class HopThePhaoProcedure {
 				});
 			}
 		}
-		if (((WaifuOfGodModVariables.PlayerVariables)entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY,null).orElse(new WaifuOfGodModVariables.PlayerVariables())).can_creative == 7.0) {
+		if (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY,null).orElse(new WaifuOfGodModVariables.PlayerVariables()).can_creative == 7.0) {
 			if (entity instanceof ServerPlayer _player)
 				_player.setGameMode(GameType.SURVIVAL);
 			{
@@ -166,7 +166,7 @@ public class HopThePhaoProcedure {
 			}
 		}
 		// Stage 4 is the creative-side counterpart of stage 1 and uses the same countdown key.
-		if (((WaifuOfGodModVariables.PlayerVariables)entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY,null).orElse(new WaifuOfGodModVariables.PlayerVariables())).can_creative == 4.0) {
+		if (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY,null).orElse(new WaifuOfGodModVariables.PlayerVariables()).can_creative == 4.0) {
 			if (entity instanceof LivingEntity _entity) {
 				final ItemStack _setstack = new ItemStack((ItemLike) WaifuOfGodModItems.HON_DON_PHAO.get()).copy();
 				_setstack.setCount(1);
@@ -192,7 +192,7 @@ public class HopThePhaoProcedure {
 		}
 		// Stage 5 also switches to creative, so a player who started in creative stays in it.
 		// Running out of time here resets to 0 with no mode change.
-		if (((WaifuOfGodModVariables.PlayerVariables)entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY,null).orElse(new WaifuOfGodModVariables.PlayerVariables())).can_creative == 5.0) {
+		if (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY,null).orElse(new WaifuOfGodModVariables.PlayerVariables()).can_creative == 5.0) {
 			if(!(( entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == WaifuOfGodModItems.HON_DON_PHAO.get())) {
 				if (entity instanceof ServerPlayer _player)
 					_player.setGameMode(GameType.CREATIVE);
@@ -218,7 +218,7 @@ public class HopThePhaoProcedure {
 			}
 		}
 		// Stage 6 hands back the swapped weapons without changing game mode.
-		if (((WaifuOfGodModVariables.PlayerVariables)entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY,null).orElse(new WaifuOfGodModVariables.PlayerVariables())).can_creative == 6.0) {
+		if (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY,null).orElse(new WaifuOfGodModVariables.PlayerVariables()).can_creative == 6.0) {
 			if (entity instanceof LivingEntity _entity) {
 				final ItemStack _setstack = new ItemStack((ItemLike) WaifuOfGodModItems.THAN_DE_KIEM.get()).copy();
 				_setstack.setCount(1);

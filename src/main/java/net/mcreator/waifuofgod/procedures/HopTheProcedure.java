@@ -13,7 +13,7 @@ public class HopTheProcedure {
 		if (entity == null)
 			return false;
 		boolean allow = false;
-		if (((WaifuOfGodModVariables.PlayerVariables)entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY,null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 800.0 && ((WaifuOfGodModVariables.PlayerVariables)entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY,null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level > 700.0) {
+		if (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY,null).orElse(new WaifuOfGodModVariables.PlayerVariables()).cultivate_level <= 800.0 && entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY,null).orElse(new WaifuOfGodModVariables.PlayerVariables()).cultivate_level > 700.0) {
 			allow = true;
 		} else {
 			allow = false;

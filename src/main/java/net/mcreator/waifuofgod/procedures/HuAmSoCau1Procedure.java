@@ -12,7 +12,7 @@ public class HuAmSoCau1Procedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		if (!((WaifuOfGodModVariables.PlayerVariables)entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY,null).orElse(new WaifuOfGodModVariables.PlayerVariables())).shout5) {
+		if (!entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY,null).orElse(new WaifuOfGodModVariables.PlayerVariables()).shout5) {
 			entity.getPersistentData().putDouble("ultimate3", 5);
 			entity.getPersistentData().putDouble("ultimate1", 0);
 			entity.getPersistentData().putDouble("ultimate2", 0);

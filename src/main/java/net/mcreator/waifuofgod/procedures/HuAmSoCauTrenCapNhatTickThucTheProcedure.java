@@ -84,7 +84,7 @@ public class HuAmSoCauTrenCapNhatTickThucTheProcedure {
 					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_((4 + (entity.getPersistentData().m_128459_("size") * 1.5)) / 2d), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 					for (Entity entityiterator : _entfound) {
 						if (entityiterator instanceof Mob && entityiterator.getPersistentData().m_128459_("type") != 1 && entityiterator.getPersistentData().m_128459_("waifu") != 1 && entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, (int) 200, (int) 1, (false), (false)));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 200, 1, (false), (false)));
 					}
 				}
 				{
@@ -160,7 +160,7 @@ public class HuAmSoCauTrenCapNhatTickThucTheProcedure {
 								entityiterator.getPersistentData().m_128347_("y_fixed", entity.m_20186_());
 								entityiterator.getPersistentData().m_128347_("z_fixed", entity.m_20189_());
 								if (entityiterator instanceof HuAmSoCauEntity hamso_id)
-									hamso_id.m_20088_().m_135381_(HuAmSoCauEntity.DATA_id, (entity instanceof HuAmSoCauEntity hamso_live_magic4 ? (String) hamso_live_magic4.m_20088_().m_135370_(HuAmSoCauEntity.DATA_id) : ""));
+									hamso_id.m_20088_().m_135381_(HuAmSoCauEntity.DATA_id, (entity instanceof HuAmSoCauEntity hamso_live_magic4 ? hamso_live_magic4.m_20088_().m_135370_(HuAmSoCauEntity.DATA_id) : ""));
 							}
 						}
 					}
@@ -186,7 +186,7 @@ public class HuAmSoCauTrenCapNhatTickThucTheProcedure {
 								// id to match is an empty string.
 								if (world.m_6443_(ProjectileMagic1Entity.class, AABB.m_165882_(new Vec3(entity.m_20185_() + x1, entity.m_20186_() + y1, entity.m_20189_() + z1), 1.25, 1.25, 1.25), e -> true).isEmpty()
 										&& ForgeRegistries.BLOCKS.getKey(world.m_8055_(BlockPos.m_274561_(entity.m_20185_() + x1, entity.m_20186_() + y1, entity.m_20189_() + z1)).m_60734_()).toString()
-												.equals(entity instanceof HuAmSoCauEntity hamso_id ? (String) hamso_id.m_20088_().m_135370_(HuAmSoCauEntity.DATA_id) : "")) {
+												.equals(entity instanceof HuAmSoCauEntity hamso_id ? hamso_id.m_20088_().m_135370_(HuAmSoCauEntity.DATA_id) : "")) {
 									if (world instanceof ServerLevel _level) {
 										Entity entityToSpawn = WaifuOfGodModEntities.PROJECTILE_MAGIC_1.get().m_262496_(_level, BlockPos.m_274561_(entity.m_20185_() + x1, entity.m_20186_() + y1, entity.m_20189_() + z1), MobSpawnType.MOB_SUMMONED);
 										if (entityToSpawn != null) {

@@ -64,7 +64,7 @@ public class HuCanhEffectKhiHieuUngHoatDongProcedure {
 				// Adds amplifier divided by hu_ao_level; the divisor is never zero because every
 				// branch sets it to at least 1.
 				final double _setval = entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()).dung_nguyen_the
-						+ (double) ((entity instanceof LivingEntity _livEnt12 && _livEnt12.m_21023_(WaifuOfGodModMobEffects.HU_CANH_EFFECT.get())
+						+ ((entity instanceof LivingEntity _livEnt12 && _livEnt12.m_21023_(WaifuOfGodModMobEffects.HU_CANH_EFFECT.get())
 								? _livEnt12.m_21124_(WaifuOfGodModMobEffects.HU_CANH_EFFECT.get()).m_19564_()
 								: 0) / hu_ao_level);
 				// The value is written and synced only if the capability exists; entities without

@@ -17,7 +17,7 @@ public class HuKhongChiQuangWhileBaubleIsEquippedTickProcedure {
 			// Particles are sent from the server only; each burst is offset randomly by up to one
 			// block on x and z and sits 0.9 above the feet.
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.HU_KHONG_PARTICLE.get()),
+				_level.m_8767_(WaifuOfGodModParticleTypes.HU_KHONG_PARTICLE.get(),
 						(entity.m_20185_() + Mth.m_216263_(RandomSource.m_216327_(), -1, 1)), (entity.m_20186_() + 0.9), (entity.m_20189_() + Mth.m_216263_(RandomSource.m_216327_(), -1, 1)),
 						Mth.m_216271_(RandomSource.m_216327_(), 0, 1), 0.5, 0.5, 0.5, 0);
 		}

@@ -90,7 +90,7 @@ public class HuKhongDayAiTrenCapNhatTickThucTheProcedure {
 				if (entityiterator instanceof Mob && !(entityiterator.getPersistentData().m_128459_("type") == 1)) {
 					if (entityiterator.m_20149_().equals(entity.getPersistentData().m_128461_("uuid_target"))) {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_1.get()), (entityiterator.m_20185_()), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()),
+							_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_1.get(), (entityiterator.m_20185_()), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()),
 									(int) (2 * entityiterator.m_20206_() * 2), (0.25 + 0.5 * entityiterator.m_20205_()), (0.25 + 0.5 * entityiterator.m_20206_()), (0.25 + 0.5 * entityiterator.m_20205_()), 0);
 						// Until tick 49, the target is held with its vertical centre on the
 						// anchor: the anchor y minus half its height.

@@ -104,7 +104,7 @@ public class HuKhongNgucTrenCapNhatTickThucTheProcedure {
 						if (!((entityiterator instanceof ItemEntity) || (entityiterator instanceof ExperienceOrb) || (entityiterator instanceof FallingBlockEntity)
 								|| (entityiterator.getPersistentData().m_128459_("canh_gioi") >= 17))) {
 							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, (int) 10, (int) 1, (false), (false)));
+								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 10, 1, (false), (false)));
 							entityiterator.getPersistentData().m_128347_("fixed_tick", 20);
 							entityiterator.getPersistentData().m_128347_("absolute_fixed_tick", 5);
 							// Facing is captured only once while fixed_look is 0, so repeated
@@ -150,9 +150,9 @@ public class HuKhongNgucTrenCapNhatTickThucTheProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.MASTER, (float) 4, (float) 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.MASTER, (float) 4, (float) 1);
 					} else {
-						_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")),
+						_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")),
 								SoundSource.MASTER, (float) 4, (float) 1, false);
 					}
 				}
@@ -160,7 +160,7 @@ public class HuKhongNgucTrenCapNhatTickThucTheProcedure {
 				offset1 = 5 * (entity instanceof HuKhongNgucEntity _datEntI ? _datEntI.m_20088_().m_135370_(HuKhongNgucEntity.DATA_size) : 0);
 				if (world instanceof ServerLevel _level) {
 					for (ServerPlayer serverplayer : _level.m_6907_()) {
-						_level.m_8624_(serverplayer, (SimpleParticleType) (WaifuOfGodModParticleTypes.HU_KHONG_FRAGS_2.get()), true, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (int) num1, offset1, offset1, offset1, 0);
+						_level.m_8624_(serverplayer, WaifuOfGodModParticleTypes.HU_KHONG_FRAGS_2.get(), true, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (int) num1, offset1, offset1, offset1, 0);
 					}
 				}
 			}

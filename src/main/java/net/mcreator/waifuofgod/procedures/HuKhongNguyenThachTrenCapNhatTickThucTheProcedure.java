@@ -84,7 +84,7 @@ public class HuKhongNguyenThachTrenCapNhatTickThucTheProcedure {
 				animatable.setAnimation(("" + new DecimalFormat("##.##").format(entity.getPersistentData().m_128459_("animation"))));
 			entity.getPersistentData().m_128347_("accept_magic", 3);
 			if (entity instanceof HuKhongNguyenThachEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(HuKhongNguyenThachEntity.DATA_tick, (int) ((entity instanceof HuKhongNguyenThachEntity _datEntI ? _datEntI.m_20088_().m_135370_(HuKhongNguyenThachEntity.DATA_tick) : 0) + 1));
+				_datEntSetI.m_20088_().m_135381_(HuKhongNguyenThachEntity.DATA_tick, ((entity instanceof HuKhongNguyenThachEntity _datEntI ? _datEntI.m_20088_().m_135370_(HuKhongNguyenThachEntity.DATA_tick) : 0) + 1));
 			((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(((Math.pow((entity instanceof HuKhongNguyenThachEntity _datEntI ? _datEntI.m_20088_().m_135370_(HuKhongNguyenThachEntity.DATA_canh_gioi) : 0), 3) * 200) * (entity instanceof HuKhongNguyenThachEntity _datEntI ? _datEntI.m_20088_().m_135370_(HuKhongNguyenThachEntity.DATA_size) : 0)));
 			// Phase 0: drift slowly along the look direction for the first 100 ticks
 			if ((entity instanceof HuKhongNguyenThachEntity _datEntI ? _datEntI.m_20088_().m_135370_(HuKhongNguyenThachEntity.DATA_type) : 0) == 0) {
@@ -98,7 +98,7 @@ public class HuKhongNguyenThachTrenCapNhatTickThucTheProcedure {
 								_ent.m_146909_());
 				} else {
 					if (entity instanceof HuKhongNguyenThachEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(HuKhongNguyenThachEntity.DATA_type, (int) (1));
+						_datEntSetI.m_20088_().m_135381_(HuKhongNguyenThachEntity.DATA_type, 1);
 				}
 			// Phase 1: dash forward with a smoke trail until a block is hit
 			} else if ((entity instanceof HuKhongNguyenThachEntity _datEntI ? _datEntI.m_20088_().m_135370_(HuKhongNguyenThachEntity.DATA_type) : 0) == 1) {
@@ -134,7 +134,7 @@ public class HuKhongNguyenThachTrenCapNhatTickThucTheProcedure {
 							for (ServerPlayer _serverPlayer : _level.m_6907_()) {
 								// Smoke is sent to each player separately with the force flag set,
 								// so it shows beyond normal particle range.
-								_level.m_8624_(_serverPlayer, (SimpleParticleType) (WaifuOfGodModParticleTypes.SMOKE_LARGE_2.get()), true, x_look_1, y_look_1, z_look_1, 1, 0.25 * r1, 0.25 * r1, 0.25 * r1, 0.01);
+								_level.m_8624_(_serverPlayer, WaifuOfGodModParticleTypes.SMOKE_LARGE_2.get(), true, x_look_1, y_look_1, z_look_1, 1, 0.25 * r1, 0.25 * r1, 0.25 * r1, 0.01);
 							}
 						}
 					}
@@ -149,11 +149,11 @@ public class HuKhongNguyenThachTrenCapNhatTickThucTheProcedure {
 							// The velocity components are the forward direction from yaw and pitch
 							// scaled by a tiny factor, so the ring faces the travel direction and
 							// barely drifts.
-							world.m_7106_((SimpleParticleType) (WaifuOfGodModParticleTypes.SHOCK_WAVE_WHITE_3.get()), (entity.m_20185_() + 1 * entity.m_20154_().f_82479_), (entity.m_20186_() + 1 * entity.m_20154_().f_82480_),
+							world.m_7106_(WaifuOfGodModParticleTypes.SHOCK_WAVE_WHITE_3.get(), (entity.m_20185_() + 1 * entity.m_20154_().f_82479_), (entity.m_20186_() + 1 * entity.m_20154_().f_82480_),
 									(entity.m_20189_() + 1 * entity.m_20154_().f_82481_), -1 * Math.sin(Math.toRadians(entity.m_146908_())) * Math.cos(Math.toRadians(entity.m_146909_())) * -0.001,
 									-1 * Math.sin(Math.toRadians(entity.m_146909_())) * -0.001, Math.cos(Math.toRadians(entity.m_146908_())) * Math.cos(Math.toRadians(entity.m_146909_())) * -0.001);
 						} else {
-							world.m_7106_((SimpleParticleType) (WaifuOfGodModParticleTypes.SHOCK_WAVE_WHITE_2.get()), (entity.m_20185_() + 1 * entity.m_20154_().f_82479_), (entity.m_20186_() + 1 * entity.m_20154_().f_82480_),
+							world.m_7106_(WaifuOfGodModParticleTypes.SHOCK_WAVE_WHITE_2.get(), (entity.m_20185_() + 1 * entity.m_20154_().f_82479_), (entity.m_20186_() + 1 * entity.m_20154_().f_82480_),
 									(entity.m_20189_() + 1 * entity.m_20154_().f_82481_), -1 * Math.sin(Math.toRadians(entity.m_146908_())) * Math.cos(Math.toRadians(entity.m_146909_())) * -0.001,
 									-1 * Math.sin(Math.toRadians(entity.m_146909_())) * -0.001, Math.cos(Math.toRadians(entity.m_146908_())) * Math.cos(Math.toRadians(entity.m_146909_())) * -0.001);
 						}
@@ -179,7 +179,7 @@ public class HuKhongNguyenThachTrenCapNhatTickThucTheProcedure {
 					if (entity instanceof HuKhongNguyenThachEntity _datEntSetI)
 						_datEntSetI.m_20088_().m_135381_(HuKhongNguyenThachEntity.DATA_z1, (int) (entity.m_20189_()));
 					if (entity instanceof HuKhongNguyenThachEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(HuKhongNguyenThachEntity.DATA_type, (int) (2));
+						_datEntSetI.m_20088_().m_135381_(HuKhongNguyenThachEntity.DATA_type, 2);
 				}
 			// Phase 2: impact explosion, runs once
 			} else if ((entity instanceof HuKhongNguyenThachEntity _datEntI ? _datEntI.m_20088_().m_135370_(HuKhongNguyenThachEntity.DATA_type) : 0) == 2) {
@@ -187,7 +187,7 @@ public class HuKhongNguyenThachTrenCapNhatTickThucTheProcedure {
 				// client, with volume 4 × size.
 				if (world.m_5776_()) {
 					if (world instanceof Level _level) {
-						_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL,
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL,
 								(float) (4 * (entity instanceof HuKhongNguyenThachEntity _datEntI ? _datEntI.m_20088_().m_135370_(HuKhongNguyenThachEntity.DATA_size) : 0)), 1, false);
 					}
 				}
@@ -196,7 +196,7 @@ public class HuKhongNguyenThachTrenCapNhatTickThucTheProcedure {
 				z1 = entity.m_20189_();
 				if (world instanceof ServerLevel _level) {
 					for (ServerPlayer _serverPlayer : _level.m_6907_()) {
-						_level.m_8624_(_serverPlayer, (SimpleParticleType) (WaifuOfGodModParticleTypes.SHOCK_WAVE_WHITE_6.get()), true, x1, y1 + 1.5, z1, 1, 0, 0, 0, 0);
+						_level.m_8624_(_serverPlayer, WaifuOfGodModParticleTypes.SHOCK_WAVE_WHITE_6.get(), true, x1, y1 + 1.5, z1, 1, 0, 0, 0, 0);
 					}
 				}
 				// The command's numbers are formatted with "##.##" and any comma is swapped for a
@@ -254,7 +254,7 @@ public class HuKhongNguyenThachTrenCapNhatTickThucTheProcedure {
 				RungChan6Procedure.execute(world, r2, -1.2, (entity.m_20185_() + 1 * entity.m_20154_().f_82479_), (entity.m_20186_() + 1 * entity.m_20154_().f_82480_), (entity.m_20189_() + 1 * entity.m_20154_().f_82481_));
 				// Moving to phase 3 right away makes the impact run on one tick only.
 				if (entity instanceof HuKhongNguyenThachEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(HuKhongNguyenThachEntity.DATA_type, (int) (3));
+					_datEntSetI.m_20088_().m_135381_(HuKhongNguyenThachEntity.DATA_type, 3);
 			// Afterwards: stay pinned at the impact point
 			} else {
 				{

@@ -155,7 +155,7 @@ public class HuKhongQuyenTrenCapNhatTickThucTheProcedure {
 						// blocks, which is much wider than the damage box.
 						if (Math.sqrt((Math.pow(x1 - entityiterator.m_20185_(), 2) + Math.pow(y1 - entityiterator.m_20186_(), 2) + Math.pow(z1 - entityiterator.m_20189_(), 2))) <= (entity instanceof HuKhongQuyenEntity animatable ? animatable.m_20088_().m_135370_(HuKhongQuyenEntity.DATA_size) : 0) * 30) {
 							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance((MobEffect) WaifuOfGodModMobEffects.SHOCK_SCREEN.get(), 10, 0, false, false));
+								_entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.SHOCK_SCREEN.get(), 10, 0, false, false));
 						}
 					}
 					{
@@ -197,9 +197,9 @@ public class HuKhongQuyenTrenCapNhatTickThucTheProcedure {
 									// before the damage call. The fractional loss therefore always
 									// applies, whatever the hurt call does afterwards.
 									entityiterator.getPersistentData().m_128347_("mixin_health_absolute",
-											((entityiterator instanceof LivingEntity _livingEntity13 ? (float) _livingEntity13.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livingEntity29 ? (float) _livingEntity29.m_21233_() : -1) * dmg_hp_loop));
+											((entityiterator instanceof LivingEntity _livingEntity13 ? _livingEntity13.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livingEntity29 ? _livingEntity29.m_21233_() : -1) * dmg_hp_loop));
 									if (entityiterator instanceof LivingEntity _entity)
-										_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livingEntity31 ? (float) _livingEntity31.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livingEntity32 ? (float) _livingEntity32.m_21233_() : -1) * dmg_hp_loop));
+										_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livingEntity31 ? _livingEntity31.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livingEntity32 ? _livingEntity32.m_21233_() : -1) * dmg_hp_loop));
 									// The damage type is looked up from the registry on every hit.
 									// "waifu_of_god:than_cap_gioi" must exist in the damage type
 									// registry for this lookup.
@@ -209,9 +209,9 @@ public class HuKhongQuyenTrenCapNhatTickThucTheProcedure {
 						}
 					}
 					if (world instanceof ServerLevel _level) {
-						for (ServerPlayer _serverPlayer : ((ServerLevel) _level).m_6907_())
-							_level.m_8624_(_serverPlayer, (SimpleParticleType) (WaifuOfGodModParticleTypes.SHOCK_HU_KHONG_4.get()), true, (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()),
-									(int) 1, 0, 0, 0, 0);
+						for (ServerPlayer _serverPlayer : _level.m_6907_())
+							_level.m_8624_(_serverPlayer, WaifuOfGodModParticleTypes.SHOCK_HU_KHONG_4.get(), true, (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()),
+									1, 0, 0, 0, 0);
 					}
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
@@ -225,8 +225,8 @@ public class HuKhongQuyenTrenCapNhatTickThucTheProcedure {
 					num1 = 12 * (entity instanceof HuKhongQuyenEntity animatable ? animatable.m_20088_().m_135370_(HuKhongQuyenEntity.DATA_size) : 0);
 					offset1 = 1.25 * (entity instanceof HuKhongQuyenEntity animatable ? animatable.m_20088_().m_135370_(HuKhongQuyenEntity.DATA_size) : 0);
 					if (world instanceof ServerLevel _level) {
-						for (ServerPlayer _serverPlayer : ((ServerLevel) _level).m_6907_())
-							_level.m_8624_(_serverPlayer, (SimpleParticleType) (WaifuOfGodModParticleTypes.HU_KHONG_FRAGS_2.get()), true, (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()),
+						for (ServerPlayer _serverPlayer : _level.m_6907_())
+							_level.m_8624_(_serverPlayer, WaifuOfGodModParticleTypes.HU_KHONG_FRAGS_2.get(), true, (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()),
 									(int) num1, offset1, offset1, offset1, 0.12);
 					}
 					// The shake is centred size blocks along the look vector from the entity, not
@@ -291,7 +291,7 @@ public class HuKhongQuyenTrenCapNhatTickThucTheProcedure {
 									}
 									if (world instanceof ServerLevel _level) {
 										for (ServerPlayer _serverPlayer : _level.m_6907_())
-											_level.m_8624_(_serverPlayer, (SimpleParticleType) (WaifuOfGodModParticleTypes.GRAVITY.get()), true, (entityiterator.m_20185_()), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()), (int) count, (0.25 + entityiterator.m_20205_() * 0.25), (0.25 + entityiterator.m_20206_() * 0.25), (0.25 + entityiterator.m_20205_() * 0.25), 0);
+											_level.m_8624_(_serverPlayer, WaifuOfGodModParticleTypes.GRAVITY.get(), true, (entityiterator.m_20185_()), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()), (int) count, (0.25 + entityiterator.m_20205_() * 0.25), (0.25 + entityiterator.m_20206_() * 0.25), (0.25 + entityiterator.m_20205_() * 0.25), 0);
 									}
 									// Velocity is replaced outright with 5 blocks per tick
 									// downward, not added to.
@@ -357,7 +357,7 @@ public class HuKhongQuyenTrenCapNhatTickThucTheProcedure {
 									if (!(entity instanceof HuKhongQuyenEntity animatable ? animatable.m_20088_().m_135370_(HuKhongQuyenEntity.DATA_name_tong_mon) : "").equals((entityiterator.getPersistentData().m_128461_("name_tong_mon")))) {
 										if (world instanceof ServerLevel _level) {
 											for (ServerPlayer _serverPlayer : _level.m_6907_())
-												_level.m_8624_(_serverPlayer, (SimpleParticleType) (WaifuOfGodModParticleTypes.GRAVITY.get()), true, (entityiterator.m_20185_()), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()), (int) 1, (0.25 + entityiterator.m_20205_() * 0.25), (0.25 + entityiterator.m_20206_() * 0.25), (0.25 + entityiterator.m_20205_() * 0.25), 0);
+												_level.m_8624_(_serverPlayer, WaifuOfGodModParticleTypes.GRAVITY.get(), true, (entityiterator.m_20185_()), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()), 1, (0.25 + entityiterator.m_20205_() * 0.25), (0.25 + entityiterator.m_20206_() * 0.25), (0.25 + entityiterator.m_20205_() * 0.25), 0);
 										}
 										entityiterator.m_20256_(new Vec3(0, -5, 0));
 										if ((entityiterator.getPersistentData().m_128459_("canh_gioi")) < 17) {
@@ -464,7 +464,7 @@ public class HuKhongQuyenTrenCapNhatTickThucTheProcedure {
 														_entity.m_142467_(Entity.RemovalReason.DISCARDED);
 													}
 													entityiterator.m_142467_(Entity.RemovalReason.DISCARDED);
-													((LivingEntity) entityiterator).m_21051_((Attribute) WaifuOfGodModAttributes.HUKHONGDAYAISTATE.get()).m_22100_(500);
+													((LivingEntity) entityiterator).m_21051_(WaifuOfGodModAttributes.HUKHONGDAYAISTATE.get()).m_22100_(500);
 												} else if (entityiterator instanceof Player || entityiterator instanceof Mob && (entityiterator.getPersistentData().m_128459_("canh_gioi")) > 16.5) {
 													entityiterator.getPersistentData().m_128347_("mark_hu_khong_quyen", 10);
 													// A target at 15.75 takes a health fraction of 0.1 +
@@ -482,9 +482,9 @@ public class HuKhongQuyenTrenCapNhatTickThucTheProcedure {
 														dmg = ty_le_dmg;
 													}
 													entityiterator.getPersistentData().m_128347_("mixin_health_absolute",
-															((entityiterator instanceof LivingEntity _livingEntity13 ? (float) _livingEntity13.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livingEntity29 ? (float) _livingEntity29.m_21233_() : -1) * dmg_hp_loop));
+															((entityiterator instanceof LivingEntity _livingEntity13 ? _livingEntity13.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livingEntity29 ? _livingEntity29.m_21233_() : -1) * dmg_hp_loop));
 													if (entityiterator instanceof LivingEntity _entity)
-														_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livingEntity31 ? (float) _livingEntity31.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livingEntity32 ? (float) _livingEntity32.m_21233_() : -1) * dmg_hp_loop));
+														_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livingEntity31 ? _livingEntity31.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livingEntity32 ? _livingEntity32.m_21233_() : -1) * dmg_hp_loop));
 													entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:than_cap_gioi")))), (float) dmg);
 												}
 											}
@@ -526,13 +526,13 @@ public class HuKhongQuyenTrenCapNhatTickThucTheProcedure {
 					// every player in the level gets the screen shock, regardless of distance.
 					if ((entity instanceof HuKhongQuyenEntity animatable ? animatable.m_20088_().m_135370_(HuKhongQuyenEntity.DATA_tick) : 0) % 20 == 0) {
 						if (world instanceof ServerLevel _level) {
-							for (ServerPlayer _serverPlayer : ((ServerLevel) _level).m_6907_())
-								_level.m_8624_(_serverPlayer, (SimpleParticleType) (WaifuOfGodModParticleTypes.SHOCK_HU_KHONG_6.get()), true, (entity.m_20185_()), (entity.m_20186_() - 15),
-										(entity.m_20189_()), (int) 1, 0, 0, 0, 0);
+							for (ServerPlayer _serverPlayer : _level.m_6907_())
+								_level.m_8624_(_serverPlayer, WaifuOfGodModParticleTypes.SHOCK_HU_KHONG_6.get(), true, (entity.m_20185_()), (entity.m_20186_() - 15),
+										(entity.m_20189_()), 1, 0, 0, 0, 0);
 						}
 						for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance((MobEffect) WaifuOfGodModMobEffects.SHOCK_SCREEN.get(), 10, 0, false, false));
+								_entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.SHOCK_SCREEN.get(), 10, 0, false, false));
 						}
 					}
 					if ((entity instanceof HuKhongQuyenEntity animatable ? animatable.m_20088_().m_135370_(HuKhongQuyenEntity.DATA_tick) : 0) % 60 == 0) {

@@ -43,7 +43,7 @@ public class HuKhongThanGiapSuKienTickCuaAoGiapProcedure {
 			//Hiệu ứng particle flow
 			if (world.getLevelData().getGameTime() % 3 == 0) {
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.HU_KHONG_PARTICLE.get()), (entity.getX() + Mth.nextDouble(RandomSource.create(), -1, 1)), (entity.getY() + 0.9), (entity.getZ() + Mth.nextDouble(RandomSource.create(), -1, 1)), Mth.nextInt(RandomSource.create(), 0, 1),
+					_level.sendParticles(WaifuOfGodModParticleTypes.HU_KHONG_PARTICLE.get(), (entity.getX() + Mth.nextDouble(RandomSource.create(), -1, 1)), (entity.getY() + 0.9), (entity.getZ() + Mth.nextDouble(RandomSource.create(), -1, 1)), Mth.nextInt(RandomSource.create(), 0, 1),
 							0.35, 0.5, 0.35, 0);
 			}
 			//Set than trang = 3

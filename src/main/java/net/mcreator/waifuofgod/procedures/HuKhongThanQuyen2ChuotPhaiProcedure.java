@@ -107,15 +107,15 @@ public class HuKhongThanQuyen2ChuotPhaiProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_()),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.MASTER, 1,
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.MASTER, 1,
 								1);
 					} else {
 						_level.m_7785_(entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.MASTER, 1, 1,
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.MASTER, 1, 1,
 								false);
 					}
 				}
-				world.m_7106_((SimpleParticleType) (WaifuOfGodModParticleTypes.HU_KHONG_STEP.get()), entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(),
+				world.m_7106_(WaifuOfGodModParticleTypes.HU_KHONG_STEP.get(), entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(),
 						(entity.m_20154_().f_82479_) * 0.0001, (entity.m_20154_().f_82480_) * 0.0001, (entity.m_20154_().f_82481_) * 0.0001);
 				{
 					final Vec3 _center = new Vec3(entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_());
@@ -134,8 +134,8 @@ public class HuKhongThanQuyen2ChuotPhaiProcedure {
 				}
 				if (world instanceof ServerLevel _level) {
 					for (ServerPlayer _sp : _level.m_6907_()) {
-						_level.m_8624_(_sp, (SimpleParticleType) (WaifuOfGodModParticleTypes.HU_KHONG_FRAGS.get()), true, entity.m_20185_(),
-								entity.m_20186_() + 1, entity.m_20189_(), (int) 15, 0.5, 0.65, 0.5, 0.05);
+						_level.m_8624_(_sp, WaifuOfGodModParticleTypes.HU_KHONG_FRAGS.get(), true, entity.m_20185_(),
+								entity.m_20186_() + 1, entity.m_20189_(), 15, 0.5, 0.65, 0.5, 0.05);
 					}
 				}
 				// These fixed_tick values are read elsewhere. "absolute_fixed_tick" is reset here,
@@ -175,17 +175,17 @@ public class HuKhongThanQuyen2ChuotPhaiProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x1, (y1 - 0.625), z1),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.PLAYERS, 2, 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.PLAYERS, 2, 1);
 					} else {
 						_level.m_7785_(x1, (y1 - 0.625), z1,
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.PLAYERS, 2, 1,
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.PLAYERS, 2, 1,
 								false);
 					}
 				}
 				// The trail particle is drawn half a block short of the landing point, at step -
 				// 0.5.
 				world.m_7106_(
-						(SimpleParticleType) (WaifuOfGodModParticleTypes.HU_KHONG_STEP.get()), entity.m_20185_()
+						WaifuOfGodModParticleTypes.HU_KHONG_STEP.get(), entity.m_20185_()
 								+ (entity.m_20154_().f_82479_)
 										* ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("step")
 												- 0.5),
@@ -199,7 +199,7 @@ public class HuKhongThanQuyen2ChuotPhaiProcedure {
 						(entity.m_20154_().f_82479_) * 0.0001, (entity.m_20154_().f_82480_) * 0.0001, (entity.m_20154_().f_82481_) * 0.0001);
 				if (world instanceof ServerLevel _level) {
 					for (ServerPlayer _sp : _level.m_6907_()) {
-						_level.m_8624_(_sp, (SimpleParticleType) (WaifuOfGodModParticleTypes.HU_KHONG_FRAGS.get()), true, x1, (y1 - 0.625), z1, (int) 15,
+						_level.m_8624_(_sp, WaifuOfGodModParticleTypes.HU_KHONG_FRAGS.get(), true, x1, (y1 - 0.625), z1, 15,
 								0.5, 0.65, 0.5, 0.05);
 					}
 				}
@@ -245,9 +245,9 @@ public class HuKhongThanQuyen2ChuotPhaiProcedure {
 								ry1 = entityiterator.m_20186_() + (entityiterator.m_20206_() * 0.5);
 								rz1 = entityiterator.m_20189_();
 								if (entityiterator.m_20206_() <= entityiterator.m_20205_()) {
-									dis_target = (double) Math.ceil(1 * entityiterator.m_20205_());
+									dis_target = Math.ceil(1 * entityiterator.m_20205_());
 								} else {
-									dis_target = (double) Math.ceil(1 * entityiterator.m_20206_());
+									dis_target = Math.ceil(1 * entityiterator.m_20206_());
 								}
 								if (dis_target < 2) {
 									dis_target = 2;

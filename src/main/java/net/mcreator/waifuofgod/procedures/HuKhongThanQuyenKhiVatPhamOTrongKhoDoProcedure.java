@@ -21,7 +21,7 @@ public class HuKhongThanQuyenKhiVatPhamOTrongKhoDoProcedure {
 		// "canh_gioi" and "step". The "step" value is the dash length used by the right-click
 		// handler.
 		if (EnchantmentHelper.m_44843_(Enchantments.f_44982_, itemstack) == 0) {
-			itemstack.m_41663_(Enchantments.f_44982_, (int) 10);
+			itemstack.m_41663_(Enchantments.f_44982_, 10);
 			itemstack.m_41784_().m_128347_("canh_gioi", 9.7);
 			itemstack.m_41784_().m_128347_("step", 3);
 		}

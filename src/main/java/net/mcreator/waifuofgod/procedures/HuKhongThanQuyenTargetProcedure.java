@@ -66,7 +66,7 @@ public class HuKhongThanQuyenTargetProcedure {
 			// i grows by 0.5, so a particle is emitted only every 12 steps, at distances 0, 6, 12
 			// and so on.
 			if (i % 6 == 0) {
-				world.addParticle((SimpleParticleType) (WaifuOfGodModParticleTypes.SHOCK_HU_KHONG_2.get()), (entity.getX() + (entity.getLookAngle().x) * i),
+				world.addParticle(WaifuOfGodModParticleTypes.SHOCK_HU_KHONG_2.get(), (entity.getX() + (entity.getLookAngle().x) * i),
 						(entity.getY() + 1.625 + (entity.getLookAngle().y) * i), (entity.getZ() + (entity.getLookAngle().z) * i),
 						(entity.getLookAngle().x) * 0.0001, (entity.getLookAngle().y) * 0.0001, (entity.getLookAngle().z) * 0.0001);
 			}

@@ -91,7 +91,7 @@ public class HuLinhMongCanhTrenCapNhatTickThucTheProcedure {
 			diem_hao_hut = 5;
 			if (world instanceof ServerLevel _level) {
 				for (ServerPlayer player : _level.players()) {
-					_level.sendParticles(player, (SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get()), true, x, y, z, 30, 5, 5, 5, 0);
+					_level.sendParticles(player, WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get(), true, x, y, z, 30, 5, 5, 5, 0);
 				}
 			}
 		} else if ((entity instanceof HuLinhMongCanhEntity ? ((HuLinhMongCanhEntity) entity).getEntityData().get(HuLinhMongCanhEntity.DATA_type_linh_khi) : 0) == 2) {
@@ -106,7 +106,7 @@ public class HuLinhMongCanhTrenCapNhatTickThucTheProcedure {
 			diem_hao_hut = 10;
 			if (world instanceof ServerLevel _level) {
 				for (ServerPlayer player : _level.players()) {
-					_level.sendParticles(player, (SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get()), true, x, y, z, 50, 10, 10, 10, 0);
+					_level.sendParticles(player, WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(), true, x, y, z, 50, 10, 10, 10, 0);
 				}
 			}
 		} else if ((entity instanceof HuLinhMongCanhEntity ? ((HuLinhMongCanhEntity) entity).getEntityData().get(HuLinhMongCanhEntity.DATA_type_linh_khi) : 0) == 3) {
@@ -121,7 +121,7 @@ public class HuLinhMongCanhTrenCapNhatTickThucTheProcedure {
 			diem_hao_hut = 20;
 			if (world instanceof ServerLevel _level) {
 				for (ServerPlayer player : _level.players()) {
-					_level.sendParticles(player, (SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get()), true, x, y, z, 80, 15, 15, 15, 0);
+					_level.sendParticles(player, WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get(), true, x, y, z, 80, 15, 15, 15, 0);
 				}
 			}
 		} else if ((entity instanceof HuLinhMongCanhEntity ? ((HuLinhMongCanhEntity) entity).getEntityData().get(HuLinhMongCanhEntity.DATA_type_linh_khi) : 0) == 4) {
@@ -136,7 +136,7 @@ public class HuLinhMongCanhTrenCapNhatTickThucTheProcedure {
 			diem_hao_hut = 40;
 			if (world instanceof ServerLevel _level) {
 				for (ServerPlayer player : _level.players()) {
-					_level.sendParticles(player, (SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_CAM.get()), true, x, y, z, 120, 20, 20, 20, 0);
+					_level.sendParticles(player, WaifuOfGodModParticleTypes.CANH_GIOI_CAM.get(), true, x, y, z, 120, 20, 20, 20, 0);
 				}
 			}
 		} else if ((entity instanceof HuLinhMongCanhEntity ? ((HuLinhMongCanhEntity) entity).getEntityData().get(HuLinhMongCanhEntity.DATA_type_linh_khi) : 0) == 5) {
@@ -151,7 +151,7 @@ public class HuLinhMongCanhTrenCapNhatTickThucTheProcedure {
 			diem_hao_hut = 80;
 			if (world instanceof ServerLevel _level) {
 				for (ServerPlayer player : _level.players()) {
-					_level.sendParticles(player, (SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_DO.get()), true, x, y, z, 180, 25, 25, 25, 0);
+					_level.sendParticles(player, WaifuOfGodModParticleTypes.CANH_GIOI_DO.get(), true, x, y, z, 180, 25, 25, 25, 0);
 				}
 			}
 		} else if ((entity instanceof HuLinhMongCanhEntity ? ((HuLinhMongCanhEntity) entity).getEntityData().get(HuLinhMongCanhEntity.DATA_type_linh_khi) : 0) == 6) {
@@ -166,7 +166,7 @@ public class HuLinhMongCanhTrenCapNhatTickThucTheProcedure {
 			diem_hao_hut = 160;
 			if (world instanceof ServerLevel _level) {
 				for (ServerPlayer player : _level.players()) {
-					_level.sendParticles(player, (SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()), true, x, y, z, 250, 30, 30, 30, 0);
+					_level.sendParticles(player, WaifuOfGodModParticleTypes.SMALLGOD_2.get(), true, x, y, z, 250, 30, 30, 30, 0);
 				}
 			}
 		} else if ((entity instanceof HuLinhMongCanhEntity ? ((HuLinhMongCanhEntity) entity).getEntityData().get(HuLinhMongCanhEntity.DATA_type_linh_khi) : 0) == 7) {
@@ -181,7 +181,7 @@ public class HuLinhMongCanhTrenCapNhatTickThucTheProcedure {
 			diem_hao_hut = 320;
 			if (world instanceof ServerLevel _level) {
 				for (ServerPlayer player : _level.players()) {
-					_level.sendParticles(player, (SimpleParticleType) (WaifuOfGodModParticleTypes.THANH_PHAM_1.get()), true, x, y, z, 340, 35, 35, 35, 0);
+					_level.sendParticles(player, WaifuOfGodModParticleTypes.THANH_PHAM_1.get(), true, x, y, z, 340, 35, 35, 35, 0);
 				}
 			}
 		}

@@ -90,11 +90,11 @@ public class HuVoThanhChuongTrenCapNhatTickThucTheProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-									(net.minecraft.sounds.SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave"))), SoundSource.NEUTRAL,
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.NEUTRAL,
 									3, 1);
 						} else {
 							_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-									(net.minecraft.sounds.SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave"))), SoundSource.NEUTRAL,
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.NEUTRAL,
 									3, 1, false);
 						}
 					}
@@ -110,11 +110,11 @@ public class HuVoThanhChuongTrenCapNhatTickThucTheProcedure {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-										(net.minecraft.sounds.SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave"))), SoundSource.NEUTRAL,
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.NEUTRAL,
 										3, 1);
 							} else {
 								_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-										(net.minecraft.sounds.SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave"))), SoundSource.NEUTRAL,
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.NEUTRAL,
 										3, 1, false);
 							}
 						}
@@ -348,13 +348,13 @@ public class HuVoThanhChuongTrenCapNhatTickThucTheProcedure {
 														if (world instanceof Level _level) {
 															if (!_level.m_5776_()) {
 																_level.m_5594_(null, BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_() + 1, entityiterator.m_20189_()),
-																		(net.minecraft.sounds.SoundEvent) (ForgeRegistries.SOUND_EVENTS
-																				.getValue(new ResourceLocation("entity.generic.explode"))),
+																		ForgeRegistries.SOUND_EVENTS
+																				.getValue(new ResourceLocation("entity.generic.explode")),
 																		SoundSource.NEUTRAL, 2, 1);
 															} else {
 																_level.m_7785_(entityiterator.m_20185_(), entityiterator.m_20186_() + 1, entityiterator.m_20189_(),
-																		(net.minecraft.sounds.SoundEvent) (ForgeRegistries.SOUND_EVENTS
-																				.getValue(new ResourceLocation("entity.generic.explode"))),
+																		ForgeRegistries.SOUND_EVENTS
+																				.getValue(new ResourceLocation("entity.generic.explode")),
 																		SoundSource.NEUTRAL, 2, 1, false);
 															}
 														}
@@ -388,12 +388,12 @@ public class HuVoThanhChuongTrenCapNhatTickThucTheProcedure {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(entity.getPersistentData().m_128459_("x1_look"), entity.getPersistentData().m_128459_("y1_look"),
 												entity.getPersistentData().m_128459_("z1_look")),
-												(net.minecraft.sounds.SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode"))),
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")),
 												SoundSource.NEUTRAL, 3, 1);
 									} else {
 										_level.m_7785_(entity.getPersistentData().m_128459_("x1_look"), entity.getPersistentData().m_128459_("y1_look"),
 												entity.getPersistentData().m_128459_("z1_look"),
-												(net.minecraft.sounds.SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode"))),
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")),
 												SoundSource.NEUTRAL, 3, 1, false);
 									}
 								}

@@ -51,7 +51,7 @@ public class HurtLightSwordProcedure {
 			}
 
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), (entity.m_20185_()), (entity.m_20186_() + entity.m_20206_() * 0.5), (entity.m_20189_()), 2, 0.5 + entity.m_20205_() * 0.5, 0.5 + entity.m_20206_() * 0.25, 0.5 + entity.m_20205_() * 0.5, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), (entity.m_20185_()), (entity.m_20186_() + entity.m_20206_() * 0.5), (entity.m_20189_()), 2, 0.5 + entity.m_20205_() * 0.5, 0.5 + entity.m_20206_() * 0.25, 0.5 + entity.m_20205_() * 0.5, 0.01);
 		}
 		// Runs after the strike check, so count 300 both strikes and resets.
 		if (entity.getPersistentData().m_128459_("light") == 300) {

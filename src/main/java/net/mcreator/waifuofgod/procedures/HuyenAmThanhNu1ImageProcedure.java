@@ -8,6 +8,6 @@ public class HuyenAmThanhNu1ImageProcedure {
 			return false;
 		// Shown only when "guide_entity" is 0 and the phase is 0. It is the counterpart of the
 		// phase-1 check.
-		return (boolean) ((entity.getPersistentData().m_128459_("guide_entity") == 0) && (entity.getPersistentData().m_128459_("guide_entity_phase") == 0));
+		return ((entity.getPersistentData().m_128459_("guide_entity") == 0) && (entity.getPersistentData().m_128459_("guide_entity_phase") == 0));
 	}
 }

@@ -7,6 +7,6 @@ public class HuyenAmThanhNu2ImageProcedure {
 		if (entity == null)
 			return false;
 		// Phase 1 selects this image. Any phase other than 0 or 1 shows neither image.
-		return (boolean) ((entity.getPersistentData().m_128459_("guide_entity") == 0) && (entity.getPersistentData().m_128459_("guide_entity_phase") == 1));
+		return ((entity.getPersistentData().m_128459_("guide_entity") == 0) && (entity.getPersistentData().m_128459_("guide_entity_phase") == 1));
 	}
 }

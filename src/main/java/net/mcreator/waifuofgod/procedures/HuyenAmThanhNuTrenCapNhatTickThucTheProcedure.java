@@ -40,7 +40,7 @@ public class HuyenAmThanhNuTrenCapNhatTickThucTheProcedure {
         if (entity.m_5446_().getString().contains("[Tele]")) {
             entity.m_6593_(Component.m_237113_(((entity.m_5446_().getString()).replace("[Tele]", ""))));
             if (entity instanceof HuyenAmThanhNuEntity _datEntSetB)
-                _datEntSetB.m_20088_().m_135381_(HuyenAmThanhNuEntity.DATA_dinh_vi, (boolean) true);
+                _datEntSetB.m_20088_().m_135381_(HuyenAmThanhNuEntity.DATA_dinh_vi, true);
                 // This check sits inside the previous if only by indentation; without braces it
                 // runs whatever the first check gives.
                 if (entity instanceof HuyenAmThanhNuEntity _datEntSetB)
@@ -50,7 +50,7 @@ public class HuyenAmThanhNuTrenCapNhatTickThucTheProcedure {
         }
         entity.getPersistentData().m_128347_("waifu", 1);
         if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-            _entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 20, (int) 3, (false), (false)));
+            _entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 20, 3, (false), (false)));
         // A negative effect_tick stops the counter; from zero it counts to 20 and then clears all
         // effects, so a clear happens about once every 20 ticks.
         if ((entity.getPersistentData().m_128459_("effect_tick")) >= 0) {
@@ -67,10 +67,10 @@ public class HuyenAmThanhNuTrenCapNhatTickThucTheProcedure {
             if (entity.m_20096_()) {
                 if (((entity instanceof HuyenAmThanhNuEntity _dataGet ? _dataGet.m_20088_().m_135370_(HuyenAmThanhNuEntity.DATA_layers) : 0)) <= 1) {
                     if (entity instanceof HuyenAmThanhNuEntity _datEntSetI)
-                        _datEntSetI.m_20088_().m_135381_(HuyenAmThanhNuEntity.DATA_layers, (int) (0));
+                        _datEntSetI.m_20088_().m_135381_(HuyenAmThanhNuEntity.DATA_layers, 0);
                 } else {
                     if (entity instanceof HuyenAmThanhNuEntity _datEntSetI)
-                        _datEntSetI.m_20088_().m_135381_(HuyenAmThanhNuEntity.DATA_layers, (int) (2));
+                        _datEntSetI.m_20088_().m_135381_(HuyenAmThanhNuEntity.DATA_layers, 2);
                 }
             } else {
                 if (((entity instanceof HuyenAmThanhNuEntity _dataGet ? _dataGet.m_20088_().m_135370_(HuyenAmThanhNuEntity.DATA_layers) : 0)) <= 1) {
@@ -78,7 +78,7 @@ public class HuyenAmThanhNuTrenCapNhatTickThucTheProcedure {
                         _datEntSetI.m_20088_().m_135381_(HuyenAmThanhNuEntity.DATA_layers, 1);
                 } else {
                     if (entity instanceof HuyenAmThanhNuEntity _datEntSetI)
-                        _datEntSetI.m_20088_().m_135381_(HuyenAmThanhNuEntity.DATA_layers, (int) (4));
+                        _datEntSetI.m_20088_().m_135381_(HuyenAmThanhNuEntity.DATA_layers, 4);
                 }
             }
         }
@@ -86,7 +86,7 @@ public class HuyenAmThanhNuTrenCapNhatTickThucTheProcedure {
         // synced flag is written back to persistent data.
         if (((entity.getPersistentData().m_128459_("click_waifu")) == 1)) {
             if (entity instanceof HuyenAmThanhNuEntity _datEntSetB)
-                _datEntSetB.m_20088_().m_135381_(HuyenAmThanhNuEntity.DATA_dinh_vi, (boolean) (entity.getPersistentData().m_128471_("dinh_vi")));
+                _datEntSetB.m_20088_().m_135381_(HuyenAmThanhNuEntity.DATA_dinh_vi, entity.getPersistentData().m_128471_("dinh_vi"));
         } else {
             entity.getPersistentData().m_128379_("dinh_vi", ((entity instanceof HuyenAmThanhNuEntity _dataGet ? _dataGet.m_20088_().m_135370_(HuyenAmThanhNuEntity.DATA_dinh_vi) : false)));
         }
@@ -139,7 +139,7 @@ public class HuyenAmThanhNuTrenCapNhatTickThucTheProcedure {
             for (int _index2 = 0; theta < 2 * Math.PI; _index2++) {
                 x1 = 1 * (Math.cos(theta));
                 z1 = 1 * (Math.sin(theta));
-                world.m_7106_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), (entity.m_20185_() + x1), (entity.m_20186_() + 0.25), (entity.m_20189_() + z1), 0.35 * (entity.m_20185_() - (entity.m_20185_() + x1)),
+                world.m_7106_(WaifuOfGodModParticleTypes.SMALLGOD.get(), (entity.m_20185_() + x1), (entity.m_20186_() + 0.25), (entity.m_20189_() + z1), 0.35 * (entity.m_20185_() - (entity.m_20185_() + x1)),
                         0, 0.35 * (entity.m_20189_() - (entity.m_20189_() + z1)));
                 // 57.29577951308232 is degrees per radian, so each loop adds 1 degree in radians.
                 theta = theta + (double) 1 / 57.29577951308232;
@@ -156,7 +156,7 @@ public class HuyenAmThanhNuTrenCapNhatTickThucTheProcedure {
                     radi_x = 2 * (Math.sin(theta)) * (Math.cos(particle));
                     radi_y = 2 * (Math.sin(theta)) * (Math.sin(particle));
                     radi_z = 2 * (Math.cos(theta));
-                    world.m_7106_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), (entity.m_20185_() + radi_x), (entity.m_20186_() + radi_y), (entity.m_20189_() + radi_z), 0.35 * (entity.m_20185_() - (entity.m_20185_() + radi_x)),
+                    world.m_7106_(WaifuOfGodModParticleTypes.SMALLGOD.get(), (entity.m_20185_() + radi_x), (entity.m_20186_() + radi_y), (entity.m_20189_() + radi_z), 0.35 * (entity.m_20185_() - (entity.m_20185_() + radi_x)),
                             0.35 * (entity.m_20186_() - (entity.m_20186_() + radi_y)), 0.35 * (entity.m_20189_() - (entity.m_20189_() + radi_z)));
                     theta = theta + (double) 3 / 57.29577951308232;
                 }

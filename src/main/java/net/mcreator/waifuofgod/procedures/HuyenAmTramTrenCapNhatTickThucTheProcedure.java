@@ -97,7 +97,7 @@ public class HuyenAmTramTrenCapNhatTickThucTheProcedure {
                                 _entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livEnt1 ? _livEnt1.m_21233_() : -1) * 0.015));
                             entityiterator.m_6469_(new DamageSource((Holder) world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 75);
                             if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-                                _entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 10, (int) 1, false, false));
+                                _entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 10, 1, false, false));
                             {
                                 Entity _ent = entityiterator;
                                 // Caught mobs are pulled to this entity's position, so they are

@@ -71,7 +71,7 @@ public class HuyenPhamChienKyTrenCapNhatTickThucTheProcedure {
 				entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).copy()));
 				return _retval.get();
 			}
-		}.getItemStack((int) (0), entity));
+		}.getItemStack(0, entity));
 		((LivingEntity) entity).getAttribute(Attributes.MAX_HEALTH).setBaseValue(2800);
 		entity.getPersistentData().putDouble("canh_gioi", 10);
 		entity.getPersistentData().putDouble("chien_ky", 1);
@@ -105,7 +105,7 @@ public class HuyenPhamChienKyTrenCapNhatTickThucTheProcedure {
 		entity.getPersistentData().putDouble("cost", 8);
 		if (entity instanceof HuyenPhamChienKyEntity) {
 			// The lifetime counter goes up by one per tick.
-			int _deti = (int) (1 + (entity instanceof HuyenPhamChienKyEntity _datEntI
+			int _deti = (1 + (entity instanceof HuyenPhamChienKyEntity _datEntI
 					? _datEntI.getEntityData().get(HuyenPhamChienKyEntity.DATA_tick)
 					: 0));
 			HuyenPhamChienKyEntity _datEntSetI = (HuyenPhamChienKyEntity) entity;
@@ -184,7 +184,7 @@ public class HuyenPhamChienKyTrenCapNhatTickThucTheProcedure {
 							if (capability instanceof IItemHandlerModifiable _modHandlerEntSlot) {
 								ItemStack _setstack = new ItemStack(Blocks.AIR).copy();
 								_setstack.setCount(1);
-								_modHandlerEntSlot.setStackInSlot((int) 0, _setstack);
+								_modHandlerEntSlot.setStackInSlot(0, _setstack);
 							}
 						});
 					}
@@ -200,7 +200,7 @@ public class HuyenPhamChienKyTrenCapNhatTickThucTheProcedure {
 		_setstack.setCount(1);
 		(entity).getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 			if (capability instanceof IItemHandlerModifiable _modHandlerEntSlot) {
-				_modHandlerEntSlot.setStackInSlot((int) 0, _setstack);
+				_modHandlerEntSlot.setStackInSlot(0, _setstack);
 			}
 		});
 		/*Tắt Chế Độ Khi Thiếu Năng Lượng*/
@@ -211,7 +211,7 @@ public class HuyenPhamChienKyTrenCapNhatTickThucTheProcedure {
 						&& ((entity instanceof HuyenPhamChienKyEntity _datEntI ? _datEntI.getEntityData().get(HuyenPhamChienKyEntity.DATA_energy) : 0) > (entity
 								.getPersistentData().getDouble("energy_max")) || (entity.getPersistentData().getDouble("active")) <= 0))) {
 			if (entity instanceof HuyenPhamChienKyEntity) {
-				int _dei = (int) (0);
+				int _dei = 0;
 				HuyenPhamChienKyEntity _datSetI = (HuyenPhamChienKyEntity) entity;
 				_datSetI.getEntityData().set(HuyenPhamChienKyEntity.DATA_mode, _dei);
 			}

@@ -73,7 +73,7 @@ public class HuyenThuong1Procedure {
 		}
 		if (entity.getPersistentData().m_128459_("fly") <= 2) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 20, 0.25, 0.25, 0.25, 0);
+				_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 20, 0.25, 0.25, 0.25, 0);
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),

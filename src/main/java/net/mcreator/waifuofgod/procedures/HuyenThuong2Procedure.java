@@ -71,9 +71,9 @@ public class HuyenThuong2Procedure {
 			}
 		}
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get()), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 10, 0.75, 0.1, 0.75, 0.01);
+			_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 10, 0.75, 0.1, 0.75, 0.01);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 4, 0.5, 0.1, 0.5, 0.01);
+			_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 4, 0.5, 0.1, 0.5, 0.01);
 		{
 			Entity _ent = entity;
 			_ent.getPersistentData().m_128347_("thien_con", (entity.getPersistentData().m_128459_("thien_con") + 1));

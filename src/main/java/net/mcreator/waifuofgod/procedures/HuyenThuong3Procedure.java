@@ -104,7 +104,7 @@ public class HuyenThuong3Procedure {
 		}
 		if (entity.getPersistentData().m_128459_("fly") > 2) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), (entity.m_20185_()), (entity.m_20186_() + 3), (entity.m_20189_()), 6, 2, 3, 2, 0.02);
+				_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), (entity.m_20185_()), (entity.m_20186_() + 3), (entity.m_20189_()), 6, 2, 3, 2, 0.02);
 			if (entity.getPersistentData().m_128459_("fly") < 50 && entity.getPersistentData().m_128459_("fly") > 6) {
 				// Each descent tick drops the entity by (y1 - y2) / 10 from its current y and pins
 				// x and z to x1/z1. For example, y1 = 80 and y2 = 60 gives a drop of 2 blocks per
@@ -174,7 +174,7 @@ public class HuyenThuong3Procedure {
 								(entity.getPersistentData().m_128459_("z1")), entity.m_146908_(), entity.m_146909_());
 					entity.getPersistentData().m_128347_("dis", (entity.getPersistentData().m_128459_("dis") + 0.25));
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PARTICLEGOD.get()), (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()), 5, 1, 1, 1, 0.1);
+						_level.m_8767_(WaifuOfGodModParticleTypes.PARTICLEGOD.get(), (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()), 5, 1, 1, 1, 0.1);
 				}
 				if (entity.getPersistentData().m_128459_("fly") >= 100) {
 					// Removal is done only on the server side. The rest of this call still runs
@@ -183,7 +183,7 @@ public class HuyenThuong3Procedure {
 					if (!entity.m_9236_().m_5776_())
 						entity.m_146870_();
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), (entity.m_20185_()), (entity.m_20186_() + 2.5), (entity.m_20189_()), 50, 3, 3, 3, 0.2);
+						_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), (entity.m_20185_()), (entity.m_20186_() + 2.5), (entity.m_20189_()), 50, 3, 3, 3, 0.2);
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.MASTER, 3, 1);
@@ -223,7 +223,7 @@ public class HuyenThuong3Procedure {
 												if (!world.m_8055_(BlockPos.m_274561_(x2 + x1, y2 + y1 + 1, z2 + z1)).m_60815_()
 														&& world.m_8055_(BlockPos.m_274561_(x2 + x1, y2 + y1, z2 + z1)).m_60815_()) {
 													if (world instanceof ServerLevel _level) {
-														Entity entityToSpawn = ((EntityType<BatDietHuyenAmThuongEntity>) WaifuOfGodModEntities.BAT_DIET_HUYEN_AM_THUONG.get()).m_262496_(_level,
+														Entity entityToSpawn = WaifuOfGodModEntities.BAT_DIET_HUYEN_AM_THUONG.get().m_262496_(_level,
 																BlockPos.m_274561_(x2 + x1 - 0.5, y2 + y1 + 0.5, z2 + z1 - 0.5), MobSpawnType.MOB_SUMMONED);
 														if (entityToSpawn != null) {
 															entityToSpawn.m_146922_(world.m_213780_().m_188501_() * 360F);
@@ -268,7 +268,7 @@ public class HuyenThuong3Procedure {
 												} else if (!world.m_8055_(BlockPos.m_274561_(x2 + x1, y2 + y1 - 1, z2 + z1)).m_60815_()
 														&& world.m_8055_(BlockPos.m_274561_(x2 + x1, y2 + y1, z2 + z1)).m_60815_()) {
 													if (world instanceof ServerLevel _level) {
-														Entity entityToSpawn = ((EntityType<BatDietHuyenAmThuongEntity>) WaifuOfGodModEntities.BAT_DIET_HUYEN_AM_THUONG.get()).m_262496_(_level,
+														Entity entityToSpawn = WaifuOfGodModEntities.BAT_DIET_HUYEN_AM_THUONG.get().m_262496_(_level,
 																BlockPos.m_274561_(x2 + x1 - 0.5, y2 + y1 - 0.5, z2 + z1 - 0.5), MobSpawnType.MOB_SUMMONED);
 														if (entityToSpawn != null) {
 															entityToSpawn.m_146922_(world.m_213780_().m_188501_() * 360F);

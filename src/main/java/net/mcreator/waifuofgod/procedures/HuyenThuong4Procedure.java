@@ -61,7 +61,7 @@ public class HuyenThuong4Procedure {
 		entity.getPersistentData().m_128347_("fly", (entity.getPersistentData().m_128459_("fly") + 1));
 		if (entity.getPersistentData().m_128459_("fly") <= 2) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), 20, 0.25, 0.25, 0.25, 0);
+				_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), 20, 0.25, 0.25, 0.25, 0);
 			{
 				Level _origin = (world instanceof Level _l) ? _l : null;
 				if (_origin != null) {

@@ -36,7 +36,7 @@ public class IceChainTrenCapNhatTickThucTheProcedure {
 			// set to 0 so the model never turns or interpolates a spin.
 			_ent.m_146922_((float) 0);
 			_ent.m_146926_((float) 0);
-			_ent.m_5618_((float) _ent.m_146908_());
+			_ent.m_5618_(_ent.m_146908_());
 			_ent.m_5616_(_ent.m_146908_());
 			_ent.f_19859_ = _ent.m_146908_();
 			_ent.f_19860_ = _ent.m_146909_();
@@ -50,7 +50,7 @@ public class IceChainTrenCapNhatTickThucTheProcedure {
 		entity.getPersistentData().m_128347_("type", 1);
 		entity.getPersistentData().m_128347_("canh_gioi", 10);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.HAN_TINH_THUONG_PARTICLE.get()), (entity.m_20185_()),
+			_level.m_8767_(WaifuOfGodModParticleTypes.HAN_TINH_THUONG_PARTICLE.get(), (entity.m_20185_()),
 					(entity.m_20186_() + ((entity instanceof IceChainEntity _datEntL)
 							? _datEntL.m_20088_().m_135370_(IceChainEntity.DATA_high)
 							: 0) * 0.5),

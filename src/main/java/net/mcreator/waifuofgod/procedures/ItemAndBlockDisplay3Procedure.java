@@ -141,11 +141,11 @@ import net.minecraftforge.registries.ForgeRegistries;
 								dinhy5 = entityiterator.m_20186_();
 								dinhy4 = entityiterator.m_20189_();
 								// Copy surface blocks around the display as block displays
-								for (int index0 = 0; index0 < (int) (2 - (-1)); index0++) {
+								for (int index0 = 0; index0 < (2 - (-1)); index0++) {
 									_x = -1 + index0;
-									for (int index1 = 0; index1 < (int) (2 - (-2)); index1++) {
+									for (int index1 = 0; index1 < (2 - (-2)); index1++) {
 										_y = -2 + index1;
-										for (int index2 = 0; index2 < (int) (2 - (-1)); index2++) {
+										for (int index2 = 0; index2 < (2 - (-1)); index2++) {
 											_z = -1 + index2;
 											if (world.m_6443_(Display.BlockDisplay.class, AABB.m_165882_(new Vec3(dinhy6 + _x, dinhy5 + _y, dinhy4 + _z), 1.5, 1.5, 1.5), e -> true).isEmpty()
 													&& world.m_8055_(BlockPos.m_274561_(dinhy6 + _x, dinhy5 + _y + 1, dinhy4 + _z)).m_60734_() == Blocks.f_50016_ && world.m_8055_(BlockPos.m_274561_(dinhy6 + _x, dinhy5 + _y, dinhy4 + _z)).m_60734_() != Blocks.f_50016_) {

@@ -179,12 +179,12 @@ public class ItemAndBlockDisplay5Procedure {
 										if (world instanceof Level _level) {
 											if (!_level.m_5776_()) {
 												_level.m_5594_(null, BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()),
-														(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+														ForgeRegistries.SOUND_EVENTS
 																.getValue(new ResourceLocation("waifu_of_god:thien_tru_1")),
 														SoundSource.HOSTILE, 4, 1);
 											} else {
 												_level.m_7785_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(),
-														(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+														ForgeRegistries.SOUND_EVENTS
 																.getValue(new ResourceLocation("waifu_of_god:thien_tru_1")),
 														SoundSource.HOSTILE, 4, 1, false);
 											}
@@ -192,12 +192,12 @@ public class ItemAndBlockDisplay5Procedure {
 										if (world instanceof Level _level) {
 											if (!_level.m_5776_()) {
 												_level.m_5594_(null, BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()),
-														(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+														ForgeRegistries.SOUND_EVENTS
 																.getValue(new ResourceLocation("entity.generic.explode")),
 														SoundSource.HOSTILE, 10, 1);
 											} else {
 												_level.m_7785_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(),
-														(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")),
+														ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")),
 														SoundSource.HOSTILE, 10, 1, false);
 											}
 										}

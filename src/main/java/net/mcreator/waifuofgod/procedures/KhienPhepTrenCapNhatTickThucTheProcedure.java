@@ -99,7 +99,7 @@ public class KhienPhepTrenCapNhatTickThucTheProcedure {
 								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 15, 6, false, false));
 							// Adds 6 health every tick to each player in range.
 							if (entityiterator instanceof LivingEntity _entity)
-								_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 6));
+								_entity.m_21153_(((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 6));
 						}
 					}
 				}

@@ -50,7 +50,7 @@ public class KhongSonAnKhiDuocNhapChuotPhaiProcedure {
 						// Only projectiles with an empty source UUID are claimed, so projectiles
 						// already bound to another holder are left alone.
 						if (entityiterator instanceof KhongSonAnProjectileEntity
-								&& (entityiterator instanceof KhongSonAnProjectileEntity ? (String) ((KhongSonAnProjectileEntity) entityiterator).getEntityData()
+								&& (entityiterator instanceof KhongSonAnProjectileEntity ? ((KhongSonAnProjectileEntity) entityiterator).getEntityData()
 										.get(KhongSonAnProjectileEntity.DATA_uuid_source) : "").equals("")) {
 							if (entityiterator instanceof KhongSonAnProjectileEntity _datEntSetStr)
 								_datEntSetStr.getEntityData().set(KhongSonAnProjectileEntity.DATA_uuid_source, entity.getStringUUID());
@@ -86,7 +86,7 @@ public class KhongSonAnKhiDuocNhapChuotPhaiProcedure {
 				for (Entity entityiterator : _entfound) {
 					// A type_attack of 0 marks a bound projectile that has not started an attack;
 					// only those get accept_magic set to 4.
-					if ((entityiterator instanceof KhongSonAnProjectileEntity ? (String) ((KhongSonAnProjectileEntity) entityiterator).getEntityData()
+					if ((entityiterator instanceof KhongSonAnProjectileEntity ? ((KhongSonAnProjectileEntity) entityiterator).getEntityData()
 							.get(KhongSonAnProjectileEntity.DATA_uuid_source) : "").equals(entity.getStringUUID())
 							&& (entityiterator instanceof KhongSonAnProjectileEntity ? (int) ((KhongSonAnProjectileEntity) entityiterator).getEntityData()
 									.get(KhongSonAnProjectileEntity.DATA_type_attack) : 0) == 0) {

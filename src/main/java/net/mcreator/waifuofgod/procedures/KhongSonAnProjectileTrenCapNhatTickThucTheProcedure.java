@@ -230,7 +230,7 @@ public class KhongSonAnProjectileTrenCapNhatTickThucTheProcedure {
 				z1 = (entity.getPersistentData().m_128459_("z1"));
 				if (world instanceof ServerLevel _level) {
 					for (ServerPlayer _sp : _level.m_6907_()) {
-						_level.m_8624_(_sp, (SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get()), true, (x1), (y1), (z1), 500, 0, 50, 0, 0);
+						_level.m_8624_(_sp, WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get(), true, (x1), (y1), (z1), 500, 0, 50, 0, 0);
 					}
 				}
 				// Type 0 resets "size" every tick, so type 1 always starts growing from 0.5.
@@ -271,7 +271,7 @@ public class KhongSonAnProjectileTrenCapNhatTickThucTheProcedure {
 					size1 = (entity.getPersistentData().m_128459_("size")) * 0.35;
 					if (world instanceof ServerLevel _level) {
 						for (ServerPlayer _sp : _level.m_6907_()) {
-							_level.m_8624_(_sp, (SimpleParticleType) (WaifuOfGodModParticleTypes.SMOKE_RAIL_GUN.get()), true, (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), 30, size1, 0.5, size1,
+							_level.m_8624_(_sp, WaifuOfGodModParticleTypes.SMOKE_RAIL_GUN.get(), true, (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), 30, size1, 0.5, size1,
 									0.01);
 						}
 					}
@@ -372,7 +372,7 @@ public class KhongSonAnProjectileTrenCapNhatTickThucTheProcedure {
 										.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:tien_cap_gioi")))), (float) dmg);
 								if (entityiterator instanceof LivingEntity _livingEntity && !_livingEntity.m_9236_().m_5776_())
 									_livingEntity
-											.m_7292_(new MobEffectInstance((MobEffect) WaifuOfGodModMobEffects.ANTI_REGEN.get(), (int) 120, (int) 1, (boolean) false, (boolean) false));
+											.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), 120, 1, false, false));
 							}
 						}
 					}
@@ -455,7 +455,7 @@ public class KhongSonAnProjectileTrenCapNhatTickThucTheProcedure {
 								}
 								if (world instanceof ServerLevel _level) {
 									for (ServerPlayer _sp : _level.m_6907_()) {
-										_level.m_8624_(_sp, (SimpleParticleType) (WaifuOfGodModParticleTypes.GRAVITY.get()), true, (entityiterator.m_20185_()),
+										_level.m_8624_(_sp, WaifuOfGodModParticleTypes.GRAVITY.get(), true, (entityiterator.m_20185_()),
 												(entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()), (int) count, 0.25 + entityiterator.m_20205_() * 0.25,
 												0.25 + entityiterator.m_20206_() * 0.25, 0.25 + entityiterator.m_20205_() * 0.25, 0.0);
 									}

@@ -46,25 +46,25 @@ public class KimCangEffectKhiHieuUngHoatDongProcedure {
 				entity.getPersistentData().putDouble("than_trang_cdr_tick", 1);
 			}
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-				_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, (int) 5, (int) (12 * level_3), false, false));
+				_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 5, (int) (12 * level_3), false, false));
 		} else if ((entity instanceof LivingEntity _livEnt22 && _livEnt22.hasEffect(WaifuOfGodModMobEffects.KIM_CANG_EFFECT.get()) ? _livEnt22.getEffect(WaifuOfGodModMobEffects.KIM_CANG_EFFECT.get()).getAmplifier() : 0) >= 41) {
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-				_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, (int) 5, (int) (10 * level_3), false, false));
+				_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 5, (int) (10 * level_3), false, false));
 		} else if ((entity instanceof LivingEntity _livEnt26 && _livEnt26.hasEffect(WaifuOfGodModMobEffects.KIM_CANG_EFFECT.get()) ? _livEnt26.getEffect(WaifuOfGodModMobEffects.KIM_CANG_EFFECT.get()).getAmplifier() : 0) >= 31) {
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-				_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, (int) 5, (int) (8 * level_3), false, false));
+				_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 5, (int) (8 * level_3), false, false));
 		} else if ((entity instanceof LivingEntity _livEnt30 && _livEnt30.hasEffect(WaifuOfGodModMobEffects.KIM_CANG_EFFECT.get()) ? _livEnt30.getEffect(WaifuOfGodModMobEffects.KIM_CANG_EFFECT.get()).getAmplifier() : 0) >= 21) {
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-				_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, (int) 5, (int) (6 * level_3), false, false));
+				_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 5, (int) (6 * level_3), false, false));
 		} else if ((entity instanceof LivingEntity _livEnt34 && _livEnt34.hasEffect(WaifuOfGodModMobEffects.KIM_CANG_EFFECT.get()) ? _livEnt34.getEffect(WaifuOfGodModMobEffects.KIM_CANG_EFFECT.get()).getAmplifier() : 0) >= 11) {
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-				_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, (int) 5, (int) (4 * level_3), false, false));
+				_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 5, (int) (4 * level_3), false, false));
 		} else {
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-				_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, (int) 5, (int) (2 * level_3), false, false));
+				_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 5, (int) (2 * level_3), false, false));
 		}
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-			_entity.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, (int) 5, 1, false, false));
+			_entity.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 5, 1, false, false));
 		// Amplifier / 2 is integer division, so 7 becomes 3 before the power is taken. Healing per
 		// call is (amp/2)^multiplier, for example 20^1.5 ≈ 89.4.
 		if (entity instanceof LivingEntity _livEnt41)

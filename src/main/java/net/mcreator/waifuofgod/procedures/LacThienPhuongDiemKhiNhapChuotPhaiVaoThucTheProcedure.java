@@ -36,7 +36,7 @@ public class LacThienPhuongDiemKhiNhapChuotPhaiVaoThucTheProcedure {
 			if (entity.getPersistentData().m_128461_("uuid_player").equals("")) {
 				if (sourceentity instanceof ServerPlayer _ent) {
 					BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-					NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+					NetworkHooks.openScreen(_ent, new MenuProvider() {
 						@Override
 						public Component m_5446_() {
 							return Component.m_237113_("AttackHuyenAmThanhNu");
@@ -86,7 +86,7 @@ public class LacThienPhuongDiemKhiNhapChuotPhaiVaoThucTheProcedure {
 					ReTextWaifuProcedure.execute(entity);
 					if (sourceentity instanceof ServerPlayer _ent) {
 						BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-						NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+						NetworkHooks.openScreen(_ent, new MenuProvider() {
 							@Override
 							public Component m_5446_() {
 								return Component.m_237113_("WaifuHuyenAmThanhNu");
@@ -101,7 +101,7 @@ public class LacThienPhuongDiemKhiNhapChuotPhaiVaoThucTheProcedure {
 				} else {
 					if (sourceentity instanceof ServerPlayer _ent) {
 						BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-						NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+						NetworkHooks.openScreen(_ent, new MenuProvider() {
 							@Override
 							public Component m_5446_() {
 								return Component.m_237113_("AttackHuyenAmThanhNu");

@@ -31,8 +31,8 @@ public class LacThienPhuongDiemKhiThucTheBiDauProcedure {
 					entity.getPersistentData().m_128347_("attack_tick", 0);
 					entity.getPersistentData().m_128347_("shield_tick", 1);
 				} else {
-					if (((entity instanceof HuyenAmThanhNuEntity) ? ((Integer) ((HuyenAmThanhNuEntity) entity).m_20088_().m_135370_(HuyenAmThanhNuEntity.DATA_miss_death)) : 0) >= 1
-							&& ((entity instanceof HuyenAmThanhNuEntity) ? ((Integer) ((HuyenAmThanhNuEntity) entity).m_20088_().m_135370_(HuyenAmThanhNuEntity.DATA_miss_death)) : 0) <= 1000) {
+					if (((entity instanceof HuyenAmThanhNuEntity) ? (((HuyenAmThanhNuEntity) entity).m_20088_().m_135370_(HuyenAmThanhNuEntity.DATA_miss_death)) : 0) >= 1
+							&& ((entity instanceof HuyenAmThanhNuEntity) ? (((HuyenAmThanhNuEntity) entity).m_20088_().m_135370_(HuyenAmThanhNuEntity.DATA_miss_death)) : 0) <= 1000) {
 						// With "miss_death" active (1 to 1000) the block roll is discarded so the
 						// teleport below can happen instead.
 						entity.getPersistentData().m_128347_("block_shield", 0);
@@ -40,8 +40,8 @@ public class LacThienPhuongDiemKhiThucTheBiDauProcedure {
 				}
 			}
 		}
-		if (((entity instanceof HuyenAmThanhNuEntity) ? ((Integer) ((HuyenAmThanhNuEntity) entity).m_20088_().m_135370_(HuyenAmThanhNuEntity.DATA_miss_death)) : 0) >= 1
-				&& ((entity instanceof HuyenAmThanhNuEntity) ? ((Integer) ((HuyenAmThanhNuEntity) entity).m_20088_().m_135370_(HuyenAmThanhNuEntity.DATA_miss_death)) : 0) <= 1000
+		if (((entity instanceof HuyenAmThanhNuEntity) ? (((HuyenAmThanhNuEntity) entity).m_20088_().m_135370_(HuyenAmThanhNuEntity.DATA_miss_death)) : 0) >= 1
+				&& ((entity instanceof HuyenAmThanhNuEntity) ? (((HuyenAmThanhNuEntity) entity).m_20088_().m_135370_(HuyenAmThanhNuEntity.DATA_miss_death)) : 0) <= 1000
 				&& ((((entity instanceof Mob) ? ((Mob) entity).m_5448_() : null) != null) && (entity.getPersistentData().m_128459_("attack_tick") == 0))) {
 			// Teleports only when a target exists and no attack is mid-swing ("attack_tick" is 0).
 			TeleHuyenAMProcedure.execute(world, entity);

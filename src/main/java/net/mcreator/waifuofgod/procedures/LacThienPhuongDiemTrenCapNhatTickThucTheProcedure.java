@@ -103,17 +103,17 @@ public class LacThienPhuongDiemTrenCapNhatTickThucTheProcedure {
 				|| ((world.m_8055_(BlockPos.m_274561_(x, (y + 1), z)).m_60734_() instanceof LiquidBlock) || (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() instanceof LiquidBlock))) {
 			if (entity.m_20071_()) {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMOKE_RAIL_GUN.get()), x, (y + 1), z, 1, 0.35, 0.45, 0.35, 0.035);
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMOKE_RAIL_GUN.get(), x, (y + 1), z, 1, 0.35, 0.45, 0.35, 0.035);
 				// Plays the extinguish sound once every 20 game ticks, about once a second, while
 				// smoke spawns every tick.
 				if ((world.m_6106_().m_6793_()) % 20 == 0) {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.fire.extinguish")),
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.fire.extinguish")),
 									SoundSource.NEUTRAL, 1, 1);
 						} else {
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("block.fire.extinguish")), SoundSource.NEUTRAL, 1, 1, false);
 						}
 					}
@@ -133,13 +133,13 @@ public class LacThienPhuongDiemTrenCapNhatTickThucTheProcedure {
 			if (entity.getPersistentData().m_128459_("fire") == 1) {
 				entity.getPersistentData().m_128347_("fire", 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), x, (y + 1.25), z, 20, 0.25, 0.4, 0.25, 0.04);
+					_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), x, (y + 1.25), z, 20, 0.25, 0.4, 0.25, 0.04);
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, (y + 1.25), z),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:fire_breath")), SoundSource.NEUTRAL, 2, 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:fire_breath")), SoundSource.NEUTRAL, 2, 1);
 					} else {
-						_level.m_7785_(x, (y + 1.25), z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:fire_breath")), SoundSource.NEUTRAL, 2, 1, false);
+						_level.m_7785_(x, (y + 1.25), z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:fire_breath")), SoundSource.NEUTRAL, 2, 1, false);
 					}
 				}
 			}
@@ -167,10 +167,10 @@ public class LacThienPhuongDiemTrenCapNhatTickThucTheProcedure {
 			if (((entity instanceof LacThienPhuongDiemEntity) ? ((LacThienPhuongDiemEntity) entity).m_20088_().m_135370_(LacThienPhuongDiemEntity.DATA_tex) : 0) > 0) {
 				entity.m_6593_(Component.m_237113_("§4§lDiễm Nhi"));
 				if (entity instanceof LacThienPhuongDiemEntity) {
-					((LacThienPhuongDiemEntity) entity).m_20088_().m_135381_(LacThienPhuongDiemEntity.DATA_state, (int) 0);
+					((LacThienPhuongDiemEntity) entity).m_20088_().m_135381_(LacThienPhuongDiemEntity.DATA_state, 0);
 				}
 				if (entity instanceof LacThienPhuongDiemEntity) {
-					((LacThienPhuongDiemEntity) entity).m_20088_().m_135381_(LacThienPhuongDiemEntity.DATA_tex, (int) 0);
+					((LacThienPhuongDiemEntity) entity).m_20088_().m_135381_(LacThienPhuongDiemEntity.DATA_tex, 0);
 				}
 			}
 		} else {

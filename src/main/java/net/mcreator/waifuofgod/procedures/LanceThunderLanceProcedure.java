@@ -82,7 +82,7 @@ public class LanceThunderLanceProcedure {
 						// Sets the "antiregen" counter to 2500 on each hit mob.
 						entityiterator.getPersistentData().putDouble("antiregen", 2500);
 						if (world instanceof ServerLevel _level)
-							_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), entityiterator.getX(), (entityiterator.getY() + 1), entityiterator.getZ(), 10, 0.25, 0.5, 0.25, 0.01);
+							_level.sendParticles(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entityiterator.getX(), (entityiterator.getY() + 1), entityiterator.getZ(), 10, 0.25, 0.5, 0.25, 0.01);
 					}
 				}
 			}

@@ -104,7 +104,7 @@ public class LapPhuongAmNgucTrenCapNhatTickThucTheProcedure {
 						}
 						// The bound is recomputed each pass, so the number of iterations is
 						// random; a fresh RandomSource is created for every draw.
-						for (int index0 = 0; index0 < (int) Mth.nextInt(RandomSource.create(), 3, 5); index0++) {
+						for (int index0 = 0; index0 < Mth.nextInt(RandomSource.create(), 3, 5); index0++) {
 							// Start point lies within ±2·round(size·0.75) blocks per axis; size 4
 							// gives round(3)=3, so ±6.
 							x1 = (entity.getX()) + (Mth.nextInt(RandomSource.create(), (int) ((-2) * Math.round((entity.getPersistentData().getDouble("size") * 0.75))), (int) (2 * Math.round((entity.getPersistentData().getDouble("size") * 0.75)))));
@@ -138,11 +138,11 @@ public class LapPhuongAmNgucTrenCapNhatTickThucTheProcedure {
 							if (((entityiterator) instanceof Mob) && !(entityiterator.getPersistentData().getDouble("type") == 1) && !(entityiterator.getPersistentData().getDouble("waifu") == 1)) {
 								if (entityiterator instanceof LivingEntity _entity) {
 									if (!_entity.level().isClientSide())
-										_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, (int) 11, (int) 20, (false), (false)));
+										_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 11, 20, (false), (false)));
 								}
 								if (entityiterator instanceof LivingEntity _entity) {
 									if (!_entity.level().isClientSide())
-										_entity.addEffect(new MobEffectInstance(MobEffects.SLOW_FALLING, (int) 11, (int) 20, (false), (false)));
+										_entity.addEffect(new MobEffectInstance(MobEffects.SLOW_FALLING, 11, 20, (false), (false)));
 								}
 								((entityiterator)).makeStuckInBlock(Blocks.AIR.defaultBlockState(), new Vec3(0.25, 0.05, 0.25));
 								// Removes 0.75% of max health directly, in addition to the 250

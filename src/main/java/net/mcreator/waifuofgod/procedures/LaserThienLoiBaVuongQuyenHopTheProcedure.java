@@ -168,9 +168,9 @@ public class LaserThienLoiBaVuongQuyenHopTheProcedure {
 		// is set to 1. The counter is not reset here, so this repeats on every later call.
 		if (entity.getPersistentData().getDouble("pha_liet_quyen_cooldown") >= 180) {
 			if (entity instanceof Player _player)
-				_player.getCooldowns().addCooldown((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem(), (int) 40);
+				_player.getCooldowns().addCooldown((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem(), 40);
 			if (entity instanceof Player _player)
-				_player.getCooldowns().addCooldown((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem(), (int) 40);
+				_player.getCooldowns().addCooldown((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem(), 40);
 			entity.getPersistentData().putDouble("pha_liet_quyen", (1));
 		}
 	}

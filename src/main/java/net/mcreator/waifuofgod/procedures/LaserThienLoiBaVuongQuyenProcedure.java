@@ -165,7 +165,7 @@ public class LaserThienLoiBaVuongQuyenProcedure {
 				}
 			}
 			// steps i = 0, 1.5, ..., 60 along the look direction
-			for (int index0 = 0; index0 < (int) (41); index0++) {
+			for (int index0 = 0; index0 < 41; index0++) {
 				{
 					// Each sample is a 1.5-block-radius box, so consecutive boxes at 1.5 spacing
 					// overlap and the beam has no gaps up to 60 blocks.
@@ -179,9 +179,9 @@ public class LaserThienLoiBaVuongQuyenProcedure {
 						if (entityiterator2 instanceof Mob && !((entityiterator2.getPersistentData().getDouble("type")) == 1)) {
 							entityiterator2.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation("waifu_of_god:loi_kiep_damage")))), (float) 90);
 							if (entityiterator2 instanceof LivingEntity _entity)
-								_entity.setHealth((float) ((entityiterator2 instanceof LivingEntity _livEnt ? (float) _livEnt.getHealth() : -1) - ((entityiterator2 instanceof LivingEntity _livEnt ? (float) _livEnt.getMaxHealth() : -1) * 0.01)));
+								_entity.setHealth((float) ((entityiterator2 instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) - ((entityiterator2 instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) * 0.01)));
 							if (world instanceof ServerLevel _level)
-								_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get()), (entityiterator2.getX()),
+								_level.sendParticles(WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get(), (entityiterator2.getX()),
 										(entityiterator2.getY() + (entityiterator2.getBbHeight() * 0.5)), (entityiterator2.getZ()), (int) (2 * entityiterator2.getBbHeight() * 1.5),
 										(0.25 + entityiterator2.getBbWidth() * 0.35), (0.25 + entityiterator2.getBbHeight() * 0.35), (0.25 + entityiterator2.getBbWidth() * 0.35), 0.01);
 							if (entityiterator2 instanceof LivingEntity _entity && !_entity.level().isClientSide())
@@ -195,7 +195,7 @@ public class LaserThienLoiBaVuongQuyenProcedure {
 					}
 				}
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.NGOC_LAN_QUANG_TRUONG_PARTICLE.get()),
+					_level.sendParticles(WaifuOfGodModParticleTypes.NGOC_LAN_QUANG_TRUONG_PARTICLE.get(),
 							(entity.getX() + entity.getPersistentData().getDouble("x_pha_liet_quyen") * i), ((entity.getY() + 1.625) + entity.getPersistentData().getDouble("y_pha_liet_quyen") * i),
 							(entity.getZ() + entity.getPersistentData().getDouble("z_pha_liet_quyen") * i), 1, 0.35, 0.35, 0.35, 0);
 				i = i + 1.5;

@@ -77,7 +77,7 @@ public class LazerOfLightGodTrenCapNhatTickThucTheProcedure {
 			high = 20;
 			// 61 steps with high going from 20 down to -40, both ends included, so each tick scans
 			// a 1-block box per column cell.
-			for (int index0 = 0; index0 < (int) (61); index0++) {
+			for (int index0 = 0; index0 < 61; index0++) {
 				{
 					final Vec3 center = new Vec3((entity.m_20185_()), (entity.m_20186_() + (high)), (entity.m_20189_()));
 					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(1.0), e -> true).stream()
@@ -88,7 +88,7 @@ public class LazerOfLightGodTrenCapNhatTickThucTheProcedure {
 						if ((entityiterator instanceof LivingEntity) && (!(entityiterator.getPersistentData().m_128459_("type") == 1)) && (!(entityiterator.getPersistentData().m_128459_("boss") == 1))
 								&& (!(entityiterator.getPersistentData().m_128459_("loi_thien_ve") == 1))) {
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), entityiterator.m_20185_(), (entityiterator.m_20186_() + (entityiterator.m_20206_() / 2)),
+								_level.m_8767_(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), entityiterator.m_20185_(), (entityiterator.m_20186_() + (entityiterator.m_20206_() / 2)),
 										entityiterator.m_20189_(), (int) (1 * 2f * entityiterator.m_20206_()), (0.15 + entityiterator.m_20205_() * 0.35), (0.15 + entityiterator.m_20206_() * 0.35),
 										(0.15 + entityiterator.m_20205_() * 0.35), 0.02);
 							// Removes 0.15% of max health per cell hit. For example, a
@@ -103,13 +103,13 @@ public class LazerOfLightGodTrenCapNhatTickThucTheProcedure {
 					}
 				}
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), entity.m_20185_(), (entity.m_20186_() + high), entity.m_20189_(), 1, 0.05, 0.05, 0.05, 0.01);
+					_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entity.m_20185_(), (entity.m_20186_() + high), entity.m_20189_(), 1, 0.05, 0.05, 0.05, 0.01);
 				// Air cells get only the thin electric trail, and any solid block gets an extra
 				// burst of light particles.
 				if ((world.m_8055_(BlockPos.m_274561_(entity.m_20185_(), (entity.m_20186_() + high), entity.m_20189_()))).m_60734_() == Blocks.f_50016_) {
 				} else {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.LIGHTPARTICAL.get()), entity.m_20185_(), (entity.m_20186_() + high), entity.m_20189_(), 3, 0.5, 0.5, 0.5, 0.02);
+						_level.m_8767_(WaifuOfGodModParticleTypes.LIGHTPARTICAL.get(), entity.m_20185_(), (entity.m_20186_() + high), entity.m_20189_(), 3, 0.5, 0.5, 0.5, 0.02);
 				}
 				high = high - 1;
 			}

@@ -106,7 +106,7 @@ public class LengthCircleProcedure {
 			CenterZ = entity.m_20189_() + Math.cos(WaifuOfGodModVariables.WorldVariables.get(world).yaw_shield) * Math.cos(WaifuOfGodModVariables.WorldVariables.get(world).pitch_shield)
 					* WaifuOfGodModVariables.WorldVariables.get(world).radi2;
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.THIEN_QUANG_KIEP_ELEC.get()), CenterX, CenterY, CenterZ, 1, 0.01, 0.01, 0.01, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.THIEN_QUANG_KIEP_ELEC.get(), CenterX, CenterY, CenterZ, 1, 0.01, 0.01, 0.01, 0.01);
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123744_, CenterX, CenterY, CenterZ, 1, 0.01, 0.01, 0.01, 0.01);
 			{
@@ -174,14 +174,14 @@ public class LengthCircleProcedure {
 				}
 			}
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()), CenterX, CenterY, CenterZ, 1, 0, 0, 0, 0);
+				_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(), CenterX, CenterY, CenterZ, 1, 0, 0, 0, 0);
 			// Any block other than air at the point adds a burst of particles and a 3-block
 			// splash.
 			if (!(world.m_8055_(BlockPos.m_274561_(CenterX, CenterY, CenterZ)).m_60734_() == Blocks.f_50016_)) {
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123744_, CenterX, CenterY, CenterZ, 4, 1, 1, 1, 0.01);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()), CenterX, CenterY, CenterZ, 7, 0.5, 0.5, 0.5, 0.02);
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(), CenterX, CenterY, CenterZ, 7, 0.5, 0.5, 0.5, 0.02);
 				{
 					Vec3 _center = new Vec3(CenterX, CenterY, CenterZ);
 					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(3.0), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
@@ -209,7 +209,7 @@ public class LengthCircleProcedure {
 			// The circle offset is rotated by yaw and pitch so the spiral lies roughly across the
 			// beam direction.
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()),
+				_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(),
 						CenterX + rx1 * Math.cos(WaifuOfGodModVariables.WorldVariables.get(world).yaw_shield) - ry1 * Math.sin(WaifuOfGodModVariables.WorldVariables.get(world).yaw_shield)
 								* Math.sin(WaifuOfGodModVariables.WorldVariables.get(world).pitch_shield),
 						CenterY + ry1 * Math.cos(WaifuOfGodModVariables.WorldVariables.get(world).pitch_shield),
@@ -217,7 +217,7 @@ public class LengthCircleProcedure {
 								* Math.sin(WaifuOfGodModVariables.WorldVariables.get(world).pitch_shield),
 						1, 0, 0, 0, 0);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()),
+				_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(),
 						CenterX + vertx1 * Math.cos(WaifuOfGodModVariables.WorldVariables.get(world).yaw_shield) - vertz1 * Math.sin(WaifuOfGodModVariables.WorldVariables.get(world).yaw_shield)
 								* Math.sin(WaifuOfGodModVariables.WorldVariables.get(world).pitch_shield),
 						CenterY + vertz1 * Math.cos(WaifuOfGodModVariables.WorldVariables.get(world).pitch_shield),

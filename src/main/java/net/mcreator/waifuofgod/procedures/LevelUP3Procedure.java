@@ -30,7 +30,7 @@ public class LevelUP3Procedure {
 				entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					// Adding PI/2 makes the ring basis perpendicular to the stored angle. Both
 					// tilted rings are rotated by this value.
-					capability.yaw_level = (double) (Math.toRadians(entity.m_146908_()) + Math.PI / 2);
+					capability.yaw_level = (Math.toRadians(entity.m_146908_()) + Math.PI / 2);
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -70,7 +70,7 @@ public class LevelUP3Procedure {
 				// nothing, but the radius still advances. This ring is tilted PI/4 about the
 				// stored yaw axis and nudged 0.1 along it.
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_BLUE.get(),
 							(entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).x_level
 									+ -1 * Math.sin((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).yaw_level) * Math.cos(Math.PI / 4) * 0.1
 									+ x1 * Math.cos((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).yaw_level)
@@ -85,7 +85,7 @@ public class LevelUP3Procedure {
 				// This is the same ring tilted by 3*PI/4, the mirror of the one above, so the two
 				// rings cross.
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_BLUE.get(),
 							(entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).x_level
 									+ -1 * Math.sin((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).yaw_level) * Math.cos((3 * Math.PI) / 4) * 0.1
 									+ x1 * Math.cos((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).yaw_level)
@@ -100,7 +100,7 @@ public class LevelUP3Procedure {
 				// This ring is flat in the horizontal plane and ignores the stored yaw. It is only
 				// shifted sideways from the anchor.
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get(),
 							(entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).x_level + x2,
 							(entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).y_level,
 							(entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).z_level + z2, 1, 0, 0, 0, 0);
@@ -108,7 +108,7 @@ public class LevelUP3Procedure {
 			{
 				// The radius grows by 0.25 per call. The first call draws at radius 0 (all points
 				// on the anchor), and the last drawing call uses 9.75.
-				double _setval = (double) ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).rad_level_3 + 0.25);
+				double _setval = ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).rad_level_3 + 0.25);
 				entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.rad_level_3 = _setval;
 					capability.syncPlayerVariables(entity);

@@ -83,7 +83,7 @@ public class LevelUP4Procedure {
 									- (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).high_level,
 							(entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).z_level + z2, 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).x_level + x3,
+					_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).x_level + x3,
 							(entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).y_level, (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).z_level + z3, 1, 0,
 							0, 0, 0);
 			}
@@ -99,7 +99,7 @@ public class LevelUP4Procedure {
 				x1 = (Math.sqrt(Math.abs(y)) * (-1.75 / Math.sqrt(Math.abs(12))) + 2) * Math.sin(phi);
 				z1 = (Math.sqrt(Math.abs(y)) * (-1.75 / Math.sqrt(Math.abs(12))) + 2) * Math.cos(phi);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()), (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).x_level + x1,
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(), (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).x_level + x1,
 							(entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).y_level + y, (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).z_level + z1,
 							1, 0, 0, 0, 0);
 				phi = phi + 5 * Math.PI / 180;

@@ -163,12 +163,12 @@ public class LevelUP5Procedure {
 					x = Math.sqrt(3 * 3 - Math.pow(i, 2)) * Math.cos(phi_2);
 					z = Math.sqrt(3 * 3 - Math.pow(i, 2)) * Math.sin(phi_2);
 					if (world instanceof ServerLevel _level) {
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).x_level + x,
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).x_level + x,
 								(entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).y_level + i,
 								(entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).z_level + z, 2, 0.01, 0.01, 0.01, 0.01);
 					}
 					if (world instanceof ServerLevel _level) {
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.LARGE_FIRE_GREEN.get()), (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).x_level + x,
+						_level.m_8767_(WaifuOfGodModParticleTypes.LARGE_FIRE_GREEN.get(), (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).x_level + x,
 								(entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).y_level + i,
 								(entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).z_level + z,
 								Mth.m_216271_(RandomSource.m_216327_(), 0, 1), 0.01, 0.01, 0.01, 0.05);

@@ -94,12 +94,12 @@ public class LevelUP6Procedure {
 					x = Math.sqrt(9 - Math.pow(ey, 2)) * Math.cos(phi_neov);
 					z = Math.sqrt(9 - Math.pow(ey, 2)) * Math.sin(phi_neov);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()),
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(),
 								(entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).x_level + x,
 								(entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).y_level + ey,
 								(entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).z_level + z, 1, 0.01, 0.01, 0.01, 0.01);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()),
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(),
 								(entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).x_level + x,
 								(entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).y_level + ey,
 								(entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).z_level + z, 1, 0.01, 0.01, 0.01, 0.01);

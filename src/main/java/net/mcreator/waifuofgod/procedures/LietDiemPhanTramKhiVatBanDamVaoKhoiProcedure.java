@@ -15,12 +15,12 @@ public class LietDiemPhanTramKhiVatBanDamVaoKhoiProcedure {
 		if (immediatesourceentity == null)
 			return;
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_RED.get()), immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(),
+			_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_RED.get(), immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(),
 					immediatesourceentity.m_20189_(), 5, 0, 0, 0, 0);
 		// Sends the 50-particle burst to every player with long-distance rendering forced on.
 		if (world instanceof ServerLevel _level) {
 			for (ServerPlayer _sp : _level.m_6907_()) {
-				_level.m_8624_(_sp, (SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_RED.get()), true, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(),
+				_level.m_8624_(_sp, WaifuOfGodModParticleTypes.FIRE_RED.get(), true, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(),
 						immediatesourceentity.m_20189_(), 50, 0.75, 0.75, 0.75, 0.1);
 			}
 		}

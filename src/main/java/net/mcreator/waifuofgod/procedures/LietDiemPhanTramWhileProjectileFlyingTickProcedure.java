@@ -48,7 +48,7 @@ public class LietDiemPhanTramWhileProjectileFlyingTickProcedure {
 		immediatesourceentity.setNoGravity(true);
 		if (world instanceof ServerLevel _level) {
 			for (ServerPlayer entity : _level.players()) {
-				_level.sendParticles(entity, (SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_RED.get()), true, immediatesourceentity.getX(), immediatesourceentity.getY(), immediatesourceentity.getZ(), 3, 0, 0.5, 0, 0.01);
+				_level.sendParticles(entity, WaifuOfGodModParticleTypes.FIRE_RED.get(), true, immediatesourceentity.getX(), immediatesourceentity.getY(), immediatesourceentity.getZ(), 3, 0, 0.5, 0, 0.01);
 			}
 		}
 		// The tick counter lives in persistent data, so it grows by one per call and drives the
@@ -56,10 +56,10 @@ public class LietDiemPhanTramWhileProjectileFlyingTickProcedure {
 		immediatesourceentity.getPersistentData().putDouble("tick", (immediatesourceentity.getPersistentData().getDouble("tick") + 1));
 		if ((immediatesourceentity.getPersistentData().getDouble("tick") % 10 == 0) && world instanceof Level _level) {
 			if (!_level.isClientSide()) {
-				_level.playSound(null, BlockPos.containing(immediatesourceentity.getX(), immediatesourceentity.getY(), immediatesourceentity.getZ()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:fire_breath")),
+				_level.playSound(null, BlockPos.containing(immediatesourceentity.getX(), immediatesourceentity.getY(), immediatesourceentity.getZ()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:fire_breath")),
 						SoundSource.MASTER, 1, 1);
 			} else {
-				_level.playLocalSound(immediatesourceentity.getX(), immediatesourceentity.getY(), immediatesourceentity.getZ(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:fire_breath")), SoundSource.MASTER, 1, 1, false);
+				_level.playLocalSound(immediatesourceentity.getX(), immediatesourceentity.getY(), immediatesourceentity.getZ(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:fire_breath")), SoundSource.MASTER, 1, 1, false);
 			}
 		}
 		// Lifetime in ticks shrinks as "level" rises: level 0 gives 10 + 40 = 50, level 1 gives
@@ -106,7 +106,7 @@ public class LietDiemPhanTramWhileProjectileFlyingTickProcedure {
 						entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation("waifu_of_god:thanh_cap_gioi")))), (float) dmg);
 						if (world instanceof ServerLevel _level) {
 							for (ServerPlayer entity : _level.players()) {
-								_level.sendParticles(entity, (SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_RED.get()), true, immediatesourceentity.getX(), immediatesourceentity.getY(), immediatesourceentity.getZ(), 50, 0.75, 0.75, 0.75, 0.1);
+								_level.sendParticles(entity, WaifuOfGodModParticleTypes.FIRE_RED.get(), true, immediatesourceentity.getX(), immediatesourceentity.getY(), immediatesourceentity.getZ(), 50, 0.75, 0.75, 0.75, 0.1);
 							}
 						}
 						// Only the first hit is recorded. A new target sets 1 and a split follows.
@@ -147,7 +147,7 @@ public class LietDiemPhanTramWhileProjectileFlyingTickProcedure {
 					if (world instanceof ServerLevel _level) {
 						Projectile _entityToSpawn = new Object() {
 							public Projectile getArrow(Level level, float damage, int knockback) {
-								AbstractArrow entityToSpawn = new LietDiemPhanTramEntity((EntityType<LietDiemPhanTramEntity>) WaifuOfGodModEntities.LIET_DIEM_PHAN_TRAM.get(), level);
+								AbstractArrow entityToSpawn = new LietDiemPhanTramEntity(WaifuOfGodModEntities.LIET_DIEM_PHAN_TRAM.get(), level);
 								entityToSpawn.setBaseDamage(damage);
 								entityToSpawn.setKnockback(knockback);
 								entityToSpawn.setSilent(true);

@@ -31,7 +31,7 @@ public class LightGodKhiNguoiChoiVaChamVoiThucTheNayProcedure {
 		double Z = 0;
 		double Chainwait = 0;
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), x, (y + 1), z, 2, 1, 1, 1, 0);
+			_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), x, (y + 1), z, 2, 1, 1, 1, 0);
 		// Nothing is damaged unless the colliding entity has this effect. The marker particles
 		// above are spawned either way.
 		if (entity instanceof LivingEntity livingEntity1 && livingEntity1.m_21023_(MobEffects.f_19600_)) {
@@ -51,7 +51,7 @@ public class LightGodKhiNguoiChoiVaChamVoiThucTheNayProcedure {
 					// Particles are spawned on every entity found, including excluded and
 					// non-living ones.
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()), entityiterator.m_20185_(), (entityiterator.m_20186_() + 1), entityiterator.m_20189_(), 15, 0.5, 0.5, 0.5, 0);
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), entityiterator.m_20185_(), (entityiterator.m_20186_() + 1), entityiterator.m_20189_(), 15, 0.5, 0.5, 0.5, 0);
 				}
 			}
 		}

@@ -47,13 +47,13 @@ public class LightGodTrenCapNhatTickThucTheProcedure {
 			// one call, e.g. 950 of 1000 is set to 1020.
 			if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > 0) && ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) < (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1))) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 70));
+					_entity.m_21153_(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 70));
 			}
 		} else {
 			entity.getPersistentData().m_128347_("canh_gioi", 14);
 			if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > 0) && ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) < (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1))) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 200));
+					_entity.m_21153_(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 200));
 			}
 		}
 		entity.getPersistentData().m_128347_("boss", 1);
@@ -68,16 +68,16 @@ public class LightGodTrenCapNhatTickThucTheProcedure {
 		if ((entity instanceof LightGodEntity _datEntL1 ? _datEntL1.m_20088_().m_135370_(LightGodEntity.DATA_miss_death) : 0) >= 1) {
 			if (entity instanceof LightGodEntity _datEntSetI)
 				_datEntSetI.m_20088_().m_135381_(LightGodEntity.DATA_miss_death,
-						(int) ((entity instanceof LightGodEntity _datEntI ? _datEntI.m_20088_().m_135370_(LightGodEntity.DATA_miss_death) : 0) + 1));
+						((entity instanceof LightGodEntity _datEntI ? _datEntI.m_20088_().m_135370_(LightGodEntity.DATA_miss_death) : 0) + 1));
 			if ((entity instanceof LightGodEntity _datEntL2 ? _datEntL2.m_20088_().m_135370_(LightGodEntity.DATA_miss_death) : 0) <= 60) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+					_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21219_();
 			}
 			if ((entity instanceof LightGodEntity _datEntL3 ? _datEntL3.m_20088_().m_135370_(LightGodEntity.DATA_miss_death) : 0) >= 1000) {
 				if (entity instanceof LightGodEntity _datEntSetL)
-					_datEntSetL.m_20088_().m_135381_(LightGodEntity.DATA_miss_death, (int) (0));
+					_datEntSetL.m_20088_().m_135381_(LightGodEntity.DATA_miss_death, 0);
 				entity.getPersistentData().m_128347_("miss_death", 0);
 			}
 		}
@@ -93,7 +93,7 @@ public class LightGodTrenCapNhatTickThucTheProcedure {
 		}
 		entity.m_6593_(Component.m_237113_(entity.m_5446_().getString()));
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), x, (y + 1), z, 1, 0.5, 0.5, 0.5, 0.01);
+			_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), x, (y + 1), z, 1, 0.5, 0.5, 0.5, 0.01);
 		// Intro window. While DATA_start is 40 or less the boss has no target and is pinned to its
 		// spawn point.
 		if ((entity instanceof LightGodEntity _datEntL5 ? _datEntL5.m_20088_().m_135370_(LightGodEntity.DATA_start) : 0) <= 40) {
@@ -101,7 +101,7 @@ public class LightGodTrenCapNhatTickThucTheProcedure {
 				_entity.m_6710_(null);
 			if (entity instanceof LightGodEntity _datEntSetI)
 				_datEntSetI.m_20088_().m_135381_(LightGodEntity.DATA_start,
-						(int) ((entity instanceof LightGodEntity _datEntI ? _datEntI.m_20088_().m_135370_(LightGodEntity.DATA_start) : 0) + 1));
+						((entity instanceof LightGodEntity _datEntI ? _datEntI.m_20088_().m_135370_(LightGodEntity.DATA_start) : 0) + 1));
 			// The check comes after the increment, so the start animation and sound run on values
 			// 1 to 3, which is three ticks.
 			if ((entity instanceof LightGodEntity _datEntL7 ? _datEntL7.m_20088_().m_135370_(LightGodEntity.DATA_start) : 0) <= 3) {
@@ -113,10 +113,10 @@ public class LightGodTrenCapNhatTickThucTheProcedure {
 						// Server side, the sound goes to nearby players. Client side, it only
 						// plays locally.
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_quang_kiep_1")), SoundSource.NEUTRAL, 2,
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_quang_kiep_1")), SoundSource.NEUTRAL, 2,
 								1);
 					} else {
-						_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_quang_kiep_1")),
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_quang_kiep_1")),
 								SoundSource.NEUTRAL, 2, 1, false);
 					}
 				}
@@ -132,13 +132,13 @@ public class LightGodTrenCapNhatTickThucTheProcedure {
 			// the main logic gate (50 or more) on the same tick, so 41 to 49 are never used.
 			if ((entity instanceof LightGodEntity _datEntL8 ? _datEntL8.m_20088_().m_135370_(LightGodEntity.DATA_start) : 0) >= 38) {
 				if (entity instanceof LightGodEntity _datEntSetL)
-					_datEntSetL.m_20088_().m_135381_(LightGodEntity.DATA_start, (int) (70));
+					_datEntSetL.m_20088_().m_135381_(LightGodEntity.DATA_start, 70);
 				if (entity instanceof LightGodEntity) {
 					((LightGodEntity) entity).setAnimation("empty");
 				}
 			}
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), x, (y + 1), z, 5, 1, 1, 1, 0.02);
+				_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), x, (y + 1), z, 5, 1, 1, 1, 0.02);
 		}
 		// This is a single rescue below 20% health: first phase only, in combat, and only when
 		// miss_death is idle. Arming it to 1 makes the block above refill health from the next
@@ -147,7 +147,7 @@ public class LightGodTrenCapNhatTickThucTheProcedure {
 				&& (((entity instanceof LightGodEntity _datEntL11 ? _datEntL11.m_20088_().m_135370_(LightGodEntity.DATA_type_attack) : 0) < 12)
 						&& (entity.getPersistentData().m_128459_("accept_tick_attack") == 1)) && ((entity instanceof LightGodEntity _datEntL13 ? _datEntL13.m_20088_().m_135370_(LightGodEntity.DATA_miss_death) : 0) == 0)) {
 			if (entity instanceof LightGodEntity _datEntSetL)
-				_datEntSetL.m_20088_().m_135381_(LightGodEntity.DATA_miss_death, (int) (1));
+				_datEntSetL.m_20088_().m_135381_(LightGodEntity.DATA_miss_death, 1);
 			entity.getPersistentData().m_128347_("can_ulti", 6);
 		}
 		// death_tick counts consecutive ticks at zero health and resets as soon as health is
@@ -181,7 +181,7 @@ public class LightGodTrenCapNhatTickThucTheProcedure {
 			if (entity.getPersistentData().m_128459_("allow_target") < 1 && (entity.getPersistentData().m_128459_("accept_tick_attack") == 1)
 					&& (entity.getPersistentData().m_128459_("tick_normal") == 0 && entity.getPersistentData().m_128459_("tick_shield") == 0)) {
 				if (entity instanceof LightGodEntity _datEntSetL)
-					_datEntSetL.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, (int) (0));
+					_datEntSetL.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, 0);
 				entity.getPersistentData().m_128347_("accept_tick_attack", 0);
 				entity.getPersistentData().m_128347_("type_normal_attack", 0);
 				entity.getPersistentData().m_128347_("accpet_spec", 0);
@@ -192,16 +192,16 @@ public class LightGodTrenCapNhatTickThucTheProcedure {
 				entity.getPersistentData().m_128347_("tick_block", 0);
 				entity.getPersistentData().m_128347_("loop", 0);
 				if (entity instanceof LightGodEntity _datEntSetL)
-					_datEntSetL.m_20088_().m_135381_(LightGodEntity.DATA_miss_death, (int) (0));
+					_datEntSetL.m_20088_().m_135381_(LightGodEntity.DATA_miss_death, 0);
 				entity.getPersistentData().m_128347_("miss_death", 0);
 				entity.m_6858_(false);
 				entity.m_20260_(false);
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+					_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 				if (entity instanceof Mob _entity)
 					_entity.m_6710_(null);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), x, (y + 1), z, 30, 0.5, 0.5, 0.5, 0.05);
+					_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), x, (y + 1), z, 30, 0.5, 0.5, 0.5, 0.05);
 				if (entity instanceof ToThachThanhNuEntity) {
 					((ToThachThanhNuEntity) entity).setAnimation("empty");
 				}

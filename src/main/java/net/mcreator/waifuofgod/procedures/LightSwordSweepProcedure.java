@@ -39,9 +39,9 @@ public class LightSwordSweepProcedure {
 				if (!_level.isClientSide()) {
 					// On the server the sound is broadcast with no excluded player; on the client
 					// it is only played locally, so each side plays it once.
-					_level.playSound(null, BlockPos.containing(x, y, z), ((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:light_sword"))), SoundSource.NEUTRAL, (float) 0.5, 1);
+					_level.playSound(null, BlockPos.containing(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:light_sword")), SoundSource.NEUTRAL, (float) 0.5, 1);
 				} else {
-					_level.playLocalSound(x, y, z, ((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:light_sword"))), SoundSource.NEUTRAL, (float) 0.5, 1, false);
+					_level.playLocalSound(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:light_sword")), SoundSource.NEUTRAL, (float) 0.5, 1, false);
 				}
 			}
 			// Yaw is turned a quarter turn and then back an eighth, so the arc plane sits 45
@@ -65,13 +65,13 @@ public class LightSwordSweepProcedure {
 					// 1.625 raises the arc to roughly eye height above the entity's feet.
 					// Particles are sent only from a ServerLevel, so a client-side call plays only
 					// the sound.
-					_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get()), entity.getX() + preCordX + rx1 * Math.cos(yaw1) - ry1 * Math.sin(yaw1) * Math.sin(pitch1), entity.getY() + 1.625 + preCordY + ry1 * Math.cos(pitch1),
+					_level.sendParticles(WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get(), entity.getX() + preCordX + rx1 * Math.cos(yaw1) - ry1 * Math.sin(yaw1) * Math.sin(pitch1), entity.getY() + 1.625 + preCordY + ry1 * Math.cos(pitch1),
 							entity.getZ() + preCordZ + rx1 * Math.sin(yaw1) + ry1 * Math.cos(yaw1) * Math.sin(pitch1), 1, 0, 0, 0, 0);
 				}
 				if (world instanceof ServerLevel _level) {
 					// The second particle reuses the same position but adds a 0.02 spread and 0.01
 					// speed, so it scatters slightly around the sharp first particle.
-					_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), entity.getX() + preCordX + rx1 * Math.cos(yaw1) - ry1 * Math.sin(yaw1) * Math.sin(pitch1), entity.getY() + 1.625 + preCordY + ry1 * Math.cos(pitch1),
+					_level.sendParticles(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), entity.getX() + preCordX + rx1 * Math.cos(yaw1) - ry1 * Math.sin(yaw1) * Math.sin(pitch1), entity.getY() + 1.625 + preCordY + ry1 * Math.cos(pitch1),
 							entity.getZ() + preCordZ + rx1 * Math.sin(yaw1) + ry1 * Math.cos(yaw1) * Math.sin(pitch1), 1, 0.02, 0.02, 0.02, 0.01);
 				}
 			}
@@ -82,9 +82,9 @@ public class LightSwordSweepProcedure {
 				|| (entity.getPersistentData().getDouble("sweep_button") > 0 && entity.getPersistentData().getDouble("sweep_button") < 2)) {
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
-					_level.playSound(null, BlockPos.containing(x, y, z), ((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:light_sword"))), SoundSource.NEUTRAL, (float) 0.5, 1);
+					_level.playSound(null, BlockPos.containing(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:light_sword")), SoundSource.NEUTRAL, (float) 0.5, 1);
 				} else {
-					_level.playLocalSound(x, y, z, ((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:light_sword"))), SoundSource.NEUTRAL, (float) 0.5, 1, false);
+					_level.playLocalSound(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:light_sword")), SoundSource.NEUTRAL, (float) 0.5, 1, false);
 				}
 			}
 			yaw1 = Math.toRadians(entity.getYRot()) - Math.PI / 6;
@@ -98,11 +98,11 @@ public class LightSwordSweepProcedure {
 				rx1 = 2 * Math.cos(phi1);
 				ry1 = 2 * Math.sin(phi1);
 				if (world instanceof ServerLevel _level) {
-					_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get()), entity.getX() + preCordX + rx1 * Math.cos(yaw1) - ry1 * Math.sin(yaw1) * Math.sin(pitch1), entity.getY() + 1.625 + preCordY + ry1 * Math.cos(pitch1),
+					_level.sendParticles(WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get(), entity.getX() + preCordX + rx1 * Math.cos(yaw1) - ry1 * Math.sin(yaw1) * Math.sin(pitch1), entity.getY() + 1.625 + preCordY + ry1 * Math.cos(pitch1),
 							entity.getZ() + preCordZ + rx1 * Math.sin(yaw1) + ry1 * Math.cos(yaw1) * Math.sin(pitch1), 1, 0, 0, 0, 0);
 				}
 				if (world instanceof ServerLevel _level) {
-					_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), entity.getX() + preCordX + rx1 * Math.cos(yaw1) - ry1 * Math.sin(yaw1) * Math.sin(pitch1), entity.getY() + 1.625 + preCordY + ry1 * Math.cos(pitch1),
+					_level.sendParticles(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), entity.getX() + preCordX + rx1 * Math.cos(yaw1) - ry1 * Math.sin(yaw1) * Math.sin(pitch1), entity.getY() + 1.625 + preCordY + ry1 * Math.cos(pitch1),
 							entity.getZ() + preCordZ + rx1 * Math.sin(yaw1) + ry1 * Math.cos(yaw1) * Math.sin(pitch1), 1, 0.02, 0.02, 0.02, 0.01);
 				}
 			}

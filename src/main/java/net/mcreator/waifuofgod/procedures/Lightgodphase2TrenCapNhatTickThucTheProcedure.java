@@ -67,7 +67,7 @@ public class Lightgodphase2TrenCapNhatTickThucTheProcedure {
 		double CenterX = 0;
 		if (world instanceof ServerLevel _level)
 			_level.m_8767_(
-					(SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()),
+					WaifuOfGodModParticleTypes.SMALLLIGHT.get(),
 					x, (y + 1), z, 1, 0.5, 0.5, 0.5, 0.01);
 		entity.m_6593_(Component.m_237113_("§f§lLôi Thần Nữ Đế"));
 		for (Entity entityiterator : new Object() {
@@ -238,7 +238,7 @@ public class Lightgodphase2TrenCapNhatTickThucTheProcedure {
 					// Five projectiles fire in the same tick, each with the same aim but an
 					// inaccuracy of 1, so they fan out instead of stacking.
 					if ((entity.getPersistentData().m_128459_("E") == 20)) {
-						for (int index0 = 0; index0 < (int) (5); index0++) {
+						for (int index0 = 0; index0 < 5; index0++) {
 							if (world instanceof ServerLevel _level) {
 								Projectile _entityToSpawn =
 									new Object() {
@@ -288,7 +288,7 @@ public class Lightgodphase2TrenCapNhatTickThucTheProcedure {
 					// final Y can reach 5 + 14 = 19.
 					if ((entity.getPersistentData().m_128459_("E") == 100)) {
 						// Look for two free blocks stacked near the target to teleport into
-						for (int index1 = 0; index1 < (int) (2); index1++) {
+						for (int index1 = 0; index1 < 2; index1++) {
 							// Once a spot is found, CanTeleport stays true. The remaining
 							// iterations then do nothing, which keeps X/Y/Z at the chosen spot.
 							if ((!CanTeleport)) {
@@ -298,7 +298,7 @@ public class Lightgodphase2TrenCapNhatTickThucTheProcedure {
 										0, 5);
 								Z = Mth.m_216271_(RandomSource.m_216327_(),
 										-5, 5);
-								for (int index2 = 0; index2 < (int) (15); index2++) {
+								for (int index2 = 0; index2 < 15; index2++) {
 									if ((!CanTeleport)) {
 										if ((!(world
 												.m_8055_(BlockPos
@@ -374,8 +374,8 @@ public class Lightgodphase2TrenCapNhatTickThucTheProcedure {
 							}
 							if (world instanceof ServerLevel _level)
 								_level.m_8767_(
-										(SimpleParticleType) (WaifuOfGodModParticleTypes.LIGHTPARTICAL
-												.get()),
+										WaifuOfGodModParticleTypes.LIGHTPARTICAL
+												.get(),
 										x, y, z, 30, 3, 3, 3, 0.01);
 							{
 								// The ServerPlayer branch only matters if this procedure is ever
@@ -523,7 +523,7 @@ public class Lightgodphase2TrenCapNhatTickThucTheProcedure {
 						}
 						if (world instanceof ServerLevel _level)
 							_level.m_8767_(
-									(SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()),
+									WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(),
 									x, y, z, 50, 2, 2, 2, 0.02);
 					}
 					// The teleport here uses a wider range than in phase 1: X and Z in [-7,7], and
@@ -531,7 +531,7 @@ public class Lightgodphase2TrenCapNhatTickThucTheProcedure {
 					// lasts 60 ticks.
 					if ((entity.getPersistentData().m_128459_("sword") == 60)) {
 						// Look for two free blocks stacked near the target to teleport into
-						for (int index4 = 0; index4 < (int) (2); index4++) {
+						for (int index4 = 0; index4 < 2; index4++) {
 							if ((!CanTeleport)) {
 								X = Mth.m_216271_(RandomSource.m_216327_(),
 										-7, 7);
@@ -539,7 +539,7 @@ public class Lightgodphase2TrenCapNhatTickThucTheProcedure {
 										0, 7);
 								Z = Mth.m_216271_(RandomSource.m_216327_(),
 										-7, 7);
-								for (int index5 = 0; index5 < (int) (15); index5++) {
+								for (int index5 = 0; index5 < 15; index5++) {
 									if ((!CanTeleport)) {
 										if ((!(world
 												.m_8055_(BlockPos
@@ -612,8 +612,8 @@ public class Lightgodphase2TrenCapNhatTickThucTheProcedure {
 							}
 							if (world instanceof ServerLevel _level)
 								_level.m_8767_(
-										(SimpleParticleType) (WaifuOfGodModParticleTypes.LIGHTPARTICAL
-												.get()),
+										WaifuOfGodModParticleTypes.LIGHTPARTICAL
+												.get(),
 										x, y, z, 30, 3, 3, 3, 0.01);
 							{
 								Entity _ent = entity;
@@ -832,8 +832,8 @@ public class Lightgodphase2TrenCapNhatTickThucTheProcedure {
 						}
 						if (world instanceof ServerLevel _level)
 							_level.m_8767_(
-									(SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT
-											.get()),
+									WaifuOfGodModParticleTypes.SMALLLIGHT
+											.get(),
 									entityiterator.m_20185_(),
 									entityiterator.m_20186_(),
 									entityiterator.m_20189_(), 2, 0.5, 0.5, 0.5, 0);

@@ -54,7 +54,7 @@ public class LilithTicksProcedure {
 		double z1 = 0;
 		double theta1 = 0;
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), x, (y + 1), z, 1, 0.25, 0.45, 0.25, 0.01);
+			_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), x, (y + 1), z, 1, 0.25, 0.45, 0.25, 0.01);
 		{
 			Entity _ent = entity;
 			_ent.m_6593_(Component.m_237113_(("\u00A7e\u00A7lL\u00F4i V\u0169 Ti\u00EAn T\u1EED")));
@@ -71,7 +71,7 @@ public class LilithTicksProcedure {
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 15, 2, false, false));
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > 0) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 1));
+					_entity.m_21153_(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 1));
 			}
 		}
 		if ((entity instanceof Mob _mob ? _mob.m_5448_() : null) != null) {
@@ -444,7 +444,7 @@ public class LilithTicksProcedure {
 											((entity.getPersistentData().m_128459_("z_lock_lilith"))), _ent.m_146908_(), _ent.m_146909_());
 							}
 							if ((entity.getPersistentData().m_128459_("lilith_accept_ranger") == 4) && (world instanceof ServerLevel _level))
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), (entity.getPersistentData().m_128459_("x_lock_lilith")),
+								_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), (entity.getPersistentData().m_128459_("x_lock_lilith")),
 										((entity.getPersistentData().m_128459_("y_lock_lilith")) + (entity instanceof Mob _mob ? _mob.m_5448_() : null).m_20206_() * 0.5),
 										((entity.getPersistentData().m_128459_("z_lock_lilith"))), 3, 0.25 + (entity instanceof Mob _mob ? _mob.m_5448_() : null).m_20205_() * 0.5,
 										0.25 + (entity instanceof Mob _mob ? _mob.m_5448_() : null).m_20206_() * 0.5, 0.25 + (entity instanceof Mob _mob ? _mob.m_5448_() : null).m_20205_() * 0.5, 0.02);
@@ -640,10 +640,10 @@ public class LilithTicksProcedure {
 					// while shielding.
 					entity.m_7601_(Blocks.f_50016_.m_49966_(), new Vec3((0.25), (0.05), (0.25)));
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), entity.m_20185_(), (entity.m_20186_() + 0.25), entity.m_20189_(), 5, 1.25, 0.25, 1.25,
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), entity.m_20185_(), (entity.m_20186_() + 0.25), entity.m_20189_(), 5, 1.25, 0.25, 1.25,
 								0);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_WHITE.get()), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 5, 0.5, 0.5, 0.5, 0);
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_WHITE.get(), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 5, 0.5, 0.5, 0.5, 0);
 				}
 				// After the shield ends, block_shield is set to 10. This starts the ring phase,
 				// which counts to 100 (about 90 ticks) and then returns to 1.
@@ -668,7 +668,7 @@ public class LilithTicksProcedure {
 					x2 = 4 * Math.cos(phi1);
 					z2 = 4 * Math.sin(phi1);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get()), (entity.m_20185_() + x2), (entity.m_20186_() + 0.25), (entity.m_20189_() + z2), 2, 0.15,
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get(), (entity.m_20185_() + x2), (entity.m_20186_() + 0.25), (entity.m_20189_() + z2), 2, 0.15,
 								0.15, 0.15, 0);
 				}
 				if (entity.getPersistentData().m_128459_("block_shield") >= 100) {

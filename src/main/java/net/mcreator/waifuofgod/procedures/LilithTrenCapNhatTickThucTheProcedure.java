@@ -74,7 +74,7 @@ public class LilithTrenCapNhatTickThucTheProcedure {
 			}
 		}
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), x, y + 1, z, 1, 0.25, 0.45, 0.25, 0.01);
+			_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), x, y + 1, z, 1, 0.25, 0.45, 0.25, 0.01);
 		{
 			Vec3 _center = new Vec3(x, y + 1, z);
 			List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(5), e -> true).stream()
@@ -99,7 +99,7 @@ public class LilithTrenCapNhatTickThucTheProcedure {
 		if ((entity instanceof LivingEntity _livEnt2 ? _livEnt2.m_21223_() : -1) > 0) {
 			if (((entity instanceof LivingEntity _livEnt3 ? _livEnt3.m_21223_() : -1) < (entity instanceof LivingEntity _livEnt4 ? _livEnt4.m_21233_() : -1))) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt5 ? _livEnt5.m_21223_() : -1) + 20));
+					_entity.m_21153_(((entity instanceof LivingEntity _livEnt5 ? _livEnt5.m_21223_() : -1) + 20));
 			}
 		}
 		{
@@ -190,7 +190,7 @@ public class LilithTrenCapNhatTickThucTheProcedure {
 			entity.getPersistentData().m_128347_("lilith_ticks", 0);
 			// Flight is turned off here as well as on the synced jump flag.
 			if (entity instanceof LilithEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(LilithEntity.DATA_jump, (int) (0));
+				_datEntSetI.m_20088_().m_135381_(LilithEntity.DATA_jump, 0);
 			entity.m_20260_(false);
 			{
 				Vec3 _center = new Vec3(x, y, z);
@@ -398,10 +398,10 @@ public class LilithTrenCapNhatTickThucTheProcedure {
 							_ent.m_7601_(Blocks.f_50016_.m_49966_(), new Vec3(0.25, 0.05, 0.25));
 						}
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), entity.m_20185_(), entity.m_20186_() + 0.25,
+							_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), entity.m_20185_(), entity.m_20186_() + 0.25,
 									entity.m_20189_(), 5, 1.25, 0.25, 1.25, 0);
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_WHITE.get()), entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 5,
+							_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_WHITE.get(), entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 5,
 									0.5, 0.5, 0.5, 0);
 					}
 					if (entity.getPersistentData().m_128459_("lilith_shield_block") >= 27) {
@@ -491,7 +491,7 @@ public class LilithTrenCapNhatTickThucTheProcedure {
 			for (; phi2 < 2 * Math.PI; phi2 += Math.PI / 180) {
 				x1 = 0.5 * Math.cos(phi2);
 				z1 = 0.5 * Math.sin(phi2);
-				world.m_7106_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMOKE_LARGE_2.get()), entity.m_20185_() + x1, entity.m_20186_() + 0.25,
+				world.m_7106_(WaifuOfGodModParticleTypes.SMOKE_LARGE_2.get(), entity.m_20185_() + x1, entity.m_20186_() + 0.25,
 						entity.m_20189_() + z1, 0.5 * (entity.m_20185_() - (entity.m_20185_() + x1)), 0, 0.5 * (entity.m_20189_() - (entity.m_20189_() + z1)));
 			}
 		}

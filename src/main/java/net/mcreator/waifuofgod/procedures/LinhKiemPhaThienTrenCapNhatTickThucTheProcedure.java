@@ -102,9 +102,9 @@ public class LinhKiemPhaThienTrenCapNhatTickThucTheProcedure {
 		if ((entity instanceof LinhKiemPhaThienEntity _datEntI ? _datEntI.m_20088_().m_135370_(LinhKiemPhaThienEntity.DATA_tick) : 0) % 40 == 0) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y + 15, z), (SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god"))), SoundSource.MASTER, (float) 5, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y + 15, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.MASTER, (float) 5, 1);
 				} else {
-					_level.m_7785_(x, y + 15, z, (SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god"))), SoundSource.MASTER, (float) 5, 1, false);
+					_level.m_7785_(x, y + 15, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.MASTER, (float) 5, 1, false);
 				}
 			}
 		}
@@ -133,7 +133,7 @@ public class LinhKiemPhaThienTrenCapNhatTickThucTheProcedure {
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 20, 1, false, false));
 						entityiterator.m_20256_(new Vec3(0, -4, 0));
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), (entityiterator.m_20185_()), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()),
+							_level.m_8767_(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), (entityiterator.m_20185_()), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()),
 									(int) (2 * (entityiterator.m_20206_() * 2)), (0.25 + entityiterator.m_20205_() * 0.35), (0.25 + entityiterator.m_20206_() * 0.35), (0.25 + entityiterator.m_20205_() * 0.35), 0.01);
 					}
 				}
@@ -155,16 +155,16 @@ public class LinhKiemPhaThienTrenCapNhatTickThucTheProcedure {
 				}
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y + 0, z), (SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode"))), SoundSource.MASTER, (float) (25), 1);
+						_level.m_5594_(null, BlockPos.m_274561_(x, y + 0, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.MASTER, (float) (25), 1);
 					} else {
-						_level.m_7785_(x, y + 0, z, (SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode"))), SoundSource.MASTER, (float) (25), 1, false);
+						_level.m_7785_(x, y + 0, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.MASTER, (float) (25), 1, false);
 					}
 				}
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y + 0, z), (SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break"))), SoundSource.NEUTRAL, (float) (10), 1);
+						_level.m_5594_(null, BlockPos.m_274561_(x, y + 0, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")), SoundSource.NEUTRAL, (float) (10), 1);
 					} else {
-						_level.m_7785_(x, y + 0, z, (SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break"))), SoundSource.NEUTRAL, (float) (10), 1, false);
+						_level.m_7785_(x, y + 0, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")), SoundSource.NEUTRAL, (float) (10), 1, false);
 					}
 				}
 			}
@@ -193,10 +193,10 @@ public class LinhKiemPhaThienTrenCapNhatTickThucTheProcedure {
 						}
 					}.checkGamemode(entityiterator))) && !(entityiterator.getPersistentData().m_128459_("type") == 1) && !entity.m_5446_().getString().equals(entityiterator.getPersistentData().m_128461_("name_tong_mon"))) {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.HAN_LINH_KIEM_PARTICLE.get()), (entityiterator.m_20185_()), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()),
+							_level.m_8767_(WaifuOfGodModParticleTypes.HAN_LINH_KIEM_PARTICLE.get(), (entityiterator.m_20185_()), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()),
 									(int) (2 * (entityiterator.m_20206_() * 2)), (0.25 + entityiterator.m_20205_() * 0.35), (0.25 + entityiterator.m_20206_() * 0.35), (0.25 + entityiterator.m_20205_() * 0.35), 0.01);
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), (entityiterator.m_20185_()), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()),
+							_level.m_8767_(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), (entityiterator.m_20185_()), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()),
 									(int) (2 * (entityiterator.m_20206_() * 2)), (0.25 + entityiterator.m_20205_() * 0.35), (0.25 + entityiterator.m_20206_() * 0.35), (0.25 + entityiterator.m_20205_() * 0.35), 0.01);
 						// Single heavy strike; damage scales with the realm gap, decaying for stronger targets
 						if ((entity instanceof LinhKiemPhaThienEntity _datEntI ? _datEntI.m_20088_().m_135370_(LinhKiemPhaThienEntity.DATA_tick) : 0) == 156) {
@@ -250,7 +250,7 @@ public class LinhKiemPhaThienTrenCapNhatTickThucTheProcedure {
 							if ((entity instanceof LinhKiemPhaThienEntity _datEntI ? _datEntI.m_20088_().m_135370_(LinhKiemPhaThienEntity.DATA_tick) : 0) <= 170) {
 								// Players get the screen-shock effect only through tick 170.
 								if (entityiterator instanceof Player && entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-									_entity.m_7292_(new MobEffectInstance((MobEffect) (WaifuOfGodModMobEffects.SHOCK_SCREEN.get()), 10, 1, false, false));
+									_entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.SHOCK_SCREEN.get(), 10, 1, false, false));
 							}
 							canh_gioi = 15.5;
 							ty_le_hp = 0.015;
@@ -270,7 +270,7 @@ public class LinhKiemPhaThienTrenCapNhatTickThucTheProcedure {
 							entityiterator.m_6469_(
 									new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:thanh_cap_gioi")))), (float) dmg);
 							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance((MobEffect) (WaifuOfGodModMobEffects.ANTI_REGEN.get()), 10, 1, false, false));
+								_entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), 10, 1, false, false));
 						}
 					}
 					// This runs for every entity in range from tick 154, outside the target

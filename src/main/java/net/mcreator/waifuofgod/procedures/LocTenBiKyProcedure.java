@@ -29,7 +29,7 @@ public class LocTenBiKyProcedure {
 					}
 					return 0;
 				}
-			}.convert((item.m_41784_().m_128461_("name_skill").substring((int) 14, (int) 15)));
+			}.convert((item.m_41784_().m_128461_("name_skill").substring(14, 15)));
 			// Thresholds run from high to low; a tier of 0 leaves canh_gioi at 0.
 			if (num1 >= 4) {
 				canh_gioi = 8.6;
@@ -49,7 +49,7 @@ public class LocTenBiKyProcedure {
 					}
 					return 0;
 				}
-			}.convert((item.m_41784_().m_128461_("name_skill").substring((int) 16, (int) 17)));
+			}.convert((item.m_41784_().m_128461_("name_skill").substring(16, 17)));
 			if (num1 >= 4) {
 				canh_gioi = 9.1;
 			} else if (num1 >= 3) {
@@ -68,7 +68,7 @@ public class LocTenBiKyProcedure {
 					}
 					return 0;
 				}
-			}.convert((item.m_41784_().m_128461_("name_skill").substring((int) 16, (int) 17)));
+			}.convert((item.m_41784_().m_128461_("name_skill").substring(16, 17)));
 			if (num1 >= 4) {
 				canh_gioi = 9.1;
 			} else if (num1 >= 3) {
@@ -87,7 +87,7 @@ public class LocTenBiKyProcedure {
 					}
 					return 0;
 				}
-			}.convert((item.m_41784_().m_128461_("name_skill").substring((int) 20, (int) 21)));
+			}.convert((item.m_41784_().m_128461_("name_skill").substring(20, 21)));
 			if (num1 >= 4) {
 				canh_gioi = 8.6;
 			} else if (num1 >= 3) {
@@ -106,7 +106,7 @@ public class LocTenBiKyProcedure {
 					}
 					return 0;
 				}
-			}.convert((item.m_41784_().m_128461_("name_skill").substring((int) 20, (int) 21)));
+			}.convert((item.m_41784_().m_128461_("name_skill").substring(20, 21)));
 			if (num1 >= 4) {
 				canh_gioi = 8.6;
 			} else if (num1 >= 3) {
@@ -125,7 +125,7 @@ public class LocTenBiKyProcedure {
 					}
 					return 0;
 				}
-			}.convert((item.m_41784_().m_128461_("name_skill").substring((int) 21, (int) 22)));
+			}.convert((item.m_41784_().m_128461_("name_skill").substring(21, 22)));
 			if (num1 >= 4) {
 				canh_gioi = 8.1;
 			} else if (num1 >= 3) {

@@ -36,7 +36,7 @@ public class LoiCauSpecTargetProcedure {
 		// The particle count and spread grow with the entity's size. For example, a height of 1.8
 		// gives 3 particles with a vertical spread of 0.88, centred at half the height.
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), entity.m_20185_(), (entity.m_20186_() + (entity.m_20206_() * 0.5)), entity.m_20189_(),
+			_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entity.m_20185_(), (entity.m_20186_() + (entity.m_20206_() * 0.5)), entity.m_20189_(),
 					(int) (1 * entity.m_20206_() * 2), 0.25 + (entity.m_20205_() * 0.35), 0.25 + (entity.m_20206_() * 0.35), 0.25 + (entity.m_20205_() * 0.35), 0.05);
 		// With the reset at 60, strikes happen when the counter reaches 25 and 50. After the
 		// counter returns to 0, the next strike comes at the 25th call again.

@@ -66,7 +66,7 @@ public class LoiDienTarget1Procedure {
 			}
 		}
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), entity.m_20185_(), (entity.m_20186_() + (entity.m_20206_() * 0.5)), entity.m_20189_(), (int) (2 + Math.ceil(entity.m_20206_() * 1)), 0.25 + (entity.m_20205_() * 0.5), 0.25 + (entity.m_20206_() * 0.25), 0.25 + (entity.m_20205_() * 0.5), 0.025);
+			_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entity.m_20185_(), (entity.m_20186_() + (entity.m_20206_() * 0.5)), entity.m_20189_(), (int) (2 + Math.ceil(entity.m_20206_() * 1)), 0.25 + (entity.m_20205_() * 0.5), 0.25 + (entity.m_20206_() * 0.25), 0.25 + (entity.m_20205_() * 0.5), 0.025);
 		// Entities at canh_gioi 13 or higher take a smaller cut: 0.25% of max health plus 20
 		// damage. Those below take 1% plus 40. The health cut is set directly, so armour and
 		// invulnerability frames do not reduce it.

@@ -67,7 +67,7 @@ public class LoiDienTarget2Procedure {
 			}
 		}
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), entity.m_20185_(), (entity.m_20186_() + (entity.m_20206_() * 0.5)), entity.m_20189_(), (int) (2 + Math.ceil(entity.m_20206_() * 1)), 0.25 + (entity.m_20205_() * 0.5), 0.25 + (entity.m_20206_() * 0.25), 0.25 + (entity.m_20205_() * 0.5), 0.025);
+			_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entity.m_20185_(), (entity.m_20186_() + (entity.m_20206_() * 0.5)), entity.m_20189_(), (int) (2 + Math.ceil(entity.m_20206_() * 1)), 0.25 + (entity.m_20205_() * 0.5), 0.25 + (entity.m_20206_() * 0.25), 0.25 + (entity.m_20205_() * 0.5), 0.025);
 		// Both percentage cuts are smaller than in the first stage: 0.1% for canh_gioi 13 or
 		// higher and 0.5% below that. The flat damage is halved to 10 and 20.
 		if (entity.getPersistentData().m_128459_("canh_gioi") >= 13) {

@@ -22,12 +22,12 @@ public class LoiDinhChanKhienKhiVatPhamOTrongKhoDoProcedure {
 		// at level 5, later calls skip this.
 		if (((entity instanceof LivingEntity _entGetArmor0 ? _entGetArmor0.m_21206_() : ItemStack.f_41583_).m_41720_() == WaifuOfGodModItems.LOI_DINH_CHAN_KHIEN.get())
 				&& (EnchantmentHelper.m_44843_(Enchantments.f_44965_, (entity instanceof LivingEntity _entGetArmor1 ? _entGetArmor1.m_21206_() : ItemStack.f_41583_)) == 0)) {
-			(entity instanceof LivingEntity _entGetArmor2 ? _entGetArmor2.m_21206_() : ItemStack.f_41583_).m_41663_(Enchantments.f_44965_, (int) 5);
-			(entity instanceof LivingEntity _entGetArmor3 ? _entGetArmor3.m_21206_() : ItemStack.f_41583_).m_41663_(Enchantments.f_44972_, (int) 5);
+			(entity instanceof LivingEntity _entGetArmor2 ? _entGetArmor2.m_21206_() : ItemStack.f_41583_).m_41663_(Enchantments.f_44965_, 5);
+			(entity instanceof LivingEntity _entGetArmor3 ? _entGetArmor3.m_21206_() : ItemStack.f_41583_).m_41663_(Enchantments.f_44972_, 5);
 		} else if (((entity instanceof LivingEntity _entGetArmor4 ? _entGetArmor4.m_21205_() : ItemStack.f_41583_).m_41720_() == WaifuOfGodModItems.LOI_DINH_CHAN_KHIEN.get())
 				&& (EnchantmentHelper.m_44843_(Enchantments.f_44965_, (entity instanceof LivingEntity _entGetArmor5 ? _entGetArmor5.m_21205_() : ItemStack.f_41583_)) == 0)) {
-			(entity instanceof LivingEntity _entGetArmor6 ? _entGetArmor6.m_21205_() : ItemStack.f_41583_).m_41663_(Enchantments.f_44965_, (int) 5);
-			(entity instanceof LivingEntity _entGetArmor7 ? _entGetArmor7.m_21205_() : ItemStack.f_41583_).m_41663_(Enchantments.f_44972_, (int) 5);
+			(entity instanceof LivingEntity _entGetArmor6 ? _entGetArmor6.m_21205_() : ItemStack.f_41583_).m_41663_(Enchantments.f_44965_, 5);
+			(entity instanceof LivingEntity _entGetArmor7 ? _entGetArmor7.m_21205_() : ItemStack.f_41583_).m_41663_(Enchantments.f_44972_, 5);
 		}
 		// The hint appears at the same threshold of 8 at which a right-click summons the shield.
 		if (((((entity instanceof LivingEntity _entGetArmor8 ? _entGetArmor8.m_21206_() : ItemStack.f_41583_).m_41720_() == WaifuOfGodModItems.LOI_DINH_CHAN_KHIEN.get())

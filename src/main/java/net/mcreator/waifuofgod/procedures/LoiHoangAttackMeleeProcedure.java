@@ -42,17 +42,17 @@ public class LoiHoangAttackMeleeProcedure {
 		double O = 0;
 		// Runs for every attack 1 to 5 before the per-attack counter is stepped, so the checks
 		// here see the count left by the previous call.
-		if ((entity instanceof LightGodEntity ? ((Integer) ((LightGodEntity) entity).m_20088_().m_135370_(LightGodEntity.DATA_type_attack)).intValue() : 0) >= 1
-				&& (entity instanceof LightGodEntity ? ((Integer) ((LightGodEntity) entity).m_20088_().m_135370_(LightGodEntity.DATA_type_attack)).intValue() : 0) <= 5) {
+		if ((entity instanceof LightGodEntity ? (((LightGodEntity) entity).m_20088_().m_135370_(LightGodEntity.DATA_type_attack)).intValue() : 0) >= 1
+				&& (entity instanceof LightGodEntity ? (((LightGodEntity) entity).m_20088_().m_135370_(LightGodEntity.DATA_type_attack)).intValue() : 0) <= 5) {
 			// The effects last 10 ticks and are reapplied on every call, so they hold only while
 			// an attack is running and wear off soon after it ends. They are applied only on the
 			// server side.
 			if (entity instanceof LivingEntity _entity)
 				if (!_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) 10, (int) 5, (false), false));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 10, 5, (false), false));
 			if (entity instanceof LivingEntity _entity)
 				if (!_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 10, (int) 3, (false), false));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 10, 3, (false), false));
 			// The counter has not been stepped yet on this call, so this teleport fires on the
 			// third call of an attack (counter 2 going in, 3 after the step below). Attacks 1 to 5
 			// also call TeleLoiHoangProcedure again when they finish.
@@ -62,7 +62,7 @@ public class LoiHoangAttackMeleeProcedure {
 		}
 		// Each attack block reads DATA_type_attack afresh. When an attack finishes it sets the
 		// value to 0, so no later block runs on that same call.
-		if ((entity instanceof LightGodEntity ? ((Integer) ((LightGodEntity) entity).m_20088_().m_135370_(LightGodEntity.DATA_type_attack)).intValue() : 0) == 1) {
+		if ((entity instanceof LightGodEntity ? (((LightGodEntity) entity).m_20088_().m_135370_(LightGodEntity.DATA_type_attack)).intValue() : 0) == 1) {
 			{
 				// Stepped before any check below, so the first call of an attack sees 1.
 				double _setval = entity.getPersistentData().m_128459_("tick_normal") + 1;
@@ -100,7 +100,7 @@ public class LoiHoangAttackMeleeProcedure {
 					if (entityiterator instanceof LivingEntity && (entityiterator.getPersistentData().m_128459_("type") != 1)
 							&& (entityiterator.getPersistentData().m_128459_("boss") != 1) && (entityiterator.getPersistentData().m_128459_("loi_thien_ve") != 1)) {
 						if (world instanceof ServerLevel _level) {
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get()), (entityiterator.m_20185_()),
+							_level.m_8767_(WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get(), (entityiterator.m_20185_()),
 									(entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()), 4, 0.25 + entityiterator.m_20205_() * 0.35,
 									0.25 + entityiterator.m_20206_() * 0.35, 0.25 + entityiterator.m_20205_() * 0.35, 0);
 						}
@@ -129,7 +129,7 @@ public class LoiHoangAttackMeleeProcedure {
 				// Setting this to 0 ends the attack. Until then the counter keeps climbing every
 				// call.
 				if (entity instanceof LightGodEntity _datEntSetS)
-					_datEntSetS.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, (int) (0));
+					_datEntSetS.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, 0);
 				{
 					double _setval = 0;
 					entity.getPersistentData().m_128347_("no_dmg", _setval);
@@ -150,7 +150,7 @@ public class LoiHoangAttackMeleeProcedure {
 				}
 			}
 		}
-		if ((entity instanceof LightGodEntity ? ((Integer) ((LightGodEntity) entity).m_20088_().m_135370_(LightGodEntity.DATA_type_attack)).intValue() : 0) == 2) {
+		if ((entity instanceof LightGodEntity ? (((LightGodEntity) entity).m_20088_().m_135370_(LightGodEntity.DATA_type_attack)).intValue() : 0) == 2) {
 			{
 				double _setval = entity.getPersistentData().m_128459_("tick_normal") + 1;
 				entity.getPersistentData().m_128347_("tick_normal", _setval);
@@ -176,7 +176,7 @@ public class LoiHoangAttackMeleeProcedure {
 					if (entityiterator instanceof LivingEntity && (entityiterator.getPersistentData().m_128459_("type") != 1)
 							&& (entityiterator.getPersistentData().m_128459_("boss") != 1) && (entityiterator.getPersistentData().m_128459_("loi_thien_ve") != 1)) {
 						if (world instanceof ServerLevel _level) {
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get()), (entityiterator.m_20185_()),
+							_level.m_8767_(WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get(), (entityiterator.m_20185_()),
 									(entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()), 4, 0.25 + entityiterator.m_20205_() * 0.35,
 									0.25 + entityiterator.m_20206_() * 0.35, 0.25 + entityiterator.m_20205_() * 0.35, 0);
 						}
@@ -210,7 +210,7 @@ public class LoiHoangAttackMeleeProcedure {
 				}
 				// The particles and sounds still play when there is no target.
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), x, (y + 1), z, 25, 1, 1, 1, 0.02);
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), x, (y + 1), z, 25, 1, 1, 1, 0.02);
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
@@ -234,7 +234,7 @@ public class LoiHoangAttackMeleeProcedure {
 					if (entityiterator instanceof LivingEntity && (entityiterator.getPersistentData().m_128459_("type") != 1)
 							&& (entityiterator.getPersistentData().m_128459_("boss") != 1) && (entityiterator.getPersistentData().m_128459_("loi_thien_ve") != 1)) {
 						if (world instanceof ServerLevel _level) {
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get()), (entityiterator.m_20185_()),
+							_level.m_8767_(WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get(), (entityiterator.m_20185_()),
 									(entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()), 4, 0.25 + entityiterator.m_20205_() * 0.35,
 									0.25 + entityiterator.m_20206_() * 0.35, 0.25 + entityiterator.m_20205_() * 0.35, 0);
 						}
@@ -254,7 +254,7 @@ public class LoiHoangAttackMeleeProcedure {
 			}
 			if (entity.getPersistentData().m_128459_("tick_normal") == 40) {
 				if (entity instanceof LightGodEntity _datEntSetS)
-					_datEntSetS.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, (int) (0));
+					_datEntSetS.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, 0);
 				{
 					double _setval = 0;
 					entity.getPersistentData().m_128347_("no_dmg", _setval);
@@ -272,7 +272,7 @@ public class LoiHoangAttackMeleeProcedure {
 				}
 			}
 		}
-		if ((entity instanceof LightGodEntity ? ((Integer) ((LightGodEntity) entity).m_20088_().m_135370_(LightGodEntity.DATA_type_attack)).intValue() : 0) == 3) {
+		if ((entity instanceof LightGodEntity ? (((LightGodEntity) entity).m_20088_().m_135370_(LightGodEntity.DATA_type_attack)).intValue() : 0) == 3) {
 			{
 				double _setval = entity.getPersistentData().m_128459_("tick_normal") + 1;
 				entity.getPersistentData().m_128347_("tick_normal", _setval);
@@ -298,7 +298,7 @@ public class LoiHoangAttackMeleeProcedure {
 					if (entityiterator instanceof LivingEntity && (entityiterator.getPersistentData().m_128459_("type") != 1)
 							&& (entityiterator.getPersistentData().m_128459_("boss") != 1) && (entityiterator.getPersistentData().m_128459_("loi_thien_ve") != 1)) {
 						if (world instanceof ServerLevel _level) {
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get()), (entityiterator.m_20185_()),
+							_level.m_8767_(WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get(), (entityiterator.m_20185_()),
 									(entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()), 4, 0.25 + entityiterator.m_20205_() * 0.35,
 									0.25 + entityiterator.m_20206_() * 0.35, 0.25 + entityiterator.m_20205_() * 0.35, 0);
 						}
@@ -318,7 +318,7 @@ public class LoiHoangAttackMeleeProcedure {
 			}
 			if (entity.getPersistentData().m_128459_("tick_normal") == 29) {
 				if (entity instanceof LightGodEntity _datEntSetS)
-					_datEntSetS.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, (int) (0));
+					_datEntSetS.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, 0);
 				{
 					double _setval = 0;
 					entity.getPersistentData().m_128347_("no_dmg", _setval);
@@ -336,7 +336,7 @@ public class LoiHoangAttackMeleeProcedure {
 				}
 			}
 		}
-		if ((entity instanceof LightGodEntity ? ((Integer) ((LightGodEntity) entity).m_20088_().m_135370_(LightGodEntity.DATA_type_attack)).intValue() : 0) == 4) {
+		if ((entity instanceof LightGodEntity ? (((LightGodEntity) entity).m_20088_().m_135370_(LightGodEntity.DATA_type_attack)).intValue() : 0) == 4) {
 			{
 				double _setval = entity.getPersistentData().m_128459_("tick_normal") + 1;
 				entity.getPersistentData().m_128347_("tick_normal", _setval);
@@ -362,7 +362,7 @@ public class LoiHoangAttackMeleeProcedure {
 					if (entityiterator instanceof LivingEntity && (entityiterator.getPersistentData().m_128459_("type") != 1)
 							&& (entityiterator.getPersistentData().m_128459_("boss") != 1) && (entityiterator.getPersistentData().m_128459_("loi_thien_ve") != 1)) {
 						if (world instanceof ServerLevel _level) {
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get()), (entityiterator.m_20185_()),
+							_level.m_8767_(WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get(), (entityiterator.m_20185_()),
 									(entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()), 4, 0.25 + entityiterator.m_20205_() * 0.35,
 									0.25 + entityiterator.m_20206_() * 0.35, 0.25 + entityiterator.m_20205_() * 0.35, 0);
 						}
@@ -382,7 +382,7 @@ public class LoiHoangAttackMeleeProcedure {
 			}
 			if (entity.getPersistentData().m_128459_("tick_normal") == 28) {
 				if (entity instanceof LightGodEntity _datEntSetS)
-					_datEntSetS.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, (int) (0));
+					_datEntSetS.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, 0);
 				{
 					double _setval = 0;
 					entity.getPersistentData().m_128347_("no_dmg", _setval);
@@ -400,7 +400,7 @@ public class LoiHoangAttackMeleeProcedure {
 				}
 			}
 		}
-		if ((entity instanceof LightGodEntity ? ((Integer) ((LightGodEntity) entity).m_20088_().m_135370_(LightGodEntity.DATA_type_attack)).intValue() : 0) == 5) {
+		if ((entity instanceof LightGodEntity ? (((LightGodEntity) entity).m_20088_().m_135370_(LightGodEntity.DATA_type_attack)).intValue() : 0) == 5) {
 			{
 				double _setval = entity.getPersistentData().m_128459_("tick_normal") + 1;
 				entity.getPersistentData().m_128347_("tick_normal", _setval);
@@ -427,7 +427,7 @@ public class LoiHoangAttackMeleeProcedure {
 					if (entityiterator instanceof LivingEntity && (entityiterator.getPersistentData().m_128459_("type") != 1)
 							&& (entityiterator.getPersistentData().m_128459_("boss") != 1) && (entityiterator.getPersistentData().m_128459_("loi_thien_ve") != 1)) {
 						if (world instanceof ServerLevel _level) {
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get()), (entityiterator.m_20185_()),
+							_level.m_8767_(WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get(), (entityiterator.m_20185_()),
 									(entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()), 4, 0.25 + entityiterator.m_20205_() * 0.35,
 									0.25 + entityiterator.m_20206_() * 0.35, 0.25 + entityiterator.m_20205_() * 0.35, 0);
 						}
@@ -452,7 +452,7 @@ public class LoiHoangAttackMeleeProcedure {
 				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > 0
 						&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) < (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)) {
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 10));
+						_entity.m_21153_(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 10));
 				}
 				// This hit sits inside the healing window and cuts health by 10% of max instead of
 				// 7.5%. Example: max 20 takes 2.
@@ -477,7 +477,7 @@ public class LoiHoangAttackMeleeProcedure {
 						if (entityiterator instanceof LivingEntity && (entityiterator.getPersistentData().m_128459_("type") != 1)
 								&& (entityiterator.getPersistentData().m_128459_("boss") != 1) && (entityiterator.getPersistentData().m_128459_("loi_thien_ve") != 1)) {
 							if (world instanceof ServerLevel _level) {
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get()), (entityiterator.m_20185_()),
+								_level.m_8767_(WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get(), (entityiterator.m_20185_()),
 										(entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()), 4, 0.25 + entityiterator.m_20205_() * 0.35,
 										0.25 + entityiterator.m_20206_() * 0.35, 0.25 + entityiterator.m_20205_() * 0.35, 0);
 							}
@@ -498,7 +498,7 @@ public class LoiHoangAttackMeleeProcedure {
 			}
 			if (entity.getPersistentData().m_128459_("tick_normal") == 41) {
 				if (entity instanceof LightGodEntity _datEntSetS)
-					_datEntSetS.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, (int) (0));
+					_datEntSetS.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, 0);
 				{
 					double _setval = 0;
 					entity.getPersistentData().m_128347_("no_dmg", _setval);

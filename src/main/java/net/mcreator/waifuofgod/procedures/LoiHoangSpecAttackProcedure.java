@@ -77,7 +77,7 @@ public class LoiHoangSpecAttackProcedure {
 		}
 		if ((entity instanceof LightGodEntity _datEntI ? _datEntI.getEntityData().get(LightGodEntity.DATA_type_attack) : 0) == 6) {
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get()), x, y + 1, z, 3, 0.35, 0.5, 0.35, 0.2);
+				_level.sendParticles(WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(), x, y + 1, z, 3, 0.35, 0.5, 0.35, 0.2);
 			// Counter value 1 is the first call of this attack. Ending at 25 resets it to 0, so
 			// the next cast starts again from 1.
 			entity.getPersistentData().putDouble("tick_normal", (entity.getPersistentData().getDouble("tick_normal") + 1));
@@ -142,7 +142,7 @@ public class LoiHoangSpecAttackProcedure {
 			// skipped, the counter keeps rising and the branch never ends.
 			if (entity.getPersistentData().getDouble("tick_normal") == 25) {
 				if (entity instanceof LightGodEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(LightGodEntity.DATA_type_attack, (int) (0));
+					_datEntSetI.getEntityData().set(LightGodEntity.DATA_type_attack, 0);
 				entity.getPersistentData().putDouble("can_spec_attack", 0);
 				entity.getPersistentData().putDouble("no_dmg", 0);
 				entity.getPersistentData().putDouble("can_spec_spec", entity.getPersistentData().getDouble("can_spec_spec") + 1);
@@ -153,7 +153,7 @@ public class LoiHoangSpecAttackProcedure {
 		}
 		if ((entity instanceof LightGodEntity _datEntI ? _datEntI.getEntityData().get(LightGodEntity.DATA_type_attack) : 0) == 7) {
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get()), x, y + 1, z, 3, 0.35, 0.5, 0.35, 0.2);
+				_level.sendParticles(WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(), x, y + 1, z, 3, 0.35, 0.5, 0.35, 0.2);
 			entity.getPersistentData().putDouble("tick_normal", (entity.getPersistentData().getDouble("tick_normal") + 1));
 			if (entity.getPersistentData().getDouble("tick_normal") <= 3) {
 				if (entity instanceof LightGodEntity animatable)
@@ -173,7 +173,7 @@ public class LoiHoangSpecAttackProcedure {
 				// For type 7, the burst, sound and prison all happen on call 12 only.
 				if (entity.getPersistentData().getDouble("tick_normal") == 12) {
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), x, y + 1, z, 30, 0.35, 0.5, 0.35, 0.2);
+						_level.sendParticles(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), x, y + 1, z, 30, 0.35, 0.5, 0.35, 0.2);
 					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
 							// On the server the sound goes to nearby players. On the client it
@@ -271,7 +271,7 @@ public class LoiHoangSpecAttackProcedure {
 			}
 			if (entity.getPersistentData().getDouble("tick_normal") == 25) {
 				if (entity instanceof LightGodEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(LightGodEntity.DATA_type_attack, (int) (0));
+					_datEntSetI.getEntityData().set(LightGodEntity.DATA_type_attack, 0);
 				entity.getPersistentData().putDouble("can_spec_attack", 0);
 				entity.getPersistentData().putDouble("no_dmg", 0);
 				entity.getPersistentData().putDouble("can_spec_spec", entity.getPersistentData().getDouble("can_spec_spec") + 1);
@@ -282,7 +282,7 @@ public class LoiHoangSpecAttackProcedure {
 		}
 		if ((entity instanceof LightGodEntity _datEntI ? _datEntI.getEntityData().get(LightGodEntity.DATA_type_attack) : 0) == 8) {
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get()), x, y + 1, z, 3, 0.35, 0.5, 0.35, 0.2);
+				_level.sendParticles(WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(), x, y + 1, z, 3, 0.35, 0.5, 0.35, 0.2);
 			entity.getPersistentData().putDouble("tick_normal", (entity.getPersistentData().getDouble("tick_normal") + 1));
 			if (entity.getPersistentData().getDouble("tick_normal") <= 3) {
 				if (entity instanceof LightGodEntity animatable)
@@ -303,7 +303,7 @@ public class LoiHoangSpecAttackProcedure {
 				// effect to the CheckMeCungLoiDong procedure.
 				if (entity.getPersistentData().getDouble("tick_normal") == 12) {
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), x, y + 1, z, 30, 0.35, 0.5, 0.35, 0.2);
+						_level.sendParticles(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), x, y + 1, z, 30, 0.35, 0.5, 0.35, 0.2);
 					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
 							_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()),
@@ -317,7 +317,7 @@ public class LoiHoangSpecAttackProcedure {
 			}
 			if (entity.getPersistentData().getDouble("tick_normal") == 25) {
 				if (entity instanceof LightGodEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(LightGodEntity.DATA_type_attack, (int) (0));
+					_datEntSetI.getEntityData().set(LightGodEntity.DATA_type_attack, 0);
 				entity.getPersistentData().putDouble("can_spec_attack", 0);
 				entity.getPersistentData().putDouble("no_dmg", 0);
 				entity.getPersistentData().putDouble("can_spec_spec", entity.getPersistentData().getDouble("can_spec_spec") + 1);

@@ -65,7 +65,7 @@ public class LoiHoangSpecialProcedure {
 		// running in the same call.
 		if ((entity instanceof LightGodEntity _datEntI ? _datEntI.m_20088_().m_135370_(LightGodEntity.DATA_type_attack) : 0) == 9) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()), x, (y + 1), z, 2, 0.35, 0.5, 0.35, 0.2);
+				_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), x, (y + 1), z, 2, 0.35, 0.5, 0.35, 0.2);
 			{
 				// A missing key reads as 0, so the first call of an attack sees tick 1.
 				double _setval = entity.getPersistentData().m_128459_("tick_normal") + 1;
@@ -115,7 +115,7 @@ public class LoiHoangSpecialProcedure {
 						}
 					}
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), x, (y + 1), z, 30, 0.5, 0.5, 0.5, 0.2);
+						_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), x, (y + 1), z, 30, 0.5, 0.5, 0.5, 0.2);
 					world.m_7731_(BlockPos.m_274561_(x, y + 15, z), WaifuOfGodModBlocks.ULTI_DEMIGOD.get().m_49966_(), 3);
 					if (!world.m_5776_()) {
 						BlockPos _bp = BlockPos.m_274561_(x, y + 15, z);
@@ -155,7 +155,7 @@ public class LoiHoangSpecialProcedure {
 			// "can_ulti", and resets the counter for the next attack.
 			if (entity.getPersistentData().m_128459_("tick_normal") == 55) {
 				if (entity instanceof LightGodEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, (int) 0);
+					_datEntSetI.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, 0);
 				{
 					double _setval = 0;
 					entity.getPersistentData().m_128347_("can_spec_spec", _setval);
@@ -178,7 +178,7 @@ public class LoiHoangSpecialProcedure {
 		}
 		if ((entity instanceof LightGodEntity _datEntI ? _datEntI.m_20088_().m_135370_(LightGodEntity.DATA_type_attack) : 0) == 10) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()), x, (y + 1), z, 2, 0.35, 0.5, 0.35, 0.2);
+				_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), x, (y + 1), z, 2, 0.35, 0.5, 0.35, 0.2);
 			{
 				double _setval = entity.getPersistentData().m_128459_("tick_normal") + 1;
 				entity.getPersistentData().m_128347_("tick_normal", _setval);
@@ -226,7 +226,7 @@ public class LoiHoangSpecialProcedure {
 						}
 					}
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), x, (y + 1), z, 30, 0.5, 0.5, 0.5, 0.2);
+						_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), x, (y + 1), z, 30, 0.5, 0.5, 0.5, 0.2);
 				}
 				// Ticks 11 to 28 are 18 ticks at +0.5 each, which lifts the anchor by 9 blocks.
 				if (entity.getPersistentData().m_128459_("tick_normal") >= 11 && entity.getPersistentData().m_128459_("tick_normal") <= 28) {
@@ -260,9 +260,9 @@ public class LoiHoangSpecialProcedure {
 						z1 = entity.m_20189_() + Math.cos(entity.getPersistentData().m_128459_("demigod_yaw")) * Math.cos(Math.PI) + rx1 * Math.sin(entity.getPersistentData().m_128459_("demigod_yaw"))
 								+ ry1 * Math.cos(entity.getPersistentData().m_128459_("demigod_yaw")) * Math.sin(Math.PI);
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.LIGHTPARTICAL.get()), x1, y1, z1, 3, 0.5, 0.5, 0.5, 0.02);
+							_level.m_8767_(WaifuOfGodModParticleTypes.LIGHTPARTICAL.get(), x1, y1, z1, 3, 0.5, 0.5, 0.5, 0.02);
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), x1, y1, z1, 1, 0.5, 0.5, 0.5, 0.1);
+							_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), x1, y1, z1, 1, 0.5, 0.5, 0.5, 0.1);
 						// Every 20th ring tick, one LoiDinhDuoiAnh is spawned at each of the four
 						// points.
 						if (entity.getPersistentData().m_128459_("spec_1") % 20 == 0) {
@@ -312,7 +312,7 @@ public class LoiHoangSpecialProcedure {
 				// clone timing at 0 again.
 				if (entity.getPersistentData().m_128459_("tick_normal") == 105) {
 					if (entity instanceof LightGodEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, (int) 0);
+						_datEntSetI.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, 0);
 					{
 						double _setval = 0;
 						entity.getPersistentData().m_128347_("can_spec_spec", _setval);
@@ -340,7 +340,7 @@ public class LoiHoangSpecialProcedure {
 		}
 		if ((entity instanceof LightGodEntity _datEntI ? _datEntI.m_20088_().m_135370_(LightGodEntity.DATA_type_attack) : 0) == 11) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()), x, (y + 1), z, 2, 0.35, 0.5, 0.35, 0.2);
+				_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), x, (y + 1), z, 2, 0.35, 0.5, 0.35, 0.2);
 			{
 				double _setval = entity.getPersistentData().m_128459_("tick_normal") + 1;
 				entity.getPersistentData().m_128347_("tick_normal", _setval);
@@ -408,7 +408,7 @@ public class LoiHoangSpecialProcedure {
 			// same as in the other attacks.
 			if (entity.getPersistentData().m_128459_("tick_normal") == 40) {
 				if (entity instanceof LightGodEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, (int) 0);
+					_datEntSetI.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, 0);
 				{
 					double _setval = 0;
 					entity.getPersistentData().m_128347_("can_spec_spec", _setval);

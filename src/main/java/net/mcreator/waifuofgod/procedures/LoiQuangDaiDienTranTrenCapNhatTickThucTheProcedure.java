@@ -73,9 +73,9 @@ public class LoiQuangDaiDienTranTrenCapNhatTickThucTheProcedure {
 		if ((entity instanceof LoiQuangDaiDienTranEntity _datEntI ? _datEntI.m_20088_().m_135370_(LoiQuangDaiDienTranEntity.DATA_type_attack) : 0) == 0) {
 			if ((entity instanceof LoiQuangDaiDienTranEntity _datEntI ? _datEntI.m_20088_().m_135370_(LoiQuangDaiDienTranEntity.DATA_tick) : 0) >= 5) {
 				if (entity instanceof LoiQuangDaiDienTranEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(LoiQuangDaiDienTranEntity.DATA_type_attack, (int) (1));
+					_datEntSetI.m_20088_().m_135381_(LoiQuangDaiDienTranEntity.DATA_type_attack, 1);
 				if (entity instanceof LoiQuangDaiDienTranEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(LoiQuangDaiDienTranEntity.DATA_tick, (int) (5));
+					_datEntSetI.m_20088_().m_135381_(LoiQuangDaiDienTranEntity.DATA_tick, 5);
 				entity.getPersistentData().m_128347_("skill", 1.0);
 			} else {
 				if (world instanceof ServerLevel _level)
@@ -87,25 +87,25 @@ public class LoiQuangDaiDienTranTrenCapNhatTickThucTheProcedure {
 		if ((entity instanceof LoiQuangDaiDienTranEntity _datEntI ? _datEntI.m_20088_().m_135370_(LoiQuangDaiDienTranEntity.DATA_type_attack) : 0) == 1) {
 			if ((entity instanceof LoiQuangDaiDienTranEntity _datEntI ? _datEntI.m_20088_().m_135370_(LoiQuangDaiDienTranEntity.DATA_tick) : 0) >= 260) {
 				if (entity instanceof LoiQuangDaiDienTranEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(LoiQuangDaiDienTranEntity.DATA_type_attack, (int) (2));
+					_datEntSetI.m_20088_().m_135381_(LoiQuangDaiDienTranEntity.DATA_type_attack, 2);
 				if (entity instanceof LoiQuangDaiDienTranEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(LoiQuangDaiDienTranEntity.DATA_tick, (int) (5));
+					_datEntSetI.m_20088_().m_135381_(LoiQuangDaiDienTranEntity.DATA_tick, 5);
 				entity.getPersistentData().m_128347_("skill", 1.0);
 			}
 		} else if ((entity instanceof LoiQuangDaiDienTranEntity _datEntI ? _datEntI.m_20088_().m_135370_(LoiQuangDaiDienTranEntity.DATA_type_attack) : 0) == 2) {
 			if ((entity instanceof LoiQuangDaiDienTranEntity _datEntI ? _datEntI.m_20088_().m_135370_(LoiQuangDaiDienTranEntity.DATA_tick) : 0) >= 260) {
 				if (entity instanceof LoiQuangDaiDienTranEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(LoiQuangDaiDienTranEntity.DATA_type_attack, (int) (3));
+					_datEntSetI.m_20088_().m_135381_(LoiQuangDaiDienTranEntity.DATA_type_attack, 3);
 				if (entity instanceof LoiQuangDaiDienTranEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(LoiQuangDaiDienTranEntity.DATA_tick, (int) (5));
+					_datEntSetI.m_20088_().m_135381_(LoiQuangDaiDienTranEntity.DATA_tick, 5);
 				entity.getPersistentData().m_128347_("skill", 1.0);
 			}
 		} else if ((entity instanceof LoiQuangDaiDienTranEntity _datEntI ? _datEntI.m_20088_().m_135370_(LoiQuangDaiDienTranEntity.DATA_type_attack) : 0) == 3) {
 			if ((entity instanceof LoiQuangDaiDienTranEntity _datEntI ? _datEntI.m_20088_().m_135370_(LoiQuangDaiDienTranEntity.DATA_tick) : 0) >= 260) {
 				if (entity instanceof LoiQuangDaiDienTranEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(LoiQuangDaiDienTranEntity.DATA_type_attack, (int) (4));
+					_datEntSetI.m_20088_().m_135381_(LoiQuangDaiDienTranEntity.DATA_type_attack, 4);
 				if (entity instanceof LoiQuangDaiDienTranEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(LoiQuangDaiDienTranEntity.DATA_tick, (int) (5));
+					_datEntSetI.m_20088_().m_135381_(LoiQuangDaiDienTranEntity.DATA_tick, 5);
 				entity.getPersistentData().m_128347_("skill", 1.0);
 			}
 		} else if ((entity instanceof LoiQuangDaiDienTranEntity _datEntI ? _datEntI.m_20088_().m_135370_(LoiQuangDaiDienTranEntity.DATA_type_attack) : 0) == 4) {
@@ -133,14 +133,14 @@ public class LoiQuangDaiDienTranTrenCapNhatTickThucTheProcedure {
 					if (entityiterator instanceof ThienQuangHuKhongPhaEntity && ((entityiterator instanceof ThienQuangHuKhongPhaEntity _datEntI ? _datEntI.m_20088_().m_135370_(ThienQuangHuKhongPhaEntity.DATA_uuid_source) : "")).equals(entity.m_20149_())) {
 						if ((entityiterator instanceof ThienQuangHuKhongPhaEntity _datEntI ? _datEntI.m_20088_().m_135370_(ThienQuangHuKhongPhaEntity.DATA_yaw) : 0) == 180) {
 							if (entityiterator instanceof ThienQuangHuKhongPhaEntity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(ThienQuangHuKhongPhaEntity.DATA_yaw, (int) (240));
+								_datEntSetI.m_20088_().m_135381_(ThienQuangHuKhongPhaEntity.DATA_yaw, 240);
 						} else if ((entityiterator instanceof ThienQuangHuKhongPhaEntity _datEntI ? _datEntI.m_20088_().m_135370_(ThienQuangHuKhongPhaEntity.DATA_yaw) : 0) == 240) {
 							if (entityiterator instanceof ThienQuangHuKhongPhaEntity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(ThienQuangHuKhongPhaEntity.DATA_yaw, (int) (180));
+								_datEntSetI.m_20088_().m_135381_(ThienQuangHuKhongPhaEntity.DATA_yaw, 180);
 						}
 						if ((entityiterator instanceof ThienQuangHuKhongPhaEntity _datEntI ? _datEntI.m_20088_().m_135370_(ThienQuangHuKhongPhaEntity.DATA_yaw) : 0) == 120) {
 							if (entityiterator instanceof ThienQuangHuKhongPhaEntity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(ThienQuangHuKhongPhaEntity.DATA_yaw, (int) (90));
+								_datEntSetI.m_20088_().m_135381_(ThienQuangHuKhongPhaEntity.DATA_yaw, 90);
 						}
 					}
 				}
@@ -164,23 +164,23 @@ public class LoiQuangDaiDienTranTrenCapNhatTickThucTheProcedure {
 					if (entityiterator instanceof ThienQuangHuKhongPhaEntity) {
 						if ((entityiterator instanceof ThienQuangHuKhongPhaEntity _datEntI ? _datEntI.m_20088_().m_135370_(ThienQuangHuKhongPhaEntity.DATA_type_attack) : 0) == 0) {
 							if (entityiterator instanceof ThienQuangHuKhongPhaEntity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(ThienQuangHuKhongPhaEntity.DATA_type_attack, (int) (1));
+								_datEntSetI.m_20088_().m_135381_(ThienQuangHuKhongPhaEntity.DATA_type_attack, 1);
 							if (entityiterator instanceof ThienQuangHuKhongPhaEntity _datEntSetS)
 								_datEntSetS.m_20088_().m_135381_(ThienQuangHuKhongPhaEntity.DATA_uuid_source, entity.m_20149_());
 							// The start angle depends on the phase: phase 1 gives 0°, phase 2
 							// gives 180°, phase 3 gives 120° and phase 4 gives 270°.
 							if ((entity instanceof LoiQuangDaiDienTranEntity _datEntI ? _datEntI.m_20088_().m_135370_(LoiQuangDaiDienTranEntity.DATA_type_attack) : 0) == 1) {
 								if (entityiterator instanceof ThienQuangHuKhongPhaEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(ThienQuangHuKhongPhaEntity.DATA_yaw, (int) (0));
+									_datEntSetI.m_20088_().m_135381_(ThienQuangHuKhongPhaEntity.DATA_yaw, 0);
 							} else if ((entity instanceof LoiQuangDaiDienTranEntity _datEntI ? _datEntI.m_20088_().m_135370_(LoiQuangDaiDienTranEntity.DATA_type_attack) : 0) == 2) {
 								if (entityiterator instanceof ThienQuangHuKhongPhaEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(ThienQuangHuKhongPhaEntity.DATA_yaw, (int) (180));
+									_datEntSetI.m_20088_().m_135381_(ThienQuangHuKhongPhaEntity.DATA_yaw, 180);
 							} else if ((entity instanceof LoiQuangDaiDienTranEntity _datEntI ? _datEntI.m_20088_().m_135370_(LoiQuangDaiDienTranEntity.DATA_type_attack) : 0) == 3) {
 								if (entityiterator instanceof ThienQuangHuKhongPhaEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(ThienQuangHuKhongPhaEntity.DATA_yaw, (int) (120));
+									_datEntSetI.m_20088_().m_135381_(ThienQuangHuKhongPhaEntity.DATA_yaw, 120);
 							} else if ((entity instanceof LoiQuangDaiDienTranEntity _datEntI ? _datEntI.m_20088_().m_135370_(LoiQuangDaiDienTranEntity.DATA_type_attack) : 0) == 4) {
 								if (entityiterator instanceof ThienQuangHuKhongPhaEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(ThienQuangHuKhongPhaEntity.DATA_yaw, (int) (270));
+									_datEntSetI.m_20088_().m_135381_(ThienQuangHuKhongPhaEntity.DATA_yaw, 270);
 							}
 						}
 					}
@@ -200,7 +200,7 @@ public class LoiQuangDaiDienTranTrenCapNhatTickThucTheProcedure {
 							&& (entityiterator instanceof ThienQuangHuKhongPhaEntity _datEntI ? _datEntI.m_20088_().m_135370_(ThienQuangHuKhongPhaEntity.DATA_uuid_source) : "")
 									.equals(entity.m_20149_())) {
 						if (entityiterator instanceof ThienQuangHuKhongPhaEntity _datEntSetI)
-							_datEntSetI.m_20088_().m_135381_(ThienQuangHuKhongPhaEntity.DATA_type_attack, (int) (2));
+							_datEntSetI.m_20088_().m_135381_(ThienQuangHuKhongPhaEntity.DATA_type_attack, 2);
 					}
 				}
 			}

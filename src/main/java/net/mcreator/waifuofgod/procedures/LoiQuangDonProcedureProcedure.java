@@ -158,7 +158,7 @@ public class LoiQuangDonProcedureProcedure {
 			entity.f_19789_ = 0;
 			// Particle spawning trailing behind.
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_2_LONGER.get()), (current_delta_x), (current_delta_y + 0.7), (current_delta_z), 4, 0.25, 0.45, 0.25,
+				_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_2_LONGER.get(), (current_delta_x), (current_delta_y + 0.7), (current_delta_z), 4, 0.25, 0.45, 0.25,
 						0.01);
 		}
 	}

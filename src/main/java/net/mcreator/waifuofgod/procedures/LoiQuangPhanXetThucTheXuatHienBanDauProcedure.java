@@ -12,7 +12,7 @@ public class LoiQuangPhanXetThucTheXuatHienBanDauProcedure {
 		// A 5-tick effect at amplifier 1, with the ambient and particle flags false, applied on
 		// the server only.
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, (int) 5, (int) 1, (false), (false)));
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 5, 1, (false), (false)));
 		entity.getPersistentData().m_128347_("type", 1.0);
 		entity.getPersistentData().m_128347_("canh_gioi", 14);
 		{

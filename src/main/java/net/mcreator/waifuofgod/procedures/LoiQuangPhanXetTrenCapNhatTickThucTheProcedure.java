@@ -55,7 +55,7 @@ public class LoiQuangPhanXetTrenCapNhatTickThucTheProcedure {
 		// DATA_tick goes up by one per call. For a plain Entity the read falls back to 0, but the
 		// write only happens for LoiQuangPhanXetEntity.
 		if (entity instanceof LoiQuangPhanXetEntity)
-			((Entity) entity).getEntityData().set(LoiQuangPhanXetEntity.DATA_tick, ((entity instanceof LoiQuangPhanXetEntity _datEntI ? _datEntI.getEntityData().get(LoiQuangPhanXetEntity.DATA_tick) : 0)) + 1);
+			entity.getEntityData().set(LoiQuangPhanXetEntity.DATA_tick, ((entity instanceof LoiQuangPhanXetEntity _datEntI ? _datEntI.getEntityData().get(LoiQuangPhanXetEntity.DATA_tick) : 0)) + 1);
 		if (entity instanceof LoiQuangPhanXetEntity animatable)
 			animatable.setTexture("loi_quang_phan_xet");
 		// The timeline runs like this: ticks 2–4 play "start", ticks 5–110 deal damage, tick 110
@@ -100,7 +100,7 @@ public class LoiQuangPhanXetTrenCapNhatTickThucTheProcedure {
 									// 250,000 is brought to zero or below whatever their current
 									// health is.
 									if (entityiterator instanceof LivingEntity _entity)
-										_entity.setHealth((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) - (1 * (entityiterator instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1))));
+										_entity.setHealth(((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) - (1 * (entityiterator instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1))));
 									entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation("waifu_of_god:loi_than_damage")))), 500);
 								}
 							}
@@ -121,10 +121,10 @@ public class LoiQuangPhanXetTrenCapNhatTickThucTheProcedure {
 							// The particle count grows with entity height. For example, a 1.8-tall
 							// entity gives (int)5.4, which is 5.
 							if (world instanceof ServerLevel _level)
-								_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), (entityiterator.getX()), (entityiterator.getY() + entityiterator.getBbHeight() * 0.5),
+								_level.sendParticles(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), (entityiterator.getX()), (entityiterator.getY() + entityiterator.getBbHeight() * 0.5),
 										(entityiterator.getZ()), (int) (2 * entityiterator.getBbHeight() * 1.5), 0.25 + entityiterator.getBbWidth() * 0.35, 0.25 + entityiterator.getBbHeight() * 0.35, 0.25 + entityiterator.getBbWidth() * 0.35, 0.015);
 							if (world instanceof ServerLevel _level)
-								_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), (entityiterator.getX()), (entityiterator.getY() + entityiterator.getBbHeight() * 0.5),
+								_level.sendParticles(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), (entityiterator.getX()), (entityiterator.getY() + entityiterator.getBbHeight() * 0.5),
 										(entityiterator.getZ()), (int) (2 * entityiterator.getBbHeight() * 1.5), 0.25 + entityiterator.getBbWidth() * 0.35, 0.25 + entityiterator.getBbHeight() * 0.35, 0.25 + entityiterator.getBbWidth() * 0.35, 0.015);
 						}
 						// Non-living entities in the column, such as items and projectiles, are
@@ -155,7 +155,7 @@ public class LoiQuangPhanXetTrenCapNhatTickThucTheProcedure {
 						}
 					}
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.LIGHTPARTICAL.get()), (entity.getPersistentData().getDouble("xx")), ((entity.getPersistentData().getDouble("yy")) + i + 2),
+						_level.sendParticles(WaifuOfGodModParticleTypes.LIGHTPARTICAL.get(), (entity.getPersistentData().getDouble("xx")), ((entity.getPersistentData().getDouble("yy")) + i + 2),
 								(entity.getPersistentData().getDouble("zz")), 25, 6, 1, 6, 0.02);
 					{
 						final Vec3 _center = new Vec3((entity.getPersistentData().getDouble("xx")), ((entity.getPersistentData().getDouble("yy")) + i), (entity.getPersistentData().getDouble("zz")));
@@ -166,7 +166,7 @@ public class LoiQuangPhanXetTrenCapNhatTickThucTheProcedure {
 						for (Entity entityiterator : _entfound) {
 							if (entityiterator instanceof Player) {
 								if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
-									_entity.addEffect(new MobEffectInstance((MobEffect) (WaifuOfGodModMobEffects.SHOCK_SCREEN.get()), 5, 1, false, false));
+									_entity.addEffect(new MobEffectInstance(WaifuOfGodModMobEffects.SHOCK_SCREEN.get(), 5, 1, false, false));
 							}
 						}
 					}

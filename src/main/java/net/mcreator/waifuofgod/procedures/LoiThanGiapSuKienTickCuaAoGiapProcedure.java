@@ -57,7 +57,7 @@ public class LoiThanGiapSuKienTickCuaAoGiapProcedure {
 			// Mth.nextInt(…, 0, 1) gives either 0 or 1 particle per tick, so each tick emits at
 			// most one.
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), (entity.getX()), (entity.getY() + 0.9), (entity.getZ()), Mth.nextInt(RandomSource.create(), 0, 1), 0.35, 0.5, 0.35, 0.01);
+				_level.sendParticles(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), (entity.getX()), (entity.getY() + 0.9), (entity.getZ()), Mth.nextInt(RandomSource.create(), 0, 1), 0.35, 0.5, 0.35, 0.01);
 			if (entity instanceof Player _player)
 				_player.getFoodData().setFoodLevel(20);
 			entity.getPersistentData().putDouble("than_trang", 3);

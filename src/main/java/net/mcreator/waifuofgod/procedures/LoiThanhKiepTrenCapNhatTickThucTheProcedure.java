@@ -79,19 +79,19 @@ public class LoiThanhKiepTrenCapNhatTickThucTheProcedure {
 					// The server broadcasts with a null player so everyone nearby hears it. The
 					// client branch plays locally. Both play 20 blocks above the entity.
 					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 20, entity.m_20189_()),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.thunder")), SoundSource.AMBIENT, 3, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.thunder")), SoundSource.AMBIENT, 3, 1);
 				} else {
 					_level.m_7785_(entity.m_20185_(), entity.m_20186_() + 20, entity.m_20189_(),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.thunder")), SoundSource.AMBIENT, 3, 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.thunder")), SoundSource.AMBIENT, 3, 1, false);
 				}
 			}
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					// The impact sound uses the x, y, z parameters, not the stored xx/yy/zz.
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.impact")), SoundSource.NEUTRAL, 2, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.impact")), SoundSource.NEUTRAL, 2, 1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.impact")), SoundSource.NEUTRAL, 2, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.impact")), SoundSource.NEUTRAL, 2, 1, false);
 				}
 			}
 			if (world instanceof ServerLevel _level) {
@@ -133,7 +133,7 @@ public class LoiThanhKiepTrenCapNhatTickThucTheProcedure {
 						// Bolts (type 1) and entities marked boss are never struck.
 						if (entityiterator instanceof LivingEntity && !(entityiterator.getPersistentData().m_128459_("type") == 1) && !(entityiterator.getPersistentData().m_128459_("boss") == 1)) {
 							if (world instanceof ServerLevel _level) {
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE_2.get()), entityiterator.m_20185_(),
+								_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE_2.get(), entityiterator.m_20185_(),
 										(entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), entityiterator.m_20189_(), (int) (2 * entityiterator.m_20206_() * 1.5),
 										(0.25 + entityiterator.m_20205_() * 0.5), (0.25 + entityiterator.m_20206_() * 0.5), (0.25 + entityiterator.m_20205_() * 0.5), 0.015);
 							}

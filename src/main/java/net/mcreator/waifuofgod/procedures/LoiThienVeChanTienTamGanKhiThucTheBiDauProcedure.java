@@ -26,11 +26,11 @@ public class LoiThienVeChanTienTamGanKhiThucTheBiDauProcedure {
 						|| (((entity instanceof ValkOfLightGodEntity _datEntI ? _datEntI.m_20088_().m_135370_(ValkOfLightGodEntity.DATA_type) : 0) >= 1)
 								&& ((entity instanceof ValkOfLightGodEntity _datEntI ? _datEntI.m_20088_().m_135370_(ValkOfLightGodEntity.DATA_type) : 0) <= 2))) {
 					if (entity instanceof ValkOfLightGodEntity)
-						entity.m_20088_().m_135381_(ValkOfLightGodEntity.DATA_type, (int) (0));
+						entity.m_20088_().m_135381_(ValkOfLightGodEntity.DATA_type, 0);
 					if (entity instanceof LoiThienVeChanTienTamGanEntity)
-						entity.m_20088_().m_135381_(LoiThienVeChanTienTamGanEntity.DATA_type, (int) (0));
+						entity.m_20088_().m_135381_(LoiThienVeChanTienTamGanEntity.DATA_type, 0);
 					if (entity instanceof LoiThienVeChanTienTamGanThuEntity)
-						entity.m_20088_().m_135381_(LoiThienVeChanTienTamGanThuEntity.DATA_type, (int) (0));
+						entity.m_20088_().m_135381_(LoiThienVeChanTienTamGanThuEntity.DATA_type, 0);
 					if (entity instanceof LoiThienVeChanTienTamGanEntity animatable)
 						animatable.setAnimation("empty");
 					if (entity instanceof LoiThienVeChanTienTamGanThuEntity animatable)

@@ -34,10 +34,10 @@ public class LoiThienVeChanTienTamGanThuTrenCapNhatTickThucTheProcedure {
 		entity.getPersistentData().putDouble("canh_gioi", 11);
 		// Heals 1.5 per tick only while alive and below max, so a dead entity is not revived; the
 		// last heal can slightly exceed max before clamping by setHealth.
-		if ((entity instanceof LivingEntity _livEnt ? (float) _livEnt.getHealth() : -1) > 0
-				&& (entity instanceof LivingEntity _livEnt ? (float) _livEnt.getHealth() : -1) < (entity instanceof LivingEntity _livEnt ? (float) _livEnt.getMaxHealth() : -1)) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) > 0
+				&& (entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) < (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1)) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth((float) ((entity instanceof LivingEntity _livEnt ? (float) _livEnt.getHealth() : -1) + 1.5));
+				_entity.setHealth((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) + 1.5));
 		}
 		if (world instanceof ServerLevel _level)
 			_level.sendParticles(ParticleTypes.SOUL_FIRE_FLAME, x, (entity.getY() + 1), z, 1, 0.25, 0.35, 0.25, 0.02);

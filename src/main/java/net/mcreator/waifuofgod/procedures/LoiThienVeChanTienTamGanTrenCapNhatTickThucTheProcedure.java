@@ -36,7 +36,7 @@ public class LoiThienVeChanTienTamGanTrenCapNhatTickThucTheProcedure {
 		// revived.
 		if ((entity instanceof LivingEntity _livEnt2 ? _livEnt2.getHealth() : -1) > 0 && (entity instanceof LivingEntity _livEnt3 ? _livEnt3.getHealth() : -1) < (entity instanceof LivingEntity _livEnt4 ? _livEnt4.getMaxHealth() : -1)) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth((float) ((entity instanceof LivingEntity _livEnt5 ? _livEnt5.getHealth() : -1) + 1));
+				_entity.setHealth(((entity instanceof LivingEntity _livEnt5 ? _livEnt5.getHealth() : -1) + 1));
 		}
 		if (world instanceof ServerLevel _level)
 			_level.sendParticles(ParticleTypes.SOUL_FIRE_FLAME, x, (entity.getY() + 1), z, 1, 0.25, 0.35, 0.25, 0.02);
@@ -72,7 +72,7 @@ public class LoiThienVeChanTienTamGanTrenCapNhatTickThucTheProcedure {
 			// calls after the target left the 4-block box (3 → 2.5 → 2 → 1.5 → 1).
 			if (entity.getPersistentData().getDouble("follow_target_loi_thien") <= 1) {
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()), x, (entity.getY() + 1), z, 1, 0.25, 0.35, 0.25, 0.02);
+					_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), x, (entity.getY() + 1), z, 1, 0.25, 0.35, 0.25, 0.02);
 				// Velocity is 10% of the offset to the target, so a target 20 blocks away gives a
 				// 2-block-per-tick pull.
 				entity.setDeltaMovement(new Vec3(0.1 * ((entity instanceof Mob _mobEnt44 ? _mobEnt44.getTarget() : null).getX() - entity.getX()), 0.1 * ((entity instanceof Mob _mobEnt47 ? _mobEnt47.getTarget() : null).getY() - entity.getY()), 0.1 * ((entity instanceof Mob _mobEnt50 ? _mobEnt50.getTarget() : null).getZ() - entity.getZ())));

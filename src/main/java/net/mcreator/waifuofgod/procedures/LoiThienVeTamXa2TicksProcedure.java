@@ -133,17 +133,17 @@ public class LoiThienVeTamXa2TicksProcedure {
 							z1 = (entity instanceof Mob _mobEnt68 ? _mobEnt68.getTarget() : null).getZ() + Mth.nextInt(RandomSource.create(), -3, 3);
 							if ((world.getBlockState(BlockPos.containing(x1, y1, z1))).getBlock() == Blocks.AIR && (world.getBlockState(BlockPos.containing(x1, (y1 + 1), z1))).getBlock() == Blocks.AIR) {
 								if (world instanceof ServerLevel _level)
-									_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), x1, (y1 + 1), z1, 20, 0.5, 0.5, 0.5, 0.05);
+									_level.sendParticles(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), x1, (y1 + 1), z1, 20, 0.5, 0.5, 0.5, 0.05);
 								if (world instanceof Level _level) {
 									if (!_level.isClientSide()) {
 										// The sound plays at the original x, y, z, not at the
 										// destination.
 										_level.playSound(null, BlockPos.containing(x, y, z),
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.NEUTRAL, 1,
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.NEUTRAL, 1,
 												1);
 									} else {
 										_level.playLocalSound(x, y, z,
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.NEUTRAL, 1,
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.NEUTRAL, 1,
 												1, false);
 									}
 								}

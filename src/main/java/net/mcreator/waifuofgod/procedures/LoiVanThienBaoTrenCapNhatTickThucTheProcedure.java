@@ -107,10 +107,10 @@ public class LoiVanThienBaoTrenCapNhatTickThucTheProcedure {
 		if ((entity instanceof LoiVanThienBaoEntity animatable ? animatable.m_20088_().m_135370_(LoiVanThienBaoEntity.DATA_tick) : 0) % 30 == 0) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lightning_woosh")), SoundSource.NEUTRAL, (float) 3,
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lightning_woosh")), SoundSource.NEUTRAL, (float) 3,
 							(float) 1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lightning_woosh")), SoundSource.NEUTRAL, (float) 3, (float) 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lightning_woosh")), SoundSource.NEUTRAL, (float) 3, (float) 1, false);
 				}
 			}
 			{
@@ -128,7 +128,7 @@ public class LoiVanThienBaoTrenCapNhatTickThucTheProcedure {
 					if (entityiterator instanceof LivingEntity && (!(entityiterator.getPersistentData().m_128459_("loi_thien_ve") == 1))
 							&& (!(entityiterator.getPersistentData().m_128461_("name_tong_mon").equals("thien_loi_cung_mob"))) && !(entityiterator.getPersistentData().m_128459_("type") == 1)) {
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance((MobEffect) WaifuOfGodModMobEffects.ANTI_REGEN.get(), 30, 1));
+							_entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), 30, 1));
 						// Only survival players lose health by fraction: 12.5% of max up to
 						// cultivate_level 100000, 7.5% up to 1000000, nothing above; creative and
 						// spectator are exempt.
@@ -181,7 +181,7 @@ public class LoiVanThienBaoTrenCapNhatTickThucTheProcedure {
 							Entity entityToSpawn = EntityType.f_20465_.m_262496_(_level, BlockPos.m_274561_((entityiterator.m_20185_()), (entityiterator.m_20186_()), (entityiterator.m_20189_())),
 									MobSpawnType.MOB_SUMMONED);
 							if (entityToSpawn != null) {
-								entityToSpawn.m_146922_((float) (world.m_213780_().m_188501_() * 360));
+								entityToSpawn.m_146922_((world.m_213780_().m_188501_() * 360));
 							}
 						}
 						x1 = (entityiterator.m_20185_());
@@ -191,13 +191,13 @@ public class LoiVanThienBaoTrenCapNhatTickThucTheProcedure {
 							for (ServerPlayer _player : _level.m_6907_()) {
 								// The force flag sends the shock-wave particle to every player
 								// regardless of distance.
-								_level.m_8624_(_player, (SimpleParticleType) (WaifuOfGodModParticleTypes.SHOCK_WAVE_BLUE_2.get()), true, x1, y1 + (0.15), z1, 1, 0, 0, 0, 0);
+								_level.m_8624_(_player, WaifuOfGodModParticleTypes.SHOCK_WAVE_BLUE_2.get(), true, x1, y1 + (0.15), z1, 1, 0, 0, 0, 0);
 							}
 						}
 						// Particle count and spread scale with the target's size; a 2-block-tall
 						// target gets 8 particles.
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), (entityiterator.m_20185_()), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5),
+							_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), (entityiterator.m_20185_()), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5),
 									(entityiterator.m_20189_()), (int) (2 * entityiterator.m_20206_() * 2), 0.25 + entityiterator.m_20205_() * 0.35, 0.25 + entityiterator.m_20206_() * 0.35,
 									0.25 + entityiterator.m_20205_() * 0.35, 0.02);
 					}

@@ -120,7 +120,7 @@ public class LoiVanTuThienThuTrenCapNhatTickThucTheProcedure {
 					for (Entity entityiterator : _entfound) {
 						if (entityiterator instanceof SongXungKichEntity) {
 							if (entityiterator instanceof SongXungKichEntity _datEntSetI)
-								_datEntSetI.getEntityData().set(SongXungKichEntity.DATA_type, (int) (1));
+								_datEntSetI.getEntityData().set(SongXungKichEntity.DATA_type, 1);
 						}
 					}
 				}
@@ -128,9 +128,9 @@ public class LoiVanTuThienThuTrenCapNhatTickThucTheProcedure {
 			// Offsets run from -60 to 60 in steps of 3, giving 41 by 41 cells. A cell is kept only
 			// within 60 of the centre: (42, 42) is about 59.4 and kept, (45, 42) is about 61.6 and
 			// skipped.
-			for (int index0 = 0; index0 <= (int) (120 / 3); index0++) {
+			for (int index0 = 0; index0 <= (120 / 3); index0++) {
 				x1 = -60 + index0 * 3;
-				for (int index1 = 0; index1 <= (int) (120 / 3); index1++) {
+				for (int index1 = 0; index1 <= (120 / 3); index1++) {
 					z1 = -60 + index1 * 3;
 					distance = Math.sqrt(x1 * x1 + z1 * z1);
 					if (distance <= 60) {

@@ -42,7 +42,7 @@ public class LoiXichTranHonProjectileTrenCapNhatTickThucTheProcedure {
 		// The particle spread comes from the entity's display name parsed as a number. A name that
 		// does not parse gives 0, so all particles spawn on the anchor point.
 		if (world instanceof ServerLevel _level)
-			_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()),
+			_level.sendParticles(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(),
 					entity.getPersistentData().getDouble("x_thien_loi_ulti_chain"), entity.getPersistentData().getDouble("y_thien_loi_ulti_chain"),
 					entity.getPersistentData().getDouble("z_thien_loi_ulti_chain"), 2, 0.5 * new Object() {
 						public double convert(String _text) {
@@ -206,7 +206,7 @@ public class LoiXichTranHonProjectileTrenCapNhatTickThucTheProcedure {
 									}
 								}
 								if (world instanceof ServerLevel _level)
-									_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()), entityiterator.getX(),
+									_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), entityiterator.getX(),
 											entityiterator.getY() + entityiterator.getBbHeight() * 0.5, entityiterator.getZ(), 20, 0.25, 0.25, 0.25, 0.1);
 							}
 						}
@@ -245,7 +245,7 @@ public class LoiXichTranHonProjectileTrenCapNhatTickThucTheProcedure {
 									});
 								}
 								if (world instanceof ServerLevel _level)
-									_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get()), entityiterator.getX(),
+									_level.sendParticles(WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get(), entityiterator.getX(),
 											entityiterator.getY() + entityiterator.getBbHeight() * 0.5, entityiterator.getZ(), 10, 0.25, 0.25, 0.25, 0.1);
 							}
 						}
@@ -280,7 +280,7 @@ public class LoiXichTranHonProjectileTrenCapNhatTickThucTheProcedure {
 						// infinite and only the t = 0 particle is drawn.
 						for (; t <= 1; t += 0.25 / Math.sqrt(Math.pow(dx, 2) + Math.pow(dy, 2) + Math.pow(dz, 2))) {
 							if (world instanceof ServerLevel _level)
-								_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get()),
+								_level.sendParticles(WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get(),
 										entity.getPersistentData().getDouble("x_target") + t * (dx), entity.getPersistentData().getDouble("y_target") + t * (dy),
 										entity.getPersistentData().getDouble("z_target") + t * (dz), 1, 0, 0, 0, 0);
 						}
@@ -301,7 +301,7 @@ public class LoiXichTranHonProjectileTrenCapNhatTickThucTheProcedure {
 						}
 					}
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()),
+						_level.sendParticles(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(),
 								entity.getPersistentData().getDouble("x_thien_loi_ulti_chain"), entity.getPersistentData().getDouble("y_thien_loi_ulti_chain"),
 								entity.getPersistentData().getDouble("z_thien_loi_ulti_chain"), 30, 0.5 * new Object() {
 									public double convert(String _text) {

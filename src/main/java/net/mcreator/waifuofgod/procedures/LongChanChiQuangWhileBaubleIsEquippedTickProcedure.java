@@ -17,7 +17,7 @@ public class LongChanChiQuangWhileBaubleIsEquippedTickProcedure {
 		if (entity == null)
 			return;
 		if (world instanceof ServerLevel _level)
-			_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.THAI_CO_CHUNG.get()), entity.getX(), entity.getY(), entity.getZ(), Mth.nextInt(RandomSource.create(), 0, 1), 0.5, 0.5, 0.5, 0.015);
+			_level.sendParticles(WaifuOfGodModParticleTypes.THAI_CO_CHUNG.get(), entity.getX(), entity.getY(), entity.getZ(), Mth.nextInt(RandomSource.create(), 0, 1), 0.5, 0.5, 0.5, 0.015);
 		entity.getPersistentData().putDouble("ab_halo", 100);
 	}
 }

@@ -14,7 +14,7 @@ public class LuanHoiChiQuangWhileBaubleIsEquippedTickProcedure {
 			return;
 		// Emits on every third game tick, server side only.
 		if (world.m_6106_().m_6793_() % 3 == 0 && world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.LUAN_HOI_PARTICLE.get()), (entity.m_20185_() + Mth.m_216263_(RandomSource.m_216327_(), -1, 1)), (entity.m_20186_() + 1),
+			_level.m_8767_(WaifuOfGodModParticleTypes.LUAN_HOI_PARTICLE.get(), (entity.m_20185_() + Mth.m_216263_(RandomSource.m_216327_(), -1, 1)), (entity.m_20186_() + 1),
 					(entity.m_20189_() + Mth.m_216263_(RandomSource.m_216327_(), -1, 1)), Mth.m_216271_(RandomSource.m_216327_(), 0, 1), 0.5, 0.5, 0.5, 0.015);
 	}
 }

@@ -88,7 +88,7 @@ public class LuanHoiDietTranTrenCapNhatTickThucTheProcedure {
 				// to every player with force-send so they show from far away.
 				if (world instanceof ServerLevel _level) {
 					for (ServerPlayer _serverPlayer : _level.players()) {
-						_level.sendParticles(_serverPlayer, (SimpleParticleType) (WaifuOfGodModParticleTypes.LUAN_HOI_TARGET_2.get()), true, entity.getX(), (entity.getY() + 0), entity.getZ(), 200, 150, 150, 150, 0.1);
+						_level.sendParticles(_serverPlayer, WaifuOfGodModParticleTypes.LUAN_HOI_TARGET_2.get(), true, entity.getX(), (entity.getY() + 0), entity.getZ(), 200, 150, 150, 150, 0.1);
 					}
 				}
 				if (entity == null)
@@ -143,7 +143,7 @@ public class LuanHoiDietTranTrenCapNhatTickThucTheProcedure {
 					target.getPersistentData().putDouble("tick_luan_hoi", 500.0);
 					target.getPersistentData().putDouble("speed_luan_hoi", 0.0);
 					for (ServerPlayer player1 : serverLevel.players()) {
-						serverLevel.sendParticles(player1, (SimpleParticleType) (WaifuOfGodModParticleTypes.BEAM_LUAN_HOI.get()), true, target.getX(), target.getY() + target.getBbHeight() * 0.5, target.getZ(), 1, 0.0, 0.0, 0.0, 0.0);
+						serverLevel.sendParticles(player1, WaifuOfGodModParticleTypes.BEAM_LUAN_HOI.get(), true, target.getX(), target.getY() + target.getBbHeight() * 0.5, target.getZ(), 1, 0.0, 0.0, 0.0, 0.0);
 					}
 					BlockPos soundPos = BlockPos.containing(target.getX(), target.getY() + target.getBbHeight() * 0.5, target.getZ());
 					// serverLevel is always a ServerLevel here, so only the playSound branch can
@@ -170,7 +170,7 @@ public class LuanHoiDietTranTrenCapNhatTickThucTheProcedure {
 			}
 			if (entity instanceof LuanHoiDietTranEntity _datEntSetI)
 				_datEntSetI.getEntityData().set(LuanHoiDietTranEntity.DATA_tick,
-						(int) ((entity instanceof LuanHoiDietTranEntity _datEntI ? _datEntI.getEntityData().get(LuanHoiDietTranEntity.DATA_tick) : 0) + 1));
+						((entity instanceof LuanHoiDietTranEntity _datEntI ? _datEntI.getEntityData().get(LuanHoiDietTranEntity.DATA_tick) : 0) + 1));
 		}
 		// Countdown from "accept": set to 4, the next pass drops it to 3 and the one after to 2,
 		// which discards the entity. While the clan branch keeps resetting it to 4 it settles at 3

@@ -51,7 +51,7 @@ public class LuanHoiThanGiapSuKienTickCuaAoGiapProcedure {
 			// particle every six ticks.
 			if (world.getLevelData().getGameTime() % 3 == 0) {
 				if (world instanceof ServerLevel _level) {
-					_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.LUAN_HOI_PARTICLE.get()),
+					_level.sendParticles(WaifuOfGodModParticleTypes.LUAN_HOI_PARTICLE.get(),
 							entity.getX() + Mth.nextDouble(RandomSource.create(), -1, 1), (entity.getY() + 0.9), entity.getZ() + Mth.nextDouble(RandomSource.create(), -1, 1),
 							Mth.nextInt(RandomSource.create(), 0, 1), 0.35, 0.5, 0.35, 0);
 				}

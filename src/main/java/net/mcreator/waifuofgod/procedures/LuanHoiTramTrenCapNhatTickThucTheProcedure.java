@@ -210,20 +210,20 @@ public class LuanHoiTramTrenCapNhatTickThucTheProcedure {
 						if (rand == 2) {
 							if (world instanceof ServerLevel _level)
 								for (ServerPlayer entityToSpawn : _level.m_6907_())
-									_level.m_8624_(entityToSpawn, (SimpleParticleType) (WaifuOfGodModParticleTypes.LOTUS_FLOWER.get()), true, x_look, y_look, z_look, 1, 1, 1, 1, 0.025);
+									_level.m_8624_(entityToSpawn, WaifuOfGodModParticleTypes.LOTUS_FLOWER.get(), true, x_look, y_look, z_look, 1, 1, 1, 1, 0.025);
 							if (world instanceof ServerLevel _level)
 								for (ServerPlayer entityToSpawn : _level.m_6907_())
-									_level.m_8624_(entityToSpawn, (SimpleParticleType) (WaifuOfGodModParticleTypes.LOTUS_LEAVE.get()), true, x_look, y_look, z_look, 2, 1.5, 1.5, 1.5, 0.05);
+									_level.m_8624_(entityToSpawn, WaifuOfGodModParticleTypes.LOTUS_LEAVE.get(), true, x_look, y_look, z_look, 2, 1.5, 1.5, 1.5, 0.05);
 						}
 					} else if ((entity instanceof LuanHoiTramEntity _datEntI74 ? _datEntI74.m_20088_().m_135370_(LuanHoiTramEntity.DATA_type_attack) : 0) == 1) {
 						rand = Mth.m_216271_(RandomSource.m_216327_(), 1, 5);
 						if (rand == 3) {
 							if (world instanceof ServerLevel _level)
 								for (ServerPlayer entityToSpawn : _level.m_6907_())
-									_level.m_8624_(entityToSpawn, (SimpleParticleType) (WaifuOfGodModParticleTypes.LOTUS_FLOWER.get()), true, x_look, y_look, z_look, 1, 1, 1, 1, 0.1);
+									_level.m_8624_(entityToSpawn, WaifuOfGodModParticleTypes.LOTUS_FLOWER.get(), true, x_look, y_look, z_look, 1, 1, 1, 1, 0.1);
 							if (world instanceof ServerLevel _level)
 								for (ServerPlayer entityToSpawn : _level.m_6907_())
-									_level.m_8624_(entityToSpawn, (SimpleParticleType) (WaifuOfGodModParticleTypes.LOTUS_LEAVE.get()), true, x_look, y_look, z_look, 2, 2, 2, 2, 0.15);
+									_level.m_8624_(entityToSpawn, WaifuOfGodModParticleTypes.LOTUS_LEAVE.get(), true, x_look, y_look, z_look, 2, 2, 2, 2, 0.15);
 						}
 					}
 					{
@@ -318,10 +318,10 @@ public class LuanHoiTramTrenCapNhatTickThucTheProcedure {
 			} else if ((entity instanceof LuanHoiTramEntity _datEntI165 ? _datEntI165.m_20088_().m_135370_(LuanHoiTramEntity.DATA_type_attack) : 0) == 4) {
 				if (world instanceof ServerLevel _level)
 					for (ServerPlayer entityToSpawn : _level.m_6907_())
-						_level.m_8624_(entityToSpawn, (SimpleParticleType) (WaifuOfGodModParticleTypes.LOTUS_FLOWER.get()), true, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 70, 64, 64, 64, 0.05);
+						_level.m_8624_(entityToSpawn, WaifuOfGodModParticleTypes.LOTUS_FLOWER.get(), true, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 70, 64, 64, 64, 0.05);
 				if (world instanceof ServerLevel _level)
 					for (ServerPlayer entityToSpawn : _level.m_6907_())
-						_level.m_8624_(entityToSpawn, (SimpleParticleType) (WaifuOfGodModParticleTypes.LOTUS_LEAVE.get()), true, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 200, 64, 64, 64, 0.1);
+						_level.m_8624_(entityToSpawn, WaifuOfGodModParticleTypes.LOTUS_LEAVE.get(), true, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 200, 64, 64, 64, 0.1);
 				{
 					Vec3 _center = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 					// A radius of 45 applies "than_cap" and "antiregen" to living non-allies and

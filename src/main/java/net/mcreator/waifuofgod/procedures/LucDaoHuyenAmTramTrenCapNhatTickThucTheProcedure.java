@@ -119,7 +119,7 @@ public class LucDaoHuyenAmTramTrenCapNhatTickThucTheProcedure {
 									// With no target, the point is straight below by twice the
 									// name value; a name of "3" gives 6 blocks down. A name that
 									// does not parse gives 0.
-									entity.getPersistentData().m_128347_("2y_huyen_am", entity.m_20186_() - (double) new Object() {
+									entity.getPersistentData().m_128347_("2y_huyen_am", entity.m_20186_() - new Object() {
 										public double convert(String s) {
 											try {
 												return Double.parseDouble(s.trim());
@@ -147,9 +147,9 @@ public class LucDaoHuyenAmTramTrenCapNhatTickThucTheProcedure {
 									if (world instanceof Level _level) {
 										if (!_level.m_5776_()) {
 											_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-													(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.MASTER, 2, 1);
+													ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.MASTER, 2, 1);
 										} else {
-											_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.MASTER, 2, 1, false);
+											_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.MASTER, 2, 1, false);
 										}
 									}
 								}
@@ -196,7 +196,7 @@ public class LucDaoHuyenAmTramTrenCapNhatTickThucTheProcedure {
 												&& entity.getPersistentData().m_128459_("huyen_am_luan_tick") % 10 == 0)) {
 											if (world instanceof Level _level) {
 												if (!_level.m_5776_()) {
-													_level.m_5594_(null, BlockPos.m_274561_(x, (entity.m_20186_() - (double) new Object() {
+													_level.m_5594_(null, BlockPos.m_274561_(x, (entity.m_20186_() - new Object() {
 														public double convert(String s) {
 															try {
 																return Double.parseDouble(s.trim());
@@ -205,9 +205,9 @@ public class LucDaoHuyenAmTramTrenCapNhatTickThucTheProcedure {
 															return 0;
 														}
 													}.convert((entity.m_5446_().getString())) * 2), z),
-															(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:luc_dao_huyen_am_attack")), SoundSource.NEUTRAL, 2, 1);
+															ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:luc_dao_huyen_am_attack")), SoundSource.NEUTRAL, 2, 1);
 												} else {
-													_level.m_7785_(x, (entity.m_20186_() - (double) new Object() {
+													_level.m_7785_(x, (entity.m_20186_() - new Object() {
 														public double convert(String s) {
 															try {
 																return Double.parseDouble(s.trim());
@@ -215,7 +215,7 @@ public class LucDaoHuyenAmTramTrenCapNhatTickThucTheProcedure {
 															}
 															return 0;
 														}
-													}.convert((entity.m_5446_().getString())) * 2), z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:luc_dao_huyen_am_attack")),
+													}.convert((entity.m_5446_().getString())) * 2), z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:luc_dao_huyen_am_attack")),
 															SoundSource.NEUTRAL, 2, 1, false);
 												}
 											}
@@ -226,7 +226,7 @@ public class LucDaoHuyenAmTramTrenCapNhatTickThucTheProcedure {
 											// Beam start: a ring of radius name×1.65 set 0.25
 											// blocks behind along the look vector, turned to face
 											// by yaw and pitch.
-											CenterX = entity.m_20185_() + entity.getPersistentData().m_128459_("x_look") * (-0.25) + (double) new Object() {
+											CenterX = entity.m_20185_() + entity.getPersistentData().m_128459_("x_look") * (-0.25) + new Object() {
 												public double convert(String s) {
 													try {
 														return Double.parseDouble(s.trim());
@@ -234,7 +234,7 @@ public class LucDaoHuyenAmTramTrenCapNhatTickThucTheProcedure {
 													}
 													return 0;
 												}
-											}.convert((entity.m_5446_().getString())) * 1.65 * Math.cos(angle) * Math.cos(entity.getPersistentData().m_128459_("yaw_look")) - (double) new Object() {
+											}.convert((entity.m_5446_().getString())) * 1.65 * Math.cos(angle) * Math.cos(entity.getPersistentData().m_128459_("yaw_look")) - new Object() {
 												public double convert(String s) {
 													try {
 														return Double.parseDouble(s.trim());
@@ -244,7 +244,7 @@ public class LucDaoHuyenAmTramTrenCapNhatTickThucTheProcedure {
 												}
 											}.convert((entity.m_5446_().getString())) * 1.5 * Math.sin(angle) * Math.sin(entity.getPersistentData().m_128459_("yaw_look"))
 													* Math.sin(entity.getPersistentData().m_128459_("pitch_look"));
-											CenterY = (entity.m_20186_() + entity.getPersistentData().m_128459_("y_look") * (-0.25) + (double) new Object() {
+											CenterY = (entity.m_20186_() + entity.getPersistentData().m_128459_("y_look") * (-0.25) + new Object() {
 												public double convert(String s) {
 													try {
 														return Double.parseDouble(s.trim());
@@ -253,7 +253,7 @@ public class LucDaoHuyenAmTramTrenCapNhatTickThucTheProcedure {
 													return 0;
 												}
 											}.convert((entity.m_5446_().getString())) * 1.65 * Math.sin(angle) * Math.cos(entity.getPersistentData().m_128459_("pitch_look")));
-											CenterZ = entity.m_20189_() + entity.getPersistentData().m_128459_("z_look") * (-0.25) + (double) new Object() {
+											CenterZ = entity.m_20189_() + entity.getPersistentData().m_128459_("z_look") * (-0.25) + new Object() {
 												public double convert(String s) {
 													try {
 														return Double.parseDouble(s.trim());
@@ -262,7 +262,7 @@ public class LucDaoHuyenAmTramTrenCapNhatTickThucTheProcedure {
 													return 0;
 												}
 											}.convert((entity.m_5446_().getString())) * 1.65 * Math.cos(angle) * Math.sin(entity.getPersistentData().m_128459_("yaw_look"))
-													+ (double) new Object() {
+													+ new Object() {
 														public double convert(String s) {
 															try {
 																return Double.parseDouble(s.trim());
@@ -317,8 +317,8 @@ public class LucDaoHuyenAmTramTrenCapNhatTickThucTheProcedure {
 								// Final burst of name×20 particles spread by the name value on
 								// each axis, then the entity is removed server side.
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PARTICLEGOD.get()), x, y, z,
-											(int) ((double) new Object() {
+									_level.m_8767_(WaifuOfGodModParticleTypes.PARTICLEGOD.get(), x, y, z,
+											(int) (new Object() {
 												public double convert(String s) {
 													try {
 														return Double.parseDouble(s.trim());
@@ -326,7 +326,7 @@ public class LucDaoHuyenAmTramTrenCapNhatTickThucTheProcedure {
 													}
 													return 0;
 												}
-											}.convert((entity.m_5446_().getString())) * 20), (double) new Object() {
+											}.convert((entity.m_5446_().getString())) * 20), new Object() {
 												public double convert(String s) {
 													try {
 														return Double.parseDouble(s.trim());
@@ -334,7 +334,7 @@ public class LucDaoHuyenAmTramTrenCapNhatTickThucTheProcedure {
 													}
 													return 0;
 												}
-											}.convert((entity.m_5446_().getString())) * 1, (double) new Object() {
+											}.convert((entity.m_5446_().getString())) * 1, new Object() {
 												public double convert(String s) {
 													try {
 														return Double.parseDouble(s.trim());
@@ -342,7 +342,7 @@ public class LucDaoHuyenAmTramTrenCapNhatTickThucTheProcedure {
 													}
 													return 0;
 												}
-											}.convert((entity.m_5446_().getString())) * 1, (double) new Object() {
+											}.convert((entity.m_5446_().getString())) * 1, new Object() {
 												public double convert(String s) {
 													try {
 														return Double.parseDouble(s.trim());
@@ -370,7 +370,7 @@ public class LucDaoHuyenAmTramTrenCapNhatTickThucTheProcedure {
 			entity.getPersistentData().m_128347_("pitch", Math.toRadians(entity.m_146909_()));
 			// Samples 1 block apart out to twice the name value; a name of 10 reaches 20 blocks. A
 			// non-numeric name gives a limit of 0, so there are no samples once t is above 0.
-			for (; t <= (double) new Object() {
+			for (; t <= new Object() {
 				public double convert(String s) {
 					try {
 						return Double.parseDouble(s.trim());
@@ -386,7 +386,7 @@ public class LucDaoHuyenAmTramTrenCapNhatTickThucTheProcedure {
 					// The box grows by the name value on each side. Boxes of neighbouring samples
 					// overlap, so an entity near the line is handled once per sample that reaches
 					// it.
-					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_((double) new Object() {
+					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(new Object() {
 						public double convert(String s) {
 							try {
 								return Double.parseDouble(s.trim());

@@ -102,7 +102,7 @@ public class LuuTinhChuongProcedure {
 				synchronized (connections) {
 					for (Connection connection : connections) {
 						if (!connection.m_129537_() && connection.m_129536_())
-							WaifuOfGodMod.PACKET_HANDLER.sendTo(new SetupAnimationProcedure.WaifuOfGodModAnimationMessage(Component.m_237113_("10"), entity.m_19879_(), (boolean) false), connection, NetworkDirection.PLAY_TO_CLIENT);
+							WaifuOfGodMod.PACKET_HANDLER.sendTo(new SetupAnimationProcedure.WaifuOfGodModAnimationMessage(Component.m_237113_("10"), entity.m_19879_(), false), connection, NetworkDirection.PLAY_TO_CLIENT);
 					}
 				}
 			}

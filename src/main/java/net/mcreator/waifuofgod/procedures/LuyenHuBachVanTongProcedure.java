@@ -183,7 +183,7 @@ public class LuyenHuBachVanTongProcedure {
 					}
 				}
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get()), x, y + 0.5, z, 8, 1.5, 0.25, 1.5, 0.025);
+					_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(), x, y + 0.5, z, 8, 1.5, 0.25, 1.5, 0.025);
 			}
 			// Pattern 4 lasts 66 ticks before resetting.
 			if (entity.getPersistentData().m_128459_("tick_normal") == 66) {
@@ -198,7 +198,7 @@ public class LuyenHuBachVanTongProcedure {
 		// Pattern 5 emits a particle every tick for its 35-tick run.
 		if ((double) (entity instanceof BachVanTongLuyenHuAttackerEntity _datEntI ? _datEntI.m_20088_().m_135370_(BachVanTongLuyenHuAttackerEntity.DATA_type_attack) : 0) == 5) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.HAN_TINH_THUONG_PARTICLE.get()), x, y + 0.9, z, 1, 0.35, 0.5, 0.35, 0.025);
+				_level.m_8767_(WaifuOfGodModParticleTypes.HAN_TINH_THUONG_PARTICLE.get(), x, y + 0.9, z, 1, 0.35, 0.5, 0.35, 0.025);
 			entity.getPersistentData().m_128347_("tick_normal", (entity.getPersistentData().m_128459_("tick_normal") + 1));
 			if (entity.getPersistentData().m_128459_("tick_normal") <= 3) {
 				if (entity instanceof BachVanTongLuyenHuAttackerEntity animatable)

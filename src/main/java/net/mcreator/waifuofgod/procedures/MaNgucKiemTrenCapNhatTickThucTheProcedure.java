@@ -109,31 +109,31 @@ public class MaNgucKiemTrenCapNhatTickThucTheProcedure {
 					if (entity.getPersistentData().getDouble("huyen_am_luan_tick") == 16) {
 						// Mth.nextInt includes both bounds, so this plays 2 or 3 overlapping
 						// sounds; the bound is re-rolled each time the loop condition is checked.
-						for (int index0 = 0; index0 < (int) (Mth.nextInt(RandomSource.create(), 2, 3)); index0++) {
+						for (int index0 = 0; index0 < Mth.nextInt(RandomSource.create(), 2, 3); index0++) {
 							if (world instanceof Level _level) {
 								if (!_level.isClientSide()) {
 									_level.playSound(null, BlockPos.containing(x, y, z),
-											(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+											ForgeRegistries.SOUND_EVENTS
 													.getValue(new ResourceLocation(("waifu_of_god:" + "lilith_combat").toLowerCase(java.util.Locale.ENGLISH))),
 											SoundSource.NEUTRAL, (float) 2, (float) 1);
 								} else {
 									_level.playLocalSound(x, y, z,
-											(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+											ForgeRegistries.SOUND_EVENTS
 													.getValue(new ResourceLocation(("waifu_of_god:" + "lilith_combat").toLowerCase(java.util.Locale.ENGLISH))),
 											SoundSource.NEUTRAL, (float) 2, (float) 1, false);
 								}
 							}
 						}
-						for (int index1 = 0; index1 < (int) (Mth.nextInt(RandomSource.create(), 1, 4)); index1++) {
+						for (int index1 = 0; index1 < Mth.nextInt(RandomSource.create(), 1, 4); index1++) {
 							if (world instanceof Level _level) {
 								if (!_level.isClientSide()) {
 									_level.playSound(null, BlockPos.containing(x, y, z),
-											(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+											ForgeRegistries.SOUND_EVENTS
 													.getValue(new ResourceLocation(("waifu_of_god:" + "light_sword").toLowerCase(java.util.Locale.ENGLISH))),
 											SoundSource.NEUTRAL, (float) 2, (float) 1);
 								} else {
 									_level.playLocalSound(x, y, z,
-											(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+											ForgeRegistries.SOUND_EVENTS
 													.getValue(new ResourceLocation(("waifu_of_god:" + "light_sword").toLowerCase(java.util.Locale.ENGLISH))),
 											SoundSource.NEUTRAL, (float) 2, (float) 1, false);
 								}
@@ -163,7 +163,7 @@ public class MaNgucKiemTrenCapNhatTickThucTheProcedure {
 							if ((entityiterator instanceof Mob)) {
 								if (entity.getPersistentData().getString("uuid_target").equals((entityiterator.getStringUUID()))) {
 									if (world instanceof ServerLevel _level)
-										_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), entityiterator.getX(),
+										_level.sendParticles(WaifuOfGodModParticleTypes.SMALLGOD.get(), entityiterator.getX(),
 												(entityiterator.getY() + (entityiterator.getBbHeight() * 0.15)), entityiterator.getZ(), (int) (2f * (entityiterator.getBbHeight() * 2f)),
 												((0.25) + entityiterator.getBbWidth() * 0.5), ((0.05) + entityiterator.getBbHeight() * 0.25), ((0.25) + entityiterator.getBbWidth() * 0.5), 0);
 									// Each of the two passes removes 3.5% of max health directly

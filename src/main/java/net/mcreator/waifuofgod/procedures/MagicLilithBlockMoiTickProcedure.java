@@ -13,7 +13,7 @@ public class MagicLilithBlockMoiTickProcedure {
 		// by 3 by 5 blocks.
 		if ((world.getBlockState(BlockPos.containing(x, (y - 2), z))).getBlock() == WaifuOfGodModBlocks.TUONG_CUA_LOI_VU_TIEN_TU.get()) {
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), x, y, z, 10, 5, 3, 5, 0.1);
+				_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), x, y, z, 10, 5, 3, 5, 0.1);
 		}
 	}
 }

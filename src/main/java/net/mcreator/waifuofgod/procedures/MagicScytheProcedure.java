@@ -76,7 +76,7 @@ public class MagicScytheProcedure {
 				x = rad * Math.cos(counter);
 				z = rad * Math.sin(counter);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(),
 							(entity.getPersistentData().m_128459_("xscythe") + x),
 							(entity.getPersistentData().m_128459_("yscythe") + 0.25),
 							(entity.getPersistentData().m_128459_("zscythe") + z), 1, 0, 0, 0, 0);
@@ -111,17 +111,17 @@ public class MagicScytheProcedure {
 			// per edge, walking vertex 1→2→3→1.
 			for (i = 0; i <= 1; i = i + 0.02) {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(),
 							(dinhx1 + i * (dinhx2 - dinhx1)),
 							(entity.getPersistentData().m_128459_("yscythe") + 0.25),
 							(dinhz1 + i * (dinhz2 - dinhz1)), 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(),
 							(dinhx2 + i * (dinhx3 - dinhx2)),
 							(entity.getPersistentData().m_128459_("yscythe") + 0.25),
 							(dinhz2 + i * (dinhz3 - dinhz2)), 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(),
 							(dinhx3 + i * (dinhx1 - dinhx3)),
 							(entity.getPersistentData().m_128459_("yscythe") + 0.25),
 							(dinhz3 + i * (dinhz1 - dinhz3)), 1, 0, 0, 0, 0);
@@ -150,47 +150,47 @@ public class MagicScytheProcedure {
 			// the radius-2 triangle, not a triangle at rad_dinh_2.
 			for (i = 0; i <= 1; i = i + 0.02) {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(),
 							(dinhx1 + i * (dinhx2 - dinhx1)),
 							(entity.getPersistentData().m_128459_("yscythe") + 0.25),
 							(dinhz1 + i * (dinhz2 - dinhz1)), 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(),
 							(dinhx2 + i * (dinhx3 - dinhx2)),
 							(entity.getPersistentData().m_128459_("yscythe") + 0.25),
 							(dinhz2 + i * (dinhz3 - dinhz2)), 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(),
 							(dinhx3 + i * (dinhx1 - dinhx3)),
 							(entity.getPersistentData().m_128459_("yscythe") + 0.25),
 							(dinhz3 + i * (dinhz1 - dinhz3)), 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(),
 							(dinhx4 + i * (dinhx5 - dinhx4)),
 							(entity.getPersistentData().m_128459_("yscythe") + 0.25),
 							(dinhz4 + i * (dinhz5 - dinhz4)), 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(),
 							(dinhx5 + i * (dinhx6 - dinhx5)),
 							(entity.getPersistentData().m_128459_("yscythe") + 0.25),
 							(dinhz5 + i * (dinhz6 - dinhz5)), 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(),
 							(dinhx6 + i * (dinhx4 - dinhx6)),
 							(entity.getPersistentData().m_128459_("yscythe") + 0.25),
 							(dinhz6 + i * (dinhz4 - dinhz6)), 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(),
 							(dinhx7 + i * (dinhx8 - dinhx7)),
 							(entity.getPersistentData().m_128459_("yscythe") + 0.25),
 							(dinhz7 + i * (dinhz8 - dinhz7)), 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(),
 							(dinhx8 + i * (dinhx9 - dinhx8)),
 							(entity.getPersistentData().m_128459_("yscythe") + 0.25),
 							(dinhz8 + i * (dinhz9 - dinhz8)), 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(),
 							(dinhx9 + i * (dinhx7 - dinhx9)),
 							(entity.getPersistentData().m_128459_("yscythe") + 0.25),
 							(dinhz9 + i * (dinhz7 - dinhz9)), 1, 0, 0, 0, 0);

@@ -112,7 +112,7 @@ public class MeleeSongThuThienLoiQuyenProcedure {
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
 								.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_kiep_damage")))), (float) 400);
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), entityiterator.m_20185_(),
+							_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entityiterator.m_20185_(),
 									(entityiterator.m_20186_() + (entityiterator.m_20206_() * 0.5)), entityiterator.m_20189_(),
 									(int) (25 * entityiterator.m_20206_() * 2), (0.25 + (entityiterator.m_20205_() * 0.5)),
 									(0.25 + (entityiterator.m_20206_() * 0.5)), (0.25 + (entityiterator.m_20205_() * 0.5)), 0.2);
@@ -198,7 +198,7 @@ public class MeleeSongThuThienLoiQuyenProcedure {
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
 								.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_kiep_damage")))), (float) 250);
 						if (world instanceof ServerLevel _level) {
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), entityiterator.m_20185_(),
+							_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entityiterator.m_20185_(),
 									(entityiterator.m_20186_() + (entityiterator.m_20206_() * 0.5)), entityiterator.m_20189_(),
 									(int) (10 * entityiterator.m_20206_() * 2), (0.25 + (entityiterator.m_20205_() * 0.5)),
 									(0.25 + (entityiterator.m_20206_() * 0.5)), (0.25 + (entityiterator.m_20205_() * 0.5)), 0.02);
@@ -229,7 +229,7 @@ public class MeleeSongThuThienLoiQuyenProcedure {
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
 								.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_kiep_damage")))), (float) 400);
 						if (world instanceof ServerLevel _level) {
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), entityiterator.m_20185_(),
+							_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entityiterator.m_20185_(),
 									(entityiterator.m_20186_() + (entityiterator.m_20206_() * 0.5)), entityiterator.m_20189_(),
 									(int) (20 * entityiterator.m_20206_() * 2), (0.25 + (entityiterator.m_20205_() * 0.5)),
 									(0.25 + (entityiterator.m_20206_() * 0.5)), (0.25 + (entityiterator.m_20205_() * 0.5)), 0.2);

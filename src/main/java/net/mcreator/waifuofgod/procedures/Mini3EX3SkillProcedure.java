@@ -23,7 +23,7 @@ public class Mini3EX3SkillProcedure {
         String skill = "";
         String formatted = "";
         // Item in slot 3 of the open menu selects which skill description is shown
-        if ((entity instanceof Player _plrCldRem66 && _plrCldRem66.f_36096_ instanceof Supplier _slotSup67 && _slotSup67.get() instanceof Map _slotDefMap67 ? ((Slot) _slotDefMap67.get((int) (3))).m_7993_() : ItemStack.f_41583_)
+        if ((entity instanceof Player _plrCldRem66 && _plrCldRem66.f_36096_ instanceof Supplier _slotSup67 && _slotSup67.get() instanceof Map _slotDefMap67 ? ((Slot) _slotDefMap67.get(3)).m_7993_() : ItemStack.f_41583_)
                 .m_41720_() == WaifuOfGodModItems.THAN_DE_QUYEN.get()) {
             // The tutorial value is read as a double and compared exactly, so only whole numbers
             // like 1, 3 or 7 pick a text; a missing key reads as 0 and picks none.
@@ -44,7 +44,7 @@ public class Mini3EX3SkillProcedure {
                 playerVariables.skill_3 = description;
                 playerVariables.syncPlayerVariables(entity);
             });
-        } else if ((entity instanceof Player _plrCldRem66 && _plrCldRem66.f_36096_ instanceof Supplier _slotSup67 && _slotSup67.get() instanceof Map _slotDefMap67 ? ((Slot) _slotDefMap67.get((int) (3))).m_7993_() : ItemStack.f_41583_)
+        } else if ((entity instanceof Player _plrCldRem66 && _plrCldRem66.f_36096_ instanceof Supplier _slotSup67 && _slotSup67.get() instanceof Map _slotDefMap67 ? ((Slot) _slotDefMap67.get(3)).m_7993_() : ItemStack.f_41583_)
                 .m_41720_() == WaifuOfGodModItems.THAN_DE_KIEM.get()) {
             if (entity.getPersistentData().m_128459_("skill_tutorial") == 1) {
                 // This item has a text only for tutorial value 1; any other value stores just the
@@ -56,7 +56,7 @@ public class Mini3EX3SkillProcedure {
                 playerVariables.skill_3 = description;
                 playerVariables.syncPlayerVariables(entity);
             });
-        } else if ((entity instanceof Player _plrCldRem66 && _plrCldRem66.f_36096_ instanceof Supplier _slotSup67 && _slotSup67.get() instanceof Map _slotDefMap67 ? ((Slot) _slotDefMap67.get((int) (3))).m_7993_() : ItemStack.f_41583_)
+        } else if ((entity instanceof Player _plrCldRem66 && _plrCldRem66.f_36096_ instanceof Supplier _slotSup67 && _slotSup67.get() instanceof Map _slotDefMap67 ? ((Slot) _slotDefMap67.get(3)).m_7993_() : ItemStack.f_41583_)
                 .m_41720_() == WaifuOfGodModItems.HON_DON_PHAO.get()) {
             if (entity.getPersistentData().m_128459_("skill_tutorial") == 1) {
                 skill = "Right-click to unleash a chaotic energy beam that obliterates everything in a straight line, sparing only the wielder.";
@@ -68,7 +68,7 @@ public class Mini3EX3SkillProcedure {
                 playerVariables.skill_3 = description;
                 playerVariables.syncPlayerVariables(entity);
             });
-        } else if ((entity instanceof Player _plrCldRem66 && _plrCldRem66.f_36096_ instanceof Supplier _slotSup67 && _slotSup67.get() instanceof Map _slotDefMap67 ? ((Slot) _slotDefMap67.get((int) (3))).m_7993_() : ItemStack.f_41583_)
+        } else if ((entity instanceof Player _plrCldRem66 && _plrCldRem66.f_36096_ instanceof Supplier _slotSup67 && _slotSup67.get() instanceof Map _slotDefMap67 ? ((Slot) _slotDefMap67.get(3)).m_7993_() : ItemStack.f_41583_)
                 .m_41720_() == WaifuOfGodModItems.THIEN_LINH_QUANG_CUC_KIEM.get()) {
             // This item has the most entries: values 1 and 3 to 6. The value 2 is not handled for
             // any item here.
@@ -88,7 +88,7 @@ public class Mini3EX3SkillProcedure {
                 playerVariables.skill_3 = description;
                 playerVariables.syncPlayerVariables(entity);
             });
-        } else if ((entity instanceof Player _plrCldRem66 && _plrCldRem66.f_36096_ instanceof Supplier _slotSup67 && _slotSup67.get() instanceof Map _slotDefMap67 ? ((Slot) _slotDefMap67.get((int) (3))).m_7993_() : ItemStack.f_41583_)
+        } else if ((entity instanceof Player _plrCldRem66 && _plrCldRem66.f_36096_ instanceof Supplier _slotSup67 && _slotSup67.get() instanceof Map _slotDefMap67 ? ((Slot) _slotDefMap67.get(3)).m_7993_() : ItemStack.f_41583_)
                 .m_41720_() == WaifuOfGodModItems.HAN_LINH_KIEM.get()) {
             if (entity.getPersistentData().m_128459_("skill_tutorial") == 1) {
                 skill = "Right-click to release condensed frost spirit particles that hover around you. When enemies approach, the particles detonate, summoning sharp ice spikes that freeze foes in place and cause them to bleed over time.";
@@ -100,7 +100,7 @@ public class Mini3EX3SkillProcedure {
                 playerVariables.skill_3 = description;
                 playerVariables.syncPlayerVariables(entity);
             });
-        } else if ((entity instanceof Player _plrCldRem66 && _plrCldRem66.f_36096_ instanceof Supplier _slotSup67 && _slotSup67.get() instanceof Map _slotDefMap67 ? ((Slot) _slotDefMap67.get((int) (3))).m_7993_() : ItemStack.f_41583_)
+        } else if ((entity instanceof Player _plrCldRem66 && _plrCldRem66.f_36096_ instanceof Supplier _slotSup67 && _slotSup67.get() instanceof Map _slotDefMap67 ? ((Slot) _slotDefMap67.get(3)).m_7993_() : ItemStack.f_41583_)
                 .m_41720_() == WaifuOfGodModItems.HOA_LINH_KIEM.get()) {
             if (entity.getPersistentData().m_128459_("skill_tutorial") == 1) {
                 skill = "Right-click to summon floating orbs of fire essence that orbit around you. When hostile entities draw near, the orbs lock on and pursue them, erupting into towering fire pillars that sear enemies with relentless flame.";

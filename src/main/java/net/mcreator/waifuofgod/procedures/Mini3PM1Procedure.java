@@ -137,7 +137,7 @@ public class Mini3PM1Procedure {
                         // 2 blocks per segment along the look direction.
                         small_distance = (distance / 15);
                         // Jagged lightning bolt: 15 randomly offset segments from the entity to the energy target
-                        for (int index4 = 0; index4 < (int) (Mth.m_216271_(RandomSource.m_216327_(), 1, 2)); index4++) {
+                        for (int index4 = 0; index4 < Mth.m_216271_(RandomSource.m_216327_(), 1, 2); index4++) {
                             for (i = 0; i < (15); i += 1) {
                                 if (i == 0) {
                                     x_prev = x_player;

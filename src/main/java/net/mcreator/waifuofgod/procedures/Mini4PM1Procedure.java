@@ -73,7 +73,7 @@ public class Mini4PM1Procedure {
 							// The sine term lifts the middle of the arc by 2 blocks.
 							if (world instanceof ServerLevel _level) {
 								for (ServerPlayer player : _level.m_6907_()) {
-									_level.m_8624_(player, (SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_DO.get()), true,
+									_level.m_8624_(player, WaifuOfGodModParticleTypes.CANH_GIOI_DO.get(), true,
 											entityiterator.m_20185_() * (1 - phi1) + entity.m_20185_() * phi1,
 											(entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5) * (1 - phi1) + (entity.m_20186_() + 1) * phi1 + 2 * Math.sin(Math.PI * phi1),
 											entityiterator.m_20189_() * (1 - phi1) + entity.m_20189_() * phi1, 1, 0, 0, 0, 0);
@@ -120,7 +120,7 @@ public class Mini4PM1Procedure {
 					entityiterator.getPersistentData().m_128347_("fixed_tick", 3);
 				} else {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_DO.get()), entityiterator.m_20185_(), (entityiterator.m_20186_() + 1), entityiterator.m_20189_(), 2, 0.35, 0.55, 0.35,
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_DO.get(), entityiterator.m_20185_(), (entityiterator.m_20186_() + 1), entityiterator.m_20189_(), 2, 0.35, 0.55, 0.35,
 								0);
 					// After charging, the player regains 1% of max health each tick.
 					if (entityiterator instanceof LivingEntity _entity)
@@ -148,7 +148,7 @@ public class Mini4PM1Procedure {
 				ry1 = entity.getPersistentData().m_128459_("ulti_tien_huyet_tick") * Math.cos(phi1);
 				if (world instanceof ServerLevel _level) {
 					for (ServerPlayer player : _level.m_6907_()) {
-						_level.m_8624_(player, (SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()), true, entity.m_20185_() + rx1, (entity.m_20186_() + 1), entity.m_20189_() + ry1,
+						_level.m_8624_(player, WaifuOfGodModParticleTypes.SMALLGOD_2.get(), true, entity.m_20185_() + rx1, (entity.m_20186_() + 1), entity.m_20189_() + ry1,
 								(int) Math.round(0.05 * entity.getPersistentData().m_128459_("ulti_tien_huyet_tick")), 0.02 * entity.getPersistentData().m_128459_("ulti_tien_huyet_tick"),
 								0.02 * entity.getPersistentData().m_128459_("ulti_tien_huyet_tick"), 0.02 * entity.getPersistentData().m_128459_("ulti_tien_huyet_tick"), 0);
 					}

@@ -121,9 +121,9 @@ public class Mini4ThienLinhQuangCucKiemProcedure {
 					synchronized (connections) {
 						for (Connection connection : connections) {
 							// Only non-memory, encrypted connections get the animation packet.
-							if (!((Connection) connection).isMemoryConnection() && ((Connection) connection).isEncrypted())
+							if (!connection.isMemoryConnection() && connection.isEncrypted())
 								WaifuOfGodMod.PACKET_HANDLER.sendTo(new SetupAnimationProcedure.WaifuOfGodModAnimationMessage(Component.literal("39"), entity.getId(), false),
-										((Connection) connection), NetworkDirection.PLAY_TO_CLIENT);
+										connection, NetworkDirection.PLAY_TO_CLIENT);
 						}
 					}
 				}
@@ -174,10 +174,10 @@ public class Mini4ThienLinhQuangCucKiemProcedure {
 							if ((entityiterator instanceof VanQuangDietTheEntity) && entityiterator.getPersistentData().getDouble("live") == 0) {
 								entityiterator.getPersistentData().putDouble("live", 4);
 								if (entityiterator instanceof VanQuangDietTheEntity vanQuangDietTheEntity) {
-									vanQuangDietTheEntity.getEntityData().set(VanQuangDietTheEntity.DATA_type, (int) (2));
+									vanQuangDietTheEntity.getEntityData().set(VanQuangDietTheEntity.DATA_type, 2);
 								}
 								if (entityiterator instanceof VanQuangDietTheEntity vanQuangDietTheEntity) {
-									vanQuangDietTheEntity.getEntityData().set(VanQuangDietTheEntity.DATA_tick, (int) (4));
+									vanQuangDietTheEntity.getEntityData().set(VanQuangDietTheEntity.DATA_tick, 4);
 								}
 								// The size is three times this spawn's distance from the target
 								// centre. For example, a spawn 2 blocks out gets size 6.
@@ -211,10 +211,10 @@ public class Mini4ThienLinhQuangCucKiemProcedure {
 				if ((entityiterator instanceof VanQuangDietTheEntity) && entityiterator.getPersistentData().getDouble("live") == 0) {
 					entityiterator.getPersistentData().putDouble("live", 4);
 					if (entityiterator instanceof VanQuangDietTheEntity vanQuangDietTheEntity) {
-						vanQuangDietTheEntity.getEntityData().set(VanQuangDietTheEntity.DATA_type, (int) (3));
+						vanQuangDietTheEntity.getEntityData().set(VanQuangDietTheEntity.DATA_type, 3);
 					}
 					if (entityiterator instanceof VanQuangDietTheEntity vanQuangDietTheEntity) {
-						vanQuangDietTheEntity.getEntityData().set(VanQuangDietTheEntity.DATA_tick, (int) (4));
+						vanQuangDietTheEntity.getEntityData().set(VanQuangDietTheEntity.DATA_tick, 4);
 					}
 					entityiterator.getPersistentData().putDouble("size", 200);
 				}
@@ -279,10 +279,10 @@ public class Mini4ThienLinhQuangCucKiemProcedure {
 						if ((entityiterator instanceof VanQuangDietTheEntity) && entityiterator.getPersistentData().getDouble("live") == 0) {
 							entityiterator.getPersistentData().putDouble("live", 4);
 							if (entityiterator instanceof VanQuangDietTheEntity vanQuangDietTheEntity) {
-								vanQuangDietTheEntity.getEntityData().set(VanQuangDietTheEntity.DATA_type, (int) (3));
+								vanQuangDietTheEntity.getEntityData().set(VanQuangDietTheEntity.DATA_type, 3);
 							}
 							if (entityiterator instanceof VanQuangDietTheEntity vanQuangDietTheEntity) {
-								vanQuangDietTheEntity.getEntityData().set(VanQuangDietTheEntity.DATA_tick, (int) (4));
+								vanQuangDietTheEntity.getEntityData().set(VanQuangDietTheEntity.DATA_tick, 4);
 							}
 							entityiterator.getPersistentData().putDouble("size", 200);
 						}

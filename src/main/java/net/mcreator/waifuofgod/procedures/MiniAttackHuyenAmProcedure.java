@@ -64,7 +64,7 @@ public class MiniAttackHuyenAmProcedure {
 			}
 			// The owning player is found by comparing the stored player id string with each
 			// player's id string. It is then marked as controlling for this call.
-			if (entityiterator instanceof Player && ((entity instanceof HuyenAmThanhNuEntity _datEntH13 ? (String) _datEntH13.m_20088_().m_135370_(HuyenAmThanhNuEntity.DATA_uuid_player) : "")).equals((entityiterator.m_20149_()))) {
+			if (entityiterator instanceof Player && ((entity instanceof HuyenAmThanhNuEntity _datEntH13 ? _datEntH13.m_20088_().m_135370_(HuyenAmThanhNuEntity.DATA_uuid_player) : "")).equals((entityiterator.m_20149_()))) {
 				entityiterator.getPersistentData().m_128347_("control_huyen_am", 3);
 				// deathtick is set to 3 below, so the spawn egg is handed over at most once while
 				// deathtick stays nonzero.
@@ -175,7 +175,7 @@ public class MiniAttackHuyenAmProcedure {
 								// Particles are only sent on a server level. The sound uses the
 								// level-wide call on the server and the local call on the client.
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), x_target, (y_target + 0.9), z_target, 30, 0.5, 0.5, 0.5, 0.15);
+									_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), x_target, (y_target + 0.9), z_target, 30, 0.5, 0.5, 0.5, 0.15);
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x_target, y_target, z_target), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.NEUTRAL, 1, 1);

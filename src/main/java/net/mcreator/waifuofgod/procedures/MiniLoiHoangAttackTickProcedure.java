@@ -86,10 +86,10 @@ public class MiniLoiHoangAttackTickProcedure {
 								entity.getPersistentData().m_128347_("demigod_ticks", 0);
 								entity.getPersistentData().m_128347_("demigod_r_start", 50);
 								if (entity instanceof LightGodEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, (int) (1));
+									_datEntSetI.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, 1);
 							} else {
 								if (entity instanceof LightGodEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, (int) (2));
+									_datEntSetI.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, 2);
 							}
 						} else if (entityiterator instanceof Mob) {
 							// Non-player mobs qualify if their max health is at most 10000 and
@@ -106,7 +106,7 @@ public class MiniLoiHoangAttackTickProcedure {
 								entity.getPersistentData().m_128347_("demigod_ticks", 0);
 								entity.getPersistentData().m_128347_("demigod_r_start", 50);
 								if (entity instanceof LightGodEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, (int) (1));
+									_datEntSetI.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, 1);
 							} else if ((entityiterator.getPersistentData().m_128459_("canh_gioi") > 0) && (entityiterator.getPersistentData().m_128459_("canh_gioi") <= 10)) {
 								entity.getPersistentData().m_128347_("x_demigod", entity.m_20185_());
 								entity.getPersistentData().m_128347_("y_demigod", entity.m_20186_());
@@ -117,10 +117,10 @@ public class MiniLoiHoangAttackTickProcedure {
 								entity.getPersistentData().m_128347_("demigod_ticks", 0);
 								entity.getPersistentData().m_128347_("demigod_r_start", 50);
 								if (entity instanceof LightGodEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, (int) (1));
+									_datEntSetI.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, 1);
 							} else {
 								if (entity instanceof LightGodEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, (int) (2));
+									_datEntSetI.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, 2);
 							}
 						}
 					}
@@ -168,7 +168,7 @@ public class MiniLoiHoangAttackTickProcedure {
 				entity.getPersistentData().m_128347_("demigod_super_ulti_attack", 1);
 				entity.getPersistentData().m_128347_("demigod_accept_melee", 7);
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_21153_((float) (entity instanceof LivingEntity _ent ? _ent.m_21233_() : -1));
+					_entity.m_21153_((entity instanceof LivingEntity _ent ? _ent.m_21233_() : -1));
 				{
 					final Vec3 _center = new Vec3(x, y, z);
 					// Removes this caster's own ThienQuangHuKhongPha projectiles within 10 blocks,
@@ -219,7 +219,7 @@ public class MiniLoiHoangAttackTickProcedure {
 				entity.getPersistentData().m_128347_("demigod_accept_super_ulti_attack", 0);
 				entity.getPersistentData().m_128347_("demigod_accept_attack", 0);
 				if (entity instanceof LightGodEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, (int) (0));
+					_datEntSetI.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, 0);
 				entity.getPersistentData().m_128347_("demigod_can_spec", 0);
 				entity.getPersistentData().m_128347_("demigod_can_spec_ranger", 0);
 				entity.getPersistentData().m_128347_("demigod_can_spec_attack", 0);
@@ -228,7 +228,7 @@ public class MiniLoiHoangAttackTickProcedure {
 				entity.getPersistentData().m_128347_("demigod_melee_attack_bat_kha_chien_bai", 0);
 				entity.getPersistentData().m_128347_("re_super_ulti", 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), x, (y + 1), z, (int) 50, 1, 1, 1, 0.25);
+					_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), x, (y + 1), z, 50, 1, 1, 1, 0.25);
 				{
 					final Vec3 _center = new Vec3(x, y, z);
 					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(10), e -> true).stream().sorted(new Object() {

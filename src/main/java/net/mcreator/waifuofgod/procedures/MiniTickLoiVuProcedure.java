@@ -81,7 +81,7 @@ public class MiniTickLoiVuProcedure {
                 if (!(entityiterator instanceof LivingEntity) && !(entityiterator instanceof ItemEntity) && !(entityiterator instanceof FallingBlockEntity) && !(entityiterator instanceof LightningBolt) && entityiterator.getPersistentData().m_128459_("type") != 1 && !(entityiterator.m_5446_().getString().equals("Rung_Chan"))) {
 
                     if (world instanceof ServerLevel _level)
-                        _level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get()), entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 3, 0.25, 0.25, 0.25, 0.02);
+                        _level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get(), entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 3, 0.25, 0.25, 0.25, 0.02);
 
                     // Removal runs only on the server side; the particles are sent just before it.
                     if (!entityiterator.m_9236_().m_5776_())
@@ -305,7 +305,7 @@ public class MiniTickLoiVuProcedure {
                                 _serverPlayer.f_8906_.m_9774_((entity.getPersistentData().m_128459_("x_target")), (entity.getPersistentData().m_128459_("y_target")), (entity.getPersistentData().m_128459_("z_target")), _ent1.m_146908_(), _ent1.m_146909_());
 
                             if (world instanceof ServerLevel _level)
-                                _level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), (entity.getPersistentData().m_128459_("x_target")), (entity.getPersistentData().m_128459_("y_target") + 1), (entity.getPersistentData().m_128459_("z_target")), 30, 0.5, 0.5, 0.5, 0.05);
+                                _level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), (entity.getPersistentData().m_128459_("x_target")), (entity.getPersistentData().m_128459_("y_target") + 1), (entity.getPersistentData().m_128459_("z_target")), 30, 0.5, 0.5, 0.5, 0.05);
 
                         }
 

@@ -52,7 +52,7 @@ public class MobTick2Procedure {
 				for (ServerPlayer playerL : _level.m_6907_()) {
 					// One particle is placed at 1.25 times the entity's height above its feet and
 					// sent to each player separately.
-					_level.m_8624_(playerL, (SimpleParticleType) (WaifuOfGodModParticleTypes.TINH_HA_TARGET.get()), true, (entity.m_20185_()), (entity.m_20186_() + entity.m_20206_() * 1.25), (entity.m_20189_()), 1, 0, 0, 0, 0);
+					_level.m_8624_(playerL, WaifuOfGodModParticleTypes.TINH_HA_TARGET.get(), true, (entity.m_20185_()), (entity.m_20186_() + entity.m_20206_() * 1.25), (entity.m_20189_()), 1, 0, 0, 0, 0);
 				}
 			}
 			// The countdown happens even when the world is not a ServerLevel and no particle is

@@ -42,13 +42,13 @@ public class ModeChangeTextureProcedure {
                            _datEntSetI.m_20088_().m_135381_(GirlModelEntity.DATA_skin, Mth.m_216271_(RandomSource.m_216327_(), 1, 8));
                         }
 
-                        if ((entityiterator instanceof GirlModelEntity ? (Integer)((GirlModelEntity)entityiterator).m_20088_().m_135370_(GirlModelEntity.DATA_skin) : 0) != entityiterator.getPersistentData().m_128459_("no_tex")) {
+                        if ((entityiterator instanceof GirlModelEntity ? ((GirlModelEntity)entityiterator).m_20088_().m_135370_(GirlModelEntity.DATA_skin) : 0) != entityiterator.getPersistentData().m_128459_("no_tex")) {
                            break;
                         }
                      }
 
                      // Stores the final skin, which becomes the value to avoid on the next reroll.
-                     entityiterator.getPersistentData().m_128347_("no_tex", entityiterator instanceof GirlModelEntity ? (double)(Integer)((GirlModelEntity)entityiterator).m_20088_().m_135370_(GirlModelEntity.DATA_skin) : 0.0);
+                     entityiterator.getPersistentData().m_128347_("no_tex", entityiterator instanceof GirlModelEntity ? (double)((GirlModelEntity)entityiterator).m_20088_().m_135370_(GirlModelEntity.DATA_skin) : 0.0);
                   }
                } else if (entity instanceof Player) {
                   Player _player = (Player)entity;

@@ -52,9 +52,9 @@ public class ModelLaser1Procedure {
             if (world instanceof Level) {
                Level _level = (Level)world;
                if (!_level.m_5776_()) {
-                  _level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.NEUTRAL, 2.0F, 1.0F);
+                  _level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.NEUTRAL, 2.0F, 1.0F);
                } else {
-                  _level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.NEUTRAL, 2.0F, 1.0F, false);
+                  _level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.NEUTRAL, 2.0F, 1.0F, false);
                }
             }
          }
@@ -75,7 +75,7 @@ public class ModelLaser1Procedure {
                if (entityiterator instanceof Mob && entityiterator.getPersistentData().m_128459_("type") != 1.0 && entityiterator.getPersistentData().m_128459_("waifu") != 1.0) {
                   if (world instanceof ServerLevel) {
                      ServerLevel _level = (ServerLevel)world;
-                     _level.m_8767_((SimpleParticleType)WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get(), entityiterator.m_20185_(), entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5, entityiterator.m_20189_(), 3, 0.25 + entityiterator.m_20205_() * 0.35, 0.25 + entityiterator.m_20206_() * 0.35, 0.25 + entityiterator.m_20205_() * 0.35, 0.01);
+                     _level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get(), entityiterator.m_20185_(), entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5, entityiterator.m_20189_(), 3, 0.25 + entityiterator.m_20205_() * 0.35, 0.25 + entityiterator.m_20206_() * 0.35, 0.25 + entityiterator.m_20205_() * 0.35, 0.01);
                   }
 
                   if (entityiterator instanceof LivingEntity) {
@@ -84,7 +84,7 @@ public class ModelLaser1Procedure {
                         // Effects last 60 ticks and are reapplied on every tick the beam touches
                         // the mob. A mob that spans several steps gets hit once per step it is
                         // found in.
-                        _entity.m_7292_(new MobEffectInstance((MobEffect)WaifuOfGodModMobEffects.ANTI_REGEN.get(), 60, 1, false, false));
+                        _entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), 60, 1, false, false));
                      }
                   }
 

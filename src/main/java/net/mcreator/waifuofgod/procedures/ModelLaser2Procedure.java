@@ -44,10 +44,10 @@ public class ModelLaser2Procedure {
 		if (entity.getPersistentData().m_128459_("tick2") % 3 == 0) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laster_explosion")), SoundSource.NEUTRAL,
-							(float) 0.05F, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laster_explosion")), SoundSource.NEUTRAL,
+							0.05F, 1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laster_explosion")), SoundSource.NEUTRAL, (float) 0.05F, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laster_explosion")), SoundSource.NEUTRAL, 0.05F, 1, false);
 				}
 			}
 		}
@@ -66,7 +66,7 @@ public class ModelLaser2Procedure {
 					// and "boss" 2 are skipped, so the beam never damages itself or another laser.
 					if (entityiterator instanceof LivingEntity && (!(entityiterator.getPersistentData().m_128459_("type") == 1)) && (!(entityiterator.getPersistentData().m_128459_("boss") == 2))) {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.FIRE_GREEN.get(), (entityiterator.m_20185_()), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()),
+							_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), (entityiterator.m_20185_()), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()),
 									3, (0.25 + entityiterator.m_20205_() * 0.35), (0.25 + entityiterator.m_20206_() * 0.35), (0.25 + entityiterator.m_20205_() * 0.35), 0.01);
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 60, 10, (false), (false)));

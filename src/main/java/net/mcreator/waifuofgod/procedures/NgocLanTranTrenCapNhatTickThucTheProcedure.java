@@ -73,9 +73,9 @@ public class NgocLanTranTrenCapNhatTickThucTheProcedure {
 		if (entity instanceof LivingEntity _entity)
 			_entity.m_21219_();
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get()), x, y, z, 5, 0.5, 0.5, 0.5, 0.02);
+			_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(), x, y, z, 5, 0.5, 0.5, 0.5, 0.02);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_TRANG.get()), x, y, z, 5, 0.25, 0.25, 0.25, 0.05);
+			_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_TRANG.get(), x, y, z, 5, 0.25, 0.25, 0.25, 0.05);
 		entity.getPersistentData().m_128347_("ngoc_lan_tick", entity.getPersistentData().m_128459_("ngoc_lan_tick") + 1);
 		// Fires on ticks 20, 40, ... 220, so a full lifetime gives 11 strikes.
 		if (entity.getPersistentData().m_128459_("ngoc_lan_tick") % 20 == 0) {
@@ -108,8 +108,8 @@ public class NgocLanTranTrenCapNhatTickThucTheProcedure {
 					// Splits the beam into 10 segments; for a 20-block distance each step is 2
 					// blocks.
 					small_distance = distance / 10;
-					for (int index0 = 0; index0 < (int) (1); index0++) {
-						for (i2 = 0; i2 < (int) (10); i2 += 1) {
+					for (int index0 = 0; index0 < 1; index0++) {
+						for (i2 = 0; i2 < 10; i2 += 1) {
 							if (i2 == 0) {
 								x3 = x_player;
 								y3 = y_player;
@@ -138,7 +138,7 @@ public class NgocLanTranTrenCapNhatTickThucTheProcedure {
 							// The step is 0.1 divided by segment length, which puts particles
 							// about 0.1 blocks apart; a zero-length segment gives an infinite step
 							// and draws one particle.
-							for (i3 = 0; i3 <= (double) (1); i3 += (double) (0.1 / Math.sqrt(Math.pow(x4 - x3, 2) + Math.pow(y4 - y3, 2) + Math.pow(z4 - z3, 2)))) {
+							for (i3 = 0; i3 <= (double) (1); i3 += (0.1 / Math.sqrt(Math.pow(x4 - x3, 2) + Math.pow(y4 - y3, 2) + Math.pow(z4 - z3, 2)))) {
 								if (world instanceof ServerLevel _level) {
 									_level.m_7654_().m_129892_().m_230957_(
 											new CommandSourceStack(CommandSource.f_80164_, new Vec3(x3 + i3 * (x4 - x3), y3 + i3 * (y4 - y3), z3 + i3 * (z4 - z3)), Vec2.f_82462_,
@@ -163,7 +163,7 @@ public class NgocLanTranTrenCapNhatTickThucTheProcedure {
 								"particle minecraft:end_rod ~ ~ ~ " + new java.text.DecimalFormat("##.##").format(Math.round((0.25) + (entityiterator.m_20205_()) * 0.5)) + " "
 										+ new java.text.DecimalFormat("##.##").format(Math.round((0.25) + (entityiterator.m_20206_()) * 0.5)) + " "
 										+ new java.text.DecimalFormat("##.##").format(Math.round((0.25) + (entityiterator.m_20205_()) * 0.5)) + " 0.1 "
-										+ new java.text.DecimalFormat("##.##").format(Math.round(2 * (float) (entityiterator.m_20206_()) * (float) (2))) + " force @a");
+										+ new java.text.DecimalFormat("##.##").format(Math.round(2 * entityiterator.m_20206_() * (float) (2))) + " force @a");
 					}
 				}
 			}

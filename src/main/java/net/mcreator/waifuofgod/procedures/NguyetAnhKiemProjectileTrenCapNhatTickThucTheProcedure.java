@@ -54,7 +54,7 @@ public class NguyetAnhKiemProjectileTrenCapNhatTickThucTheProcedure {
 			entity.getPersistentData().m_128347_("ride", 1);
 			if (entity.getPersistentData().m_128459_("live_type") == 1) {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 1, 0.2, 0.1, 0.2, 0.01);
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 1, 0.2, 0.1, 0.2, 0.01);
 				// Refilled to 3 each tick while "live_type" is 1; once it stops being refilled,
 				// the countdown below removes the entity after a few ticks.
 				entity.getPersistentData().m_128347_("accept_magic", 3);
@@ -189,13 +189,13 @@ public class NguyetAnhKiemProjectileTrenCapNhatTickThucTheProcedure {
 							}
 							if (entity.getPersistentData().m_128459_("rise") == 1) {
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), entity.m_20185_(), entity.m_20186_() - 0.2, entity.m_20189_(), 3, 0.3, 0.1, 0.3, 0.01);
+									_level.m_8767_(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), entity.m_20185_(), entity.m_20186_() - 0.2, entity.m_20189_(), 3, 0.3, 0.1, 0.3, 0.01);
 								// With "rise" 1 it flies along the saved look vector at 1.5 times
 								// speed; with "rise" 2 it moves the opposite way at speed 1.
 								entity.m_20256_(new Vec3(entity.getPersistentData().m_128459_("vecto_x") * 1.5, entity.getPersistentData().m_128459_("vecto_y") * 1.5, entity.getPersistentData().m_128459_("vecto_z") * 1.5));
 							} else if (entity.getPersistentData().m_128459_("rise") == 2) {
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), entity.m_20185_(), entity.m_20186_() - 0.2, entity.m_20189_(), 3, 0.3, 0.1, 0.3, 0.01);
+									_level.m_8767_(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), entity.m_20185_(), entity.m_20186_() - 0.2, entity.m_20189_(), 3, 0.3, 0.1, 0.3, 0.01);
 								entity.m_20256_(new Vec3(-1 * entity.getPersistentData().m_128459_("vecto_x"), -1 * entity.getPersistentData().m_128459_("vecto_y"), -1 * entity.getPersistentData().m_128459_("vecto_z")));
 							}
 						}

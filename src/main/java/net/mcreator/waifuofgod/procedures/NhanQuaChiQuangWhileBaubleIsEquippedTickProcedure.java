@@ -18,7 +18,7 @@ public class NhanQuaChiQuangWhileBaubleIsEquippedTickProcedure {
 			// x and z, 1 block up.
 			if (world instanceof ServerLevel _level)
 				_level.sendParticles(
-						(SimpleParticleType) (WaifuOfGodModParticleTypes.NHAN_QUA_TEXT.get()), entity.getX() + (Mth.nextDouble(RandomSource.create(), -1, 1)),
+						WaifuOfGodModParticleTypes.NHAN_QUA_TEXT.get(), entity.getX() + (Mth.nextDouble(RandomSource.create(), -1, 1)),
 						entity.getY() + 1, entity.getZ() + (Mth.nextDouble(RandomSource.create(), -1, 1)), Mth.nextInt(RandomSource.create(), 0, 1), 0.5, 0.5, 0.5,
 						0.015);
 		}

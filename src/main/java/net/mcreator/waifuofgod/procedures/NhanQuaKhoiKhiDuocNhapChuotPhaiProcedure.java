@@ -123,7 +123,7 @@ public class NhanQuaKhoiKhiDuocNhapChuotPhaiProcedure {
 						if (entityiterator instanceof NhanQuaRegionEntity
 								&& (entityiterator instanceof NhanQuaRegionEntity _datEntI ? _datEntI.getEntityData().get(NhanQuaRegionEntity.DATA_tick) : 0) <= 0) {
 							if (entityiterator instanceof NhanQuaRegionEntity _datEntSetI)
-								_datEntSetI.getEntityData().set(NhanQuaRegionEntity.DATA_tick, (int) 1);
+								_datEntSetI.getEntityData().set(NhanQuaRegionEntity.DATA_tick, 1);
 							if (entityiterator instanceof NhanQuaRegionEntity _datEntSetS)
 								_datEntSetS.getEntityData().set(NhanQuaRegionEntity.DATA_x, (int) rx1);
 							if (entityiterator instanceof NhanQuaRegionEntity _datEntSetS)

@@ -113,7 +113,7 @@ public class NhanQuaRegionTrenCapNhatTickThucTheProcedure {
 				for (ServerPlayer _pchk : _level.m_6907_()) {
 					// Particles are sent to each player with force set to true, so players far
 					// outside the normal particle range still receive them.
-					_level.m_8624_(_pchk, (SimpleParticleType) (WaifuOfGodModParticleTypes.NHAN_QUA_TEXT.get()), true, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (int) (30), 7, 7, 7, 0.01);
+					_level.m_8624_(_pchk, WaifuOfGodModParticleTypes.NHAN_QUA_TEXT.get(), true, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 30, 7, 7, 7, 0.01);
 				}
 			}
 			{

@@ -39,7 +39,7 @@ public class NhanQuaThanGiapChestplateTickEventProcedure {
 			// World game time modulo 3 spawns the particles on about one tick out of every three.
 			if (world.m_6106_().m_6793_() % 3 == 0) {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.NHAN_QUA_TEXT.get()),
+					_level.m_8767_(WaifuOfGodModParticleTypes.NHAN_QUA_TEXT.get(),
 							(entity.m_20185_() + Mth.m_216263_(RandomSource.m_216327_(), -1, 1)), (entity.m_20186_() + 0.9), (entity.m_20189_() + Mth.m_216263_(RandomSource.m_216327_(), -1, 1)),
 							Mth.m_216271_(RandomSource.m_216327_(), 0, 1), 0.35, 0.5, 0.35, 0);
 			}

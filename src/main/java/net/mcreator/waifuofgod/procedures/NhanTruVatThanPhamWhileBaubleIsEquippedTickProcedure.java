@@ -43,7 +43,7 @@ public class NhanTruVatThanPhamWhileBaubleIsEquippedTickProcedure {
 				// Reset for every entity so that each one is checked against all 27 slots, 100
 				// through 126.
 				SlotCounter = 100;
-				for (int index0 = 0; index0 < (int) (27); index0++) {
+				for (int index0 = 0; index0 < 27; index0++) {
 					if (entityiterator instanceof ItemEntity
 							&& (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_() == new Object() {
 								// Returns a copy of the slot's stack, so reading it never changes
@@ -82,7 +82,7 @@ public class NhanTruVatThanPhamWhileBaubleIsEquippedTickProcedure {
 					.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 			for (Entity entityiterator : _entfound) {
 				SlotCounter = 100;
-				for (int index1 = 0; index1 < (int) (27); index1++) {
+				for (int index1 = 0; index1 < 27; index1++) {
 					if (entityiterator instanceof ItemEntity
 							&& (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_() == new Object() {
 								public ItemStack getItemStack(int sltid, ItemStack _isc) {
@@ -163,7 +163,7 @@ public class NhanTruVatThanPhamWhileBaubleIsEquippedTickProcedure {
 										int _sltid = (int) SlotIndex;
 										// Everything fits in this case. A slot holding 50 plus 10
 										// on the ground gives 60.
-										_setstack.m_41764_((int) ((entityiterator instanceof ItemEntity
+										_setstack.m_41764_(((entityiterator instanceof ItemEntity
 												? (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_)
 												: ItemStack.f_41583_).m_41613_() + SlotItem.m_41613_()));
 										_ist.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
@@ -177,7 +177,7 @@ public class NhanTruVatThanPhamWhileBaubleIsEquippedTickProcedure {
 									if (true) {
 										(entityiterator instanceof ItemEntity
 												? (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_)
-												: ItemStack.f_41583_).m_41764_((int) 0);
+												: ItemStack.f_41583_).m_41764_(0);
 									}
 								}
 							}

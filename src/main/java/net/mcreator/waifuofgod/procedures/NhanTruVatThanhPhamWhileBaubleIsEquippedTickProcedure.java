@@ -52,109 +52,109 @@ public class NhanTruVatThanhPhamWhileBaubleIsEquippedTickProcedure {
 								_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 								return _retval.get();
 							}
-						}.getItemStack((int) (60), (itemstack)).m_41720_()
+						}.getItemStack(60, (itemstack)).m_41720_()
 								|| (entityiterator instanceof ItemEntity _itemEnt1 ? _itemEnt1.m_32055_() : ItemStack.f_41583_).m_41720_() == new Object() {
 									public ItemStack getItemStack(int sltid, ItemStack _isc) {
 										AtomicReference<ItemStack> _retval = new AtomicReference<ItemStack>(ItemStack.f_41583_);
 										_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (61), (itemstack)).m_41720_()
+								}.getItemStack(61, (itemstack)).m_41720_()
 								|| (entityiterator instanceof ItemEntity _itemEnt2 ? _itemEnt2.m_32055_() : ItemStack.f_41583_).m_41720_() == new Object() {
 									public ItemStack getItemStack(int sltid, ItemStack _isc) {
 										AtomicReference<ItemStack> _retval = new AtomicReference<ItemStack>(ItemStack.f_41583_);
 										_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (62), (itemstack)).m_41720_()
+								}.getItemStack(62, (itemstack)).m_41720_()
 								|| (entityiterator instanceof ItemEntity _itemEnt3 ? _itemEnt3.m_32055_() : ItemStack.f_41583_).m_41720_() == new Object() {
 									public ItemStack getItemStack(int sltid, ItemStack _isc) {
 										AtomicReference<ItemStack> _retval = new AtomicReference<ItemStack>(ItemStack.f_41583_);
 										_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (63), (itemstack)).m_41720_()
+								}.getItemStack(63, (itemstack)).m_41720_()
 								|| (entityiterator instanceof ItemEntity _itemEnt4 ? _itemEnt4.m_32055_() : ItemStack.f_41583_).m_41720_() == new Object() {
 									public ItemStack getItemStack(int sltid, ItemStack _isc) {
 										AtomicReference<ItemStack> _retval = new AtomicReference<ItemStack>(ItemStack.f_41583_);
 										_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (64), (itemstack)).m_41720_()
+								}.getItemStack(64, (itemstack)).m_41720_()
 								|| (entityiterator instanceof ItemEntity _itemEnt5 ? _itemEnt5.m_32055_() : ItemStack.f_41583_).m_41720_() == new Object() {
 									public ItemStack getItemStack(int sltid, ItemStack _isc) {
 										AtomicReference<ItemStack> _retval = new AtomicReference<ItemStack>(ItemStack.f_41583_);
 										_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (65), (itemstack)).m_41720_()
+								}.getItemStack(65, (itemstack)).m_41720_()
 								|| (entityiterator instanceof ItemEntity _itemEnt6 ? _itemEnt6.m_32055_() : ItemStack.f_41583_).m_41720_() == new Object() {
 									public ItemStack getItemStack(int sltid, ItemStack _isc) {
 										AtomicReference<ItemStack> _retval = new AtomicReference<ItemStack>(ItemStack.f_41583_);
 										_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (66), (itemstack)).m_41720_()
+								}.getItemStack(66, (itemstack)).m_41720_()
 								|| (entityiterator instanceof ItemEntity _itemEnt7 ? _itemEnt7.m_32055_() : ItemStack.f_41583_).m_41720_() == new Object() {
 									public ItemStack getItemStack(int sltid, ItemStack _isc) {
 										AtomicReference<ItemStack> _retval = new AtomicReference<ItemStack>(ItemStack.f_41583_);
 										_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (67), (itemstack)).m_41720_()
+								}.getItemStack(67, (itemstack)).m_41720_()
 								|| (entityiterator instanceof ItemEntity _itemEnt8 ? _itemEnt8.m_32055_() : ItemStack.f_41583_).m_41720_() == new Object() {
 									public ItemStack getItemStack(int sltid, ItemStack _isc) {
 										AtomicReference<ItemStack> _retval = new AtomicReference<ItemStack>(ItemStack.f_41583_);
 										_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (68), (itemstack)).m_41720_()
+								}.getItemStack(68, (itemstack)).m_41720_()
 								|| (entityiterator instanceof ItemEntity _itemEnt9 ? _itemEnt9.m_32055_() : ItemStack.f_41583_).m_41720_() == new Object() {
 									public ItemStack getItemStack(int sltid, ItemStack _isc) {
 										AtomicReference<ItemStack> _retval = new AtomicReference<ItemStack>(ItemStack.f_41583_);
 										_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (69), (itemstack)).m_41720_()
+								}.getItemStack(69, (itemstack)).m_41720_()
 								|| (entityiterator instanceof ItemEntity _itemEnt10 ? _itemEnt10.m_32055_() : ItemStack.f_41583_).m_41720_() == new Object() {
 									public ItemStack getItemStack(int sltid, ItemStack _isc) {
 										AtomicReference<ItemStack> _retval = new AtomicReference<ItemStack>(ItemStack.f_41583_);
 										_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (70), (itemstack)).m_41720_()
+								}.getItemStack(70, (itemstack)).m_41720_()
 								|| (entityiterator instanceof ItemEntity _itemEnt11 ? _itemEnt11.m_32055_() : ItemStack.f_41583_).m_41720_() == new Object() {
 									public ItemStack getItemStack(int sltid, ItemStack _isc) {
 										AtomicReference<ItemStack> _retval = new AtomicReference<ItemStack>(ItemStack.f_41583_);
 										_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (71), (itemstack)).m_41720_()
+								}.getItemStack(71, (itemstack)).m_41720_()
 								|| (entityiterator instanceof ItemEntity _itemEnt12 ? _itemEnt12.m_32055_() : ItemStack.f_41583_).m_41720_() == new Object() {
 									public ItemStack getItemStack(int sltid, ItemStack _isc) {
 										AtomicReference<ItemStack> _retval = new AtomicReference<ItemStack>(ItemStack.f_41583_);
 										_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (72), (itemstack)).m_41720_()
+								}.getItemStack(72, (itemstack)).m_41720_()
 								|| (entityiterator instanceof ItemEntity _itemEnt13 ? _itemEnt13.m_32055_() : ItemStack.f_41583_).m_41720_() == new Object() {
 									public ItemStack getItemStack(int sltid, ItemStack _isc) {
 										AtomicReference<ItemStack> _retval = new AtomicReference<ItemStack>(ItemStack.f_41583_);
 										_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (73), (itemstack)).m_41720_()))) {
+								}.getItemStack(73, (itemstack)).m_41720_()))) {
 					// The offset points from the dropped item toward the wearer. The item is moved
 					// toward the wearer and never pushed away.
-					CenterX = (double) (entity.m_20185_() - entityiterator.m_20185_());
-					CenterY = (double) (entity.m_20186_() - entityiterator.m_20186_());
-					CenterZ = (double) (entity.m_20189_() - entityiterator.m_20189_());
+					CenterX = (entity.m_20185_() - entityiterator.m_20185_());
+					CenterY = (entity.m_20186_() - entityiterator.m_20186_());
+					CenterZ = (entity.m_20189_() - entityiterator.m_20189_());
 					// O is the straight-line distance between the two positions. Dividing the
 					// offset by O * 1.15 gives a velocity of fixed size 1 / 1.15, about 0.87
 					// blocks per tick, at any distance. For example, an item 10 blocks away along
 					// x gets 10 / 11.5, which is about 0.87. The new velocity replaces the item's
 					// old one instead of adding to it.
-					O = (double) Math.sqrt(Math.pow(CenterX, 2) + Math.pow(CenterY, 2) + Math.pow(CenterZ, 2));
+					O = Math.sqrt(Math.pow(CenterX, 2) + Math.pow(CenterY, 2) + Math.pow(CenterZ, 2));
 					(entityiterator).m_20256_(new Vec3(CenterX / (O * 1.15), CenterY / (O * 1.15), CenterZ / (O * 1.15)));
 				}
 			}
@@ -173,98 +173,98 @@ public class NhanTruVatThanhPhamWhileBaubleIsEquippedTickProcedure {
 								_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 								return _retval.get();
 							}
-						}.getItemStack((int) (60), (itemstack)).m_41720_()
+						}.getItemStack(60, (itemstack)).m_41720_()
 								|| (entityiterator instanceof ItemEntity _itemEnt1 ? _itemEnt1.m_32055_() : ItemStack.f_41583_).m_41720_() == new Object() {
 									public ItemStack getItemStack(int sltid, ItemStack _isc) {
 										AtomicReference<ItemStack> _retval = new AtomicReference<ItemStack>(ItemStack.f_41583_);
 										_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (61), (itemstack)).m_41720_()
+								}.getItemStack(61, (itemstack)).m_41720_()
 								|| (entityiterator instanceof ItemEntity _itemEnt2 ? _itemEnt2.m_32055_() : ItemStack.f_41583_).m_41720_() == new Object() {
 									public ItemStack getItemStack(int sltid, ItemStack _isc) {
 										AtomicReference<ItemStack> _retval = new AtomicReference<ItemStack>(ItemStack.f_41583_);
 										_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (62), (itemstack)).m_41720_()
+								}.getItemStack(62, (itemstack)).m_41720_()
 								|| (entityiterator instanceof ItemEntity _itemEnt3 ? _itemEnt3.m_32055_() : ItemStack.f_41583_).m_41720_() == new Object() {
 									public ItemStack getItemStack(int sltid, ItemStack _isc) {
 										AtomicReference<ItemStack> _retval = new AtomicReference<ItemStack>(ItemStack.f_41583_);
 										_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (63), (itemstack)).m_41720_()
+								}.getItemStack(63, (itemstack)).m_41720_()
 								|| (entityiterator instanceof ItemEntity _itemEnt4 ? _itemEnt4.m_32055_() : ItemStack.f_41583_).m_41720_() == new Object() {
 									public ItemStack getItemStack(int sltid, ItemStack _isc) {
 										AtomicReference<ItemStack> _retval = new AtomicReference<ItemStack>(ItemStack.f_41583_);
 										_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (64), (itemstack)).m_41720_()
+								}.getItemStack(64, (itemstack)).m_41720_()
 								|| (entityiterator instanceof ItemEntity _itemEnt5 ? _itemEnt5.m_32055_() : ItemStack.f_41583_).m_41720_() == new Object() {
 									public ItemStack getItemStack(int sltid, ItemStack _isc) {
 										AtomicReference<ItemStack> _retval = new AtomicReference<ItemStack>(ItemStack.f_41583_);
 										_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (65), (itemstack)).m_41720_()
+								}.getItemStack(65, (itemstack)).m_41720_()
 								|| (entityiterator instanceof ItemEntity _itemEnt6 ? _itemEnt6.m_32055_() : ItemStack.f_41583_).m_41720_() == new Object() {
 									public ItemStack getItemStack(int sltid, ItemStack _isc) {
 										AtomicReference<ItemStack> _retval = new AtomicReference<ItemStack>(ItemStack.f_41583_);
 										_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (66), (itemstack)).m_41720_()
+								}.getItemStack(66, (itemstack)).m_41720_()
 								|| (entityiterator instanceof ItemEntity _itemEnt7 ? _itemEnt7.m_32055_() : ItemStack.f_41583_).m_41720_() == new Object() {
 									public ItemStack getItemStack(int sltid, ItemStack _isc) {
 										AtomicReference<ItemStack> _retval = new AtomicReference<ItemStack>(ItemStack.f_41583_);
 										_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (67), (itemstack)).m_41720_()
+								}.getItemStack(67, (itemstack)).m_41720_()
 								|| (entityiterator instanceof ItemEntity _itemEnt8 ? _itemEnt8.m_32055_() : ItemStack.f_41583_).m_41720_() == new Object() {
 									public ItemStack getItemStack(int sltid, ItemStack _isc) {
 										AtomicReference<ItemStack> _retval = new AtomicReference<ItemStack>(ItemStack.f_41583_);
 										_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (68), (itemstack)).m_41720_()
+								}.getItemStack(68, (itemstack)).m_41720_()
 								|| (entityiterator instanceof ItemEntity _itemEnt9 ? _itemEnt9.m_32055_() : ItemStack.f_41583_).m_41720_() == new Object() {
 									public ItemStack getItemStack(int sltid, ItemStack _isc) {
 										AtomicReference<ItemStack> _retval = new AtomicReference<ItemStack>(ItemStack.f_41583_);
 										_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (69), (itemstack)).m_41720_()
+								}.getItemStack(69, (itemstack)).m_41720_()
 								|| (entityiterator instanceof ItemEntity _itemEnt10 ? _itemEnt10.m_32055_() : ItemStack.f_41583_).m_41720_() == new Object() {
 									public ItemStack getItemStack(int sltid, ItemStack _isc) {
 										AtomicReference<ItemStack> _retval = new AtomicReference<ItemStack>(ItemStack.f_41583_);
 										_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (70), (itemstack)).m_41720_()
+								}.getItemStack(70, (itemstack)).m_41720_()
 								|| (entityiterator instanceof ItemEntity _itemEnt11 ? _itemEnt11.m_32055_() : ItemStack.f_41583_).m_41720_() == new Object() {
 									public ItemStack getItemStack(int sltid, ItemStack _isc) {
 										AtomicReference<ItemStack> _retval = new AtomicReference<ItemStack>(ItemStack.f_41583_);
 										_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (71), (itemstack)).m_41720_()
+								}.getItemStack(71, (itemstack)).m_41720_()
 								|| (entityiterator instanceof ItemEntity _itemEnt12 ? _itemEnt12.m_32055_() : ItemStack.f_41583_).m_41720_() == new Object() {
 									public ItemStack getItemStack(int sltid, ItemStack _isc) {
 										AtomicReference<ItemStack> _retval = new AtomicReference<ItemStack>(ItemStack.f_41583_);
 										_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (72), (itemstack)).m_41720_()
+								}.getItemStack(72, (itemstack)).m_41720_()
 								|| (entityiterator instanceof ItemEntity _itemEnt13 ? _itemEnt13.m_32055_() : ItemStack.f_41583_).m_41720_() == new Object() {
 									public ItemStack getItemStack(int sltid, ItemStack _isc) {
 										AtomicReference<ItemStack> _retval = new AtomicReference<ItemStack>(ItemStack.f_41583_);
 										_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (73), (itemstack)).m_41720_()))) {
+								}.getItemStack(73, (itemstack)).m_41720_()))) {
 					// Each of slots 60 to 73 is tried in order on the same dropped item. What is
 					// left after one slot fills carries on to the next slot, so a large drop can
 					// be spread across several slots in one tick.

@@ -50,7 +50,7 @@ public class NhanTruVatTienPhamWhileBaubleIsEquippedTickProcedure {
 								itemstack.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 								return _retval.get();
 							}
-						}.getItemStack((int) (45), (itemstack)).m_41720_())
+						}.getItemStack(45, (itemstack)).m_41720_())
 						: false) || (entityiterator instanceof ItemEntity
 								? (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_() == (new Object() {
 									public ItemStack getItemStack(int sltid, ItemStack itemstack) {
@@ -58,7 +58,7 @@ public class NhanTruVatTienPhamWhileBaubleIsEquippedTickProcedure {
 										itemstack.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (46), (itemstack)).m_41720_())
+								}.getItemStack(46, (itemstack)).m_41720_())
 								: false) || (entityiterator instanceof ItemEntity
 										? (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_() == (new Object() {
 											public ItemStack getItemStack(int sltid, ItemStack itemstack) {
@@ -66,7 +66,7 @@ public class NhanTruVatTienPhamWhileBaubleIsEquippedTickProcedure {
 												itemstack.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 												return _retval.get();
 											}
-										}.getItemStack((int) (47), (itemstack)).m_41720_())
+										}.getItemStack(47, (itemstack)).m_41720_())
 										: false) || (entityiterator instanceof ItemEntity
 												? (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_() == (new Object() {
 													public ItemStack getItemStack(int sltid, ItemStack itemstack) {
@@ -74,7 +74,7 @@ public class NhanTruVatTienPhamWhileBaubleIsEquippedTickProcedure {
 														itemstack.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 														return _retval.get();
 													}
-												}.getItemStack((int) (48), (itemstack)).m_41720_())
+												}.getItemStack(48, (itemstack)).m_41720_())
 												: false) || (entityiterator instanceof ItemEntity
 														? (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_() == (new Object() {
 															public ItemStack getItemStack(int sltid, ItemStack itemstack) {
@@ -82,7 +82,7 @@ public class NhanTruVatTienPhamWhileBaubleIsEquippedTickProcedure {
 																itemstack.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 																return _retval.get();
 															}
-														}.getItemStack((int) (49), (itemstack)).m_41720_())
+														}.getItemStack(49, (itemstack)).m_41720_())
 														: false) || (entityiterator instanceof ItemEntity
 																? (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_() == (new Object() {
 																	public ItemStack getItemStack(int sltid, ItemStack itemstack) {
@@ -91,7 +91,7 @@ public class NhanTruVatTienPhamWhileBaubleIsEquippedTickProcedure {
 																				.ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 																		return _retval.get();
 																	}
-																}.getItemStack((int) (50), (itemstack)).m_41720_())
+																}.getItemStack(50, (itemstack)).m_41720_())
 																: false)) {
 					CenterX = entity.m_20185_() - entityiterator.m_20185_();
 					CenterY = entity.m_20186_() - entityiterator.m_20186_();
@@ -121,7 +121,7 @@ public class NhanTruVatTienPhamWhileBaubleIsEquippedTickProcedure {
 								itemstack.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 								return _retval.get();
 							}
-						}.getItemStack((int) (45), (itemstack)).m_41720_())
+						}.getItemStack(45, (itemstack)).m_41720_())
 						: false) || (entityiterator instanceof ItemEntity
 								? (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_() == (new Object() {
 									public ItemStack getItemStack(int sltid, ItemStack itemstack) {
@@ -129,7 +129,7 @@ public class NhanTruVatTienPhamWhileBaubleIsEquippedTickProcedure {
 										itemstack.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 										return _retval.get();
 									}
-								}.getItemStack((int) (46), (itemstack)).m_41720_())
+								}.getItemStack(46, (itemstack)).m_41720_())
 								: false) || (entityiterator instanceof ItemEntity
 										? (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_() == (new Object() {
 											public ItemStack getItemStack(int sltid, ItemStack itemstack) {
@@ -137,7 +137,7 @@ public class NhanTruVatTienPhamWhileBaubleIsEquippedTickProcedure {
 												itemstack.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 												return _retval.get();
 											}
-										}.getItemStack((int) (47), (itemstack)).m_41720_())
+										}.getItemStack(47, (itemstack)).m_41720_())
 										: false) || (entityiterator instanceof ItemEntity
 												? (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_() == (new Object() {
 													public ItemStack getItemStack(int sltid, ItemStack itemstack) {
@@ -145,7 +145,7 @@ public class NhanTruVatTienPhamWhileBaubleIsEquippedTickProcedure {
 														itemstack.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 														return _retval.get();
 													}
-												}.getItemStack((int) (48), (itemstack)).m_41720_())
+												}.getItemStack(48, (itemstack)).m_41720_())
 												: false) || (entityiterator instanceof ItemEntity
 														? (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_() == (new Object() {
 															public ItemStack getItemStack(int sltid, ItemStack itemstack) {
@@ -154,7 +154,7 @@ public class NhanTruVatTienPhamWhileBaubleIsEquippedTickProcedure {
 																		.ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 																return _retval.get();
 															}
-														}.getItemStack((int) (49), (itemstack)).m_41720_())
+														}.getItemStack(49, (itemstack)).m_41720_())
 														: false) || (entityiterator instanceof ItemEntity
 																? (entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_() == (new Object() {
 																	public ItemStack getItemStack(int sltid, ItemStack itemstack) {
@@ -163,7 +163,7 @@ public class NhanTruVatTienPhamWhileBaubleIsEquippedTickProcedure {
 																				.ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 																		return _retval.get();
 																	}
-																}.getItemStack((int) (50), (itemstack)).m_41720_())
+																}.getItemStack(50, (itemstack)).m_41720_())
 																: false)) {
 					// The slots are tried in order 45 to 50, and the dropped stack is reduced
 					// after each fill. Whatever is left over flows into the next matching slot. A
@@ -207,7 +207,7 @@ public class NhanTruVatTienPhamWhileBaubleIsEquippedTickProcedure {
 													_ihmSetItm.setStackInSlot(sltid, _setstack);
 											});
 										}
-									}.setStackInSlot((int) (_sltid), _setstack, (itemstack));
+									}.setStackInSlot(_sltid, _setstack, (itemstack));
 								}
 								(entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_)
 										.m_41764_((int) ((entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41613_() - itemStackCount));
@@ -218,7 +218,7 @@ public class NhanTruVatTienPhamWhileBaubleIsEquippedTickProcedure {
 									// The whole drop fits. The slot gets the sum of both counts,
 									// which stays under the cap by the branch condition. For example, 3
 									// dropped into a slot holding 20 gives 23.
-									_setstack.m_41764_((int) ((entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41613_() + item1.m_41613_()));
+									_setstack.m_41764_(((entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41613_() + item1.m_41613_()));
 									new Object() {
 										public void setStackInSlot(int sltid, ItemStack _setstack, ItemStack _isc) {
 											_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
@@ -226,7 +226,7 @@ public class NhanTruVatTienPhamWhileBaubleIsEquippedTickProcedure {
 													_ihmSetItm.setStackInSlot(sltid, _setstack);
 											});
 										}
-									}.setStackInSlot((int) (_sltid), _setstack, (itemstack));
+									}.setStackInSlot(_sltid, _setstack, (itemstack));
 								}
 								(entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41764_(0);
 							}

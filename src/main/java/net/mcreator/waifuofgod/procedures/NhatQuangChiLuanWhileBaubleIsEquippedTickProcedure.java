@@ -17,7 +17,7 @@ public class NhatQuangChiLuanWhileBaubleIsEquippedTickProcedure {
 		if (entity == null)
 			return;
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), entity.m_20185_(), entity.m_20186_() + 0.9, entity.m_20189_(),
+			_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), entity.m_20185_(), entity.m_20186_() + 0.9, entity.m_20189_(),
 					Mth.m_216271_(RandomSource.m_216327_(), 0, 1), 0.5, 0.5, 0.5, 0.015);
 		entity.getPersistentData().m_128347_("ab_halo", 300);
 		entity.getPersistentData().m_128347_("ban_than", 3);

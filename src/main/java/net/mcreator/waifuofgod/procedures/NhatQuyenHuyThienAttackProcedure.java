@@ -185,7 +185,7 @@ public class NhatQuyenHuyThienAttackProcedure {
 				}
 				// Set last, after all the fields above are in place.
 				if (entityiterator instanceof NhatQuyenHuyThienEntity _datEntSetBool)
-					_datEntSetBool.m_20088_().m_135381_(NhatQuyenHuyThienEntity.DATA_attack, (boolean) (true));
+					_datEntSetBool.m_20088_().m_135381_(NhatQuyenHuyThienEntity.DATA_attack, true);
 			}
 		}
 		{

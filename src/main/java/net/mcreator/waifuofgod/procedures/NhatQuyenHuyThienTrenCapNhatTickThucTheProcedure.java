@@ -147,7 +147,7 @@ public class NhatQuyenHuyThienTrenCapNhatTickThucTheProcedure {
 					}
 					if (world instanceof ServerLevel _level) {
 						for (ServerPlayer i : _level.m_6907_())
-							_level.m_8624_(i, (SimpleParticleType) (WaifuOfGodModParticleTypes.SMOKE_LARGE_2.get()), true, xz, y, zy, (int) (y_v), v, v, v, 0.01);
+							_level.m_8624_(i, WaifuOfGodModParticleTypes.SMOKE_LARGE_2.get(), true, xz, y, zy, (int) (y_v), v, v, v, 0.01);
 					}
 					// A dis2 of 0 makes the modulo NaN, which never equals 0, so no shock wave is
 					// spawned in that case.

@@ -33,15 +33,15 @@ public class NoUpdateTickProcedure {
 				// Particle count is 4 × height, truncated. For example, a height of 1.8 gives 7.
 				// The spread grows with the entity's size.
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_1.get()), entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(), (int) (2 * entity.m_20206_() * 2), 0.25 + entity.m_20205_() * 0.35,
+					_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_1.get(), entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(), (int) (2 * entity.m_20206_() * 2), 0.25 + entity.m_20205_() * 0.35,
 							0.25 + entity.m_20206_() * 0.35, 0.25 + entity.m_20205_() * 0.35, 0);
 			} else if (entity.getPersistentData().m_128459_("no_tick_update_type") == 2) {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(), (int) (2 * entity.m_20206_() * 2), 0.25 + entity.m_20205_() * 0.35,
+					_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(), (int) (2 * entity.m_20206_() * 2), 0.25 + entity.m_20205_() * 0.35,
 							0.25 + entity.m_20206_() * 0.35, 0.25 + entity.m_20205_() * 0.35, 0);
 			} else if (entity.getPersistentData().m_128459_("no_tick_update_type") == 3) {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(), (int) (2 * entity.m_20206_() * 2), 0.25 + entity.m_20205_() * 0.35,
+					_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(), (int) (2 * entity.m_20206_() * 2), 0.25 + entity.m_20205_() * 0.35,
 							0.25 + entity.m_20206_() * 0.35, 0.25 + entity.m_20205_() * 0.35, 0);
 			}
 		}

@@ -59,7 +59,7 @@ public class NoticeTheChatProcedure {
 			// clients. A client-side world gets none. They appear one block above the feet, at
 			// y_player + 1.
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE_2.get()), x_player, y_player + 1, z_player, 20, 0.35, 0.45, 0.35, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE_2.get(), x_player, y_player + 1, z_player, 20, 0.35, 0.45, 0.35, 0.01);
 		} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).loi_the == 3000) {
 			{
 				// Same one-step bump as the lower tier, here moving 3000 to 3001.
@@ -72,7 +72,7 @@ public class NoticeTheChatProcedure {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00A7f\u00A7lSystem: \u00A7fYou have acquired a special physique: \u00A79L\u00F4i \u0110\u00ecnh Th\u00E1nh Th\u1EC3"), false);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), x_player, y_player + 1, z_player, 35, 0.5, 0.65, 0.5, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), x_player, y_player + 1, z_player, 35, 0.5, 0.65, 0.5, 0.01);
 		} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).loi_the == 9000) {
 			{
 				// Same one-step bump, here moving 9000 to 9001.
@@ -85,9 +85,9 @@ public class NoticeTheChatProcedure {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00A7f\u00A7lSystem: \u00A7fYou have acquired a special physique: \u00A73L\u00F4i \u0110\u00ecnh Th\u1EA7n Th\u1EC3"), false);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE_LONGER.get()), x_player, y_player + 1, z_player, 60, 0.65, 0.8, 0.65, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE_LONGER.get(), x_player, y_player + 1, z_player, 60, 0.65, 0.8, 0.65, 0.01);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()), x_player, y_player + 1, z_player, 30, 0.35, 0.5, 0.35, 0.03);
+				_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), x_player, y_player + 1, z_player, 30, 0.35, 0.5, 0.35, 0.03);
 		}
 		// The dan_the stat follows the same thresholds, bumps and else-if chain as loi_the above,
 		// with its own messages and particles.
@@ -103,7 +103,7 @@ public class NoticeTheChatProcedure {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00A7f\u00A7lSystem: \u00A7fYou have acquired a special physique: \u00A7c\u0110an H\u00F3a Ti\u00EAn Th\u1EC3"), false);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.HUYEN_PHAM_PARTICLE.get()), x_player, y_player + 1, z_player, 20, 0.35, 0.45, 0.35, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.HUYEN_PHAM_PARTICLE.get(), x_player, y_player + 1, z_player, 20, 0.35, 0.45, 0.35, 0.01);
 		} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).dan_the == 3000) {
 			{
 				double _setval = (double) 3001;
@@ -115,7 +115,7 @@ public class NoticeTheChatProcedure {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00A7f\u00A7lSystem: \u00A7fYou have acquired a special physique: \u00A76\u0110an H\u00F3a Th\u00E1nh Th\u1EC3"), false);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.THUONG_PHAM_PARTICLE.get()), x_player, y_player + 1, z_player, 35, 0.5, 0.6, 0.5, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.THUONG_PHAM_PARTICLE.get(), x_player, y_player + 1, z_player, 35, 0.5, 0.6, 0.5, 0.01);
 		} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).dan_the == 9000) {
 			{
 				double _setval = (double) 9001;
@@ -128,9 +128,9 @@ public class NoticeTheChatProcedure {
 				_player.m_5661_(Component.m_237113_("\u00A7f\u00A7lSystem: \u00A7fYou have acquired a special physique: \u00A7d\u0110an H\u00F3a Th\u1EA7n Th\u1EC3"), false);
 			// Two bursts again for the top tier, matching the pattern of the other stats.
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), x_player, y_player + 1, z_player, 60, 0.65, 0.8, 0.65, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), x_player, y_player + 1, z_player, 60, 0.65, 0.8, 0.65, 0.01);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_1.get()), x_player, y_player + 1, z_player, 30, 0.35, 0.5, 0.35, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_1.get(), x_player, y_player + 1, z_player, 30, 0.35, 0.5, 0.35, 0.01);
 		}
 		// The thien_phe_the stat uses the same thresholds and one-step bumps. Its lowest tier uses
 		// a built-in particle type, so no SimpleParticleType cast is needed there.
@@ -158,7 +158,7 @@ public class NoticeTheChatProcedure {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("§f§lSystem: §fYou have acquired a special physique: §6Phệ Linh Thánh Thể"), false);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.THAI_CO_CHUNG.get()), x_player, y_player + 1, z_player, 35, 0.5, 0.6, 0.5, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.THAI_CO_CHUNG.get(), x_player, y_player + 1, z_player, 35, 0.5, 0.6, 0.5, 0.01);
 		} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).thien_phe_the == 9000) {
 			{
 				double _setval = (double) 9001;
@@ -170,9 +170,9 @@ public class NoticeTheChatProcedure {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("§f§lSystem: §fYou have acquired a special physique: §4Phệ Linh Thần Thể"), false);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.HUYEN_PHAM_PARTICLE.get()), x_player, y_player + 1, z_player, 60, 0.65, 0.8, 0.65, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.HUYEN_PHAM_PARTICLE.get(), x_player, y_player + 1, z_player, 60, 0.65, 0.8, 0.65, 0.01);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_RED.get()), x_player, y_player + 1, z_player, 30, 0.35, 0.5, 0.35, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_RED.get(), x_player, y_player + 1, z_player, 30, 0.35, 0.5, 0.35, 0.01);
 		}
 		// The cuong_chien_the stat uses the same thresholds, bumps and else-if chain.
 		if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cuong_chien_the == 500) {
@@ -187,7 +187,7 @@ public class NoticeTheChatProcedure {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("§f§lSystem: §fYou have acquired a special physique: §4Cuồng Chiến Tiên Thể"), false);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.HUYEN_PHAM_PARTICLE.get()), x_player, y_player + 1, z_player, 20, 0.35, 0.45, 0.35, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.HUYEN_PHAM_PARTICLE.get(), x_player, y_player + 1, z_player, 20, 0.35, 0.45, 0.35, 0.01);
 		} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cuong_chien_the == 3000) {
 			{
 				double _setval = (double) 3001;
@@ -199,7 +199,7 @@ public class NoticeTheChatProcedure {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("§f§lSystem: §fYou have acquired a special physique: §bCuồng Chiến Thánh Thể"), false);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), x_player, y_player + 1, z_player, 35, 0.5, 0.6, 0.5, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), x_player, y_player + 1, z_player, 35, 0.5, 0.6, 0.5, 0.01);
 		} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cuong_chien_the == 9000) {
 			{
 				double _setval = (double) 9001;
@@ -211,9 +211,9 @@ public class NoticeTheChatProcedure {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("§f§lSystem: §fYou have acquired a special physique: §dCuồng Chiến Thần Thể"), false);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), x_player, y_player + 1, z_player, 60, 0.65, 0.8, 0.65, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), x_player, y_player + 1, z_player, 60, 0.65, 0.8, 0.65, 0.01);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_1.get()), x_player, y_player + 1, z_player, 30, 0.35, 0.5, 0.35, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_1.get(), x_player, y_player + 1, z_player, 30, 0.35, 0.5, 0.35, 0.01);
 		}
 		// The dung_nguyen_the stat uses the same thresholds, bumps and else-if chain.
 		if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).dung_nguyen_the == 500) {
@@ -228,7 +228,7 @@ public class NoticeTheChatProcedure {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("§f§lSystem: §fYou have acquired a special physique: §2Dung Nguyên Tiên Thể"), false);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.TO_THACH.get()), x_player, y_player + 1, z_player, 20, 0.35, 0.45, 0.35, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.TO_THACH.get(), x_player, y_player + 1, z_player, 20, 0.35, 0.45, 0.35, 0.01);
 		} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).dung_nguyen_the == 3000) {
 			{
 				double _setval = (double) 3001;
@@ -240,7 +240,7 @@ public class NoticeTheChatProcedure {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("§f§lSystem: §fYou have acquired a special physique: §6Dung Nguyên Thánh Thể"), false);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.THUONG_PHAM_PARTICLE.get()), x_player, y_player + 1, z_player, 35, 0.5, 0.6, 0.5, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.THUONG_PHAM_PARTICLE.get(), x_player, y_player + 1, z_player, 35, 0.5, 0.6, 0.5, 0.01);
 		} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).dung_nguyen_the == 9000) {
 			{
 				double _setval = (double) 9001;
@@ -252,9 +252,9 @@ public class NoticeTheChatProcedure {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("§f§lSystem: §fYou have acquired a special physique: §5Dung Nguyên Thần Thể"), false);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), x_player, y_player + 1, z_player, 60, 0.65, 0.8, 0.65, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), x_player, y_player + 1, z_player, 60, 0.65, 0.8, 0.65, 0.01);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_1.get()), x_player, y_player + 1, z_player, 30, 0.35, 0.5, 0.35, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_1.get(), x_player, y_player + 1, z_player, 30, 0.35, 0.5, 0.35, 0.01);
 		}
 	}
 }

@@ -32,12 +32,12 @@ public class NuTranLinhChienVeTrenCapNhatTickThucTheProcedure {
 		if ((entity instanceof NuTranLinhChienVeEntity _datEntS ? _datEntS.m_20088_().m_135370_(NuTranLinhChienVeEntity.DATA_start) : 0) < 60) {
 			if (entity instanceof NuTranLinhChienVeEntity _datEntSetI)
 				_datEntSetI.m_20088_().m_135381_(NuTranLinhChienVeEntity.DATA_start,
-						(int) ((entity instanceof NuTranLinhChienVeEntity _datEntI ? _datEntI.m_20088_().m_135370_(NuTranLinhChienVeEntity.DATA_start) : 0) + 1));
+						((entity instanceof NuTranLinhChienVeEntity _datEntI ? _datEntI.m_20088_().m_135370_(NuTranLinhChienVeEntity.DATA_start) : 0) + 1));
 			// Leaving the intro sets "type" to 0. That unlocks the attack logic at the bottom of
 			// this method.
 			if ((entity instanceof NuTranLinhChienVeEntity _datEntI ? _datEntI.m_20088_().m_135370_(NuTranLinhChienVeEntity.DATA_start) : 0) > 50) {
 				if (entity instanceof NuTranLinhChienVeEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(NuTranLinhChienVeEntity.DATA_start, (int) 70);
+					_datEntSetI.m_20088_().m_135381_(NuTranLinhChienVeEntity.DATA_start, 70);
 				{
 					Entity _ent = entity;
 					_ent.getPersistentData().m_128347_("type", 0);
@@ -134,7 +134,7 @@ public class NuTranLinhChienVeTrenCapNhatTickThucTheProcedure {
 				// server only. The rest of this tick still runs.
 				if (entity.getPersistentData().m_128459_("tick_live") > 2000) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), (entity.m_20185_()), (entity.m_20186_() + entity.m_20206_() * 0.5), (entity.m_20189_()), 50, 0.4, 0.8, 0.4,
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), (entity.m_20185_()), (entity.m_20186_() + entity.m_20206_() * 0.5), (entity.m_20189_()), 50, 0.4, 0.8, 0.4,
 								0.1);
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_175826_, (entity.m_20185_()), (entity.m_20186_() + entity.m_20206_() * 0.5), (entity.m_20189_()), 50, 0.4, 0.8, 0.4, 0.1);

@@ -22,7 +22,7 @@ public class ParticleCanhGioiProcedure {
 				// The first particle sits at offset 0, radius 1.25 around the entity and 1.0 above
 				// its base. It is drawn for every canh_gioi, even when canh_gioi is 1 or lower.
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_DEN.get()), (entity.m_20185_() + 1.25 * Math.sin(entity.getPersistentData().m_128459_("rad"))), (entity.m_20186_() + 1.0),
+					_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_DEN.get(), (entity.m_20185_() + 1.25 * Math.sin(entity.getPersistentData().m_128459_("rad"))), (entity.m_20186_() + 1.0),
 							(entity.m_20189_() + 1.25 * Math.cos(entity.getPersistentData().m_128459_("rad"))), 3, 0.05, 0.05, 0.05, 0);
 				// Each deeper level adds the particle with index k, k = 1..8, placed
 				// k·(2π/canh_gioi) ahead of the first. This spaces canh_gioi particles evenly
@@ -31,7 +31,7 @@ public class ParticleCanhGioiProcedure {
 				// the colours build up in a fixed order.
 				if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).canh_gioi > 1) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_XAM.get()),
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_XAM.get(),
 								(entity.m_20185_() + 1.25
 										* Math.sin(entity.getPersistentData().m_128459_("rad") + 1 * (2 * Math.PI / (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).canh_gioi))),
 								(entity.m_20186_() + 1.0),
@@ -44,7 +44,7 @@ public class ParticleCanhGioiProcedure {
 					// apart and a 90° gap.
 					if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).canh_gioi > 2) {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_TRANG.get()),
+							_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_TRANG.get(),
 									(entity.m_20185_() + 1.25
 											* Math.sin(entity.getPersistentData().m_128459_("rad") + 2 * (2 * Math.PI / (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).canh_gioi))),
 									(entity.m_20186_() + 1.0),
@@ -53,7 +53,7 @@ public class ParticleCanhGioiProcedure {
 									3, 0.05, 0.05, 0.05, 0);
 						if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).canh_gioi > 3) {
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get()),
+								_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get(),
 										(entity.m_20185_() + 1.25
 												* Math.sin(entity.getPersistentData().m_128459_("rad") + 3 * (2 * Math.PI / (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).canh_gioi))),
 										(entity.m_20186_() + 1.0),
@@ -62,7 +62,7 @@ public class ParticleCanhGioiProcedure {
 										3, 0.05, 0.05, 0.05, 0);
 							if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).canh_gioi > 4) {
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_XANH_BIEN.get()),
+									_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_XANH_BIEN.get(),
 											(entity.m_20185_() + 1.25 * Math.sin(entity.getPersistentData().m_128459_("rad")
 													+ 4 * (2 * Math.PI / (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).canh_gioi))),
 											(entity.m_20186_() + 1.0), (entity.m_20189_() + 1.25
@@ -70,7 +70,7 @@ public class ParticleCanhGioiProcedure {
 											3, 0.05, 0.05, 0.05, 0);
 								if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).canh_gioi > 5) {
 									if (world instanceof ServerLevel _level)
-										_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get()),
+										_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(),
 												(entity.m_20185_() + 1.25 * Math.sin(entity.getPersistentData().m_128459_("rad")
 														+ 5 * (2 * Math.PI / (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).canh_gioi))),
 												(entity.m_20186_() + 1.0), (entity.m_20189_() + 1.25 * Math
@@ -78,7 +78,7 @@ public class ParticleCanhGioiProcedure {
 												3, 0.05, 0.05, 0.05, 0);
 									if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).canh_gioi > 6) {
 										if (world instanceof ServerLevel _level)
-											_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_DO.get()),
+											_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_DO.get(),
 													(entity.m_20185_() + 1.25 * Math.sin(entity.getPersistentData().m_128459_("rad")
 															+ 6 * (2 * Math.PI / (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).canh_gioi))),
 													(entity.m_20186_() + 1.0), (entity.m_20189_() + 1.25 * Math
@@ -86,7 +86,7 @@ public class ParticleCanhGioiProcedure {
 													3, 0.05, 0.05, 0.05, 0);
 										if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).canh_gioi > 7) {
 											if (world instanceof ServerLevel _level)
-												_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get()),
+												_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get(),
 														(entity.m_20185_() + 1.25 * Math.sin(entity.getPersistentData().m_128459_("rad")
 																+ 7 * (2 * Math.PI / (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).canh_gioi))),
 														(entity.m_20186_() + 1.0), (entity.m_20189_() + 1.25 * Math
@@ -96,7 +96,7 @@ public class ParticleCanhGioiProcedure {
 											// no branch of their own.
 											if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).canh_gioi > 8) {
 												if (world instanceof ServerLevel _level)
-													_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get()),
+													_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get(),
 															(entity.m_20185_() + 1.25 * Math.sin(entity.getPersistentData().m_128459_("rad")
 																	+ 8 * (2 * Math.PI / (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).canh_gioi))),
 															(entity.m_20186_() + 1.0), (entity.m_20189_() + 1.25 * Math
@@ -162,16 +162,16 @@ public class ParticleCanhGioiProcedure {
 				// The fire particle and the first colour are emitted for every canh_gioi, just
 				// like the first ring particle above.
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), (entity.m_20185_()), (entity.m_20186_() + 2.125), (entity.m_20189_()), 2, 0.1, 0.1, 0.1, 0.02);
+					_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), (entity.m_20185_()), (entity.m_20186_() + 2.125), (entity.m_20189_()), 2, 0.1, 0.1, 0.1, 0.02);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_DEN.get()), (entity.m_20185_()), (entity.m_20186_() + 2.125), (entity.m_20189_()), 2, 0.1, 0.1, 0.1, 0.02);
+					_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_DEN.get(), (entity.m_20185_()), (entity.m_20186_() + 2.125), (entity.m_20189_()), 2, 0.1, 0.1, 0.1, 0.02);
 			} else {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_1.get()), (entity.m_20185_()), (entity.m_20186_() + 2.125), (entity.m_20189_()), 2, 0.1, 0.1, 0.1, 0.02);
+					_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_1.get(), (entity.m_20185_()), (entity.m_20186_() + 2.125), (entity.m_20189_()), 2, 0.1, 0.1, 0.1, 0.02);
 				// In the higher band only the fire stays at head height. All colour particles,
 				// this one included, use the low, wide placement.
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_DEN.get()), (entity.m_20185_()), (entity.m_20186_() + 0.25), (entity.m_20189_()), 4, 0.25, 0.1, 0.25, 0.02);
+					_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_DEN.get(), (entity.m_20185_()), (entity.m_20186_() + 0.25), (entity.m_20189_()), 4, 0.25, 0.1, 0.25, 0.02);
 			}
 			// The colour chain repeats the ring's order: a colour is added once canh_gioi is
 			// greater than its index. Each level checks the cultivate_level band again, so every
@@ -179,65 +179,65 @@ public class ParticleCanhGioiProcedure {
 			if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).canh_gioi > 1) {
 				if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 10001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_XAM.get()), (entity.m_20185_()), (entity.m_20186_() + 2.125), (entity.m_20189_()), 2, 0.1, 0.1, 0.1, 0.02);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_XAM.get(), (entity.m_20185_()), (entity.m_20186_() + 2.125), (entity.m_20189_()), 2, 0.1, 0.1, 0.1, 0.02);
 				} else {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_XAM.get()), (entity.m_20185_()), (entity.m_20186_() + 0.25), (entity.m_20189_()), 4, 0.25, 0.1, 0.25, 0.02);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_XAM.get(), (entity.m_20185_()), (entity.m_20186_() + 0.25), (entity.m_20189_()), 4, 0.25, 0.1, 0.25, 0.02);
 				}
 				if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).canh_gioi > 2) {
 					if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 10001) {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_TRANG.get()), (entity.m_20185_()), (entity.m_20186_() + 2.125), (entity.m_20189_()), 2, 0.1, 0.1, 0.1, 0.02);
+							_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_TRANG.get(), (entity.m_20185_()), (entity.m_20186_() + 2.125), (entity.m_20189_()), 2, 0.1, 0.1, 0.1, 0.02);
 					} else {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_TRANG.get()), (entity.m_20185_()), (entity.m_20186_() + 0.25), (entity.m_20189_()), 4, 0.25, 0.1, 0.25, 0.02);
+							_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_TRANG.get(), (entity.m_20185_()), (entity.m_20186_() + 0.25), (entity.m_20189_()), 4, 0.25, 0.1, 0.25, 0.02);
 					}
 					if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).canh_gioi > 3) {
 						if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 10001) {
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get()), (entity.m_20185_()), (entity.m_20186_() + 2.125), (entity.m_20189_()), 2, 0.1, 0.1, 0.1, 0.02);
+								_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get(), (entity.m_20185_()), (entity.m_20186_() + 2.125), (entity.m_20189_()), 2, 0.1, 0.1, 0.1, 0.02);
 						} else {
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get()), (entity.m_20185_()), (entity.m_20186_() + 0.25), (entity.m_20189_()), 4, 0.25, 0.1, 0.25, 0.02);
+								_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get(), (entity.m_20185_()), (entity.m_20186_() + 0.25), (entity.m_20189_()), 4, 0.25, 0.1, 0.25, 0.02);
 						}
 						if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).canh_gioi > 4) {
 							if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 10001) {
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_XANH_BIEN.get()), (entity.m_20185_()), (entity.m_20186_() + 2.125), (entity.m_20189_()), 2, 0.1, 0.1, 0.1,
+									_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_XANH_BIEN.get(), (entity.m_20185_()), (entity.m_20186_() + 2.125), (entity.m_20189_()), 2, 0.1, 0.1, 0.1,
 											0.02);
 							} else {
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_XANH_BIEN.get()), (entity.m_20185_()), (entity.m_20186_() + 0.25), (entity.m_20189_()), 4, 0.25, 0.1, 0.25,
+									_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_XANH_BIEN.get(), (entity.m_20185_()), (entity.m_20186_() + 0.25), (entity.m_20189_()), 4, 0.25, 0.1, 0.25,
 											0.02);
 							}
 							if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).canh_gioi > 5) {
 								if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 10001) {
 									if (world instanceof ServerLevel _level)
-										_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get()), (entity.m_20185_()), (entity.m_20186_() + 2.125), (entity.m_20189_()), 2, 0.1, 0.1, 0.1,
+										_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(), (entity.m_20185_()), (entity.m_20186_() + 2.125), (entity.m_20189_()), 2, 0.1, 0.1, 0.1,
 												0.02);
 								} else {
 									if (world instanceof ServerLevel _level)
-										_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get()), (entity.m_20185_()), (entity.m_20186_() + 0.25), (entity.m_20189_()), 4, 0.25, 0.1, 0.25,
+										_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(), (entity.m_20185_()), (entity.m_20186_() + 0.25), (entity.m_20189_()), 4, 0.25, 0.1, 0.25,
 												0.02);
 								}
 								if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).canh_gioi > 6) {
 									if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 10001) {
 										if (world instanceof ServerLevel _level)
-											_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_DO.get()), (entity.m_20185_()), (entity.m_20186_() + 2.125), (entity.m_20189_()), 2, 0.1, 0.1, 0.1,
+											_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_DO.get(), (entity.m_20185_()), (entity.m_20186_() + 2.125), (entity.m_20189_()), 2, 0.1, 0.1, 0.1,
 													0.02);
 									} else {
 										if (world instanceof ServerLevel _level)
-											_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_DO.get()), (entity.m_20185_()), (entity.m_20186_() + 0.25), (entity.m_20189_()), 4, 0.25, 0.1, 0.25,
+											_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_DO.get(), (entity.m_20185_()), (entity.m_20186_() + 0.25), (entity.m_20189_()), 4, 0.25, 0.1, 0.25,
 													0.02);
 									}
 									if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).canh_gioi > 7) {
 										if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 10001) {
 											if (world instanceof ServerLevel _level)
-												_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get()), (entity.m_20185_()), (entity.m_20186_() + 2.125), (entity.m_20189_()), 2, 0.1, 0.1,
+												_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get(), (entity.m_20185_()), (entity.m_20186_() + 2.125), (entity.m_20189_()), 2, 0.1, 0.1,
 														0.1, 0.02);
 										} else {
 											if (world instanceof ServerLevel _level)
-												_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get()), (entity.m_20185_()), (entity.m_20186_() + 0.25), (entity.m_20189_()), 4, 0.25, 0.1, 0.25,
+												_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get(), (entity.m_20185_()), (entity.m_20186_() + 0.25), (entity.m_20189_()), 4, 0.25, 0.1, 0.25,
 														0.02);
 										}
 										// As in the ring, the ninth colour is the last. Any
@@ -245,11 +245,11 @@ public class ParticleCanhGioiProcedure {
 										if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).canh_gioi > 8) {
 											if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 10001) {
 												if (world instanceof ServerLevel _level)
-													_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get()), (entity.m_20185_()), (entity.m_20186_() + 2.125), (entity.m_20189_()), 2,
+													_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get(), (entity.m_20185_()), (entity.m_20186_() + 2.125), (entity.m_20189_()), 2,
 															0.1, 0.1, 0.1, 0.02);
 											} else {
 												if (world instanceof ServerLevel _level)
-													_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get()), (entity.m_20185_()), (entity.m_20186_() + 0.25), (entity.m_20189_()), 4, 0.25,
+													_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get(), (entity.m_20185_()), (entity.m_20186_() + 0.25), (entity.m_20189_()), 4, 0.25,
 															0.1, 0.25, 0.02);
 											}
 										}

@@ -127,7 +127,7 @@ public class PhaLietQuyenLaserProcedure {
 							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_kiep_damage")))), (float) 140);
 						}
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get(), entityiterator.m_20185_(), entityiterator.m_20186_() + (entityiterator.m_20206_() * 0.5), entityiterator.m_20189_(), (int) (2 * entityiterator.m_20206_() * 1.5), 0.25 + entityiterator.m_20205_() * 0.35,
+							_level.m_8767_(WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get(), entityiterator.m_20185_(), entityiterator.m_20186_() + (entityiterator.m_20206_() * 0.5), entityiterator.m_20189_(), (int) (2 * entityiterator.m_20206_() * 1.5), 0.25 + entityiterator.m_20205_() * 0.35,
 									0.25 + entityiterator.m_20206_() * 0.35, 0.25 + entityiterator.m_20205_() * 0.35, 0.01);
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 10, 1, false, false));

@@ -93,7 +93,7 @@ public class PhaThienChanDiaTrenCapNhatTickThucTheProcedure {
 				List<Entity> _entfound = world
 						.m_6443_(
 								Entity.class, new AABB(_center, _center)
-										.m_82400_((double) ((double) (4 + 10 * (entity instanceof PhaThienChanDiaEntity _datEntI ? _datEntI.m_20088_().m_135370_(PhaThienChanDiaEntity.DATA_size) : 0)) / 2)),
+										.m_82400_(((double) (4 + 10 * (entity instanceof PhaThienChanDiaEntity _datEntI ? _datEntI.m_20088_().m_135370_(PhaThienChanDiaEntity.DATA_size) : 0)) / 2)),
 								e -> true)
 						.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 				for (Entity entityiterator : _entfound) {
@@ -110,9 +110,9 @@ public class PhaThienChanDiaTrenCapNhatTickThucTheProcedure {
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), 200, 1, false, false));
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) 5, (int) 11, false, false));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 5, 11, false, false));
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 5, (int) 11, false, false));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 5, 11, false, false));
 						// Sticking the mob in air with these factors cuts horizontal motion to a
 						// quarter and vertical motion to a twentieth.
 						entityiterator.m_7601_(Blocks.f_50016_.m_49966_(), new Vec3(0.25, 0.05, 0.25));
@@ -120,7 +120,7 @@ public class PhaThienChanDiaTrenCapNhatTickThucTheProcedure {
 					// Five ticks is short, but it is reapplied every tick, so players keep the
 					// effect while they stay in range.
 					if (entityiterator instanceof Player && entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.SHOCK_SCREEN.get(), (int) 5, (int) 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.SHOCK_SCREEN.get(), 5, 1, false, false));
 				}
 			}
 			// tex_tick is reset as soon as it reaches 1, so tex advances on every tick of the
@@ -186,7 +186,7 @@ public class PhaThienChanDiaTrenCapNhatTickThucTheProcedure {
 				List<Entity> _entfound = world
 						.m_6443_(
 								Entity.class, new AABB(_center, _center)
-										.m_82400_((double) ((double) (4 + 10 * (entity instanceof PhaThienChanDiaEntity _datEntI ? _datEntI.m_20088_().m_135370_(PhaThienChanDiaEntity.DATA_size) : 0)) / 2)),
+										.m_82400_(((double) (4 + 10 * (entity instanceof PhaThienChanDiaEntity _datEntI ? _datEntI.m_20088_().m_135370_(PhaThienChanDiaEntity.DATA_size) : 0)) / 2)),
 								e -> true)
 						.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 				for (Entity entityiterator : _entfound) {

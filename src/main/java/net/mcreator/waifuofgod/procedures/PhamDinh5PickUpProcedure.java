@@ -15,7 +15,7 @@ public class PhamDinh5PickUpProcedure {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 			if (_ent != null) {
 				{
-					final int _slotid = (int) 10;
+					final int _slotid = 10;
 					final int _amount = 1;
 					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 						if (handler instanceof IItemHandlerModifiable _modHandlerEnt) {
@@ -33,7 +33,7 @@ public class PhamDinh5PickUpProcedure {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 			if (_ent != null) {
 				{
-					final int _slotid = (int) 32;
+					final int _slotid = 32;
 					final int _amount = 1;
 					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 						if (handler instanceof IItemHandlerModifiable _modHandlerEnt) {

@@ -40,7 +40,7 @@ public class PhamDinh6PickUpProcedure {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 			if (_ent != null) {
 				{
-					final int _slotid = (int) 32;
+					final int _slotid = 32;
 					final int _amount = 1;
 					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 						if (handler instanceof IItemHandlerModifiable _modHandlerEnt) {
@@ -68,13 +68,13 @@ public class PhamDinh6PickUpProcedure {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 			if (_ent != null) {
 				{
-					final int _slotid = (int) 11;
+					final int _slotid = 11;
 					final int _amount = 1;
 					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 						if (handler instanceof IItemHandlerModifiable _modHandlerEnt) {
-							ItemStack _stk = _modHandlerEnt.getStackInSlot((int) 11).m_41777_();
+							ItemStack _stk = _modHandlerEnt.getStackInSlot(11).m_41777_();
 							_stk.m_41774_(_amount);
-							_modHandlerEnt.setStackInSlot((int) 11, _stk);
+							_modHandlerEnt.setStackInSlot(11, _stk);
 						}
 					});
 				}

@@ -87,7 +87,7 @@ public class PhanThienKhienKhiDuocNhapChuotPhaiProcedure {
 								MobSpawnType.MOB_SUMMONED);
 						if (entityToSpawn != null) {
 							// Random yaw from 0 to 360 degrees.
-							entityToSpawn.m_146922_((float) (world.m_213780_().m_188501_() * 360));
+							entityToSpawn.m_146922_((world.m_213780_().m_188501_() * 360));
 						}
 					}
 					{
@@ -113,7 +113,7 @@ public class PhanThienKhienKhiDuocNhapChuotPhaiProcedure {
 						}
 					}
 					if (entity instanceof Player _player)
-						_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_(), (int) 30);
+						_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_(), 30);
 				}
 			}
 		}

@@ -84,10 +84,10 @@ public class PhanThienLapPhuongTrenCapNhatTickThucTheProcedure {
 			if ((entity instanceof PhanThienLapPhuongEntity _datEntI ? _datEntI.m_20088_().m_135370_(PhanThienLapPhuongEntity.DATA_tex) : 0) < 3) {
 				if (entity instanceof PhanThienLapPhuongEntity _datEntSetI)
 					_datEntSetI.m_20088_().m_135381_(PhanThienLapPhuongEntity.DATA_tex,
-							(int) ((entity instanceof PhanThienLapPhuongEntity _datEntI ? _datEntI.m_20088_().m_135370_(PhanThienLapPhuongEntity.DATA_tex) : 0) + 1));
+							((entity instanceof PhanThienLapPhuongEntity _datEntI ? _datEntI.m_20088_().m_135370_(PhanThienLapPhuongEntity.DATA_tex) : 0) + 1));
 			} else {
 				if (entity instanceof PhanThienLapPhuongEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(PhanThienLapPhuongEntity.DATA_tex, (int) 1);
+					_datEntSetI.m_20088_().m_135381_(PhanThienLapPhuongEntity.DATA_tex, 1);
 			}
 		}
 		// The tick counter goes up before the lifetime check, so the entity lasts 200 ticks, then

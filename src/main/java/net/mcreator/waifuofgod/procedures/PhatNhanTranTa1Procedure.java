@@ -182,9 +182,9 @@ public class PhatNhanTranTa1Procedure {
 						final double _dltz = (double) 3;
 						final double _vtox = (double) 2;
 						final double _vtoy = (double) 2;
-						final double _cx = (double) (entity.getX() + entity.getLookAngle().x * r_laser);
-						final double _cy = (double) (entity.getY() + entity.getLookAngle().y * r_laser);
-						final double _cz = (double) (entity.getZ() + entity.getLookAngle().z * r_laser);
+						final double _cx = (entity.getX() + entity.getLookAngle().x * r_laser);
+						final double _cy = (entity.getY() + entity.getLookAngle().y * r_laser);
+						final double _cz = (entity.getZ() + entity.getLookAngle().z * r_laser);
 						RungChan5Procedure.execute(world, _dltx, _dlty, _dltz, _vtox, _vtoy, _cx, _cy, _cz);
 					}
 				}

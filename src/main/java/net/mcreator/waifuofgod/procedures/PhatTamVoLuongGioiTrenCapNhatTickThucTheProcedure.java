@@ -93,7 +93,7 @@ public class PhatTamVoLuongGioiTrenCapNhatTickThucTheProcedure {
 		// Every 300 ticks, 5 to 8 spawn attempts are made; the counter is then reset to 0.
 		entity.getPersistentData().m_128347_("tick", (entity.getPersistentData().m_128459_("tick") + 1));
 		if (entity.getPersistentData().m_128459_("tick") % 300 == 0) {
-			for (int index0 = 0; index0 < (int) (Mth.m_216271_(RandomSource.m_216327_(), 5, 8)); index0++) {
+			for (int index0 = 0; index0 < Mth.m_216271_(RandomSource.m_216327_(), 5, 8); index0++) {
 				// Up to 41 random spots within 40 blocks per axis are tried for each spawn.
 				for (i1 = 0; i1 <= 40; i1 += 1) {
 					x1 = entity.m_20185_() + Mth.m_216271_(RandomSource.m_216327_(), -40, 40);
@@ -128,18 +128,18 @@ public class PhatTamVoLuongGioiTrenCapNhatTickThucTheProcedure {
 									// Aim point is the stored target plus a random offset scaled
 									// by the target size, with y raised by half its height. With
 									// wide_target 2 the x spread is -6 to 6.
-									x2 = (double) (entityiterator.m_20185_() - (entity.getPersistentData().m_128459_("x_target")
+									x2 = (entityiterator.m_20185_() - (entity.getPersistentData().m_128459_("x_target")
 											+ Mth.m_216271_(RandomSource.m_216327_(), (int) (-3 * entity.getPersistentData().m_128459_("wide_target")),
 													(int) (3 * entity.getPersistentData().m_128459_("wide_target")))));
-									y2 = (double) (entityiterator.m_20186_() - ((entity.getPersistentData().m_128459_("y_target")
+									y2 = (entityiterator.m_20186_() - ((entity.getPersistentData().m_128459_("y_target")
 											+ entity.getPersistentData().m_128459_("high_target") * 0.5)
 											+ Mth.m_216271_(RandomSource.m_216327_(), (int) (-3 * entity.getPersistentData().m_128459_("high_target")),
 													(int) (3 * entity.getPersistentData().m_128459_("high_target")))));
-									z2 = (double) (entityiterator.m_20189_() - (entity.getPersistentData().m_128459_("z_target")
+									z2 = (entityiterator.m_20189_() - (entity.getPersistentData().m_128459_("z_target")
 											+ Mth.m_216271_(RandomSource.m_216327_(), (int) (-3 * entity.getPersistentData().m_128459_("wide_target")),
 													(int) (3 * entity.getPersistentData().m_128459_("wide_target")))));
 									// theta is the horizontal distance, used to get the pitch.
-									theta = (double) Math.sqrt(Math.pow(x2, 2) + Math.pow(z2, 2));
+									theta = Math.sqrt(Math.pow(x2, 2) + Math.pow(z2, 2));
 									if (entityiterator instanceof PhatThienThuEntity _datEntSetI)
 										_datEntSetI.m_20088_().m_135381_(PhatThienThuEntity.DATA_yaw,
 												(int) Math.toDegrees(Math.atan2(z2, x2) + Math.PI / 2));
@@ -158,7 +158,7 @@ public class PhatTamVoLuongGioiTrenCapNhatTickThucTheProcedure {
 			entity.getPersistentData().m_128347_("tick", 0);
 		}
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.TO_THACH.get()), (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), 500,
+			_level.m_8767_(WaifuOfGodModParticleTypes.TO_THACH.get(), (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), 500,
 					45, 45, 45, 0.02);
 		{
 			final Vec3 _center = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
@@ -203,16 +203,16 @@ public class PhatTamVoLuongGioiTrenCapNhatTickThucTheProcedure {
 							if (((entityiterator.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level) >= 1500000) {
 								if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 10, (int) 3, (false), (false)));
+									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 10, 3, (false), (false)));
 								if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) 10, (int) 3, (false), (false)));
+									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 10, 3, (false), (false)));
 								continue;
 							} else if (((entityiterator.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level) >= 500000) {
 								if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 10, (int) 11, (false), (false)));
+									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 10, 11, (false), (false)));
 								if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) 10, (int) 11, (false), (false)));
+									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 10, 11, (false), (false)));
 								// Stuck-in-block with air slows movement, and the velocity is
 								// zeroed so the entity cannot drift out.
 								entityiterator.m_7601_((Blocks.f_50016_.m_49966_()), new Vec3(0.25, 0.05, 0.25));
@@ -220,13 +220,13 @@ public class PhatTamVoLuongGioiTrenCapNhatTickThucTheProcedure {
 								continue;
 							}
 							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 10, (int) 20, (false), (false)));
+								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 10, 20, (false), (false)));
 							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) 10, (int) 20, (false), (false)));
+								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 10, 20, (false), (false)));
 							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, (int) 10, (int) 20, (false), (false)));
+								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 10, 20, (false), (false)));
 							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, (int) 10, (int) 20, (false), (false)));
+								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 10, 20, (false), (false)));
 							entityiterator.getPersistentData().m_128347_("fixed_tick", 3);
 						}
 					} else {

@@ -131,7 +131,7 @@ public class PhatTamVoLuongProcedure {
 				for (Entity entityiterator : _entfound) {
 					if (entityiterator instanceof PhatTamVoLuongGioiEntity && entityiterator.getPersistentData().getString("name_tong_mon").equals("")) {
 						if (entityiterator instanceof PhatTamVoLuongGioiEntity _datEntSetI)
-							_datEntSetI.getEntityData().set(PhatTamVoLuongGioiEntity.DATA_type_attack, (int) 2);
+							_datEntSetI.getEntityData().set(PhatTamVoLuongGioiEntity.DATA_type_attack, 2);
 						entityiterator.getPersistentData().putString("name_tong_mon",
 								(entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).name_tong_mon);
 						entityiterator.getPersistentData().putString("set_name_tong_mon",

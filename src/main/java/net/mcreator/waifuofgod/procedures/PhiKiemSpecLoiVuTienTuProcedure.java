@@ -134,13 +134,13 @@ public class PhiKiemSpecLoiVuTienTuProcedure {
 								// which here means steps 6 and 9.
 								if (entityiterator.getPersistentData().getDouble("lilith_phi_kiem") % 3 == 0) {
 									if (world instanceof ServerLevel _level)
-										_level.sendParticles(ParticleTypes.EXPLOSION, entityiterator.getX(), entityiterator.getY(), entityiterator.getZ(), (int) 2, 0, 0, 0, 0);
+										_level.sendParticles(ParticleTypes.EXPLOSION, entityiterator.getX(), entityiterator.getY(), entityiterator.getZ(), 2, 0, 0, 0, 0);
 									if (world instanceof Level _level) {
 										if (!_level.isClientSide()) {
-											_level.playSound(null, BlockPos.containing(entityiterator.getX(), entityiterator.getY(), entityiterator.getZ()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:mahou_smite")), SoundSource.NEUTRAL, 1, 1);
+											_level.playSound(null, BlockPos.containing(entityiterator.getX(), entityiterator.getY(), entityiterator.getZ()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:mahou_smite")), SoundSource.NEUTRAL, 1, 1);
 										} else {
 											_level.playLocalSound(entityiterator.getX(), entityiterator.getY(), entityiterator.getZ(),
-													(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:mahou_smite")), SoundSource.NEUTRAL, 1, 1, false);
+													ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:mahou_smite")), SoundSource.NEUTRAL, 1, 1, false);
 										}
 									}
 								}
@@ -206,8 +206,8 @@ public class PhiKiemSpecLoiVuTienTuProcedure {
 						entityiterator.getPersistentData().putDouble("lilith_kiemquyet", (entityiterator.getPersistentData().getDouble("lilith_kiemquyet") + 1));
 						if (entityiterator.getPersistentData().getDouble("lilith_kiemquyet") > 0) {
 							if (world instanceof ServerLevel _level)
-								_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), entityiterator.getX(), entityiterator.getY(),
-										entityiterator.getZ(), (int) 2, 0.1, 0.1, 0.1, 0);
+								_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), entityiterator.getX(), entityiterator.getY(),
+										entityiterator.getZ(), 2, 0.1, 0.1, 0.1, 0);
 						}
 						// Steps 23 to 34 each move the display a fifth of the stored vector toward
 						// the caller's mid-height. The vector stops being refreshed after step 23,
@@ -283,10 +283,10 @@ public class PhiKiemSpecLoiVuTienTuProcedure {
 						entity.getPersistentData().putDouble("phi_kiem_target", 3);
 						if (world instanceof Level _level) {
 							if (!_level.isClientSide()) {
-								_level.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:light_sword")), SoundSource.MASTER,
+								_level.playSound(null, BlockPos.containing(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:light_sword")), SoundSource.MASTER,
 										2, 1);
 							} else {
-								_level.playLocalSound(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:light_sword")), SoundSource.MASTER, 2,
+								_level.playLocalSound(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:light_sword")), SoundSource.MASTER, 2,
 										1, false);
 							}
 						}

@@ -59,7 +59,7 @@ public class PhiLongThuongProcedure {
 		double distance = 0;
 		double pitch = 0;
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), entity.m_20185_(), entity.m_20186_() + 1.35, entity.m_20189_(), 1, 0.25, 0.45, 0.25, 0.025);
+			_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), entity.m_20185_(), entity.m_20186_() + 1.35, entity.m_20189_(), 1, 0.25, 0.45, 0.25, 0.025);
 		{
 			Entity _ent = entity;
 			// Writes the current rotation back into the previous-tick, body and head fields so

@@ -31,7 +31,7 @@ public class PhiThienConTargetProcedure {
 						(entity.getPersistentData().m_128459_("phi_thien_con_z")), _ent.m_146908_(), _ent.m_146909_());
 		}
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get()), entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(),
+			_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get(), entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(),
 					(int) (2 * entity.m_20206_() * 2), 0.25 + entity.m_20205_() * 0.5, 0.25 + entity.m_20206_() * 0.5, 0.25 + entity.m_20205_() * 0.5, 0);
 		// The effects are only applied server side; amplifier 1 and 4 mean levels 2 and 5.
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())

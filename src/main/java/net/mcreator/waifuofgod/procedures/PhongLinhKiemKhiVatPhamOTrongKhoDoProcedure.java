@@ -11,7 +11,7 @@ public class PhongLinhKiemKhiVatPhamOTrongKhoDoProcedure {
 	 */
 	public static void execute(ItemStack itemstack) {
 		if (EnchantmentHelper.getItemEnchantmentLevel(Enchantments.KNOCKBACK, itemstack) == 0) {
-			itemstack.enchant(Enchantments.KNOCKBACK, (int) 3);
+			itemstack.enchant(Enchantments.KNOCKBACK, 3);
 			itemstack.getOrCreateTag().putDouble("canh_gioi", 4.6);
 		}
 	}

@@ -77,7 +77,7 @@ public class PhongToaNhanQuaTranTrenCapNhatTickThucTheProcedure {
 					((PhongToaNhanQuaTranEntity) entity).setAnimation("1");
 				if (world instanceof ServerLevel _level) {
 					for (ServerPlayer serverplayer : _level.players()) {
-						_level.sendParticles(serverplayer, (SimpleParticleType) (WaifuOfGodModParticleTypes.BAN_NHAN_QUA.get()), true, entity.getX(), (entity.getY() + 30), entity.getZ(), 100, 60, 60, 60, 0.05);
+						_level.sendParticles(serverplayer, WaifuOfGodModParticleTypes.BAN_NHAN_QUA.get(), true, entity.getX(), (entity.getY() + 30), entity.getZ(), 100, 60, 60, 60, 0.05);
 					}
 				}
 				{
@@ -122,10 +122,10 @@ public class PhongToaNhanQuaTranTrenCapNhatTickThucTheProcedure {
 				if (((entity instanceof PhongToaNhanQuaTranEntity _datEntI ? _datEntI.getEntityData().get(PhongToaNhanQuaTranEntity.DATA_tick) : 0) % 40) == 0) {
 					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
-							_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.NEUTRAL, (float) 6, 1);
+							_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.NEUTRAL, (float) 6, 1);
 						} else {
 							_level.playLocalSound(entity.getX(), entity.getY(), entity.getZ(),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.NEUTRAL, (float) 6, 1,
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.NEUTRAL, (float) 6, 1,
 									false);
 						}
 					}

@@ -31,7 +31,7 @@ public class PickUpFlagProcedure {
 			for (Entity entityiterator : _entfound) {
 				if ((entityiterator.getPersistentData().getString("uuid_player")).equals(entity.getStringUUID()) && (entityiterator.getPersistentData().getDouble("chien_ky_active") == 1)) {
 					// The stack is copied, so the reward does not change when the slot is emptied.
-					item = (entityiterator.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(capability -> capability.getStackInSlot((int) 0).copy()).orElse(ItemStack.EMPTY));
+					item = (entityiterator.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(capability -> capability.getStackInSlot(0).copy()).orElse(ItemStack.EMPTY));
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = (item).copy();
 						// The count is forced to 1, so only a single item is returned even if the

@@ -137,16 +137,16 @@ public class PlayerBiKy1Procedure {
 										.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()).name_tong_mon));
 							if (CheckBiKyProcedure.execute(entity, "tinh_than_cong_kich_4").equals("tinh_than_cong_kich_4")) {
 								if (entityiterator instanceof TinhThanCongKichEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(TinhThanCongKichEntity.DATA_type_laser, (int) 5);
+									_datEntSetI.m_20088_().m_135381_(TinhThanCongKichEntity.DATA_type_laser, 5);
 							} else if (CheckBiKyProcedure.execute(entity, "tinh_than_cong_kich_3").equals("tinh_than_cong_kich_3")) {
 								if (entityiterator instanceof TinhThanCongKichEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(TinhThanCongKichEntity.DATA_type_laser, (int) 3);
+									_datEntSetI.m_20088_().m_135381_(TinhThanCongKichEntity.DATA_type_laser, 3);
 							} else if (CheckBiKyProcedure.execute(entity, "tinh_than_cong_kich_2").equals("tinh_than_cong_kich_2")) {
 								if (entityiterator instanceof TinhThanCongKichEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(TinhThanCongKichEntity.DATA_type_laser, (int) 2);
+									_datEntSetI.m_20088_().m_135381_(TinhThanCongKichEntity.DATA_type_laser, 2);
 							} else if (CheckBiKyProcedure.execute(entity, "tinh_than_cong_kich_1").equals("tinh_than_cong_kich_1")) {
 								if (entityiterator instanceof TinhThanCongKichEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(TinhThanCongKichEntity.DATA_type_laser, (int) 1);
+									_datEntSetI.m_20088_().m_135381_(TinhThanCongKichEntity.DATA_type_laser, 1);
 							}
 						}
 					}

@@ -203,9 +203,9 @@ public class PlayerBiKy2Procedure {
 							if (entityiterator instanceof ThienKiemTruDietEntity _datEntSetS)
 								_datEntSetS.m_20088_().m_135381_(ThienKiemTruDietEntity.DATA_name_tong_mon, entity.getPersistentData().m_128461_("name_tong_mon"));
 							if (entityiterator instanceof ThienKiemTruDietEntity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(ThienKiemTruDietEntity.DATA_type, (int) 1);
+								_datEntSetI.m_20088_().m_135381_(ThienKiemTruDietEntity.DATA_type, 1);
 							if (entityiterator instanceof ThienKiemTruDietEntity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(ThienKiemTruDietEntity.DATA_size, (int) 0);
+								_datEntSetI.m_20088_().m_135381_(ThienKiemTruDietEntity.DATA_size, 0);
 						}
 					}
 				}
@@ -253,11 +253,11 @@ public class PlayerBiKy2Procedure {
 									// everyone nearby hears it, while the client call only plays
 									// locally.
 									_level.m_5594_(null, BlockPos.m_274561_(posX, posY, posZ),
-											(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.NEUTRAL,
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.NEUTRAL,
 											(float) ((entityiterator instanceof ThienKiemTruDietEntity _datEntI2 ? _datEntI2.m_20088_().m_135370_(ThienKiemTruDietEntity.DATA_size) : 0) * 0.3), 1);
 								} else {
 									_level.m_7785_(posX, posY, posZ,
-											(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.NEUTRAL,
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.NEUTRAL,
 											(float) ((entityiterator instanceof ThienKiemTruDietEntity _datEntI2 ? _datEntI2.m_20088_().m_135370_(ThienKiemTruDietEntity.DATA_size) : 0) * 0.3), 1, false);
 								}
 							}

@@ -210,23 +210,23 @@ public class PlayerCanhGioiControl2Procedure {
 						// value emits nothing.
 						if ((entity.getPersistentData().getDouble("max_dist")) == 200) {
 							if (world instanceof ServerLevel _level)
-								_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()), (entity.getPersistentData().getDouble("x_tele")) + x1,
+								_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), (entity.getPersistentData().getDouble("x_tele")) + x1,
 										(entity.getPersistentData().getDouble("y_tele")) + 1 + y1, (entity.getPersistentData().getDouble("z_tele")) + z1, 1, 0, 0, 0, 0);
 						} else if ((entity.getPersistentData().getDouble("max_dist")) == 400) {
 							if (world instanceof ServerLevel _level)
-								_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), (entity.getPersistentData().getDouble("x_tele")) + x1,
+								_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_2.get(), (entity.getPersistentData().getDouble("x_tele")) + x1,
 										(entity.getPersistentData().getDouble("y_tele")) + 1 + y1, (entity.getPersistentData().getDouble("z_tele")) + z1, 1, 0, 0, 0, 0);
 						} else if ((entity.getPersistentData().getDouble("max_dist")) == 600) {
 							if (world instanceof ServerLevel _level)
-								_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), (entity.getPersistentData().getDouble("x_tele")) + x1,
+								_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), (entity.getPersistentData().getDouble("x_tele")) + x1,
 										(entity.getPersistentData().getDouble("y_tele")) + 1 + y1, (entity.getPersistentData().getDouble("z_tele")) + z1, 1, 0, 0, 0, 0);
 						} else if ((entity.getPersistentData().getDouble("max_dist")) == 800) {
 							if (world instanceof ServerLevel _level)
-								_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), (entity.getPersistentData().getDouble("x_tele")) + x1,
+								_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), (entity.getPersistentData().getDouble("x_tele")) + x1,
 										(entity.getPersistentData().getDouble("y_tele")) + 1 + y1, (entity.getPersistentData().getDouble("z_tele")) + z1, 1, 0, 0, 0, 0);
 						} else if ((entity.getPersistentData().getDouble("max_dist")) == 1000) {
 							if (world instanceof ServerLevel _level)
-								_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()), (entity.getPersistentData().getDouble("x_tele")) + x1,
+								_level.sendParticles(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(), (entity.getPersistentData().getDouble("x_tele")) + x1,
 										(entity.getPersistentData().getDouble("y_tele")) + 1 + y1, (entity.getPersistentData().getDouble("z_tele")) + z1, 1, 0, 0, 0, 0);
 						}
 					}
@@ -257,23 +257,23 @@ public class PlayerCanhGioiControl2Procedure {
 							(entity.getPersistentData().getDouble("tele_z")), entity.getYRot(), entity.getXRot());
 				if ((entity.getPersistentData().getDouble("max_dist")) == 200) {
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()), (entity.getPersistentData().getDouble("tele_x")), (entity.getPersistentData().getDouble("tele_y")),
+						_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), (entity.getPersistentData().getDouble("tele_x")), (entity.getPersistentData().getDouble("tele_y")),
 								(entity.getPersistentData().getDouble("tele_z")), 50, 0.5, 0.5, 0.5, 0);
 				} else if ((entity.getPersistentData().getDouble("max_dist")) == 400) {
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), (entity.getPersistentData().getDouble("tele_x")), (entity.getPersistentData().getDouble("tele_y")),
+						_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_2.get(), (entity.getPersistentData().getDouble("tele_x")), (entity.getPersistentData().getDouble("tele_y")),
 								(entity.getPersistentData().getDouble("tele_z")), 50, 0.5, 0.5, 0.5, 0);
 				} else if ((entity.getPersistentData().getDouble("max_dist")) == 600) {
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), (entity.getPersistentData().getDouble("tele_x")), (entity.getPersistentData().getDouble("tele_y")),
+						_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), (entity.getPersistentData().getDouble("tele_x")), (entity.getPersistentData().getDouble("tele_y")),
 								(entity.getPersistentData().getDouble("tele_z")), 50, 0.5, 0.5, 0.5, 0);
 				} else if ((entity.getPersistentData().getDouble("max_dist")) == 800) {
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), (entity.getPersistentData().getDouble("tele_x")), (entity.getPersistentData().getDouble("tele_y")),
+						_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), (entity.getPersistentData().getDouble("tele_x")), (entity.getPersistentData().getDouble("tele_y")),
 								(entity.getPersistentData().getDouble("tele_z")), 50, 0.5, 0.5, 0.5, 0);
 				} else if ((entity.getPersistentData().getDouble("max_dist")) == 1000) {
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()), (entity.getPersistentData().getDouble("tele_x")), (entity.getPersistentData().getDouble("tele_y")),
+						_level.sendParticles(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(), (entity.getPersistentData().getDouble("tele_x")), (entity.getPersistentData().getDouble("tele_y")),
 								(entity.getPersistentData().getDouble("tele_z")), 50, 0.5, 0.5, 0.5, 0);
 				}
 				// Slow falling for 40 ticks, at amplifier 1 with particles hidden, covers landing

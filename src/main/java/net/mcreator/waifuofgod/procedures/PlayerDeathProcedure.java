@@ -70,7 +70,7 @@ public class PlayerDeathProcedure {
 				// equals exactly 1, with no cultivation cost. Health is refilled on each such
 				// cancel.
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+					_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 			} else if (entity.getPersistentData().m_128459_("ban_than") >0) {
 				// Under ban_than, death is cancelled only for cultivate_level in (1000,
 				// 1050000000]. At 1000 or below, or above 1050000000, no branch matches. The
@@ -86,7 +86,7 @@ public class PlayerDeathProcedure {
 						event.setResult(Event.Result.DENY);
 					}
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+						_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 					{
 						// The new level is computed before ifPresent because the lambda can only
 						// capture an effectively final value. For example, 20000000 - 20000000 *
@@ -113,7 +113,7 @@ public class PlayerDeathProcedure {
 						event.setResult(Event.Result.DENY);
 					}
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+						_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 					{
 						// Example: 1000000 - 1000000 * 0.09 = 910000.
 						double _setval = (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -135,7 +135,7 @@ public class PlayerDeathProcedure {
 						event.setResult(Event.Result.DENY);
 					}
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+						_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 					{
 						// Example: 50000 - 50000 * 0.2 = 40000. The result never drops to 1000 or
 						// below in one step from this band, since the smallest result is just
@@ -164,7 +164,7 @@ public class PlayerDeathProcedure {
 						event.setResult(Event.Result.DENY);
 					}
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+						_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 					{
 						// Example: 40000000 - 40000000 * 0.05 = 38000000.
 						double _setval = (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -186,7 +186,7 @@ public class PlayerDeathProcedure {
 						event.setResult(Event.Result.DENY);
 					}
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+						_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 					{
 						double _setval = (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new WaifuOfGodModVariables.PlayerVariables()).cultivate_level)
@@ -207,7 +207,7 @@ public class PlayerDeathProcedure {
 						event.setResult(Event.Result.DENY);
 					}
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+						_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 					{
 						// Example: 10000 - 10000 * 0.3 = 7000.
 						double _setval = (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -232,7 +232,7 @@ public class PlayerDeathProcedure {
 						event.setResult(Event.Result.DENY);
 					}
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+						_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 					{
 						double _setval = (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new WaifuOfGodModVariables.PlayerVariables()).cultivate_level)
@@ -253,7 +253,7 @@ public class PlayerDeathProcedure {
 						event.setResult(Event.Result.DENY);
 					}
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+						_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 					{
 						double _setval = (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new WaifuOfGodModVariables.PlayerVariables()).cultivate_level)
@@ -274,7 +274,7 @@ public class PlayerDeathProcedure {
 						event.setResult(Event.Result.DENY);
 					}
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+						_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 					{
 						// Example: 100000 - 100000 * 0.55 = 45000.
 						double _setval = (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -301,7 +301,7 @@ public class PlayerDeathProcedure {
 						event.setResult(Event.Result.DENY);
 					}
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+						_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 					{
 						// Example: 200000000 - 200000000 * 0.25 = 150000000.
 						double _setval = (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -323,7 +323,7 @@ public class PlayerDeathProcedure {
 						event.setResult(Event.Result.DENY);
 					}
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+						_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 					{
 						double _setval = (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new WaifuOfGodModVariables.PlayerVariables()).cultivate_level)
@@ -344,7 +344,7 @@ public class PlayerDeathProcedure {
 						event.setResult(Event.Result.DENY);
 					}
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+						_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 					{
 						// Example: 5000000 - 5000000 * 0.75 = 1250000.
 						double _setval = (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -366,7 +366,7 @@ public class PlayerDeathProcedure {
 						event.setResult(Event.Result.DENY);
 					}
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+						_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 					{
 						// Example: 500000 - 500000 * 0.85 = 75000. This lands in the (10000,
 						// 100000] band for the next death.
@@ -389,7 +389,7 @@ public class PlayerDeathProcedure {
 						event.setResult(Event.Result.DENY);
 					}
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+						_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 					{
 						// Example: 100000 - 100000 * 0.95 = 5000. This lands in the band that
 						// resets to 0 on the next death.
@@ -412,7 +412,7 @@ public class PlayerDeathProcedure {
 						event.setResult(Event.Result.DENY);
 					}
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+						_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 					{
 						// Here the level is reset to 0 instead of reduced by a fraction. The next
 						// death then takes the else branch below.
@@ -440,7 +440,7 @@ public class PlayerDeathProcedure {
 				event.setResult(Event.Result.DENY);
 			}
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+				_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 		}
 		// These bosses survive their first death once
 		if (entity instanceof HuyenAmThanhNuEntity && (entity.getPersistentData().m_128459_("miss_death")) == 0) {
@@ -450,7 +450,7 @@ public class PlayerDeathProcedure {
 				event.setResult(Event.Result.DENY);
 			}
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+				_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 			{
 				final String _tagName = "miss_death";
 				final double _tagValue = 1;
@@ -473,7 +473,7 @@ public class PlayerDeathProcedure {
 				event.setResult(Event.Result.DENY);
 			}
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+				_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 			{
 				final String _tagName = "miss_death";
 				final double _tagValue = 1;
@@ -492,7 +492,7 @@ public class PlayerDeathProcedure {
 				event.setResult(Event.Result.DENY);
 			}
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+				_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 			{
 				final String _tagName = "miss_death";
 				final double _tagValue = 1;
@@ -512,7 +512,7 @@ public class PlayerDeathProcedure {
 				event.setResult(Event.Result.DENY);
 			}
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+				_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 		}
 	}
 }

@@ -179,7 +179,7 @@ public class PlayerGameMode2Procedure {
 			entity.getPersistentData().m_128347_("de_than_giap_1", 1);
 			final boolean _setval = true;
 			entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((WaifuOfGodModVariables.PlayerVariables) capability).God_Set = _setval;
+				capability.God_Set = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		} else if (((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_() != WaifuOfGodModItems.HON_NGUYEN_THAN_DE_GIAP_TAM_GAN_HELMET.get()
@@ -309,7 +309,7 @@ public class PlayerGameMode2Procedure {
 							_player.m_5661_(Component.m_237113_("\u00A7bDash is ready"), true);
 					}
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.NGOC_LAN_QUANG_TRUONG_PARTICLE.get()), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 2, 0.25,
+						_level.m_8767_(WaifuOfGodModParticleTypes.NGOC_LAN_QUANG_TRUONG_PARTICLE.get(), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 2, 0.25,
 								0.25, 0.25, 0.02);
 				} else if (entity.getPersistentData().m_128459_("sneak_loi_dinh") >= 25) {
 					// Releasing with a full charge moves entity_loi_dinh to 12 and empties the
@@ -367,7 +367,7 @@ public class PlayerGameMode2Procedure {
 		}
 		if (entity.getPersistentData().m_128459_("thien_loi_ulti") >= 91 && entity.getPersistentData().m_128459_("thien_loi_ulti") <= 117) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 2, 0.25, 0.45, 0.25, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 2, 0.25, 0.45, 0.25, 0.01);
 			// The timer resets on reaching 111.
 			if (entity.getPersistentData().m_128459_("thien_loi_ulti") >= 111) {
 				entity.getPersistentData().m_128347_("thien_loi_ulti", 0);

@@ -97,7 +97,7 @@ public class PlayerGameMode6Procedure {
 			WaifuOfGodModVariables.WorldVariables.get(world).syncData(world);
 			if (WaifuOfGodModVariables.WorldVariables.get(world).magic_block_1 >= 525) {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), (WaifuOfGodModVariables.WorldVariables.get(world).x1), (WaifuOfGodModVariables.WorldVariables.get(world).y1),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), (WaifuOfGodModVariables.WorldVariables.get(world).x1), (WaifuOfGodModVariables.WorldVariables.get(world).y1),
 							(WaifuOfGodModVariables.WorldVariables.get(world).z1), 10, 1, 1, 1, 0.01);
 			}
 			if (WaifuOfGodModVariables.WorldVariables.get(world).magic_block_1 >= 300) {
@@ -130,10 +130,10 @@ public class PlayerGameMode6Procedure {
 			// short ANTI_REGEN.
 			if (WaifuOfGodModVariables.WorldVariables.get(world).magic_block_1 >= 300 && WaifuOfGodModVariables.WorldVariables.get(world).magic_block_1 <= 540) {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), (WaifuOfGodModVariables.WorldVariables.get(world).x1), (WaifuOfGodModVariables.WorldVariables.get(world).y1 + 10),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), (WaifuOfGodModVariables.WorldVariables.get(world).x1), (WaifuOfGodModVariables.WorldVariables.get(world).y1 + 10),
 							(WaifuOfGodModVariables.WorldVariables.get(world).z1), 30, 30, 12, 30, 0.05);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()), (WaifuOfGodModVariables.WorldVariables.get(world).x1), (WaifuOfGodModVariables.WorldVariables.get(world).y1 + 10),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(), (WaifuOfGodModVariables.WorldVariables.get(world).x1), (WaifuOfGodModVariables.WorldVariables.get(world).y1 + 10),
 							(WaifuOfGodModVariables.WorldVariables.get(world).z1), 30, 30, 12, 30, 0.05);
 				{
 					final Vec3 _center = new Vec3((WaifuOfGodModVariables.WorldVariables.get(world).x1), (WaifuOfGodModVariables.WorldVariables.get(world).y1 + 10),
@@ -149,10 +149,10 @@ public class PlayerGameMode6Procedure {
 						}
 						if (entityiterator instanceof Mob && !(entityiterator.getPersistentData().m_128459_("type") == 1)) {
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), (entityiterator.m_20185_()), (entityiterator.m_20186_() + (entityiterator.m_20206_() * 0.5)),
+								_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), (entityiterator.m_20185_()), (entityiterator.m_20186_() + (entityiterator.m_20206_() * 0.5)),
 										(entityiterator.m_20189_()), (int) (3 * entityiterator.m_20206_() * 2), 0.1, 1 + entityiterator.m_20206_() * 2, 0.1, 0.02);
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), (entityiterator.m_20185_()), (entityiterator.m_20186_() + (entityiterator.m_20206_() * 0.5)),
+								_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), (entityiterator.m_20185_()), (entityiterator.m_20186_() + (entityiterator.m_20206_() * 0.5)),
 										(entityiterator.m_20189_()), (int) (2 * entityiterator.m_20206_() * 2), 0.25 + entityiterator.m_20205_() * 0.75, 0.5 + entityiterator.m_20206_() * 0.5, 0.25 + entityiterator.m_20205_() * 0.75,
 										0.02);
 						}
@@ -178,7 +178,7 @@ public class PlayerGameMode6Procedure {
 								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 60, 4, false, false));
 							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:de_than_damage")))), (float) 100);
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PARTICLEGOD.get()), (entityiterator.m_20185_()), (entityiterator.m_20186_() + (entityiterator.m_20206_() * 0.5)),
+								_level.m_8767_(WaifuOfGodModParticleTypes.PARTICLEGOD.get(), (entityiterator.m_20185_()), (entityiterator.m_20186_() + (entityiterator.m_20206_() * 0.5)),
 										(entityiterator.m_20189_()), (int) (3 * entityiterator.m_20206_() * 2), 0.5 + entityiterator.m_20205_() * 1.5, 0.1 + (entityiterator.m_20206_() * 0.25), 0.5 + entityiterator.m_20205_() * 1.5,
 										0.02);
 							// Only mobs with at least 150 max health lose a tenth of their max
@@ -186,7 +186,7 @@ public class PlayerGameMode6Procedure {
 							// drops by a further 40.
 							if ((entityiterator instanceof LivingEntity entLvt ? entLvt.m_21233_() : -1) >= 150) {
 								if (entityiterator instanceof LivingEntity _entity)
-									_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - ((entityiterator instanceof LivingEntity entLvt ? entLvt.m_21233_() : -1) / 10)));
+									_entity.m_21153_(((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - ((entityiterator instanceof LivingEntity entLvt ? entLvt.m_21233_() : -1) / 10)));
 							}
 						}
 						if (entityiterator instanceof Mob && !(entityiterator.getPersistentData().m_128459_("type") == 1) && !(entityiterator instanceof AgeableMob)) {
@@ -407,7 +407,7 @@ public class PlayerGameMode6Procedure {
 							if (!(entityiterator instanceof LivingEntity _livEnt126 && _livEnt126.m_21023_(WaifuOfGodModMobEffects.RECOVERY_EFFECT.get()))) {
 								if ((entityiterator instanceof LivingEntity entLvt ? entLvt.m_21233_() : -1) >= 150) {
 									if (entityiterator instanceof LivingEntity _entity)
-										_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - ((entityiterator instanceof LivingEntity entLvt ? entLvt.m_21233_() : -1) / 10)));
+										_entity.m_21153_(((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - ((entityiterator instanceof LivingEntity entLvt ? entLvt.m_21233_() : -1) / 10)));
 								}
 							}
 						}
@@ -446,7 +446,7 @@ public class PlayerGameMode6Procedure {
 				// dropped items and orbs within 50 blocks are discarded every tick.
 				if (WaifuOfGodModVariables.WorldVariables.get(world).magic_block_3 >= 440) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), (WaifuOfGodModVariables.WorldVariables.get(world).x2), (WaifuOfGodModVariables.WorldVariables.get(world).y2 + 5),
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), (WaifuOfGodModVariables.WorldVariables.get(world).x2), (WaifuOfGodModVariables.WorldVariables.get(world).y2 + 5),
 								(WaifuOfGodModVariables.WorldVariables.get(world).z2), 10, 3, 3, 3, 0.01);
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123812_, (WaifuOfGodModVariables.WorldVariables.get(world).x2), (WaifuOfGodModVariables.WorldVariables.get(world).y2 + 5),
@@ -596,7 +596,7 @@ public class PlayerGameMode6Procedure {
 								if (!(entityiterator instanceof LivingEntity _livEnt189 && _livEnt189.m_21023_(WaifuOfGodModMobEffects.RECOVERY_EFFECT.get()))) {
 									if ((entityiterator instanceof LivingEntity entLvt ? entLvt.m_21233_() : -1) >= 150) {
 										if (entityiterator instanceof LivingEntity _entity)
-											_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
+											_entity.m_21153_(((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
 													- ((entityiterator instanceof LivingEntity entLvt ? entLvt.m_21233_() : -1) / 2)));
 									}
 								}
@@ -700,7 +700,7 @@ public class PlayerGameMode6Procedure {
 								if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 60, 2, false, false));
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), (entityiterator.m_20185_()), (entityiterator.m_20186_() + 1), (entityiterator.m_20189_()),
+									_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), (entityiterator.m_20185_()), (entityiterator.m_20186_() + 1), (entityiterator.m_20189_()),
 											5, 0.75, 0.75, 0.75, 0.02);
 							}
 						}

@@ -127,11 +127,11 @@ public class PlayerGameMode7Procedure {
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x, y, z),
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laster_explosion")), SoundSource.NEUTRAL,
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laster_explosion")), SoundSource.NEUTRAL,
 								0.2f, 1);
 					} else {
 						_level.playLocalSound(x, y, z,
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laster_explosion")), SoundSource.NEUTRAL,
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laster_explosion")), SoundSource.NEUTRAL,
 								0.2f, 1, false);
 					}
 				}
@@ -260,7 +260,7 @@ public class PlayerGameMode7Procedure {
 							// The particle count scales with mob height: 4 × height, truncated. A
 							// 2-block mob gets 8 particles.
 							if (world instanceof ServerLevel _level)
-								_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get()), entityiterator.getX(),
+								_level.sendParticles(WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get(), entityiterator.getX(),
 										(entityiterator.getY() + entityiterator.getBbHeight() * 0.5), entityiterator.getZ(), (int) (2 * entityiterator.getBbHeight() * 2),
 										0.5 * entityiterator.getBbWidth() + 0.25, 0.5 * entityiterator.getBbHeight() + 0.25, 0.5 * entityiterator.getBbWidth() + 0.25, 0);
 							if (entityiterator instanceof LivingEntity _entity) {
@@ -277,7 +277,7 @@ public class PlayerGameMode7Procedure {
 					}
 					// Two particles are drawn at each sample point to show the beam path.
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get()),
+						_level.sendParticles(WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(),
 								(entity.getX() + entity.getPersistentData().getDouble("x_pha_liet_quyen") * i), (entity.getY() + 1.25 + entity.getPersistentData().getDouble("y_pha_liet_quyen") * i),
 								(entity.getZ() + entity.getPersistentData().getDouble("z_pha_liet_quyen") * i), 2, 0.5, 0.5, 0.5, 0);
 				}
@@ -288,7 +288,7 @@ public class PlayerGameMode7Procedure {
 				// The cooldown applies to whatever item is in the main hand at this moment, which
 				// may not be the one that started the skill.
 				if (entity instanceof Player _player)
-					_player.getCooldowns().addCooldown((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem(), (int) 60);
+					_player.getCooldowns().addCooldown((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem(), 60);
 				// Setting 1 rather than 0 still satisfies the <= 1 cleanup check immediately
 				// after. The next tick's decrement then takes it to 0.5.
 				entity.getPersistentData().putDouble("pha_liet_quyen", 1);
@@ -364,7 +364,7 @@ public class PlayerGameMode7Procedure {
 			// facing along the beam.
 			if (entity.getPersistentData().getDouble("accep_ulti") > 1.5) {
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()), entity.getPersistentData().getDouble("x_thien_loi_ulti"),
+					_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), entity.getPersistentData().getDouble("x_thien_loi_ulti"),
 							(entity.getPersistentData().getDouble("y_thien_loi_ulti") - 0.35), entity.getPersistentData().getDouble("z_thien_loi_ulti"), 2, 0.25, 0.45, 0.25, 0.01);
 				// Same aim vector as above, recomputed here because this branch also runs on ticks
 				// when no display was found.
@@ -416,10 +416,10 @@ public class PlayerGameMode7Procedure {
 							if (world instanceof Level _level) {
 								if (!_level.isClientSide()) {
 									_level.playSound(null, BlockPos.containing(x, y, z),
-											(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.MASTER, 1, 1);
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.MASTER, 1, 1);
 								} else {
 									_level.playLocalSound(x, y, z,
-											(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.MASTER, 1, 1,
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.MASTER, 1, 1,
 											false);
 								}
 							}
@@ -475,11 +475,11 @@ public class PlayerGameMode7Procedure {
 									}
 								}
 								if (world instanceof ServerLevel _level)
-									_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get()), entityiterator.getX(),
+									_level.sendParticles(WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get(), entityiterator.getX(),
 											(entityiterator.getY() + entityiterator.getBbHeight() * 0.5), entityiterator.getZ(), (int) (2 * entityiterator.getBbHeight() * 2),
 											0.5 * entityiterator.getBbWidth() + 0.25, 0.5 * entityiterator.getBbHeight() + 0.25, 0.5 * entityiterator.getBbWidth() + 0.25, 0);
 								if (world instanceof ServerLevel _level)
-									_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()), entityiterator.getX(),
+									_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), entityiterator.getX(),
 											(entityiterator.getY() + entityiterator.getBbHeight() * 0.5), entityiterator.getZ(), (int) (2 * entityiterator.getBbHeight() * 2),
 											0.5 * entityiterator.getBbWidth() + 0.25, 0.5 * entityiterator.getBbHeight() + 0.25, 0.5 * entityiterator.getBbWidth() + 0.25, 0);
 								// Non-boss marked mobs are made to target themselves. This does
@@ -500,10 +500,10 @@ public class PlayerGameMode7Procedure {
 							if (world instanceof Level _level) {
 								if (!_level.isClientSide()) {
 									_level.playSound(null, BlockPos.containing(x, y, z),
-											(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_quang_kiep_1")), SoundSource.MASTER, 4, 1);
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_quang_kiep_1")), SoundSource.MASTER, 4, 1);
 								} else {
 									_level.playLocalSound(x, y, z,
-											(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_quang_kiep_1")), SoundSource.MASTER, 4, 1,
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_quang_kiep_1")), SoundSource.MASTER, 4, 1,
 											false);
 								}
 							}
@@ -565,7 +565,7 @@ public class PlayerGameMode7Procedure {
 										}
 									}
 									if (world instanceof ServerLevel _level)
-										_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.LIGHTPARTICAL.get()),
+										_level.sendParticles(WaifuOfGodModParticleTypes.LIGHTPARTICAL.get(),
 												(entity.getPersistentData().getDouble("x_thien_loi_ulti") + entity.getPersistentData().getDouble("x_dis_thien_loi_ulti") * 2),
 												(entity.getPersistentData().getDouble("y_thien_loi_ulti") + entity.getPersistentData().getDouble("y_dis_thien_loi_ulti") * 2),
 												(entity.getPersistentData().getDouble("z_thien_loi_ulti") + entity.getPersistentData().getDouble("z_dis_thien_loi_ulti") * 2), 5, 0.75, 0.75, 0.75, 0.02);
@@ -575,10 +575,10 @@ public class PlayerGameMode7Procedure {
 						if (world instanceof Level _level) {
 							if (!_level.isClientSide()) {
 								_level.playSound(null, BlockPos.containing(x, y, z),
-										(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:rail_gun")), SoundSource.MASTER, 1, 1);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:rail_gun")), SoundSource.MASTER, 1, 1);
 							} else {
 								_level.playLocalSound(x, y, z,
-										(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:rail_gun")), SoundSource.MASTER, 1, 1, false);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:rail_gun")), SoundSource.MASTER, 1, 1, false);
 							}
 						}
 						// For each tick of the firing window, 31 points 0 to 30 blocks along the
@@ -605,7 +605,7 @@ public class PlayerGameMode7Procedure {
 										_entity.setHealth((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1)
 												- ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) * 0.01)));
 									if (world instanceof ServerLevel _level)
-										_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), entityiterator.getX(),
+										_level.sendParticles(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entityiterator.getX(),
 												(entityiterator.getY() + entityiterator.getBbHeight() * 0.5), entityiterator.getZ(), (int) (2 * entityiterator.getBbHeight() * 2),
 												0.5 * entityiterator.getBbWidth() + 0.25, 0.5 * entityiterator.getBbHeight() + 0.25, 0.5 * entityiterator.getBbWidth() + 0.25, 0);
 									if (entityiterator instanceof LivingEntity _entity) {
@@ -615,12 +615,12 @@ public class PlayerGameMode7Procedure {
 								}
 							}
 							if (world instanceof ServerLevel _level)
-								_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()),
+								_level.sendParticles(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(),
 										(entity.getPersistentData().getDouble("x_thien_loi_ulti") + entity.getPersistentData().getDouble("x_dis_thien_loi_ulti") * i),
 										(entity.getPersistentData().getDouble("y_thien_loi_ulti") + entity.getPersistentData().getDouble("y_dis_thien_loi_ulti") * i),
 										(entity.getPersistentData().getDouble("z_thien_loi_ulti") + entity.getPersistentData().getDouble("z_dis_thien_loi_ulti") * i), 1, 0.75, 0.75, 0.75, 0.02);
 							if (world instanceof ServerLevel _level)
-								_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()),
+								_level.sendParticles(WaifuOfGodModParticleTypes.SMALLLIGHT.get(),
 										(entity.getPersistentData().getDouble("x_thien_loi_ulti") + entity.getPersistentData().getDouble("x_dis_thien_loi_ulti") * i),
 										(entity.getPersistentData().getDouble("y_thien_loi_ulti") + entity.getPersistentData().getDouble("y_dis_thien_loi_ulti") * i),
 										(entity.getPersistentData().getDouble("z_thien_loi_ulti") + entity.getPersistentData().getDouble("z_dis_thien_loi_ulti") * i), 1, 0.75, 0.75, 0.75, 0.01);
@@ -660,7 +660,7 @@ public class PlayerGameMode7Procedure {
 		// Mode 1 is the chaining ultimate. It runs from tick 1 to 15, then finishes at tick 16.
 		if (entity.getPersistentData().getDouble("2_skill") == 1 && entity.getPersistentData().getDouble("thien_loi_ulti") >= 1) {
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()), entity.getX(), (entity.getY() + 1), entity.getZ(), 2, 0.25, 0.45, 0.25, 0.01);
+				_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), entity.getX(), (entity.getY() + 1), entity.getZ(), 2, 0.25, 0.45, 0.25, 0.01);
 			// The increment happens before the < 16 test, so the body sees ticks 2 to 15 and the
 			// finish runs once the counter reaches 16.
 			entity.getPersistentData().putDouble("thien_loi_ulti", (entity.getPersistentData().getDouble("thien_loi_ulti") + 1));
@@ -670,10 +670,10 @@ public class PlayerGameMode7Procedure {
 					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
 							_level.playSound(null, BlockPos.containing(x, y, z),
-									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:rail_gun")), SoundSource.MASTER, 0.75f, 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:rail_gun")), SoundSource.MASTER, 0.75f, 1);
 						} else {
 							_level.playLocalSound(x, y, z,
-									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:rail_gun")), SoundSource.MASTER, 0.75f, 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:rail_gun")), SoundSource.MASTER, 0.75f, 1, false);
 						}
 					}
 				}
@@ -705,7 +705,7 @@ public class PlayerGameMode7Procedure {
 					x1 = (15 - entity.getPersistentData().getDouble("thien_loi_ulti")) * Math.sin(radius);
 					z1 = (15 - entity.getPersistentData().getDouble("thien_loi_ulti")) * Math.cos(radius);
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get()), (entity.getPersistentData().getDouble("x_thien_loi_ulti") + x1),
+						_level.sendParticles(WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get(), (entity.getPersistentData().getDouble("x_thien_loi_ulti") + x1),
 								(entity.getPersistentData().getDouble("y_thien_loi_ulti") + 0.2), (entity.getPersistentData().getDouble("z_thien_loi_ulti") + z1), 2, 0.05, 0.05, 0.05, 0);
 				}
 				for (Entity entityiterator : new Object() {
@@ -721,10 +721,10 @@ public class PlayerGameMode7Procedure {
 						if (world instanceof Level _level) {
 							if (!_level.isClientSide()) {
 								_level.playSound(null, BlockPos.containing(entityiterator.getX(), (entityiterator.getY() + entityiterator.getBbHeight() * 0.5), entityiterator.getZ()),
-										(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.chain.place")), SoundSource.NEUTRAL, 1, 1);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.chain.place")), SoundSource.NEUTRAL, 1, 1);
 							} else {
 								_level.playLocalSound(entityiterator.getX(), (entityiterator.getY() + entityiterator.getBbHeight() * 0.5), entityiterator.getZ(),
-										(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.chain.place")), SoundSource.NEUTRAL, 1, 1, false);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.chain.place")), SoundSource.NEUTRAL, 1, 1, false);
 							}
 						}
 						if (world instanceof ServerLevel _level) {
@@ -827,7 +827,7 @@ public class PlayerGameMode7Procedure {
 					(entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().putString("geckoAnim", ("2"));
 				}
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()), entity.getX(), (entity.getY() + 1), entity.getZ(), 2, 0.25, 0.45, 0.25, 0.01);
+					_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), entity.getX(), (entity.getY() + 1), entity.getZ(), 2, 0.25, 0.45, 0.25, 0.01);
 			}
 			if (entity.getPersistentData().getDouble("thien_loi_ulti") >= 30) {
 				entity.getPersistentData().putDouble("thien_loi_ulti", 0);
@@ -838,7 +838,7 @@ public class PlayerGameMode7Procedure {
 		if (entity.getPersistentData().getDouble("2_skill") == 3) {
 			if (entity.getPersistentData().getDouble("loi_quang_dan_duong") == 1) {
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()), entity.getX(), (entity.getY() + 1), entity.getZ(), 2, 0.25, 0.45, 0.25, 0.01);
+					_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), entity.getX(), (entity.getY() + 1), entity.getZ(), 2, 0.25, 0.45, 0.25, 0.01);
 				entity.getPersistentData().putDouble("x_thien_loi_ulti", entity.getX());
 				// The origin is stored at eye level (feet + 1.35). Consumers subtract 1.35 when
 				// they need the feet position back.
@@ -884,11 +884,11 @@ public class PlayerGameMode7Procedure {
 							if (world instanceof Level _level) {
 								if (!_level.isClientSide()) {
 									_level.playSound(null, BlockPos.containing(x, y, z),
-											(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lightning_woosh")), SoundSource.NEUTRAL,
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lightning_woosh")), SoundSource.NEUTRAL,
 											0.25f, 1);
 								} else {
 									_level.playLocalSound(x, y, z,
-											(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lightning_woosh")), SoundSource.NEUTRAL,
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lightning_woosh")), SoundSource.NEUTRAL,
 											0.25f, 1, false);
 								}
 							}

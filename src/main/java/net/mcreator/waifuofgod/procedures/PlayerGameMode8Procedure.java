@@ -156,7 +156,7 @@ public class PlayerGameMode8Procedure {
 			// branch therefore runs on every active tick.
 			if (entity.getPersistentData().m_128459_("thien_long_ulti") > 1) {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), (entity.getPersistentData().m_128459_("x_thien_long_ulti")), (entity.getPersistentData().m_128459_("y_thien_long_ulti") - 0.625), (entity.getPersistentData().m_128459_("z_thien_long_ulti")), 2, 0.25, 0.45, 0.25, 0.01);
+					_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), (entity.getPersistentData().m_128459_("x_thien_long_ulti")), (entity.getPersistentData().m_128459_("y_thien_long_ulti") - 0.625), (entity.getPersistentData().m_128459_("z_thien_long_ulti")), 2, 0.25, 0.45, 0.25, 0.01);
 				// face a point 7 blocks ahead along the stored direction
 				x2 = (entity.getPersistentData().m_128459_("x_thien_long_ulti") + entity.getPersistentData().m_128459_("x_dis_thien_long_ulti") * 7) - entity.m_20185_();
 				y2 = (entity.getPersistentData().m_128459_("y_thien_long_ulti") + entity.getPersistentData().m_128459_("y_dis_thien_long_ulti") * 7) - (entity.m_20186_() + 1.625);
@@ -220,7 +220,7 @@ public class PlayerGameMode8Procedure {
 			// with a 2-block box.
 			if (entity.getPersistentData().m_128459_("thien_long_ulti") > 5 && entity.getPersistentData().m_128459_("thien_long_ulti") < 12) {
 				phi1 = 0;
-				for (int index0 = 0; index0 < (int) (6); index0++) {
+				for (int index0 = 0; index0 < 6; index0++) {
 					{
 						Vec3 _center = new Vec3(entity.getPersistentData().m_128459_("x_thien_long_ulti") + entity.getPersistentData().m_128459_("x_dis_thien_long_ulti") * phi1, entity.getPersistentData().m_128459_("y_thien_long_ulti") + entity.getPersistentData().m_128459_("y_dis_thien_long_ulti") * phi1,
 												entity.getPersistentData().m_128459_("z_thien_long_ulti") + entity.getPersistentData().m_128459_("z_dis_thien_long_ulti") * phi1);
@@ -282,7 +282,7 @@ public class PlayerGameMode8Procedure {
 					}
 				}
 				phi1 = 0;
-				for (int index1 = 0; index1 < (int) (8); index1++) {
+				for (int index1 = 0; index1 < 8; index1++) {
 					{
 						Vec3 _center = new Vec3(entity.getPersistentData().m_128459_("x_thien_long_ulti") + entity.getPersistentData().m_128459_("x_dis_thien_long_ulti") * phi1, entity.getPersistentData().m_128459_("y_thien_long_ulti") + entity.getPersistentData().m_128459_("y_dis_thien_long_ulti") * phi1,
 												entity.getPersistentData().m_128459_("z_thien_long_ulti") + entity.getPersistentData().m_128459_("z_dis_thien_long_ulti") * phi1);
@@ -342,11 +342,11 @@ public class PlayerGameMode8Procedure {
 							// The offsets run from -1 to 1 in x and z and from -2 to 1 in y. That
 							// gives a 3 × 4 × 3 = 36-cell block around each point. The y sample is
 							// offset by half a step further along the direction.
-							for (int index2 = 0; index2 < (int) (1 - (-1) + 1); index2++) {
+							for (int index2 = 0; index2 < (1 - (-1) + 1); index2++) {
 								y1 = -2;
-								for (int index3 = 0; index3 < (int) (1 - (-2) + 1); index3++) {
+								for (int index3 = 0; index3 < (1 - (-2) + 1); index3++) {
 									z1 = -1;
-									for (int index4 = 0; index4 < (int) (1 - (-1) + 1); index4++) {
+									for (int index4 = 0; index4 < (1 - (-1) + 1); index4++) {
 										// A display is only spawned for a cell when three things
 										// hold. No block display may already be within a 1.5-block
 										// box, which keeps repeated points from stacking copies.
@@ -405,7 +405,7 @@ public class PlayerGameMode8Procedure {
 		if (entity.getPersistentData().m_128459_("1_skill") == 1 && entity.getPersistentData().m_128459_("thien_long_ulti") >= 1) {
 			entity.getPersistentData().m_128347_("thien_long_ulti", (entity.getPersistentData().m_128459_("thien_long_ulti") + 1));
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), (entity.getPersistentData().m_128459_("x_thien_long_ulti")), (entity.getPersistentData().m_128459_("y_thien_long_ulti") - 0.625), (entity.getPersistentData().m_128459_("z_thien_long_ulti")), 2, 0.25, 0.45, 0.25, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), (entity.getPersistentData().m_128459_("x_thien_long_ulti")), (entity.getPersistentData().m_128459_("y_thien_long_ulti") - 0.625), (entity.getPersistentData().m_128459_("z_thien_long_ulti")), 2, 0.25, 0.45, 0.25, 0.01);
 			// The direction is rebuilt every tick from the stored yaw, because the yaw is swept
 			// below. The aim point is 20 blocks along it.
 			entity.getPersistentData().m_128347_("x_dis_thien_long_ulti", (-1 * (Math.sin(entity.getPersistentData().m_128459_("yaw_thien_long_ulti")) * Math.cos(entity.getPersistentData().m_128459_("pitch_thien_long_ulti")))));
@@ -454,7 +454,7 @@ public class PlayerGameMode8Procedure {
 			// 2-block box. A mob near several points is hit once per point.
 			if (entity.getPersistentData().m_128459_("thien_long_ulti") > 12 && entity.getPersistentData().m_128459_("thien_long_ulti") <= 25) {
 				phi1 = 0;
-				for (int index5 = 0; index5 < (int) (26); index5++) {
+				for (int index5 = 0; index5 < 26; index5++) {
 					{
 						Vec3 _center = new Vec3(entity.getPersistentData().m_128459_("x_thien_long_ulti") + entity.getPersistentData().m_128459_("x_dis_thien_long_ulti") * phi1, entity.getPersistentData().m_128459_("y_thien_long_ulti") + entity.getPersistentData().m_128459_("y_dis_thien_long_ulti") * phi1,
 												entity.getPersistentData().m_128459_("z_thien_long_ulti") + entity.getPersistentData().m_128459_("z_dis_thien_long_ulti") * phi1);
@@ -502,10 +502,10 @@ public class PlayerGameMode8Procedure {
 							}
 						}
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get(), (entity.getPersistentData().m_128459_("x_thien_long_ulti") + entity.getPersistentData().m_128459_("x_dis_thien_long_ulti") * phi1), (entity.getPersistentData().m_128459_("y_thien_long_ulti") + entity.getPersistentData().m_128459_("y_dis_thien_long_ulti") * phi1),
+							_level.m_8767_(WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get(), (entity.getPersistentData().m_128459_("x_thien_long_ulti") + entity.getPersistentData().m_128459_("x_dis_thien_long_ulti") * phi1), (entity.getPersistentData().m_128459_("y_thien_long_ulti") + entity.getPersistentData().m_128459_("y_dis_thien_long_ulti") * phi1),
 									(entity.getPersistentData().m_128459_("z_thien_long_ulti") + entity.getPersistentData().m_128459_("z_dis_thien_long_ulti") * phi1), 3, 0.1, 0.1, 0.1, 0);
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), (entity.getPersistentData().m_128459_("x_thien_long_ulti") + entity.getPersistentData().m_128459_("x_dis_thien_long_ulti") * phi1), (entity.getPersistentData().m_128459_("y_thien_long_ulti") + entity.getPersistentData().m_128459_("y_dis_thien_long_ulti") * phi1),
+							_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), (entity.getPersistentData().m_128459_("x_thien_long_ulti") + entity.getPersistentData().m_128459_("x_dis_thien_long_ulti") * phi1), (entity.getPersistentData().m_128459_("y_thien_long_ulti") + entity.getPersistentData().m_128459_("y_dis_thien_long_ulti") * phi1),
 									(entity.getPersistentData().m_128459_("z_thien_long_ulti") + entity.getPersistentData().m_128459_("z_dis_thien_long_ulti") * phi1), 4, 0.1, 0.1, 0.1, 0);
 					}
 					phi1 = phi1 + 1;
@@ -577,7 +577,7 @@ public class PlayerGameMode8Procedure {
 				// The trace makes 61 steps of 1 block, from 0 to 60 blocks, with a 0.5-block box
 				// at each step. The break only leaves the inner loop. The "accept" check in the
 				// condition is what keeps later steps from choosing a second target.
-				for (int index6 = 0; index6 < (int) (61); index6++) {
+				for (int index6 = 0; index6 < 61; index6++) {
 					{
 						Vec3 _center = new Vec3(entity.getPersistentData().m_128459_("x_thien_long_ulti") + entity.getPersistentData().m_128459_("x_dis_thien_long_ulti") * i1, entity.getPersistentData().m_128459_("y_thien_long_ulti") + entity.getPersistentData().m_128459_("y_dis_thien_long_ulti") * i1,
 												entity.getPersistentData().m_128459_("z_thien_long_ulti") + entity.getPersistentData().m_128459_("z_dis_thien_long_ulti") * i1);

@@ -12,7 +12,7 @@ public class PlayerStartProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		((GameRules.BooleanValue) world.m_6106_().m_5470_().m_46170_(GameRules.f_46156_)).m_46246_(true, world.m_7654_());
+		world.m_6106_().m_5470_().m_46170_(GameRules.f_46156_).m_46246_(true, world.m_7654_());
 		// All these values are reset to 0 in the entity's persistent data, so no countdown or ulti
 		// state from before survives this call.
 		entity.getPersistentData().m_128347_("spec_han_tinh_thuong", 0);

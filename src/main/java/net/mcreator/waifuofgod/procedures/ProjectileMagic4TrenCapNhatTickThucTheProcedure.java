@@ -93,8 +93,8 @@ public class ProjectileMagic4TrenCapNhatTickThucTheProcedure {
 		// procedure.
 		if ((entity.getPersistentData().getDouble("live")) != 0) {
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), x + 0.5, y + 0.5, z + 0.5,
-						(int) Mth.nextInt(RandomSource.create(), 1, 2), 0.35, 0.35, 0.35, 0.02);
+				_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), x + 0.5, y + 0.5, z + 0.5,
+						Mth.nextInt(RandomSource.create(), 1, 2), 0.35, 0.35, 0.35, 0.02);
 			// "ride_block" is 0 until the display is found riding; then it is set to 4 each tick,
 			// so a new display is summoned only after 4 ticks with no passenger.
 			if ((entity.getPersistentData().getDouble("ride_block")) == 0) {
@@ -113,7 +113,7 @@ public class ProjectileMagic4TrenCapNhatTickThucTheProcedure {
 								("ride @e[tag=" + entity.getStringUUID() + ",limit=1,sort=nearest] mount @s"));
 				}
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get()), x + 0.5, y + 0.5, z + 0.5, 10, 0.35, 0.35, 0.35, 0.02);
+					_level.sendParticles(WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get(), x + 0.5, y + 0.5, z + 0.5, 10, 0.35, 0.35, 0.35, 0.02);
 			}
 			// isVehicle is true once the summoned display is mounted as a passenger.
 			if (entity.isVehicle()) {
@@ -144,8 +144,8 @@ public class ProjectileMagic4TrenCapNhatTickThucTheProcedure {
 					entity.getPersistentData().putDouble("z1", _setval);
 				}
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get()), x + 0.5, y + 0.5, z + 0.5,
-							(int) Mth.nextInt(RandomSource.create(), 1, 2), 0.15, 0.15, 0.15, 0.02);
+					_level.sendParticles(WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get(), x + 0.5, y + 0.5, z + 0.5,
+							Mth.nextInt(RandomSource.create(), 1, 2), 0.15, 0.15, 0.15, 0.02);
 			} else {
 				// Every 15 ticks "rand" gets a new value from 1 to 3, but only while it is still 0
 				// to 3 and not 1, so once it reaches 1 it is never rolled again.
@@ -277,9 +277,9 @@ public class ProjectileMagic4TrenCapNhatTickThucTheProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
 							_level.playSound(null, BlockPos.containing(x, y, z),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 1, 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 1, 1);
 						} else {
-							_level.playLocalSound(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")),
+							_level.playLocalSound(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")),
 									SoundSource.NEUTRAL, 1, 1, false);
 						}
 					}

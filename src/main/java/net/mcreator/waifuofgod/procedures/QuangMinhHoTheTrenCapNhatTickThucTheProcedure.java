@@ -85,7 +85,7 @@ public class QuangMinhHoTheTrenCapNhatTickThucTheProcedure {
                         // entities whose name is empty match an empty synced name too.
                         if ((entityiterator.getPersistentData().m_128461_("name_tong_mon")).equals(((entity instanceof QuangMinhHoTheEntity dataEntS1) ? dataEntS1.m_20088_().m_135370_(QuangMinhHoTheEntity.DATA_name_tong_mon) : ""))) {
                             if (entityiterator instanceof LivingEntity _entity)
-                                _entity.m_21153_((float) (entityiterator instanceof LivingEntity livingEntity ? livingEntity.m_21233_() : -1));
+                                _entity.m_21153_((entityiterator instanceof LivingEntity livingEntity ? livingEntity.m_21233_() : -1));
                             entityiterator.getPersistentData().m_128347_("max_protec_tick", (int) ((double) 200));
                             entityiterator.getPersistentData().m_128347_("icon_quang_minh_ho_the", (int) ((double) 1));
                         } else {
@@ -104,7 +104,7 @@ public class QuangMinhHoTheTrenCapNhatTickThucTheProcedure {
             }
             if (world instanceof ServerLevel _level) {
                 for (ServerPlayer player : _level.m_6907_())
-                    _level.m_8624_(player, (SimpleParticleType) (WaifuOfGodModParticleTypes.THUONG_PHAM_PARTICLE.get()), true, (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), 8, 2, 2, 2, 0.1);
+                    _level.m_8624_(player, WaifuOfGodModParticleTypes.THUONG_PHAM_PARTICLE.get(), true, (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), 8, 2, 2, 2, 0.1);
             }
             {
                 Entity _ent = entity;

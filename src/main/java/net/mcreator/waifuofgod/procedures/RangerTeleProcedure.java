@@ -99,10 +99,10 @@ public class RangerTeleProcedure {
 				// The server broadcasts the sound; the client branch plays it only locally.
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_((entity.getPersistentData().m_128459_("x_target")), (entity.getPersistentData().m_128459_("y_target")), (entity.getPersistentData().m_128459_("z_target"))),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 1, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 1, 1);
 				} else {
 					_level.m_7785_((entity.getPersistentData().m_128459_("x_target")), (entity.getPersistentData().m_128459_("y_target")), (entity.getPersistentData().m_128459_("z_target")),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 1, 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 			{

@@ -41,7 +41,7 @@ public class RememberLacThienProcedure {
 			if (entity.getPersistentData().getBoolean("rest")) {
 				entity.getPersistentData().putDouble("accept_action", 1);
 				if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, (int) 6, (int) 11, (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 6, 11, (false), (false)));
 				if (entity instanceof LacThienPhuongDiemEntity) {
 					((LacThienPhuongDiemEntity) entity).setAnimation("rest1");
 				}
@@ -65,9 +65,9 @@ public class RememberLacThienProcedure {
 				entity.getPersistentData().putDouble("accept_action", 1);
 				entity.getPersistentData().putDouble("fixed_tick", 3);
 				if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, (int) 20, (int) 11, (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 20, 11, (false), (false)));
 				if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.SLOW_FALLING, (int) 20, (int) 11, (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.SLOW_FALLING, 20, 11, (false), (false)));
 				// Being stuck in air with tiny multipliers slows movement to 25% horizontally and
 				// 5% vertically for this tick.
 				entity.makeStuckInBlock(Blocks.AIR.defaultBlockState(), new Vec3(0.25, 0.05, 0.25));
@@ -110,7 +110,7 @@ public class RememberLacThienProcedure {
 			if ((entity.getPersistentData().getDouble("action_fly")) == 1) {
 				entity.setSprinting(false);
 				if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.SLOW_FALLING, (int) 13, (int) 10, (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.SLOW_FALLING, 13, 10, (false), (false)));
 				entity.lookAt(EntityAnchorArgument.Anchor.EYES,
 						new Vec3((entity.getPersistentData().getDouble("x_player")), (entity.getPersistentData().getDouble("y_player") + 1.75), (entity.getPersistentData().getDouble("z_player"))));
 				if ((!entity.getPersistentData().getBoolean("waifu_mode")) || entity.getPersistentData().getBoolean("fly")) {
@@ -126,7 +126,7 @@ public class RememberLacThienProcedure {
 				if (entity.getPersistentData().getBoolean("waifu_mode")) {
 					if (entity.getPersistentData().getDouble("dis_player") < 3) {
 						if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-							_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, (int) 5, (int) 10, (false), (false)));
+							_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 5, 10, (false), (false)));
 						entity.getPersistentData().putDouble("tele_time_decresse", 0);
 					}
 				} else if (entity.getPersistentData().getBoolean("dinh_vi")) {
@@ -153,7 +153,7 @@ public class RememberLacThienProcedure {
 				entity.getPersistentData().putDouble("accept_action", 1);
 				entity.getPersistentData().putDouble("action_fly", 1);
 				if (entity instanceof LacThienPhuongDiemEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(LacThienPhuongDiemEntity.DATA_state, (int) (1));
+					_datEntSetI.getEntityData().set(LacThienPhuongDiemEntity.DATA_state, 1);
 			}
 			if (((entity.getPersistentData().getBoolean("sprint")) || (entity.getPersistentData().getBoolean("fly"))) && (entity.getPersistentData().getBoolean("waifu_mode"))
 					|| (((entity.getPersistentData().getBoolean("dinh_vi")) && (entity.getPersistentData().getDouble("accept_choose_target")) == 0) && !(entity.getPersistentData().getBoolean("waifu_mode")))) {
@@ -220,7 +220,7 @@ public class RememberLacThienProcedure {
 			entity.getPersistentData().putDouble("tele_time_decresse", 0);
 			entity.getPersistentData().putDouble("action_fly", 0);
 			if (entity instanceof LacThienPhuongDiemEntity _datEntSetI)
-				_datEntSetI.getEntityData().set(LacThienPhuongDiemEntity.DATA_state, (int) (0));
+				_datEntSetI.getEntityData().set(LacThienPhuongDiemEntity.DATA_state, 0);
 			entity.setSprinting(false);
 			if (entity instanceof LacThienPhuongDiemEntity) {
 				((LacThienPhuongDiemEntity) entity).setAnimation("empty");

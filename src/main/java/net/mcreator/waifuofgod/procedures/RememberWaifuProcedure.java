@@ -49,7 +49,7 @@ public class RememberWaifuProcedure {
 				entity.getPersistentData().m_128347_("accept_action", 1);
 				if (entity instanceof LivingEntity _livingEntity1 && !_livingEntity1.m_9236_().m_5776_())
 					_livingEntity1
-							.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 6, (int) 11, (false), (false)));
+							.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 6, 11, (false), (false)));
 				if (entity instanceof HuyenAmThanhNuEntity) {
 					((HuyenAmThanhNuEntity) entity).setAnimation("rest1");
 				}
@@ -76,10 +76,10 @@ public class RememberWaifuProcedure {
 				// fixed_tick is only written here.
 				entity.getPersistentData().m_128347_("fixed_tick", 3);
 				if (entity instanceof LivingEntity _livingEntity18 && !_livingEntity18.m_9236_().m_5776_())
-					_livingEntity18.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 20, (int) 11, (false), (false)));
+					_livingEntity18.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 11, (false), (false)));
 				if (entity instanceof LivingEntity _livingEntity20 && !_livingEntity20.m_9236_().m_5776_())
-					_livingEntity20.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) 20, (int) 11, (false), (false)));
-				((Entity) entity).m_7601_(Blocks.f_50016_.m_49966_(), new Vec3(0.25, 0.05, 0.25));
+					_livingEntity20.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 20, 11, (false), (false)));
+				entity.m_7601_(Blocks.f_50016_.m_49966_(), new Vec3(0.25, 0.05, 0.25));
 				if (entity instanceof HuyenAmThanhNuEntity) {
 					((HuyenAmThanhNuEntity) entity).setAnimation("fixed1");
 				}
@@ -119,7 +119,7 @@ public class RememberWaifuProcedure {
 										if (ent3 instanceof Player _player) {
 											ItemStack _setstack = new ItemStack(WaifuOfGodModItems.U_MINH_THANH_NU_SPAWN_EGG.get())
 													.m_41777_();
-											_setstack.m_41764_((int) 1);
+											_setstack.m_41764_(1);
 											ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 										}
 									}
@@ -133,9 +133,9 @@ public class RememberWaifuProcedure {
 				if (entity instanceof HuyenAmThanhNuEntity) {
 					((HuyenAmThanhNuEntity) entity).setAnimation("fly");
 				}
-				((Entity) entity).m_6858_(false);
+				entity.m_6858_(false);
 				if (entity instanceof LivingEntity _livingEntity142 && !_livingEntity142.m_9236_().m_5776_())
-					_livingEntity142.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) 13, (int) 10, (false), (false)));
+					_livingEntity142.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 13, 10, (false), (false)));
 				// The companion looks 1.75 blocks above the owner's feet.
 				entity.m_7618_(EntityAnchorArgument.Anchor.EYES,
 						new Vec3(entity.getPersistentData().m_128459_("x_player"),
@@ -153,7 +153,7 @@ public class RememberWaifuProcedure {
 				if (entity.getPersistentData().m_128471_("waifu_mode")) {
 					if (entity.getPersistentData().m_128459_("dis_player") < 3) {
 						if (entity instanceof LivingEntity _livingEntity162 && !_livingEntity162.m_9236_().m_5776_())
-							_livingEntity162.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 5, (int) 10, (false), (false)));
+							_livingEntity162.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 5, 10, (false), (false)));
 						entity.getPersistentData().m_128347_("tele_time_decresse", 0);
 					}
 				} else if ((entity.getPersistentData().m_128471_("dinh_vi"))) {
@@ -172,7 +172,7 @@ public class RememberWaifuProcedure {
 				if (entity instanceof Mob _mobEntity176)
 					_mobEntity176.m_21573_().m_26519_(entity.getPersistentData().m_128459_("x_player"),
 							entity.getPersistentData().m_128459_("y_player"), entity.getPersistentData().m_128459_("z_player"), 1.5);
-				((Entity) entity).m_6858_(true);
+				entity.m_6858_(true);
 			}
 			// Beyond 40 blocks, or when fly is requested, flying starts. Flying is cleared only by
 			// the reset block below.
@@ -276,7 +276,7 @@ public class RememberWaifuProcedure {
 				&& entity.getPersistentData().m_128459_("accept_action") == 1) {
 			entity.getPersistentData().m_128347_("tele_time_decresse", 0);
 			entity.getPersistentData().m_128347_("action_fly", 0);
-			((Entity) entity).m_6858_(false);
+			entity.m_6858_(false);
 			if (entity instanceof HuyenAmThanhNuEntity) {
 				((HuyenAmThanhNuEntity) entity).setAnimation("empty");
 			}

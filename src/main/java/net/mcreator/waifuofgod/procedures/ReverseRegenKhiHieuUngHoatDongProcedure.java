@@ -29,7 +29,7 @@ public class ReverseRegenKhiHieuUngHoatDongProcedure {
 		} else {
 			level = (((entity instanceof LivingEntity _livEnt14 && _livEnt14.m_21023_((WaifuOfGodModMobEffects.REVERSE_REGEN.get()))
 					? _livEnt14.m_21124_((WaifuOfGodModMobEffects.REVERSE_REGEN.get())).m_19564_()
-					: 0) + 5)) / (int) 2;
+					: 0) + 5)) / 2;
 		}
 		// A stored value of 0 disables the check entirely.
 		if (entity.getPersistentData().m_128459_("reverse_health_effect") != 0) {

@@ -194,7 +194,7 @@ public class RideItemProcedure {
 								ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 							}
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 35, 0.5, 0.5, 0.5, 0.02);
+								_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 35, 0.5, 0.5, 0.5, 0.02);
 						}
 						// While the player is riding this display, the ride
 						// cooldown is held at 20 and the counter is pinned at 4.5. This keeps the
@@ -211,7 +211,7 @@ public class RideItemProcedure {
 								// same distance backward.
 								if (entity.getPersistentData().m_128459_("rise") == 1) {
 									if (world instanceof ServerLevel _level)
-										_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), entity.m_20185_(), entity.m_20186_() - 0.2, entity.m_20189_(), 3, 0.3, 0.1, 0.3, 0.01);
+										_level.m_8767_(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), entity.m_20185_(), entity.m_20186_() - 0.2, entity.m_20189_(), 3, 0.3, 0.1, 0.3, 0.01);
 									{
 										Entity _ent = entityiterator;
 										_ent.m_6021_((entityiterator.m_20185_() + (entity.m_20154_().f_82479_) + 0.002), (entityiterator.m_20186_() + (entity.m_20154_().f_82480_) + 0.002), (entityiterator.m_20189_() + (entity.m_20154_().f_82481_) + 0.002));
@@ -224,7 +224,7 @@ public class RideItemProcedure {
 								}
 								if (entity.getPersistentData().m_128459_("rise") == 2) {
 									if (world instanceof ServerLevel _level)
-										_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), entity.m_20185_(), entity.m_20186_() - 0.2, entity.m_20189_(), 3, 0.3, 0.1, 0.3, 0.01);
+										_level.m_8767_(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), entity.m_20185_(), entity.m_20186_() - 0.2, entity.m_20189_(), 3, 0.3, 0.1, 0.3, 0.01);
 									{
 										Entity _ent = entityiterator;
 										_ent.m_6021_((entityiterator.m_20185_() + (entity.m_20154_().f_82479_) * -1), (entityiterator.m_20186_() + (entity.m_20154_().f_82480_) * -1), (entityiterator.m_20189_() + (entity.m_20154_().f_82481_) * -1));
@@ -252,7 +252,7 @@ public class RideItemProcedure {
 							if (world.m_8055_(BlockPos.m_274561_(entity.m_20185_() + entity.m_20154_().f_82479_ + 1, entity.m_20186_() + entity.m_20154_().f_82480_ + 1, entity.m_20189_() + entity.m_20154_().f_82481_ + 1)).m_60734_() == Blocks.f_50016_) {
 								if (entity.getPersistentData().m_128459_("rise") == 1) {
 									if (world instanceof ServerLevel _level)
-										_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get()), entity.m_20185_(), entity.m_20186_() - 0.2, entity.m_20189_(), 3, 0.3, 0.1, 0.3, 0.01);
+										_level.m_8767_(WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get(), entity.m_20185_(), entity.m_20186_() - 0.2, entity.m_20189_(), 3, 0.3, 0.1, 0.3, 0.01);
 									{
 										Entity _ent = entityiterator;
 										_ent.m_6021_((entityiterator.m_20185_() + (entity.m_20154_().f_82479_) + 0.002), (entityiterator.m_20186_() + (entity.m_20154_().f_82480_) + 0.002), (entityiterator.m_20189_() + (entity.m_20154_().f_82481_) + 0.002));
@@ -263,7 +263,7 @@ public class RideItemProcedure {
 								}
 								if (entity.getPersistentData().m_128459_("rise") == 2) {
 									if (world instanceof ServerLevel _level)
-										_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get()), entity.m_20185_(), entity.m_20186_() - 0.2, entity.m_20189_(), 3, 0.3, 0.1, 0.3, 0.01);
+										_level.m_8767_(WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get(), entity.m_20185_(), entity.m_20186_() - 0.2, entity.m_20189_(), 3, 0.3, 0.1, 0.3, 0.01);
 									{
 										Entity _ent = entityiterator;
 										_ent.m_6021_((entityiterator.m_20185_() + (entity.m_20154_().f_82479_) * -1), (entityiterator.m_20186_() + (entity.m_20154_().f_82480_) * -1), (entityiterator.m_20189_() + (entity.m_20154_().f_82481_) * -1));

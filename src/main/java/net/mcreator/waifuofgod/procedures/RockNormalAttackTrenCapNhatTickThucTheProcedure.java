@@ -66,7 +66,7 @@ public class RockNormalAttackTrenCapNhatTickThucTheProcedure {
 		}
 		entity.getPersistentData().m_128347_("canh_gioi", 11);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), 5, 1, 2, 1, 0.01);
+			_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), 5, 1, 2, 1, 0.01);
 		if (entity instanceof LivingEntity _entity)
 			_entity.m_21219_();
 		entity.getPersistentData().m_128347_("type", 1);

@@ -57,8 +57,8 @@ public class RoundHanTinhThuongProcedure {
 				}
 			}
 			if (!world.m_5776_() && entity instanceof Player && (world instanceof ServerLevel _ml))
-				synchronized ((List<Connection>) _ml.m_7654_().m_129919_().m_184193_()) {
-					for (Connection _connection : (List<Connection>) _ml.m_7654_().m_129919_().m_184193_()) {
+				synchronized (_ml.m_7654_().m_129919_().m_184193_()) {
+					for (Connection _connection : _ml.m_7654_().m_129919_().m_184193_()) {
 						// Skips connections that are local in memory or no longer connected.
 						if (_connection.m_129537_() || !_connection.m_129536_())
 							continue;
@@ -147,7 +147,7 @@ public class RoundHanTinhThuongProcedure {
 				for (int index0 = 0; index0 < 30; index0++) {
 					// Smoke is pushed opposite to the look direction at 0.35 speed, trailing
 					// behind the user.
-					world.m_7106_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get()), (entity.m_20185_() + Mth.m_216263_(RandomSource.m_216327_(), -0.5, 0.5)),
+					world.m_7106_(WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get(), (entity.m_20185_() + Mth.m_216263_(RandomSource.m_216327_(), -0.5, 0.5)),
 							(entity.m_20186_() + 1 + Mth.m_216263_(RandomSource.m_216327_(), -1, 1)), (entity.m_20189_() + Mth.m_216263_(RandomSource.m_216327_(), -0.5, 0.5)), (entity.getPersistentData().m_128459_("x_pha_liet_quyen") * -0.35),
 							(entity.getPersistentData().m_128459_("y_pha_liet_quyen") * -0.35), (entity.getPersistentData().m_128459_("z_pha_liet_quyen") * -0.35));
 				}
@@ -163,8 +163,8 @@ public class RoundHanTinhThuongProcedure {
 					}
 				}
 				if (!world.m_5776_() && entity instanceof Player && (world instanceof ServerLevel _ml5))
-					synchronized ((List<Connection>) _ml5.m_7654_().m_129919_().m_184193_()) {
-						for (Connection _connection : (List<Connection>) _ml5.m_7654_().m_129919_().m_184193_()) {
+					synchronized (_ml5.m_7654_().m_129919_().m_184193_()) {
+						for (Connection _connection : _ml5.m_7654_().m_129919_().m_184193_()) {
 							if (_connection.m_129537_() || !_connection.m_129536_())
 								continue;
 							WaifuOfGodMod.PACKET_HANDLER.sendTo(new SetupAnimationProcedure.WaifuOfGodModAnimationMessage(Component.m_237113_("39"), (entity.m_19879_()), true), _connection, NetworkDirection.PLAY_TO_CLIENT);

@@ -78,9 +78,9 @@ public class RungChan6Procedure {
 									CenterZ = (double) -1;
 								}
 								// motion points back towards the centre
-								x2 = (double) x3 - (double) (x3 + x1 + CenterX);
-								y2 = (double) y3 - (double) (y3 + y1 + CenterY);
-								z2 = (double) z3 - (double) (z3 + z1 + CenterZ);
+								x2 = x3 - (x3 + x1 + CenterX);
+								y2 = y3 - (y3 + y1 + CenterY);
+								z2 = z3 - (z3 + z1 + CenterZ);
 								dis2 = Math.sqrt(Math.pow(x2, 2) + Math.pow(y2, 2) + Math.pow(z2, 2));
 								// Skips spawning if a falling block already overlaps the 1x1x1 box
 								// at the spawn point, so repeated calls do not stack copies.
@@ -95,8 +95,8 @@ public class RungChan6Procedure {
 														+ ForgeRegistries.BLOCKS
 																.getKey(world.m_8055_(BlockPos.m_274561_(x3 + x1, y3 + y1, z3 + z1)).m_60734_()).toString()
 														+ "\"},NoGravity:0b,Time:0,DropItem:0b,CancelDrop:1b,Motion:["
-														+ new DecimalFormat("0.0###").format((double) (x2 / (dis2 * speed))).replace(",", ".") + "," + new DecimalFormat("0.0###").format((double) (y2 / (dis2 * speed))).replace(",", ".")
-														+ "," + new DecimalFormat("0.0###").format((double) (z2 / (dis2 * speed))).replace(",", ".") + "]}");
+														+ new DecimalFormat("0.0###").format((x2 / (dis2 * speed))).replace(",", ".") + "," + new DecimalFormat("0.0###").format((y2 / (dis2 * speed))).replace(",", ".")
+														+ "," + new DecimalFormat("0.0###").format((z2 / (dis2 * speed))).replace(",", ".") + "]}");
 									}
 								}
 							}

@@ -66,7 +66,7 @@ public class SaujfgsiProcedure {
 			rad_x = 2 * Math.cos(WaifuOfGodModVariables.WorldVariables.get(world).x3);
 			rad_y = 2 * Math.sin(WaifuOfGodModVariables.WorldVariables.get(world).x3);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.POISON_MAGIC.get()), (entity.m_20185_() + rad_x), (entity.m_20186_()), (entity.m_20189_() + rad_y), 1, 0, 0, 0, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.POISON_MAGIC.get(), (entity.m_20185_() + rad_x), (entity.m_20186_()), (entity.m_20189_() + rad_y), 1, 0, 0, 0, 0.01);
 		}
 		// The wrap at 2*pi keeps x3 bounded; the particle for that step is still drawn before the
 		// reset to 0.

@@ -50,10 +50,10 @@ public class ScytheGodEffectProcedure {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 40, 2, (false), (false)));
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(), 2, 0.25 + entity.m_20205_() * 0.5, 0.25 + entity.m_20206_() * 0.5,
+					_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(), 2, 0.25 + entity.m_20205_() * 0.5, 0.25 + entity.m_20206_() * 0.5,
 							0.25 + entity.m_20205_() * 0.5, 0.02);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()), entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(), 3, 0.25 + entity.m_20205_() * 0.5, 0.25 + entity.m_20206_() * 0.5,
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(), entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(), 3, 0.25 + entity.m_20205_() * 0.5, 0.25 + entity.m_20206_() * 0.5,
 							0.25 + entity.m_20205_() * 0.5, 0.02);
 				// Ticks 2..8 are seven steps of 2 blocks, so "scythe_high" 1 lifts the anchor 14
 				// blocks and 2 lowers it 14; any other value keeps it fixed.

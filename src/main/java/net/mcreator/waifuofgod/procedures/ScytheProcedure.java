@@ -78,7 +78,7 @@ public class ScytheProcedure {
 				_player.m_36335_()
 						.m_41524_((entity instanceof LivingEntity _ent ? _ent.m_21205_() : ItemStack.f_41583_).m_41720_(), 20);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()), x, y, z, 50, 6, 0.25, 6, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(), x, y, z, 50, 6, 0.25, 6, 0.01);
 			{
 				// mark nearby mobs and weaken their regeneration
 				Vec3 _center = new Vec3(x, y, z);

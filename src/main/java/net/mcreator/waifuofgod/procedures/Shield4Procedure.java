@@ -101,7 +101,7 @@ public class Shield4Procedure {
 							if (entityiterator instanceof VanLyHuyenAmCuongEntity _datEntSetI)
 								_datEntSetI.m_20088_().m_135381_(VanLyHuyenAmCuongEntity.DATA_yaw, (int) (Math.toDegrees(Math.atan2(dz, dx) + (Math.PI / 2) * 1)));
 							if (entityiterator instanceof VanLyHuyenAmCuongEntity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(VanLyHuyenAmCuongEntity.DATA_pitch, (int) 0);
+								_datEntSetI.m_20088_().m_135381_(VanLyHuyenAmCuongEntity.DATA_pitch, 0);
 						}
 					}
 				}

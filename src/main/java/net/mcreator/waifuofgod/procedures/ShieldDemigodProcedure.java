@@ -82,8 +82,8 @@ public class ShieldDemigodProcedure {
 					_ent.m_5616_((_ent.m_146908_()));
 					// Setting the previous-tick rotations and the body and head yaw stops the
 					// render from interpolating a turn toward the held pose.
-					_ent.f_19859_ = ((Entity) _ent).m_146908_();
-					_ent.f_19860_ = ((Entity) _ent).m_146909_();
+					_ent.f_19859_ = _ent.m_146908_();
+					_ent.f_19860_ = _ent.m_146909_();
 					if (_ent instanceof LivingEntity _entity) {
 						_entity.f_20884_ = _entity.m_146908_();
 						_entity.f_20886_ = _entity.m_146908_();

@@ -307,7 +307,7 @@ public class ShieldHuyenAmProcedure {
 								// it, and the same check stops a second claim.
 								if (entityiterator instanceof VanKhiPhiDangEntity && (entityiterator instanceof VanKhiPhiDangEntity _datEntI ? _datEntI.m_20088_().m_135370_(VanKhiPhiDangEntity.DATA_type) : 0) == 0) {
 									if (entityiterator instanceof VanKhiPhiDangEntity _datEntSetI)
-										_datEntSetI.m_20088_().m_135381_(VanKhiPhiDangEntity.DATA_type, (int) (2));
+										_datEntSetI.m_20088_().m_135381_(VanKhiPhiDangEntity.DATA_type, 2);
 									x_dis = entity.m_20185_() - (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20185_();
 									z_dis = entity.m_20189_() - (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20189_();
 									y_dis = (entity.m_20186_() + 1) - ((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20186_() + 1);

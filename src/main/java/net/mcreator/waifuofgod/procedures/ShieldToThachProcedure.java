@@ -53,14 +53,14 @@ public class ShieldToThachProcedure {
 									&& ((entityiterator instanceof ToThachThanhQuyenEntity _datEntI ? _datEntI.m_20088_().m_135370_(ToThachThanhQuyenEntity.DATA_type_attack) : 0) == 0
 											&& ((entityiterator instanceof ToThachThanhQuyenEntity _datEntS ? _datEntS.m_20088_().m_135370_(ToThachThanhQuyenEntity.DATA_uuid_arm) : "")).equals("right"))) {
 								if (entityiterator instanceof ToThachThanhQuyenEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(ToThachThanhQuyenEntity.DATA_type_attack, (int) (2));
+									_datEntSetI.m_20088_().m_135381_(ToThachThanhQuyenEntity.DATA_type_attack, 2);
 								entityiterator.getPersistentData().m_128347_("x_source", entity.getPersistentData().m_128459_("x_source"));
 								entityiterator.getPersistentData().m_128347_("y_source", entity.getPersistentData().m_128459_("y_source"));
 								entityiterator.getPersistentData().m_128347_("z_source", entity.getPersistentData().m_128459_("z_source"));
 								if (entityiterator instanceof ToThachThanhQuyenEntity _datEntSetI)
 									_datEntSetI.m_20088_().m_135381_(ToThachThanhQuyenEntity.DATA_yaw, (int) (entity.getPersistentData().m_128459_("yaw_source")));
 								if (entityiterator instanceof ToThachThanhQuyenEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(ToThachThanhQuyenEntity.DATA_pitch, (int) (0));
+									_datEntSetI.m_20088_().m_135381_(ToThachThanhQuyenEntity.DATA_pitch, 0);
 								entity.getPersistentData().m_128347_("choose_shield", 1);
 							}
 						}
@@ -79,14 +79,14 @@ public class ShieldToThachProcedure {
 									&& ((entityiterator instanceof ToThachThanhQuyenEntity _datEntI ? _datEntI.m_20088_().m_135370_(ToThachThanhQuyenEntity.DATA_type_attack) : 0) == 0
 											&& ((entityiterator instanceof ToThachThanhQuyenEntity _datEntS ? _datEntS.m_20088_().m_135370_(ToThachThanhQuyenEntity.DATA_uuid_arm) : "")).equals("left"))) {
 								if (entityiterator instanceof ToThachThanhQuyenEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(ToThachThanhQuyenEntity.DATA_type_attack, (int) (2));
+									_datEntSetI.m_20088_().m_135381_(ToThachThanhQuyenEntity.DATA_type_attack, 2);
 								entityiterator.getPersistentData().m_128347_("x_source", entity.getPersistentData().m_128459_("x_source"));
 								entityiterator.getPersistentData().m_128347_("y_source", entity.getPersistentData().m_128459_("y_source"));
 								entityiterator.getPersistentData().m_128347_("z_source", entity.getPersistentData().m_128459_("z_source"));
 								if (entityiterator instanceof ToThachThanhQuyenEntity _datEntSetI)
 									_datEntSetI.m_20088_().m_135381_(ToThachThanhQuyenEntity.DATA_yaw, (int) (entity.getPersistentData().m_128459_("yaw_source")));
 								if (entityiterator instanceof ToThachThanhQuyenEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(ToThachThanhQuyenEntity.DATA_pitch, (int) (0));
+									_datEntSetI.m_20088_().m_135381_(ToThachThanhQuyenEntity.DATA_pitch, 0);
 								entity.getPersistentData().m_128347_("choose_shield", 1);
 							}
 						}
@@ -132,13 +132,13 @@ public class ShieldToThachProcedure {
 							if ((entityiterator instanceof ToThachThanhQuyenEntity _datEntI ? _datEntI.m_20088_().m_135370_(ToThachThanhQuyenEntity.DATA_type_attack) : 0) == 0
 									&& ((entityiterator instanceof ToThachThanhQuyenEntity _datEntS ? _datEntS.m_20088_().m_135370_(ToThachThanhQuyenEntity.DATA_uuid_arm) : "")).equals("right")) {
 								if (entityiterator instanceof ToThachThanhQuyenEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(ToThachThanhQuyenEntity.DATA_type_attack, (int) (3));
+									_datEntSetI.m_20088_().m_135381_(ToThachThanhQuyenEntity.DATA_type_attack, 3);
 								entity.getPersistentData().m_128347_("choose_shield", 1);
 							}
 							if ((entityiterator instanceof ToThachThanhQuyenEntity _datEntI ? _datEntI.m_20088_().m_135370_(ToThachThanhQuyenEntity.DATA_type_attack) : 0) == 0
 									&& ((entityiterator instanceof ToThachThanhQuyenEntity _datEntS ? _datEntS.m_20088_().m_135370_(ToThachThanhQuyenEntity.DATA_uuid_arm) : "")).equals("left")) {
 								if (entityiterator instanceof ToThachThanhQuyenEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(ToThachThanhQuyenEntity.DATA_type_attack, (int) (3));
+									_datEntSetI.m_20088_().m_135381_(ToThachThanhQuyenEntity.DATA_type_attack, 3);
 								entity.getPersistentData().m_128347_("choose_shield", 1);
 							}
 						}

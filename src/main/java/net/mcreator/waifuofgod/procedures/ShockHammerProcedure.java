@@ -54,7 +54,7 @@ public class ShockHammerProcedure {
 					if ((entityiterator instanceof SongXungKichEntity)) {
 						if ((entityiterator instanceof SongXungKichEntity _datEntI ? _datEntI.m_20088_().m_135370_(SongXungKichEntity.DATA_type) : 0) == 0) {
 							if (entityiterator instanceof SongXungKichEntity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(SongXungKichEntity.DATA_type, (int) (3));
+								_datEntSetI.m_20088_().m_135381_(SongXungKichEntity.DATA_type, 3);
 						}
 					}
 				}

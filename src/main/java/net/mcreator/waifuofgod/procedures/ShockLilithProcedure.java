@@ -22,7 +22,7 @@ public class ShockLilithProcedure {
 				rx1 = entity.getPersistentData().m_128459_("lilith_shock_small_rad") * Math.cos(phi2);
 				ry1 = entity.getPersistentData().m_128459_("lilith_shock_small_rad") * Math.sin(phi2);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMOKE_RAIL_GUN.get()), (entity.getPersistentData().m_128459_("lilith_x_shock") + rx1), (entity.getPersistentData().m_128459_("lilith_y_shock") + 0.25),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMOKE_RAIL_GUN.get(), (entity.getPersistentData().m_128459_("lilith_x_shock") + rx1), (entity.getPersistentData().m_128459_("lilith_y_shock") + 0.25),
 							(entity.getPersistentData().m_128459_("lilith_z_shock") + ry1), 2, 0.05, 0.05, 0.05, 0);
 			}
 			entity.getPersistentData().m_128347_("lilith_shock_small_rad", (entity.getPersistentData().m_128459_("lilith_shock_small_rad") + 0.5));
@@ -37,7 +37,7 @@ public class ShockLilithProcedure {
 				rx1 = entity.getPersistentData().m_128459_("lilith_shock_small_rad") * Math.cos(phi2);
 				ry1 = entity.getPersistentData().m_128459_("lilith_shock_small_rad") * Math.sin(phi2);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMOKE_RAIL_GUN.get()), (entity.getPersistentData().m_128459_("lilith_x_shock") + rx1), (entity.getPersistentData().m_128459_("lilith_y_shock") + 0.25),
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMOKE_RAIL_GUN.get(), (entity.getPersistentData().m_128459_("lilith_x_shock") + rx1), (entity.getPersistentData().m_128459_("lilith_y_shock") + 0.25),
 							(entity.getPersistentData().m_128459_("lilith_z_shock") + ry1), 5, 0.2, 0.2, 0.2, 0);
 			}
 			entity.getPersistentData().m_128347_("lilith_shock_small_rad", (entity.getPersistentData().m_128459_("lilith_shock_small_rad") + 1));

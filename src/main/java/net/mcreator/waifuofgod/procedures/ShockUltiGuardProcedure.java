@@ -29,7 +29,7 @@ public class ShockUltiGuardProcedure {
 				rx1 = WaifuOfGodModVariables.WorldVariables.get(world).rad_ulti_guard * Math.cos(phi2);
 				ry1 = WaifuOfGodModVariables.WorldVariables.get(world).rad_ulti_guard * Math.sin(phi2);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_1.get()), WaifuOfGodModVariables.WorldVariables.get(world).x_poi_target + rx1,
+					_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_1.get(), WaifuOfGodModVariables.WorldVariables.get(world).x_poi_target + rx1,
 							WaifuOfGodModVariables.WorldVariables.get(world).y_poi_target,
 							WaifuOfGodModVariables.WorldVariables.get(world).z_poi_target + ry1, 1, 0, 0, 0, 0);
 			}

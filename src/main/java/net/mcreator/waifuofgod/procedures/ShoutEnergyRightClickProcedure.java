@@ -38,7 +38,7 @@ public class ShoutEnergyRightClickProcedure {
 			if (!(CheckShoutProcedure.execute(entity, "shout_1").equals("shout_1"))) {
 				text2 = "shout_1";
 				if (world instanceof ServerLevel _level) {
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get()), x + 0.5, y + 0.5, z + 0.5, 20, 1, 1, 1, 0.01);
+					_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(), x + 0.5, y + 0.5, z + 0.5, 20, 1, 1, 1, 0.01);
 				}
 				// The chat message is sent only on the server side. Particles are spawned only
 				// when the level is a ServerLevel.
@@ -49,7 +49,7 @@ public class ShoutEnergyRightClickProcedure {
 			if (!(CheckShoutProcedure.execute(entity, "shout_2").equals("shout_2"))) {
 				text2 = "shout_2";
 				if (world instanceof ServerLevel _level) {
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_DO.get()), x + 0.5, y + 0.5, z + 0.5, 20, 1, 1, 1, 0.01);
+					_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_DO.get(), x + 0.5, y + 0.5, z + 0.5, 20, 1, 1, 1, 0.01);
 				}
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("You just learned a new shout: \u00A76H\u1ECFa V\u0169 L\u01B0u Tinh"), false);
@@ -58,7 +58,7 @@ public class ShoutEnergyRightClickProcedure {
 			if (!(CheckShoutProcedure.execute(entity, "shout_3").equals("shout_3"))) {
 				text2 = "shout_3";
 				if (world instanceof ServerLevel _level) {
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get()), x + 0.5, y + 0.5, z + 0.5, 20, 1, 1, 1, 0.01);
+					_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get(), x + 0.5, y + 0.5, z + 0.5, 20, 1, 1, 1, 0.01);
 				}
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("You just learned a new shout: \u00A75Thi\u00EAn T\u1ECFa H\u1ED3n Di\u1EC7t"), false);
@@ -67,7 +67,7 @@ public class ShoutEnergyRightClickProcedure {
 			if (!(CheckShoutProcedure.execute(entity, "shout_4").equals("shout_4"))) {
 				text2 = "shout_4";
 				if (world instanceof ServerLevel _level) {
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_XANH_BIEN.get()), x + 0.5, y + 0.5, z + 0.5, 20, 1, 1, 1, 0.01);
+					_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_XANH_BIEN.get(), x + 0.5, y + 0.5, z + 0.5, 20, 1, 1, 1, 0.01);
 				}
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("You just learned a new shout: \u00A71\u00C2m Ba Ch\u1EA5n Kinh"), false);
@@ -80,7 +80,7 @@ public class ShoutEnergyRightClickProcedure {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("You just learned a new shout: \u00A7aH\u01B0 \u00C2m S\u1EDF C\u1EA7u"), false);
 				if (world instanceof ServerLevel _level) {
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get()), x + 0.5, y + 0.5, z + 0.5, 20, 1, 1, 1, 0.01);
+					_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get(), x + 0.5, y + 0.5, z + 0.5, 20, 1, 1, 1, 0.01);
 				}
 			}
 		} else if ((world.m_8055_(BlockPos.m_274561_(x, y, z))).m_60734_() == WaifuOfGodModBlocks.LUMINOUS_STAR_CRYSTAL.get()) {
@@ -89,7 +89,7 @@ public class ShoutEnergyRightClickProcedure {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("You just learned a new shout: \u00A7eQuang Minh H\u1ED9 Th\u1EC3"), false);
 				if (world instanceof ServerLevel _level) {
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get()), x + 0.5, y + 0.5, z + 0.5, 20, 1, 1, 1, 0.01);
+					_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get(), x + 0.5, y + 0.5, z + 0.5, 20, 1, 1, 1, 0.01);
 				}
 			}
 		}
@@ -111,9 +111,9 @@ public class ShoutEnergyRightClickProcedure {
 			// locally only.
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_())
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.NEUTRAL, 1, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.NEUTRAL, 1, 1);
 				else
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.NEUTRAL, 1, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.NEUTRAL, 1, 1, false);
 			}
 			// The learned block is replaced with air using flag 3, which notifies neighbours and
 			// updates clients. Event 2001 then shows block-break particles using the block state

@@ -24,7 +24,7 @@ public class ShowGuiStartModProcedure {
 		if (entity == null)
 			return;
 		{
-			double _setval = (double) 1.0;
+			double _setval = 1.0;
 			entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.start_mod = _setval;
 				capability.syncPlayerVariables(entity);

@@ -59,7 +59,7 @@ public class SideLongQuyenProcedure {
 					entityiterator.m_20256_(new Vec3(0.25 * (entityiterator.m_20185_() - entity.m_20185_()), 0.25 * (entityiterator.m_20186_() - entity.m_20186_()),
 							0.25 * (entityiterator.m_20189_() - entity.m_20189_())));
 					if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, (int) 10, (int) 1, (false), (false)));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 10, 1, (false), (false)));
 					// The stored health is written just before this comparison, so the first
 					// branch always runs and health is set back to the value read here.
 					entityiterator.getPersistentData().m_128347_("long_quyen_health", (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1));

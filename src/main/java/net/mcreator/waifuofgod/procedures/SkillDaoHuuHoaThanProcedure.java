@@ -65,7 +65,7 @@ public class SkillDaoHuuHoaThanProcedure {
 				entity.getPersistentData().m_128347_("x1_hoa_than_spec", ((entity.m_20205_() * 1.5) - (entity.getPersistentData().m_128459_("rad_hoa_than_spec"))) * Math.cos(i));
 				entity.getPersistentData().m_128347_("z1_hoa_than_spec", ((entity.m_20205_() * 1.5) - (entity.getPersistentData().m_128459_("rad_hoa_than_spec"))) * Math.sin(i));
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_XAM.get()), (entity.getPersistentData().m_128459_("x_hoa_than_spec") + entity.getPersistentData().m_128459_("x1_hoa_than_spec")),
+					_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_XAM.get(), (entity.getPersistentData().m_128459_("x_hoa_than_spec") + entity.getPersistentData().m_128459_("x1_hoa_than_spec")),
 							(entity.getPersistentData().m_128459_("y_hoa_than_spec") + 0.2), (entity.getPersistentData().m_128459_("z_hoa_than_spec") + entity.getPersistentData().m_128459_("z1_hoa_than_spec")), 1, 0, 0, 0, 0);
 			}
 			// rad grows over 10 calls until it reaches 1.5 × width, which collapses the ring to

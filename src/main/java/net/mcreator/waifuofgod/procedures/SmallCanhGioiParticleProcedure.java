@@ -70,12 +70,12 @@ public class SmallCanhGioiParticleProcedure {
 					// Slot 0 has no angular offset, so it sits exactly at the stored "rad" angle.
 					// If the key is absent, the stored value reads as 0, which places it along +z.
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_DEN.get()),
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_DEN.get(),
 								(entity.m_20185_() + 1.25 * Math.sin(entity.getPersistentData().m_128459_("rad"))), entity.m_20186_() + 1,
 								(entity.m_20189_() + 1.25 * Math.cos(entity.getPersistentData().m_128459_("rad"))), 10, 0.1, 0.1, 0.1, 0);
 				} else {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_DEN.get()),
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_DEN.get(),
 								(entity.m_20185_() + 1.25 * Math.sin(entity.getPersistentData().m_128459_("rad"))), entity.m_20186_() + 1,
 								(entity.m_20189_() + 1.25 * Math.cos(entity.getPersistentData().m_128459_("rad"))), 1, 0, 0, 0, 0);
 				}
@@ -88,7 +88,7 @@ public class SmallCanhGioiParticleProcedure {
 						// Worked example with canh_gioi = 4: the slot offsets are 0, π/2, π and
 						// 3π/2, so this second slot sits a quarter turn ahead of the first.
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_XAM.get()),
+							_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_XAM.get(),
 									(entity.m_20185_() + 1.25 * Math.sin(entity.getPersistentData().m_128459_("rad")
 											+ 1 * (Math.PI * 2 / WaifuOfGodModVariables.WorldVariables.get(world).canh_gioi))),
 									entity.m_20186_() + 1,
@@ -97,7 +97,7 @@ public class SmallCanhGioiParticleProcedure {
 									10, 0.1, 0.1, 0.1, 0);
 					} else {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_XAM.get()),
+							_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_XAM.get(),
 									(entity.m_20185_() + 1.25 * Math.sin(entity.getPersistentData().m_128459_("rad")
 											+ 1 * (Math.PI * 2 / WaifuOfGodModVariables.WorldVariables.get(world).canh_gioi))),
 									entity.m_20186_() + 1,
@@ -111,7 +111,7 @@ public class SmallCanhGioiParticleProcedure {
 						if ((entity instanceof Player _plrCldm400 ? _plrCldm400.f_36078_ : 0) >= 100000000
 								&& (entity instanceof Player _plrCldm401 ? _plrCldm401.f_36078_ : 0) <= 1050000000) {
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_TRANG.get()),
+								_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_TRANG.get(),
 										(entity.m_20185_() + 1.25 * Math.sin(entity.getPersistentData().m_128459_("rad")
 												+ 2 * (Math.PI * 2 / WaifuOfGodModVariables.WorldVariables.get(world).canh_gioi))),
 										entity.m_20186_() + 1,
@@ -120,7 +120,7 @@ public class SmallCanhGioiParticleProcedure {
 										10, 0.1, 0.1, 0.1, 0);
 						} else {
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_TRANG.get()),
+								_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_TRANG.get(),
 										(entity.m_20185_() + 1.25 * Math.sin(entity.getPersistentData().m_128459_("rad")
 												+ 2 * (Math.PI * 2 / WaifuOfGodModVariables.WorldVariables.get(world).canh_gioi))),
 										entity.m_20186_() + 1,
@@ -132,7 +132,7 @@ public class SmallCanhGioiParticleProcedure {
 							if ((entity instanceof Player _plrCldm500 ? _plrCldm500.f_36078_ : 0) >= 100000000
 									&& (entity instanceof Player _plrCldm501 ? _plrCldm501.f_36078_ : 0) <= 1050000000) {
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get()),
+									_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get(),
 											(entity.m_20185_() + 1.25 * Math.sin(entity.getPersistentData().m_128459_("rad")
 													+ 3 * (Math.PI * 2 / WaifuOfGodModVariables.WorldVariables.get(world).canh_gioi))),
 											entity.m_20186_() + 1,
@@ -141,7 +141,7 @@ public class SmallCanhGioiParticleProcedure {
 											10, 0.1, 0.1, 0.1, 0);
 							} else {
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get()),
+									_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get(),
 											(entity.m_20185_() + 1.25 * Math.sin(entity.getPersistentData().m_128459_("rad")
 													+ 3 * (Math.PI * 2 / WaifuOfGodModVariables.WorldVariables.get(world).canh_gioi))),
 											entity.m_20186_() + 1,
@@ -153,7 +153,7 @@ public class SmallCanhGioiParticleProcedure {
 								if ((entity instanceof Player _plrCldm600 ? _plrCldm600.f_36078_ : 0) >= 100000000
 										&& (entity instanceof Player _plrCldm601 ? _plrCldm601.f_36078_ : 0) <= 1050000000) {
 									if (world instanceof ServerLevel _level)
-										_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_XANH_BIEN.get()),
+										_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_XANH_BIEN.get(),
 												(entity.m_20185_() + 1.25 * Math.sin(entity.getPersistentData().m_128459_("rad")
 														+ 4 * (Math.PI * 2 / WaifuOfGodModVariables.WorldVariables.get(world).canh_gioi))),
 												entity.m_20186_() + 1,
@@ -162,7 +162,7 @@ public class SmallCanhGioiParticleProcedure {
 												10, 0.1, 0.1, 0.1, 0);
 								} else {
 									if (world instanceof ServerLevel _level)
-										_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_XANH_BIEN.get()),
+										_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_XANH_BIEN.get(),
 												(entity.m_20185_() + 1.25 * Math.sin(entity.getPersistentData().m_128459_("rad")
 														+ 4 * (Math.PI * 2 / WaifuOfGodModVariables.WorldVariables.get(world).canh_gioi))),
 												entity.m_20186_() + 1,
@@ -174,7 +174,7 @@ public class SmallCanhGioiParticleProcedure {
 									if ((entity instanceof Player _plrCldm700 ? _plrCldm700.f_36078_ : 0) >= 100000000
 											&& (entity instanceof Player _plrCldm701 ? _plrCldm701.f_36078_ : 0) <= 1050000000) {
 										if (world instanceof ServerLevel _level)
-											_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get()),
+											_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(),
 													(entity.m_20185_() + 1.25 * Math.sin(entity.getPersistentData().m_128459_("rad")
 															+ 5 * (Math.PI * 2 / WaifuOfGodModVariables.WorldVariables.get(world).canh_gioi))),
 													entity.m_20186_() + 1,
@@ -183,7 +183,7 @@ public class SmallCanhGioiParticleProcedure {
 													10, 0.1, 0.1, 0.1, 0);
 									} else {
 										if (world instanceof ServerLevel _level)
-											_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get()),
+											_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(),
 													(entity.m_20185_() + 1.25 * Math.sin(entity.getPersistentData().m_128459_("rad")
 															+ 5 * (Math.PI * 2 / WaifuOfGodModVariables.WorldVariables.get(world).canh_gioi))),
 													entity.m_20186_() + 1,
@@ -195,7 +195,7 @@ public class SmallCanhGioiParticleProcedure {
 										if ((entity instanceof Player _plrCldm800 ? _plrCldm800.f_36078_ : 0) >= 100000000
 												&& (entity instanceof Player _plrCldm801 ? _plrCldm801.f_36078_ : 0) <= 1050000000) {
 											if (world instanceof ServerLevel _level)
-												_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_DO.get()),
+												_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_DO.get(),
 														(entity.m_20185_() + 1.25 * Math.sin(entity.getPersistentData().m_128459_("rad")
 																+ 6 * (Math.PI * 2 / WaifuOfGodModVariables.WorldVariables.get(world).canh_gioi))),
 														entity.m_20186_() + 1,
@@ -204,7 +204,7 @@ public class SmallCanhGioiParticleProcedure {
 														10, 0.1, 0.1, 0.1, 0);
 										} else {
 											if (world instanceof ServerLevel _level)
-												_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_DO.get()),
+												_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_DO.get(),
 														(entity.m_20185_() + 1.25 * Math.sin(entity.getPersistentData().m_128459_("rad")
 																+ 6 * (Math.PI * 2 / WaifuOfGodModVariables.WorldVariables.get(world).canh_gioi))),
 														entity.m_20186_() + 1,
@@ -218,7 +218,7 @@ public class SmallCanhGioiParticleProcedure {
 												if (world instanceof ServerLevel _level)
 													_level
 															.m_8767_(
-																	(SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get()),
+																	WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get(),
 																	(entity.m_20185_() + 1.25 * Math.sin(entity.getPersistentData()
 																			.m_128459_("rad") + 7 * (Math.PI * 2
 																					/ WaifuOfGodModVariables.WorldVariables.get(world).canh_gioi))),
@@ -228,7 +228,7 @@ public class SmallCanhGioiParticleProcedure {
 																	10, 0.1, 0.1, 0.1, 0);
 											} else {
 												if (world instanceof ServerLevel _level)
-													_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get()),
+													_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get(),
 															(entity.m_20185_() + 1.25 * Math.sin(entity.getPersistentData().m_128459_("rad")
 																	+ 7 * (Math.PI * 2 / WaifuOfGodModVariables.WorldVariables.get(world).canh_gioi))),
 															entity.m_20186_() + 1,
@@ -242,7 +242,7 @@ public class SmallCanhGioiParticleProcedure {
 													if (world instanceof ServerLevel _level)
 														_level
 																.m_8767_(
-																		(SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get()),
+																		WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get(),
 																		(entity.m_20185_() + 1.25 * Math.sin(entity.getPersistentData()
 																				.m_128459_("rad") + 8 * (Math.PI * 2
 																						/ WaifuOfGodModVariables.WorldVariables.get(world).canh_gioi))),
@@ -252,7 +252,7 @@ public class SmallCanhGioiParticleProcedure {
 																		10, 0.1, 0.1, 0.1, 0);
 												} else {
 													if (world instanceof ServerLevel _level)
-														_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get()),
+														_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get(),
 																(entity.m_20185_() + 1.25 * Math.sin(entity.getPersistentData().m_128459_("rad")
 																		+ 8 * (Math.PI * 2 / WaifuOfGodModVariables.WorldVariables.get(world).canh_gioi))),
 																entity.m_20186_() + 1,

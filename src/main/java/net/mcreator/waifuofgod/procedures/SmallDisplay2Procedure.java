@@ -159,7 +159,7 @@ public class SmallDisplay2Procedure {
 					}
 					if (entityiterator.getPersistentData().m_128459_("song_thu_block") > 0) {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), entityiterator.m_20185_(), entityiterator.m_20186_(),
+							_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entityiterator.m_20185_(), entityiterator.m_20186_(),
 									entityiterator.m_20189_(), 1, 0.25, 0.25, 0.25, 0.02);
 					}
 					if (entityiterator.m_5446_().getString().equals("Song Thu Wave")) {
@@ -322,7 +322,7 @@ public class SmallDisplay2Procedure {
 					}
 					if (entityiterator.getPersistentData().m_128459_("loi_hoang_block_1") == 1) {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()), entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(),
+							_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(),
 									4, 0.1, 2.0, 0.1, 0.02);
 						// While its attack flag is 0 a Loi Hoang 1 display is only kept alive by a
 						// nearby ThanTuongHoaThanQuyen entity; once the flag is 1 it counts to 40

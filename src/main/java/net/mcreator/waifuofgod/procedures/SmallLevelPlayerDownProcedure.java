@@ -108,7 +108,7 @@ public class SmallLevelPlayerDownProcedure {
 					// with a 0.5 spread on each axis and a speed of 0.015. Nothing is spawned on
 					// the client side, where world is not a ServerLevel.
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_DARK.get()), x, y + 1, z, 10,
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_DARK.get(), x, y + 1, z, 10,
 								0.5, 0.5, 0.5, 0.015);
 				}
 			} else if (level_player <= level_3 * 1 + level_1 * 2 && level_player > level_3 * 1 + level_1 * 1) {
@@ -133,7 +133,7 @@ public class SmallLevelPlayerDownProcedure {
 					// 1 is never reached.
 					if (level_player <= 100) {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_DARK.get()), x, y + 1, z, 10, 0.5,
+							_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_DARK.get(), x, y + 1, z, 10, 0.5,
 									0.5, 0.5, 0.015);
 					} else {
 						if (world instanceof ServerLevel _level)
@@ -162,7 +162,7 @@ public class SmallLevelPlayerDownProcedure {
 							_level.m_8767_(ParticleTypes.f_123762_, x, y + 1, z, 10, 0.5, 0.5, 0.5, 0.015);
 					} else {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_WHITE.get()), x, y + 1, z, 10,
+							_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_WHITE.get(), x, y + 1, z, 10,
 									0.5, 0.5, 0.5, 0.015);
 					}
 				}
@@ -185,11 +185,11 @@ public class SmallLevelPlayerDownProcedure {
 					}
 					if (level_player <= 100) {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_WHITE.get()), x, y + 1, z, 10,
+							_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_WHITE.get(), x, y + 1, z, 10,
 									0.5, 0.5, 0.5, 0.015);
 					} else {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_1.get()), x, y + 1, z, 10, 0.5,
+							_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_1.get(), x, y + 1, z, 10, 0.5,
 									0.5, 0.5, 0.015);
 					}
 				}
@@ -212,7 +212,7 @@ public class SmallLevelPlayerDownProcedure {
 					}
 					if (level_player <= 100) {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_1.get()), x, y + 1, z, 10, 0.5,
+							_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_1.get(), x, y + 1, z, 10, 0.5,
 									0.5, 0.5, 0.015);
 					} else {
 						if (world instanceof ServerLevel _level)
@@ -241,7 +241,7 @@ public class SmallLevelPlayerDownProcedure {
 							_level.m_8767_(ParticleTypes.f_123745_, x, y + 1, z, 10, 0.5, 0.5, 0.5, 0.015);
 					} else {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()), x, y + 1, z, 10, 0.5,
+							_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), x, y + 1, z, 10, 0.5,
 									0.5, 0.5, 0.015);
 					}
 				}
@@ -264,11 +264,11 @@ public class SmallLevelPlayerDownProcedure {
 					}
 					if (level_player <= 100) {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()), x, y + 1, z, 10, 0.5,
+							_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), x, y + 1, z, 10, 0.5,
 									0.5, 0.5, 0.015);
 					} else {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_RED.get()), x, y + 1, z, 10, 0.5,
+							_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_RED.get(), x, y + 1, z, 10, 0.5,
 									0.5, 0.5, 0.015);
 					}
 				}
@@ -291,11 +291,11 @@ public class SmallLevelPlayerDownProcedure {
 					}
 					if (level_player <= 100) {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_RED.get()), x, y + 1, z, 10, 0.5,
+							_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_RED.get(), x, y + 1, z, 10, 0.5,
 									0.5, 0.5, 0.015);
 					} else {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), x, y + 1, z, 10,
+							_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), x, y + 1, z, 10,
 									0.5, 0.5, 0.5, 0.015);
 					}
 				}
@@ -320,11 +320,11 @@ public class SmallLevelPlayerDownProcedure {
 					// 100 moves on to FIRE_YELLOW.
 					if (level_player <= 100) {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), x, y + 1, z, 10,
+							_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), x, y + 1, z, 10,
 									0.5, 0.5, 0.5, 0.015);
 					} else {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), x, y + 1, z, 10,
+							_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), x, y + 1, z, 10,
 									0.5, 0.5, 0.5, 0.015);
 					}
 				}
@@ -347,13 +347,13 @@ public class SmallLevelPlayerDownProcedure {
 					}
 					if (level_player <= 100) {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), x, y + 1, z, 10,
+							_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), x, y + 1, z, 10,
 									0.5, 0.5, 0.5, 0.015);
 					} else {
 						// The top tier above 100 uses a larger burst than the other tiers: 15
 						// particles with a spread of 1 on each axis.
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.THUONG_PHAM_PARTICLE.get()), x, y + 1, z,
+							_level.m_8767_(WaifuOfGodModParticleTypes.THUONG_PHAM_PARTICLE.get(), x, y + 1, z,
 									15, 1, 1, 1, 0.015);
 					}
 				}

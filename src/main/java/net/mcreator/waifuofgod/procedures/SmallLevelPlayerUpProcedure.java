@@ -156,12 +156,12 @@ public class SmallLevelPlayerUpProcedure {
 					// Only a ServerLevel emits particles, so calls with any other world update
 					// state but show nothing here.
 					if (world instanceof ServerLevel _level) {
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.FIRE_DARK.get(), x, (y + 1), z, 50, 1.5, 1.5, 1.5, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_DARK.get(), x, (y + 1), z, 50, 1.5, 1.5, 1.5, 0.015);
 					}
 				} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level >= 1000001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.FIRE_DARK.get(), x, (y + 1), z, 120, 3, 3, 3, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_DARK.get(), x, (y + 1), z, 120, 3, 3, 3, 0.015);
 				}
 			}
 			// The countdown sits inside each stage block, so it only advances while
@@ -174,15 +174,15 @@ public class SmallLevelPlayerUpProcedure {
 				if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level >= 1001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.CANH_GIOI_DEN.get(), x, (y + 1), z, 25, 1.5, 1.5, 1.5, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_DEN.get(), x, (y + 1), z, 25, 1.5, 1.5, 1.5, 0.015);
 				} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 100000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level >= 1000001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.CANH_GIOI_DEN.get(), x, (y + 1), z, 55, 3, 3, 3, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_DEN.get(), x, (y + 1), z, 55, 3, 3, 3, 0.015);
 				} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level > 100000000) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.CANH_GIOI_DEN.get(), x, (y + 1), z, 120, 4, 4, 4, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_DEN.get(), x, (y + 1), z, 120, 4, 4, 4, 0.015);
 				}
 			}
 		}
@@ -229,15 +229,15 @@ public class SmallLevelPlayerUpProcedure {
 				if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level >= 1001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.CANH_GIOI_XAM.get(), x, (y + 1), z, 25, 2, 2, 2, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_XAM.get(), x, (y + 1), z, 25, 2, 2, 2, 0.015);
 				} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level >= 1000001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.CANH_GIOI_XAM.get(), x, (y + 1), z, 55, 3, 3, 3, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_XAM.get(), x, (y + 1), z, 55, 3, 3, 3, 0.015);
 				} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level > 100000000) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.CANH_GIOI_XAM.get(), x, (y + 1), z, 120, 4, 4, 4, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_XAM.get(), x, (y + 1), z, 120, 4, 4, 4, 0.015);
 				}
 			}
 		}
@@ -261,7 +261,7 @@ public class SmallLevelPlayerUpProcedure {
 				if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level >= 1001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.FIRE_WHITE.get(), x, (y + 1), z, 50, 1, 2, 1, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_WHITE.get(), x, (y + 1), z, 50, 1, 2, 1, 0.015);
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_175821_, x, (y + 1), z, 50, 1, 2, 1, 0.015);
 				} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000000
@@ -269,11 +269,11 @@ public class SmallLevelPlayerUpProcedure {
 					// Three particle types are emitted here in the higher band, against two in the
 					// lower one.
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.FIRE_WHITE.get(), x, (y + 1), z, 120, 2, 3, 2, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_WHITE.get(), x, (y + 1), z, 120, 2, 3, 2, 0.015);
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_175821_, x, (y + 1), z, 120, 2, 3, 2, 0.015);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.CANH_GIOI_TRANG.get(), x, (y + 1), z, 120, 1.5, 3, 1.5, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_TRANG.get(), x, (y + 1), z, 120, 1.5, 3, 1.5, 0.015);
 				}
 				// Runs once per entry into stage 3, after the burst.
 				SmalllevelProcedure.execute(world, x, y, z, entity);
@@ -283,15 +283,15 @@ public class SmallLevelPlayerUpProcedure {
 				if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level >= 1001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.CANH_GIOI_TRANG.get(), x, (y + 1), z, 25, 2, 2, 2, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_TRANG.get(), x, (y + 1), z, 25, 2, 2, 2, 0.015);
 				} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 100000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level >= 1000001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.CANH_GIOI_TRANG.get(), x, (y + 1), z, 55, 3, 3, 3, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_TRANG.get(), x, (y + 1), z, 55, 3, 3, 3, 0.015);
 				} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level > 100000000) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.CANH_GIOI_TRANG.get(), x, (y + 1), z, 120, 4, 4, 4, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_TRANG.get(), x, (y + 1), z, 120, 4, 4, 4, 0.015);
 				}
 			}
 		}
@@ -316,13 +316,13 @@ public class SmallLevelPlayerUpProcedure {
 				if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level >= 1001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.PARTICLEGOD.get(), x, (y + 1), z, 55, 1, 2, 1, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.PARTICLEGOD.get(), x, (y + 1), z, 55, 1, 2, 1, 0.015);
 				} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level >= 1000001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.PARTICLEGOD.get(), x, (y + 1), z, 120, 3, 2, 3, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.PARTICLEGOD.get(), x, (y + 1), z, 120, 3, 2, 3, 0.015);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.SMALLGOD.get(), x, (y + 1), z, 120, 3, 3, 3, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), x, (y + 1), z, 120, 3, 3, 3, 0.015);
 				}
 				// Runs once per entry into stage 4, after the burst.
 				SmalllevelProcedure.execute(world, x, y, z, entity);
@@ -332,15 +332,15 @@ public class SmallLevelPlayerUpProcedure {
 				if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level >= 1001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get(), x, (y + 1), z, 25, 2, 2, 2, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get(), x, (y + 1), z, 25, 2, 2, 2, 0.015);
 				} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 100000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level >= 1000001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get(), x, (y + 1), z, 55, 3, 3, 3, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get(), x, (y + 1), z, 55, 3, 3, 3, 0.015);
 				} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level > 100000000) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get(), x, (y + 1), z, 120, 4, 4, 4, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get(), x, (y + 1), z, 120, 4, 4, 4, 0.015);
 				}
 			}
 		}
@@ -379,15 +379,15 @@ public class SmallLevelPlayerUpProcedure {
 				if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level >= 1001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.CANH_GIOI_XANH_BIEN.get(), x, (y + 1), z, 25, 2, 2, 2, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_XANH_BIEN.get(), x, (y + 1), z, 25, 2, 2, 2, 0.015);
 				} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 100000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level >= 1000001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.CANH_GIOI_XANH_BIEN.get(), x, (y + 1), z, 55, 3, 3, 3, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_XANH_BIEN.get(), x, (y + 1), z, 55, 3, 3, 3, 0.015);
 				} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level > 100000000) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.CANH_GIOI_XANH_BIEN.get(), x, (y + 1), z, 120, 4, 4, 4, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_XANH_BIEN.get(), x, (y + 1), z, 120, 4, 4, 4, 0.015);
 				}
 			}
 		}
@@ -412,15 +412,15 @@ public class SmallLevelPlayerUpProcedure {
 				if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level >= 1001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.FIRE_BLUE.get(), x, (y + 1), z, 50, 1, 2, 1, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), x, (y + 1), z, 50, 1, 2, 1, 0.015);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.SMALLLIGHT.get(), x, (y + 1), z, 50, 2, 2, 2, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), x, (y + 1), z, 50, 2, 2, 2, 0.015);
 				} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level >= 1000001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.FIRE_BLUE.get(), x, (y + 1), z, 120, 2, 3, 2, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), x, (y + 1), z, 120, 2, 3, 2, 0.015);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.SMALLLIGHT.get(), x, (y + 1), z, 120, 2, 5, 2, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), x, (y + 1), z, 120, 2, 5, 2, 0.015);
 				}
 				// Runs once per entry into stage 6, after the burst.
 				SmalllevelProcedure.execute(world, x, y, z, entity);
@@ -430,15 +430,15 @@ public class SmallLevelPlayerUpProcedure {
 				if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level >= 1001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(), x, (y + 1), z, 25, 2, 2, 2, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(), x, (y + 1), z, 25, 2, 2, 2, 0.015);
 				} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 100000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level >= 1000001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(), x, (y + 1), z, 55, 3, 3, 3, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(), x, (y + 1), z, 55, 3, 3, 3, 0.015);
 				} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level > 100000000) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(), x, (y + 1), z, 120, 4, 4, 4, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(), x, (y + 1), z, 120, 4, 4, 4, 0.015);
 				}
 			}
 		}
@@ -463,13 +463,13 @@ public class SmallLevelPlayerUpProcedure {
 				if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level >= 1001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.SMALLGOD_2.get(), x, (y + 1), z, 50, 1, 2, 1, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(), x, (y + 1), z, 50, 1, 2, 1, 0.015);
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123744_, x, (y + 1), z, 50, 1, 1, 1, 0.015);
 				} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level >= 1000001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.SMALLGOD_2.get(), x, (y + 1), z, 120, 3, 4, 3, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(), x, (y + 1), z, 120, 3, 4, 3, 0.015);
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123744_, x, (y + 1), z, 120, 2, 2, 2, 0.015);
 				}
@@ -481,15 +481,15 @@ public class SmallLevelPlayerUpProcedure {
 				if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level >= 1001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.CANH_GIOI_DO.get(), x, (y + 1), z, 25, 2, 2, 2, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_DO.get(), x, (y + 1), z, 25, 2, 2, 2, 0.015);
 				} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 100000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level >= 1000001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.CANH_GIOI_DO.get(), x, (y + 1), z, 55, 3, 3, 3, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_DO.get(), x, (y + 1), z, 55, 3, 3, 3, 0.015);
 				} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level > 100000000) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.CANH_GIOI_DO.get(), x, (y + 1), z, 120, 4, 4, 4, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_DO.get(), x, (y + 1), z, 120, 4, 4, 4, 0.015);
 				}
 			}
 		}
@@ -513,11 +513,11 @@ public class SmallLevelPlayerUpProcedure {
 				if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level >= 1001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.FIRE_GREEN.get(), x, (y + 1), z, 50, 1, 2, 1, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), x, (y + 1), z, 50, 1, 2, 1, 0.015);
 				} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level >= 1000001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.FIRE_GREEN.get(), x, (y + 1), z, 120, 2, 3, 2, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), x, (y + 1), z, 120, 2, 3, 2, 0.015);
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_175827_, x, (y + 1), z, 120, 3, 3, 3, 0.015);
 				}
@@ -529,15 +529,15 @@ public class SmallLevelPlayerUpProcedure {
 				if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level >= 1001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get(), x, (y + 1), z, 25, 2, 2, 2, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get(), x, (y + 1), z, 25, 2, 2, 2, 0.015);
 				} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 100000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level >= 1000001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get(), x, (y + 1), z, 55, 3, 3, 3, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get(), x, (y + 1), z, 55, 3, 3, 3, 0.015);
 				} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level > 100000000) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get(), x, (y + 1), z, 120, 4, 4, 4, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get(), x, (y + 1), z, 120, 4, 4, 4, 0.015);
 				}
 			}
 		}
@@ -565,13 +565,13 @@ public class SmallLevelPlayerUpProcedure {
 				if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level >= 1001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), x, (y + 1), z, 50, 2, 1, 2, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), x, (y + 1), z, 50, 2, 1, 2, 0.015);
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123744_, x, (y + 1), z, 50, 2, 1, 2, 0.015);
 				} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level >= 1000001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), x, (y + 1), z, 120, 4, 3, 4, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), x, (y + 1), z, 120, 4, 3, 4, 0.015);
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123744_, x, (y + 1), z, 120, 2, 3, 2, 0.015);
 				}
@@ -585,15 +585,15 @@ public class SmallLevelPlayerUpProcedure {
 				if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level >= 1001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get(), x, (y + 1), z, 25, 2, 2, 2, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get(), x, (y + 1), z, 25, 2, 2, 2, 0.015);
 				} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 100000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level >= 1000001) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get(), x, (y + 1), z, 55, 3, 3, 3, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get(), x, (y + 1), z, 55, 3, 3, 3, 0.015);
 				} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000000
 						&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level > 100000000) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get(), x, (y + 1), z, 120, 4, 4, 4, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get(), x, (y + 1), z, 120, 4, 4, 4, 0.015);
 				}
 			}
 		}

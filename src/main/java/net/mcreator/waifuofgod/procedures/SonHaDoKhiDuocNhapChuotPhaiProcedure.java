@@ -105,16 +105,16 @@ public class SonHaDoKhiDuocNhapChuotPhaiProcedure {
 				}
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:son_ha_do")), SoundSource.NEUTRAL, 2, 1);
+						_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:son_ha_do")), SoundSource.NEUTRAL, 2, 1);
 					} else {
-						_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:son_ha_do")), SoundSource.NEUTRAL, 2, 1, false);
+						_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:son_ha_do")), SoundSource.NEUTRAL, 2, 1, false);
 					}
 				}
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.NEUTRAL, 0.5f, 1);
+						_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.NEUTRAL, 0.5f, 1);
 					} else {
-						_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.NEUTRAL, 0.5f, 1, false);
+						_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.NEUTRAL, 0.5f, 1, false);
 					}
 				}
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("cdr_spec", 1);
@@ -123,7 +123,7 @@ public class SonHaDoKhiDuocNhapChuotPhaiProcedure {
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128359_("geckoAnim", "spec");
 				}
 				if (world instanceof ServerLevel _level) {
-					Entity entityToSpawn = ((EntityType<SonHaXaTacDoEntity>) WaifuOfGodModEntities.SON_HA_XA_TAC_DO.get()).m_262496_(_level, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), MobSpawnType.MOB_SUMMONED);
+					Entity entityToSpawn = WaifuOfGodModEntities.SON_HA_XA_TAC_DO.get().m_262496_(_level, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), MobSpawnType.MOB_SUMMONED);
 					if (entityToSpawn != null) {
 						entityToSpawn.m_146922_(world.m_213780_().m_188501_() * 360);
 					}
@@ -140,7 +140,7 @@ public class SonHaDoKhiDuocNhapChuotPhaiProcedure {
 						// rebind it.
 						if (entityiterator instanceof SonHaXaTacDoEntity && (entityiterator instanceof SonHaXaTacDoEntity _datEntI ? _datEntI.m_20088_().m_135370_(SonHaXaTacDoEntity.DATA_type) : 0) == 0) {
 							if (entityiterator instanceof SonHaXaTacDoEntity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(SonHaXaTacDoEntity.DATA_type, (int) (1));
+								_datEntSetI.m_20088_().m_135381_(SonHaXaTacDoEntity.DATA_type, 1);
 							if (entityiterator instanceof SonHaXaTacDoEntity _datEntSetS)
 								_datEntSetS.m_20088_().m_135381_(SonHaXaTacDoEntity.DATA_name_tong_mon, (((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()))).name_tong_mon));
 							if (entityiterator instanceof SonHaXaTacDoEntity _datEntSetS)
@@ -189,19 +189,19 @@ public class SonHaDoKhiDuocNhapChuotPhaiProcedure {
 						}
 					}
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.SON_HA_DO_ENTER.get(), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 20, 0.35, 0.5, 0.35, 0.005);
+						_level.m_8767_(WaifuOfGodModParticleTypes.SON_HA_DO_ENTER.get(), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 20, 0.35, 0.5, 0.35, 0.005);
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:son_ha_do")), SoundSource.NEUTRAL, 2, 1);
+							_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:son_ha_do")), SoundSource.NEUTRAL, 2, 1);
 						} else {
-							_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:son_ha_do")), SoundSource.NEUTRAL, 2, 1, false);
+							_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:son_ha_do")), SoundSource.NEUTRAL, 2, 1, false);
 						}
 					}
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.NEUTRAL, 0.5f, 1);
+							_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.NEUTRAL, 0.5f, 1);
 						} else {
-							_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.NEUTRAL, 0.5f, 1, false);
+							_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.NEUTRAL, 0.5f, 1, false);
 						}
 					}
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128379_("change_dimen", (true));
@@ -260,19 +260,19 @@ public class SonHaDoKhiDuocNhapChuotPhaiProcedure {
 						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128359_("geckoAnim", "spec2");
 					}
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.SON_HA_DO_ENTER.get(), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 20, 0.35, 0.5, 0.35, 0.005);
+						_level.m_8767_(WaifuOfGodModParticleTypes.SON_HA_DO_ENTER.get(), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 20, 0.35, 0.5, 0.35, 0.005);
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:son_ha_do")), SoundSource.NEUTRAL, 2, 1);
+							_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:son_ha_do")), SoundSource.NEUTRAL, 2, 1);
 						} else {
-							_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:son_ha_do")), SoundSource.NEUTRAL, 2, 1, false);
+							_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:son_ha_do")), SoundSource.NEUTRAL, 2, 1, false);
 						}
 					}
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.NEUTRAL, 0.5f, 1);
+							_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.NEUTRAL, 0.5f, 1);
 						} else {
-							_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.NEUTRAL, 0.5f, 1, false);
+							_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.NEUTRAL, 0.5f, 1, false);
 						}
 					}
 					if (world.m_5776_()) {
@@ -398,19 +398,19 @@ public class SonHaDoKhiDuocNhapChuotPhaiProcedure {
 									}
 									if (world instanceof Level _level) {
 										if (!_level.m_5776_()) {
-											_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:son_ha_do")),
+											_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:son_ha_do")),
 													SoundSource.NEUTRAL, 2, 1);
 										} else {
-											_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:son_ha_do")),
+											_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:son_ha_do")),
 													SoundSource.NEUTRAL, 2, 1, false);
 										}
 									}
 									if (world instanceof Level _level) {
 										if (!_level.m_5776_()) {
 											_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-													(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.NEUTRAL, 0.5f, 1);
+													ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.NEUTRAL, 0.5f, 1);
 										} else {
-											_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")),
+											_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")),
 													SoundSource.NEUTRAL, 0.5f, 1, false);
 										}
 									}
@@ -434,7 +434,7 @@ public class SonHaDoKhiDuocNhapChuotPhaiProcedure {
 									// at i1 = 0 is drawn.
 									for (i1 = 0; i1 <= 1; i1 += (0.25 / dis)) {
 										if (world instanceof ServerLevel _level)
-											_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.SON_HA_DO_ENTER.get(), (x_source + i1 * xd), (y_source + i1 * yd), (z_source + i1 * zd),
+											_level.m_8767_(WaifuOfGodModParticleTypes.SON_HA_DO_ENTER.get(), (x_source + i1 * xd), (y_source + i1 * yd), (z_source + i1 * zd),
 													(int) Mth.m_216263_(RandomSource.m_216327_(), 1, 2), 0.05, 0.05, 0.05, 0.005);
 									}
 									// Holder outside the item's world: the target is pulled in to
@@ -498,7 +498,7 @@ public class SonHaDoKhiDuocNhapChuotPhaiProcedure {
 																	_entity.m_142467_(Entity.RemovalReason.DISCARDED);
 																}
 																entityiterator.m_142467_(Entity.RemovalReason.DISCARDED);
-																((LivingEntity) entityiterator).m_21051_((Attribute) WaifuOfGodModAttributes.HUKHONGDAYAISTATE.get()).m_22100_(500);
+																((LivingEntity) entityiterator).m_21051_(WaifuOfGodModAttributes.HUKHONGDAYAISTATE.get()).m_22100_(500);
 																// accept_remove is written just before discard,
 																// marking this removal as a transfer for any handler
 																// that reacts to the entity leaving.
@@ -561,7 +561,7 @@ public class SonHaDoKhiDuocNhapChuotPhaiProcedure {
 															_entity.m_142467_(Entity.RemovalReason.DISCARDED);
 														}
 														entityiterator.m_142467_(Entity.RemovalReason.DISCARDED);
-														((LivingEntity) entityiterator).m_21051_((Attribute) WaifuOfGodModAttributes.HUKHONGDAYAISTATE.get()).m_22100_(500);
+														((LivingEntity) entityiterator).m_21051_(WaifuOfGodModAttributes.HUKHONGDAYAISTATE.get()).m_22100_(500);
 														_living.getPersistentData().m_128347_("accept_remove", 1);
 														_living.m_146870_();
 													}

@@ -51,7 +51,7 @@ public class SonHaDoKhiVatPhamOTrongKhoDoProcedure {
 		// The first run without the enchantment adds it at level 10 and sets "canh_gioi" to 8.9;
 		// once enchanted, this never runs again.
 		if (EnchantmentHelper.m_44843_(Enchantments.f_44965_, itemstack) == 0) {
-			itemstack.m_41663_(Enchantments.f_44965_, (int) 10);
+			itemstack.m_41663_(Enchantments.f_44965_, 10);
 			itemstack.m_41784_().m_128347_("canh_gioi", 8.9);
 		}
 		if ((itemstack.m_41784_().m_128459_("cdr_spec")) > 0) {
@@ -127,7 +127,7 @@ public class SonHaDoKhiVatPhamOTrongKhoDoProcedure {
 					count = Math.ceil(Math.max(entityiterator.m_20205_(), entityiterator.m_20206_()));
 					if (world instanceof ServerLevel _level) {
 						for (ServerPlayer _sp : _level.m_6907_()) {
-							_level.m_8624_(_sp, (SimpleParticleType) (WaifuOfGodModParticleTypes.GRAVITY.get()), true,
+							_level.m_8624_(_sp, WaifuOfGodModParticleTypes.GRAVITY.get(), true,
 									entityiterator.m_20185_(), entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5, entityiterator.m_20189_(),
 									(int) count, 0.25 + entityiterator.m_20205_() * 0.25, 0.25 + entityiterator.m_20206_() * 0.25,
 									0.25 + entityiterator.m_20205_() * 0.25, 0);
@@ -145,31 +145,31 @@ public class SonHaDoKhiVatPhamOTrongKhoDoProcedure {
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_,
 
-									(int) 20, (int) 1, false, false));
+									20, 1, false, false));
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_,
 
-									(int) 20, (int) 5, false, false));
+									20, 5, false, false));
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_,
 
-									(int) 20, (int) 5, false, false));
+									20, 5, false, false));
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_,
 
-									(int) 20, (int) 5, false, false));
+									20, 5, false, false));
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance((MobEffect) WaifuOfGodModMobEffects.ANTI_REGEN.get(),
+							_entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(),
 
-									(int) 20, (int) 1, false, false));
+									20, 1, false, false));
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_,
 
-									(int) 20, (int) 20, false, false));
+									20, 20, false, false));
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_,
 
-									(int) 20, (int) 20, false, false));
+									20, 20, false, false));
 						if (entityiterator instanceof LivingEntity _entity)
 							_entity.m_21195_(MobEffects.f_19600_);
 						if (entityiterator instanceof LivingEntity _entity)

@@ -65,7 +65,7 @@ public class SonHaXaTacDoTrenCapNhatTickThucTheProcedure {
 			// A fresh type 0 becomes type 1 and enters the type 1 branch on the same tick.
 			if ((entity instanceof SonHaXaTacDoEntity _datEntI ? _datEntI.m_20088_().m_135370_(SonHaXaTacDoEntity.DATA_type) : 0) == 0) {
 				if (entity instanceof SonHaXaTacDoEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(SonHaXaTacDoEntity.DATA_type, (int) (1));
+					_datEntSetI.m_20088_().m_135381_(SonHaXaTacDoEntity.DATA_type, 1);
 			}
 			if ((entity instanceof SonHaXaTacDoEntity _datEntI ? _datEntI.m_20088_().m_135370_(SonHaXaTacDoEntity.DATA_type) : 0) == 1) {
 				// Tick 0 and every multiple of 120 match both this check and the %40 one below, so
@@ -73,18 +73,18 @@ public class SonHaXaTacDoTrenCapNhatTickThucTheProcedure {
 				if ((entity instanceof SonHaXaTacDoEntity _datEntI ? _datEntI.m_20088_().m_135370_(SonHaXaTacDoEntity.DATA_tick) : 0) % 30 == 0) {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:wind_1")), SoundSource.NEUTRAL, 0.5f, 1);
+							_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:wind_1")), SoundSource.NEUTRAL, 0.5f, 1);
 						} else {
-							_level.m_7785_(entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:wind_1")), SoundSource.NEUTRAL, 0.5f, 1, false);
+							_level.m_7785_(entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:wind_1")), SoundSource.NEUTRAL, 0.5f, 1, false);
 						}
 					}
 				}
 				if ((entity instanceof SonHaXaTacDoEntity _datEntI ? _datEntI.m_20088_().m_135370_(SonHaXaTacDoEntity.DATA_tick) : 0) % 40 == 0) {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.NEUTRAL, 3, 1);
+							_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.NEUTRAL, 3, 1);
 						} else {
-							_level.m_7785_(entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.NEUTRAL, 3, 1, false);
+							_level.m_7785_(entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.NEUTRAL, 3, 1, false);
 						}
 					}
 				}
@@ -119,7 +119,7 @@ public class SonHaXaTacDoTrenCapNhatTickThucTheProcedure {
 								if (!(entityiterator.getPersistentData().m_128461_("name_tong_mon")).equals((entity.getPersistentData().m_128461_("name_tong_mon")))
 										&& entityiterator.getPersistentData().m_128459_("canh_gioi") < 15) {
 									if (world instanceof ServerLevel _level)
-										_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SON_HA_CLOUD.get()), entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 1, 0, 0, 0, 0);
+										_level.m_8767_(WaifuOfGodModParticleTypes.SON_HA_CLOUD.get(), entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 1, 0, 0, 0, 0);
 									// accept_remove is set before every removal in this file.
 									entityiterator.getPersistentData().m_128347_("accept_remove", 1);
 									{
@@ -142,7 +142,7 @@ public class SonHaXaTacDoTrenCapNhatTickThucTheProcedure {
 									if (entityiterator instanceof LivingEntity _entity)
 										_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt233 ? _livEnt233.m_21223_() : -1) + (entityiterator instanceof LivingEntity _livEnt237 ? _livEnt237.m_21233_() : -1) * 0.05));
 									if (world instanceof ServerLevel _level)
-										_level.m_8767_(ParticleTypes.f_123750_, entityiterator.m_20185_(), (entityiterator.m_20186_() + entityiterator.m_20206_() * 1.25), entityiterator.m_20189_(), (int) 2, 0.05, 0.05, 0.05, 0.015);
+										_level.m_8767_(ParticleTypes.f_123750_, entityiterator.m_20185_(), (entityiterator.m_20186_() + entityiterator.m_20206_() * 1.25), entityiterator.m_20189_(), 2, 0.05, 0.05, 0.05, 0.015);
 								}
 								// Every 40 ticks, an antiregen value of 3000 or more is reset to
 								// 0; values below that are left alone.
@@ -155,7 +155,7 @@ public class SonHaXaTacDoTrenCapNhatTickThucTheProcedure {
 						} else if (entityiterator instanceof LivingEntity && !(entityiterator instanceof Player) && (!(entityiterator instanceof Mob _mobiter) || _mobiter.m_21525_())
 								|| !(entityiterator instanceof LivingEntity) && !(entityiterator instanceof ItemEntity) && !(entityiterator instanceof ExperienceOrb)) {
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SON_HA_CLOUD.get()), entityiterator.m_20185_(), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), entityiterator.m_20189_(), 1, 0, 0, 0, 0);
+								_level.m_8767_(WaifuOfGodModParticleTypes.SON_HA_CLOUD.get(), entityiterator.m_20185_(), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), entityiterator.m_20189_(), 1, 0, 0, 0, 0);
 							entityiterator.getPersistentData().m_128347_("accept_remove", 1);
 							{
 								Entity _ent = entityiterator;
@@ -185,18 +185,18 @@ public class SonHaXaTacDoTrenCapNhatTickThucTheProcedure {
 				if ((entity instanceof SonHaXaTacDoEntity _datEntI ? _datEntI.m_20088_().m_135370_(SonHaXaTacDoEntity.DATA_tick) : 0) % 30 == 0) {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:wind_1")), SoundSource.NEUTRAL, 5, 1);
+							_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:wind_1")), SoundSource.NEUTRAL, 5, 1);
 						} else {
-							_level.m_7785_(entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:wind_1")), SoundSource.NEUTRAL, 5, 1, false);
+							_level.m_7785_(entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:wind_1")), SoundSource.NEUTRAL, 5, 1, false);
 						}
 					}
 				}
 				if ((entity instanceof SonHaXaTacDoEntity _datEntI ? _datEntI.m_20088_().m_135370_(SonHaXaTacDoEntity.DATA_tick) : 0) % 40 == 0) {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.NEUTRAL, 8, 1);
+							_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.NEUTRAL, 8, 1);
 						} else {
-							_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.NEUTRAL, 8, 1, false);
+							_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.NEUTRAL, 8, 1, false);
 						}
 					}
 				}
@@ -282,8 +282,8 @@ public class SonHaXaTacDoTrenCapNhatTickThucTheProcedure {
 																		nextLevel.m_7967_(newEntity);
 																		newEntity.getPersistentData().m_128405_("son_ha_do_lock_tick", 20);
 																		if (entityiterator instanceof LivingEntity living) {
-																			if (living.m_21051_((Attribute) (WaifuOfGodModAttributes.HUKHONGDAYAISTATE.get())) != null)
-																				living.m_21051_((Attribute) (WaifuOfGodModAttributes.HUKHONGDAYAISTATE.get())).m_22100_(500);
+																			if (living.m_21051_(WaifuOfGodModAttributes.HUKHONGDAYAISTATE.get()) != null)
+																				living.m_21051_(WaifuOfGodModAttributes.HUKHONGDAYAISTATE.get()).m_22100_(500);
 																			{
 																				Entity _ent = living;
 																				if (!_ent.m_9236_().m_5776_())
@@ -345,8 +345,8 @@ public class SonHaXaTacDoTrenCapNhatTickThucTheProcedure {
 																newEntity.getPersistentData().m_128405_("fixed_tick", 0);
 																newEntity.getPersistentData().m_128405_("absolute_fixed_tick", 0);
 																if (entityiterator instanceof LivingEntity living) {
-																	if (living.m_21051_((Attribute) (WaifuOfGodModAttributes.HUKHONGDAYAISTATE.get())) != null)
-																		living.m_21051_((Attribute) (WaifuOfGodModAttributes.HUKHONGDAYAISTATE.get())).m_22100_(500);
+																	if (living.m_21051_(WaifuOfGodModAttributes.HUKHONGDAYAISTATE.get()) != null)
+																		living.m_21051_(WaifuOfGodModAttributes.HUKHONGDAYAISTATE.get()).m_22100_(500);
 																	{
 																		Entity _ent = living;
 																		if (!_ent.m_9236_().m_5776_())
@@ -372,7 +372,7 @@ public class SonHaXaTacDoTrenCapNhatTickThucTheProcedure {
 							// sample point.
 							if (world instanceof ServerLevel _level) {
 								for (ServerPlayer _player : _level.m_6907_())
-									_level.m_8624_(_player, (SimpleParticleType) (WaifuOfGodModParticleTypes.THAI_CO_CHUNG.get()), true, x2, y2, z2, (int) 20, 20, 20, 20, 0.03);
+									_level.m_8624_(_player, WaifuOfGodModParticleTypes.THAI_CO_CHUNG.get(), true, x2, y2, z2, 20, 20, 20, 20, 0.03);
 							}
 						}
 						i1 = i1 + 20;
@@ -381,7 +381,7 @@ public class SonHaXaTacDoTrenCapNhatTickThucTheProcedure {
 			}
 			// One increment per tick, at the end, so the first pass sees tick 0.
 			if (entity instanceof SonHaXaTacDoEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(SonHaXaTacDoEntity.DATA_tick, (int) ((entity instanceof SonHaXaTacDoEntity _datEntI ? _datEntI.m_20088_().m_135370_(SonHaXaTacDoEntity.DATA_tick) : 0) + 1));
+				_datEntSetI.m_20088_().m_135381_(SonHaXaTacDoEntity.DATA_tick, ((entity instanceof SonHaXaTacDoEntity _datEntI ? _datEntI.m_20088_().m_135370_(SonHaXaTacDoEntity.DATA_tick) : 0) + 1));
 		}
 		// Without a name the countdown is no longer refreshed and the entity removes itself
 		if (entity.getPersistentData().m_128459_("accept") > 0) {

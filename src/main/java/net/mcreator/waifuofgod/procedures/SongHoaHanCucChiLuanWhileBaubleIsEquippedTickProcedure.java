@@ -17,7 +17,7 @@ public class SongHoaHanCucChiLuanWhileBaubleIsEquippedTickProcedure {
 		entity.getPersistentData().m_128347_("ab_halo", 280);
 		// The particle count is random, 0 or 1, so this particle appears on only some ticks.
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.HAN_TINH_THUONG_PARTICLE.get()), (entity.m_20185_()), (entity.m_20186_() + 0.9), (entity.m_20189_()), Mth.m_216271_(RandomSource.m_216327_(), 0, 1), 0.5, 0.5,
+			_level.m_8767_(WaifuOfGodModParticleTypes.HAN_TINH_THUONG_PARTICLE.get(), (entity.m_20185_()), (entity.m_20186_() + 0.9), (entity.m_20189_()), Mth.m_216271_(RandomSource.m_216327_(), 0, 1), 0.5, 0.5,
 					0.5, 0.015);
 		// Both particle bursts are spawned 0.9 above the entity's feet with a 0.5 spread.
 		if (world instanceof ServerLevel _level)

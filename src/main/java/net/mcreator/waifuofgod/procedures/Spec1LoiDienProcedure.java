@@ -35,7 +35,7 @@ public class Spec1LoiDienProcedure {
 			// Scales the entity's motion this tick: a quarter horizontally and 5% vertically.
 			entity.m_7601_(Blocks.f_50016_.m_49966_(), new Vec3(0.25, 0.05, 0.25));
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get()), (entity.m_20185_()), (entity.m_20186_() + entity.m_20206_() * 0.5), (entity.m_20189_()), (int) (2 * entity.m_20206_() * 2),
+				_level.m_8767_(WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get(), (entity.m_20185_()), (entity.m_20186_() + entity.m_20206_() * 0.5), (entity.m_20189_()), (int) (2 * entity.m_20206_() * 2),
 						0.25 + entity.m_20205_() * 0.5, 0.25 + entity.m_20206_() * 0.5, 0.25 + entity.m_20205_() * 0.5, 0);
 			// Spawns at calls 30 and 60 of each cycle, at the entity's block position with a
 			// random yaw from 0 to 360.

@@ -71,10 +71,10 @@ public class Spec1LoiVuTienTuProcedure {
 		// Only ticks 13 and 14 set the shock flag to 1. Every other tick clears it back to 0.
 		if (entity.getPersistentData().m_128459_("lilith_spec") > 12 && entity.getPersistentData().m_128459_("lilith_spec") <= 14) {
 			if (entity instanceof LilithEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(LilithEntity.DATA_shock, (int) (1));
+				_datEntSetI.m_20088_().m_135381_(LilithEntity.DATA_shock, 1);
 		} else {
 			if (entity instanceof LilithEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(LilithEntity.DATA_shock, (int) (0));
+				_datEntSetI.m_20088_().m_135381_(LilithEntity.DATA_shock, 0);
 		}
 		// Tick 12 is the strike, and everything inside this block needs a current target. The
 		// explosion sound below plays even when there is no target.
@@ -98,7 +98,7 @@ public class Spec1LoiVuTienTuProcedure {
 					}
 				}
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), (entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20185_(),
+					_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), (entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20185_(),
 							(entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20186_()
 									+ 0.5 * ((entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20205_()),
 							(entity instanceof Mob _mobTgt ? _mobTgt.m_5448_() : null).m_20189_(),
@@ -183,10 +183,10 @@ public class Spec1LoiVuTienTuProcedure {
 				if (_level != null) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.generic.explode"))), SoundSource.NEUTRAL, 2, 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.generic.explode"))), SoundSource.NEUTRAL, 2, 1);
 					} else {
 						_level.m_7785_(x, y, z,
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 2, 1,
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 2, 1,
 								false);
 					}
 				}

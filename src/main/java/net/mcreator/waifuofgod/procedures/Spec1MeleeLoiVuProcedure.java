@@ -95,7 +95,7 @@ public class Spec1MeleeLoiVuProcedure {
 			// including both 0 and 2pi), the second at radius 5 with steps of pi/3 (7 angles).
 			radius = 3;
 			counter2 = 6;
-			for (int index0 = 0; index0 < (int) (2); index0++) {
+			for (int index0 = 0; index0 < 2; index0++) {
 				for (counter = 0; counter <= Math.PI * 2; counter += Math.PI / counter2) {
 					x2 = radius * Math.cos(counter);
 					z2 = radius * Math.sin(counter);

@@ -194,13 +194,13 @@ public class Spec2HuyenAmProcedure {
 						if ((entityiterator instanceof Mob) && !(entityiterator.getPersistentData().m_128459_("type") == 1 || entityiterator.getPersistentData().m_128459_("waifu") == 1)) {
 							{
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), (entityiterator.m_20185_()), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5),
+									_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), (entityiterator.m_20185_()), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5),
 											(entityiterator.m_20189_()), (int) (3 * entityiterator.m_20206_() * 2), 0.25 + entityiterator.m_20205_() * 0.5,
 											0.25 + entityiterator.m_20206_() * 0.35, 0.25 + entityiterator.m_20205_() * 0.5, 0);
 							}
 							{
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()), (entityiterator.m_20185_()), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5),
+									_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(), (entityiterator.m_20185_()), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5),
 											(entityiterator.m_20189_()), (int) (2 * entityiterator.m_20206_() * 2), 0.25 + entityiterator.m_20205_() * 0.65,
 											0.25 + entityiterator.m_20206_() * 0.15, 0.25 + entityiterator.m_20205_() * 0.65, 0);
 							}
@@ -237,13 +237,13 @@ public class Spec2HuyenAmProcedure {
 						if ((entityiterator instanceof Mob) && !(entityiterator.getPersistentData().m_128459_("type") == 1 || entityiterator.getPersistentData().m_128459_("waifu") == 1)) {
 							{
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), (entityiterator.m_20185_()), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5),
+									_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), (entityiterator.m_20185_()), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5),
 											(entityiterator.m_20189_()), (int) (3 * entityiterator.m_20206_() * 2), 0.25 + entityiterator.m_20205_() * 0.5,
 											0.25 + entityiterator.m_20206_() * 0.35, 0.25 + entityiterator.m_20205_() * 0.5, 0);
 							}
 							{
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()), (entityiterator.m_20185_()), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5),
+									_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(), (entityiterator.m_20185_()), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5),
 											(entityiterator.m_20189_()), (int) (2 * entityiterator.m_20206_() * 2), 0.25 + entityiterator.m_20205_() * 0.65,
 											0.25 + entityiterator.m_20206_() * 0.15, 0.25 + entityiterator.m_20205_() * 0.65, 0);
 							}
@@ -377,12 +377,12 @@ public class Spec2HuyenAmProcedure {
 					}
 					{
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()), (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()), (int) 3, 0.2, 0.2,
+							_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(), (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()), 3, 0.2, 0.2,
 									0.2, 0.02);
 					}
 					{
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()), (int) 3, 0.5, 0.5, 0.5,
+							_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()), 3, 0.5, 0.5, 0.5,
 									0.02);
 					}
 					{
@@ -395,16 +395,16 @@ public class Spec2HuyenAmProcedure {
 							if ((entityiterator instanceof Mob) && !(entityiterator.getPersistentData().m_128459_("type") == 1 || entityiterator.getPersistentData().m_128459_("waifu") == 1)) {
 								{
 									if (world instanceof ServerLevel _level)
-										_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PARTICLEGOD.get()), (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()),
-												(int) 2, 0.5, 0.5, 0.5, 0);
+										_level.m_8767_(WaifuOfGodModParticleTypes.PARTICLEGOD.get(), (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()),
+												2, 0.5, 0.5, 0.5, 0);
 								}
 								{
 									if (world instanceof ServerLevel _level)
-										_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()), (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()),
-												(int) 4, 0.25, 0.25, 0.25, 0.2);
+										_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(), (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()),
+												4, 0.25, 0.25, 0.25, 0.2);
 								}
 								if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-									_entity.m_7292_(new MobEffectInstance((MobEffect) WaifuOfGodModMobEffects.ANTI_REGEN.get(), 400, 1, false, false));
+									_entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), 400, 1, false, false));
 								entityiterator.getPersistentData().m_128347_("thanh_khi", 3);
 								// These persistent values are set on every hit, so repeated hits
 								// refresh them rather than adding to them.

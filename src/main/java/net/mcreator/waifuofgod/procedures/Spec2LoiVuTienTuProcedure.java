@@ -66,27 +66,27 @@ public class Spec2LoiVuTienTuProcedure {
 		// The shock flag is 1 only on ticks 16 and 17 and is forced back to 0 on every other tick.
 		if (entity.getPersistentData().getDouble("lilith_spec") > 15 && entity.getPersistentData().getDouble("lilith_spec") <= 17) {
 			if (entity instanceof LilithEntity _datEntSetInt)
-				_datEntSetInt.getEntityData().set(LilithEntity.DATA_shock, (int) (1));
+				_datEntSetInt.getEntityData().set(LilithEntity.DATA_shock, 1);
 		} else {
 			if (entity instanceof LilithEntity _datEntSetInt)
-				_datEntSetInt.getEntityData().set(LilithEntity.DATA_shock, (int) (0));
+				_datEntSetInt.getEntityData().set(LilithEntity.DATA_shock, 0);
 		}
 		// Tick 16 is the single impact tick: sounds, flash, area damage and the stone spawns all
 		// happen here once.
 		if (entity.getPersistentData().getDouble("lilith_spec") == 16) {
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
-					_level.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 0.6f,
+					_level.playSound(null, BlockPos.containing(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 0.6f,
 							1);
 				} else {
-					_level.playLocalSound(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 0.6f, 1, false);
+					_level.playLocalSound(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 0.6f, 1, false);
 				}
 			}
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
-					_level.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 2, 1);
+					_level.playSound(null, BlockPos.containing(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 2, 1);
 				} else {
-					_level.playLocalSound(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 2, 1, false);
+					_level.playLocalSound(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 2, 1, false);
 				}
 			}
 			{
@@ -199,7 +199,7 @@ public class Spec2LoiVuTienTuProcedure {
 		}
 		// Regeneration is refreshed every tick unless the caster has the anti-regen effect or the
 		// antiregen tag is non-zero.
-		if (!((entity instanceof LivingEntity _livEnt ? _livEnt.hasEffect((MobEffect) WaifuOfGodModMobEffects.ANTI_REGEN.get()) : false))) {
+		if (!((entity instanceof LivingEntity _livEnt ? _livEnt.hasEffect(WaifuOfGodModMobEffects.ANTI_REGEN.get()) : false))) {
 			if (entity.getPersistentData().getDouble("antiregen") == 0) {
 				if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 					_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 13, 16, false, false));

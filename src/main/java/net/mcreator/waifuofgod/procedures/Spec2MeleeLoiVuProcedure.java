@@ -54,7 +54,7 @@ public class Spec2MeleeLoiVuProcedure {
 							// Slowness with amplifier 3 lasts 20 ticks and is reapplied each tick,
 							// so it holds until about one second after the window ends.
 							if (!_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 20, (int) 3, (false), (false)));
+								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 3, (false), (false)));
 						}
 						// Removes 0.25% of max health per tick. Over the full 90 ticks this totals
 						// 22.5%; for example, max 100 loses 22.5.

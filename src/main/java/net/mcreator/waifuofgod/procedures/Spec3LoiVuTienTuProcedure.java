@@ -94,11 +94,11 @@ public class Spec3LoiVuTienTuProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")),
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")),
 								SoundSource.NEUTRAL, 1, 1);
 					} else {
 						_level.m_7785_(x, y, z,
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")),
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")),
 								SoundSource.NEUTRAL, 1, 1, false);
 					}
 				}
@@ -142,7 +142,7 @@ public class Spec3LoiVuTienTuProcedure {
 		}
 		// Unless the anti-regen effect or the antiregen tag is present, a 13-tick regeneration at
 		// amplifier 16 is renewed every tick while the move runs.
-		if (!((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) WaifuOfGodModMobEffects.ANTI_REGEN.get()))
+		if (!((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(WaifuOfGodModMobEffects.ANTI_REGEN.get()))
 				|| (entity.getPersistentData().m_128459_("antiregen") != 0))) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 13, 16, false, false));
@@ -183,11 +183,11 @@ public class Spec3LoiVuTienTuProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")),
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")),
 								SoundSource.NEUTRAL, 2, 1);
 					} else {
 						_level.m_7785_(x, y, z,
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")),
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")),
 								SoundSource.NEUTRAL, 2, 1, false);
 					}
 				}

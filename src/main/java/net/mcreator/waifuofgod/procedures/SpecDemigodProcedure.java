@@ -90,10 +90,10 @@ public class SpecDemigodProcedure {
 					// The particle count is (int)(4 × height). For example, a height of 1.8 gives
 					// 7. The spread grows with the target's width and height.
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), entityiterator.m_20185_(), entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5, entityiterator.m_20189_(),
+						_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entityiterator.m_20185_(), entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5, entityiterator.m_20189_(),
 								(int) (2 * entityiterator.m_20206_() * 2), 0.25 + entityiterator.m_20205_() * 0.5, 0.25 + entityiterator.m_20206_() * 0.5, 0.25 + entityiterator.m_20205_() * 0.5, 0.02);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), entityiterator.m_20185_(), entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5, entityiterator.m_20189_(),
+						_level.m_8767_(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), entityiterator.m_20185_(), entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5, entityiterator.m_20189_(),
 								(int) (2 * entityiterator.m_20206_() * 2), 0.1 + entityiterator.m_20205_() * 0.5, 0.1 + entityiterator.m_20206_() * 0.5, 0.1 + entityiterator.m_20205_() * 0.5, 0.05);
 					// Players are handled only in survival mode. Creative, spectator and adventure
 					// players take no health loss or damage here.

@@ -67,14 +67,14 @@ public class SpecHanTinhThuongProcedure {
 					}
 				}
 				{
-					int _my = (int) (15);
+					int _my = 15;
 					// Fifteen particles per call leave the eye point (1.625 above the feet,
 					// jittered by up to 0.1) at speed 0.5, each within 15 degrees of the view
 					// direction.
 					for (int _index0 = 0; _index0 < _my; _index0++) {
 						yaw = Math.toRadians((entity.m_146908_() + Mth.m_216263_(RandomSource.m_216327_(), -15, 15)));
 						pitch = Math.toRadians((entity.m_146909_() + Mth.m_216263_(RandomSource.m_216327_(), -15, 15)));
-						world.m_7106_((SimpleParticleType) (WaifuOfGodModParticleTypes.HAN_TINH_THUONG_PARTICLE.get()),
+						world.m_7106_(WaifuOfGodModParticleTypes.HAN_TINH_THUONG_PARTICLE.get(),
 								(entity.m_20185_() + Mth.m_216263_(RandomSource.m_216327_(), -0.1, 0.1)), (entity.m_20186_() + 1.625 + Mth.m_216263_(RandomSource.m_216327_(), -0.1, 0.1)),
 								(entity.m_20189_() + Mth.m_216263_(RandomSource.m_216327_(), -0.1, 0.1)), (-1 * Math.sin(yaw) * Math.cos(pitch) * 0.5), (-1 * Math.sin(pitch) * 0.5),
 								(Math.cos(yaw) * Math.cos(pitch) * 0.5));
@@ -147,7 +147,7 @@ public class SpecHanTinhThuongProcedure {
 			entity.getPersistentData().m_128347_("accept_spec_han_thuong", 0);
 			entity.getPersistentData().m_128347_("distance_spec_han_tinh_thuong", 0);
 			if (entity instanceof Player _player)
-				_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_(), (int) 10);
+				_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_(), 10);
 		}
 	}
 }

@@ -80,7 +80,7 @@ public class SpecLilithProcedure {
 						// Places 40 swords on a sphere of radius 10 around the target. Pitch stays
 						// within ±75 degrees, so positive pitch puts a sword below the target and
 						// none sits straight above or below. Positions are rounded to a block.
-						int _my = (int) (40);
+						int _my = 40;
 						for (int _index0 = 0; _index0 < _my; _index0++) {
 							distance = 10;
 							yawAngle = Mth.m_216271_(RandomSource.m_216327_(), -180, 180);
@@ -138,14 +138,14 @@ public class SpecLilithProcedure {
 					if (world instanceof ServerLevel _level) {
 						// Particle count and spread grow with the target's width. A width of 0.6
 						// gives 9 particles, a spread of 0.46 and a height of 0.3 above its feet.
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()),
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(),
 								(entity instanceof Mob _mobInv ? _mobInv.m_5448_() : null).m_20185_(), ((entity instanceof Mob _mobInv ? _mobInv.m_5448_() : null).m_20186_()
 										+ (0.5 * (entity instanceof Mob _entcap ? (entity instanceof Mob _mobInv ? _mobInv.m_5448_() : null).m_20205_() : 0))),
 								(entity instanceof Mob _mobInv ? _mobInv.m_5448_() : null).m_20189_(),
 								(int) (15 * (entity instanceof Mob _entcap ? (entity instanceof Mob _mobInv ? _mobInv.m_5448_() : null).m_20205_() : 0)),
-								(double) (0.25 + (entity instanceof Mob _entcap ? (entity instanceof Mob _mobInv ? _mobInv.m_5448_() : null).m_20205_() : 0) * 0.35),
-								(double) (0.25 + (entity instanceof Mob _entcap ? (entity instanceof Mob _mobInv ? _mobInv.m_5448_() : null).m_20205_() : 0) * 0.35),
-								(double) (0.25 + (entity instanceof Mob _entcap ? (entity instanceof Mob _mobInv ? _mobInv.m_5448_() : null).m_20205_() : 0) * 0.35), (double) 0.05);
+								(0.25 + (entity instanceof Mob _entcap ? (entity instanceof Mob _mobInv ? _mobInv.m_5448_() : null).m_20205_() : 0) * 0.35),
+								(0.25 + (entity instanceof Mob _entcap ? (entity instanceof Mob _mobInv ? _mobInv.m_5448_() : null).m_20205_() : 0) * 0.35),
+								(0.25 + (entity instanceof Mob _entcap ? (entity instanceof Mob _mobInv ? _mobInv.m_5448_() : null).m_20205_() : 0) * 0.35), 0.05);
 					}
 				}
 			}

@@ -171,7 +171,7 @@ public class SpecNormalToThachProcedure {
 			if (entity.getPersistentData().m_128459_("tick_normal") >= 37) {
 				if (entity.getPersistentData().m_128459_("tick_normal") == 37) {
 					if (entity instanceof ToThachThanhNuEntity _datSetI)
-						_datSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_type_attack, (int) (0));
+						_datSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_type_attack, 0);
 					entity.getPersistentData().m_128347_("no_dmg", 0);
 					entity.getPersistentData().m_128347_("accept_spec", 0);
 					if (entity instanceof ToThachThanhNuEntity _toSetAnim)

@@ -74,9 +74,9 @@ public class SpecOfPhase1TrenCapNhatTickThucTheProcedure {
 						entity.m_146870_();
 				}
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), x, y, z, 2, 0.5, 0.5, 0.5, 0.02);
+					_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), x, y, z, 2, 0.5, 0.5, 0.5, 0.02);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), x, (y + 1.5), z, 5, 0, 1.5, 0, 0.01);
+					_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), x, (y + 1.5), z, 5, 0, 1.5, 0, 0.01);
 				{
 					Vec3 _center = new Vec3(x, y, z);
 					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(2.0), e -> true).stream()

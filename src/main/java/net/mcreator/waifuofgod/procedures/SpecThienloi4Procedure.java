@@ -47,7 +47,7 @@ public class SpecThienloi4Procedure {
 		double i = 0;
 		double j = 0;
 		if (world instanceof ServerLevel _level)
-			_level.sendParticles(((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get())), entity.getX(), (entity.getY() + 1), entity.getZ(), 2, 0.25, 0.45, 0.25, 0.01);
+			_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), entity.getX(), (entity.getY() + 1), entity.getZ(), 2, 0.25, 0.45, 0.25, 0.01);
 		entity.getPersistentData().putDouble("x_thien_loi_ulti", entity.getX());
 		entity.getPersistentData().putDouble("y_thien_loi_ulti", entity.getY() + 1.35);
 		entity.getPersistentData().putDouble("z_thien_loi_ulti", entity.getZ());
@@ -105,9 +105,9 @@ public class SpecThienloi4Procedure {
 									if (!_level.isClientSide()) {
 										// Server call with a null player broadcasts to everyone
 										// nearby; the client branch plays only locally.
-										_level.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lightning_woosh")), SoundSource.NEUTRAL, (float) 0.15, 1);
+										_level.playSound(null, BlockPos.containing(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lightning_woosh")), SoundSource.NEUTRAL, (float) 0.15, 1);
 									} else {
-										_level.playLocalSound(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lightning_woosh")), SoundSource.NEUTRAL, (float) 0.15, 1, false);
+										_level.playLocalSound(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lightning_woosh")), SoundSource.NEUTRAL, (float) 0.15, 1, false);
 									}
 								}
 							}

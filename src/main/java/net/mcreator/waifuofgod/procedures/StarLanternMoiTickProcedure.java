@@ -29,7 +29,7 @@ public class StarLanternMoiTickProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		Blocks.f_50016_.m_49966_();
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), x + 0.5, (y + 0.5), (z + 0.5), 1,
+			_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), x + 0.5, (y + 0.5), (z + 0.5), 1,
 					0.25, 0.25, 0.25, 0.0125);
 		double radi_y = 0;
 		double radi_z = 0;
@@ -150,7 +150,7 @@ public class StarLanternMoiTickProcedure {
 						x1 = Math.sqrt((4 - Math.pow(high2, 2))) * Math.cos(phi);
 						z1 = Math.sqrt((4 - Math.pow(high2, 2))) * Math.sin(phi);
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), x + 0.5 + x1, (y + 0.5 + high2),
+							_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), x + 0.5 + x1, (y + 0.5 + high2),
 									z + 0.5 + z1, 1, 0, 0, 0, 0);
 					}
 					if (high2 > 1.5 && high2 <= 2.5) {
@@ -160,7 +160,7 @@ public class StarLanternMoiTickProcedure {
 						x2 = (Math.sqrt(high2) * (((1 - 2 * Math.sqrt(7)) / 10) / (Math.sqrt(2.5))) + Math.sqrt(7) / 2) * Math.cos(phi);
 						z2 = (Math.sqrt(high2) * (((1 - 2 * Math.sqrt(7)) / 10) / (Math.sqrt(2.5))) + Math.sqrt(7) / 2) * Math.sin(phi);
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), x + 0.5 + x2, (y + 0.5 + high2),
+							_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), x + 0.5 + x2, (y + 0.5 + high2),
 									z + 0.5 + z2, 1, 0, 0, 0, 0);
 					}
 					// Above 2.5 a thin 0.25 radius column is drawn.
@@ -168,11 +168,11 @@ public class StarLanternMoiTickProcedure {
 						y1 = 0.25 * Math.cos(phi);
 						r2 = 0.25 * Math.sin(phi);
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), x + 0.5 + y1, (y + 0.5 + high2),
+							_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), x + 0.5 + y1, (y + 0.5 + high2),
 									z + 0.5 + r2, 1, 0, 0, 0, 0);
 					}
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), x + 0.5, (y + 0.5 + high2),
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), x + 0.5, (y + 0.5 + high2),
 								z + 0.5, 1, 0.05, 0, 0.05, 0);
 					high2 = high2 + 0.01;
 					phi = phi + 2 * Math.PI / 60;

@@ -193,7 +193,7 @@ public class StartAttackProcedure {
 											_level.m_8767_(WaifuOfGodModParticleTypes.SMALLLIGHT.get(),
 													(entityiterator.m_20185_() + (i * (entity.m_20185_() - entityiterator.m_20185_()))), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5)
 															+ (i * ((entity.m_20186_() + entity.m_20206_() * 0.5) - (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5))),
-													(entityiterator.m_20189_() + (i * (entity.m_20189_() - entityiterator.m_20189_()))), (int) 1, 0, 0, 0, 0.02);
+													(entityiterator.m_20189_() + (i * (entity.m_20189_() - entityiterator.m_20189_()))), 1, 0, 0, 0, 0.02);
 									}
 								}
 							}
@@ -231,7 +231,7 @@ public class StartAttackProcedure {
 											_level.m_8767_(WaifuOfGodModParticleTypes.SMALLLIGHT.get(),
 													(entityiterator.m_20185_() + (i * (entity.m_20185_() - entityiterator.m_20185_()))), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5)
 															+ (i * ((entity.m_20186_() + entity.m_20206_() * 0.5) - (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5))),
-													(entityiterator.m_20189_() + (i * (entity.m_20189_() - entityiterator.m_20189_()))), (int) 1, 0, 0, 0, 0.02);
+													(entityiterator.m_20189_() + (i * (entity.m_20189_() - entityiterator.m_20189_()))), 1, 0, 0, 0, 0.02);
 									}
 								}
 							}

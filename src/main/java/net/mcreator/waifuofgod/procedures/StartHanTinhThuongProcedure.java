@@ -69,26 +69,26 @@ public class StartHanTinhThuongProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_()),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 0.5f, 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 0.5f, 1);
 					} else {
 						_level.m_7785_((entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 0.5f, 1, false);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 0.5f, 1, false);
 					}
 				}
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:han_tinh_thuong_target")), SoundSource.NEUTRAL, 0.5f, 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:han_tinh_thuong_target")), SoundSource.NEUTRAL, 0.5f, 1);
 					} else {
 						_level.m_7785_((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:han_tinh_thuong_target")), SoundSource.NEUTRAL, 0.5f, 1, false);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:han_tinh_thuong_target")), SoundSource.NEUTRAL, 0.5f, 1, false);
 					}
 				}
 			}
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()), 1, 0.2, 0.2, 0.2, 0.02);
+				_level.m_8767_(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()), 1, 0.2, 0.2, 0.2, 0.02);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.HAN_TINH_THUONG_PARTICLE.get()), (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()), 1, 0.5, 0.5, 0.5,
+				_level.m_8767_(WaifuOfGodModParticleTypes.HAN_TINH_THUONG_PARTICLE.get(), (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()), 1, 0.5, 0.5, 0.5,
 						0);
 			{
 				Vec3 _center = new Vec3((entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()));
@@ -115,7 +115,7 @@ public class StartHanTinhThuongProcedure {
 								_serverPlayer.f_8906_.m_9774_((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), _ent.m_146908_(), _ent.m_146909_());
 						}
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.LIGHTPARTICAL.get()), (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()), 1, 0.5, 0.5, 0.5, 0);
+							_level.m_8767_(WaifuOfGodModParticleTypes.LIGHTPARTICAL.get(), (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()), 1, 0.5, 0.5, 0.5, 0);
 						if (world instanceof ServerLevel _level)
 							_level.m_8767_(ParticleTypes.f_235902_, (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()), 1, 0, 0, 0, 0);
 						// A mark below 20 is raised back to 25, which keeps the mob hittable while
@@ -125,10 +125,10 @@ public class StartHanTinhThuongProcedure {
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
 									_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-											(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:han_tinh_thuong_target")), SoundSource.NEUTRAL, 0.5f, 1);
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:han_tinh_thuong_target")), SoundSource.NEUTRAL, 0.5f, 1);
 								} else {
 									_level.m_7785_((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()),
-											(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:han_tinh_thuong_target")), SoundSource.NEUTRAL, 0.5f, 1, false);
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:han_tinh_thuong_target")), SoundSource.NEUTRAL, 0.5f, 1, false);
 								}
 							}
 						}

@@ -188,7 +188,7 @@ public class Sub1SongThuThienLoiQuyenProcedure {
 								// point.
 								WaifuOfGodMod.queueServerWork(1, () -> {
 									if (world instanceof ServerLevel _level)
-										_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()),
+										_level.sendParticles(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(),
 												entity.getX() + entity.getPersistentData().getDouble("x_song_thu") * -5,
 												entity.getY() + 1.8 + entity.getPersistentData().getDouble("y_song_thu") * -5,
 												entity.getZ() + entity.getPersistentData().getDouble("z_song_thu") * -5, 50, 1, 1, 1, 0.2);
@@ -197,7 +197,7 @@ public class Sub1SongThuThienLoiQuyenProcedure {
 							{
 								WaifuOfGodMod.queueServerWork(1, () -> {
 									if (world instanceof ServerLevel _level)
-										_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()),
+										_level.sendParticles(WaifuOfGodModParticleTypes.SMALLLIGHT.get(),
 												entity.getX() + entity.getPersistentData().getDouble("x_song_thu") * -5,
 												entity.getY() + 1.8 + entity.getPersistentData().getDouble("y_song_thu") * -5,
 												entity.getZ() + entity.getPersistentData().getDouble("z_song_thu") * -5, 50, 0.5, 0.5, 0.5, 0.2);

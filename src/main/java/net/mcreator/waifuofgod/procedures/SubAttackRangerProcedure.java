@@ -301,11 +301,11 @@ public class SubAttackRangerProcedure {
 								y1 = entity.m_20186_() + 1 + (-1) * Math.sin(Math.PI * 3 / 4) * 0.1 + ry1 * Math.cos(Math.PI * 3 / 4);
 								z1 = entity.m_20189_() + Math.cos(yaw1) * Math.cos(Math.PI * 3 / 4) * 0.1 + rx1 * Math.sin(yaw1) + ry1 * Math.cos(yaw1) * Math.sin(Math.PI * 3 / 4);
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_1.get()), CenterX, CenterY, CenterZ, 2, 0.1, 0.1, 0.1, 0);
+									_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_1.get(), CenterX, CenterY, CenterZ, 2, 0.1, 0.1, 0.1, 0);
 								if (world instanceof ServerLevel _level)
 									_level.m_8767_(ParticleTypes.f_123760_, CenterX, CenterY, CenterZ, 2, 0, 0, 0, 0);
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_1.get()), x1, y1, z1, 2, 0.1, 0.1, 0.1, 0);
+									_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_1.get(), x1, y1, z1, 2, 0.1, 0.1, 0.1, 0);
 								if (world instanceof ServerLevel _level)
 									_level.m_8767_(ParticleTypes.f_123760_, x1, y1, z1, 2, 0, 0, 0, 0);
 							}

@@ -28,7 +28,7 @@ public class SubBoss1Procedure {
 				if (entityiterator instanceof LoiDinhHoThuanEntity && entityiterator.isPassenger() && entity.isVehicle()) {
 					entity.getPersistentData().putDouble("on_tick_shield", 3);
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get()), entity.getX(), (entity.getY() + 1), entity.getZ(), 5, 0.25, 0.5, 0.25, 0);
+						_level.sendParticles(WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(), entity.getX(), (entity.getY() + 1), entity.getZ(), 5, 0.25, 0.5, 0.25, 0);
 				}
 			}
 		}

@@ -115,7 +115,7 @@ public class SubTeleRangerSwordProcedure {
 						}
 						// One to three slashes per step, chosen fresh on each step the target is
 						// in range.
-						for (int index1 = 0; index1 < (int) (Mth.nextInt(RandomSource.create(), 1, 3)); index1++) {
+						for (int index1 = 0; index1 < Mth.nextInt(RandomSource.create(), 1, 3); index1++) {
 							if (world instanceof Level _level) {
 								if (!_level.isClientSide()) {
 									_level.playSound(null, BlockPos.containing(entityiterator.getX(), (entityiterator.getY() + 1.5), entityiterator.getZ()),

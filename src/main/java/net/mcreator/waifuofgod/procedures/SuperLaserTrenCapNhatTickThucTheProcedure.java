@@ -141,7 +141,7 @@ public class SuperLaserTrenCapNhatTickThucTheProcedure {
 								}
 							}
 						}
-						d = (double) (d + 1);
+						d = (d + 1);
 					}
 				}
 				// The expiry check runs after the sweep, so the final tick still deals damage.

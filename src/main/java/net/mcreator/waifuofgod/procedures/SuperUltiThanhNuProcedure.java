@@ -76,9 +76,9 @@ public class SuperUltiThanhNuProcedure {
 					// above the start.
 					entity.getPersistentData().m_128347_("demigod_spec_attack_y", (entity.getPersistentData().m_128459_("demigod_spec_attack_y") + 0.25));
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 5, 0.25, 0.25, 0.25, 0.2);
+						_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 5, 0.25, 0.25, 0.25, 0.2);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 5, 0.25, 0.25, 0.25, 0.2);
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 5, 0.25, 0.25, 0.25, 0.2);
 				}
 				// hold the caster at the stored (rising) position
 				if (entity.getPersistentData().m_128459_("super_ulti_tick") <= 70) {
@@ -115,7 +115,7 @@ public class SuperUltiThanhNuProcedure {
 								if (!entityiterator.m_9236_().m_5776_())
 									entityiterator.m_146870_();
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.LIGHTPARTICAL.get()), entityiterator.m_20185_(), (entityiterator.m_20186_() + 20), entityiterator.m_20189_(), 200, 7, 30, 7, 0.02);
+									_level.m_8767_(WaifuOfGodModParticleTypes.LIGHTPARTICAL.get(), entityiterator.m_20185_(), (entityiterator.m_20186_() + 20), entityiterator.m_20189_(), 200, 7, 30, 7, 0.02);
 								if (entity instanceof LightGodEntity) {
 									((LightGodEntity) entity).setAnimation("empty");
 								}
@@ -162,7 +162,7 @@ public class SuperUltiThanhNuProcedure {
 								if (!entityiterator.m_9236_().m_5776_())
 									entityiterator.m_146870_();
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.LIGHTPARTICAL.get()), entityiterator.m_20185_(), (entityiterator.m_20186_() + 20), entityiterator.m_20189_(), 200, 7, 30, 7, 0.02);
+									_level.m_8767_(WaifuOfGodModParticleTypes.LIGHTPARTICAL.get(), entityiterator.m_20185_(), (entityiterator.m_20186_() + 20), entityiterator.m_20189_(), 200, 7, 30, 7, 0.02);
 								if (entity instanceof LightGodEntity) {
 									((LightGodEntity) entity).setAnimation("empty");
 								}
@@ -217,7 +217,7 @@ public class SuperUltiThanhNuProcedure {
 						}
 					}
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), x, (y + 1), z, 30, 0.5, 0.5, 0.5, 0.2);
+						_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), x, (y + 1), z, 30, 0.5, 0.5, 0.5, 0.2);
 					if (world instanceof ServerLevel _level) {
 						Entity entityToSpawn = WaifuOfGodModEntities.THAN_TUONG_HOA_THAN_QUYEN.get().m_262496_(_level, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED);
 						if (entityToSpawn != null) {
@@ -246,7 +246,7 @@ public class SuperUltiThanhNuProcedure {
 							if (!entityiterator.m_9236_().m_5776_())
 								entityiterator.m_146870_();
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.LIGHTPARTICAL.get()), entityiterator.m_20185_(), (entityiterator.m_20186_() + 20), entityiterator.m_20189_(), 200, 7, 30, 7, 0.02);
+								_level.m_8767_(WaifuOfGodModParticleTypes.LIGHTPARTICAL.get(), entityiterator.m_20185_(), (entityiterator.m_20186_() + 20), entityiterator.m_20189_(), 200, 7, 30, 7, 0.02);
 							if (entity instanceof LightGodEntity) {
 								((LightGodEntity) entity).setAnimation("empty");
 							}

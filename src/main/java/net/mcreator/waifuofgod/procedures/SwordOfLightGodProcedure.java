@@ -78,7 +78,7 @@ public class SwordOfLightGodProcedure {
 				_player.m_6915_();
 			// Places the block 5 above the entity, replacing whatever is there, with flag 3 to
 			// update and sync clients.
-			world.m_7731_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 5, entity.m_20189_()), ((Block) WaifuOfGodModBlocks.LINH_KIEM_PHA_THIEN.get()).m_49966_(), 3);
+			world.m_7731_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 5, entity.m_20189_()), WaifuOfGodModBlocks.LINH_KIEM_PHA_THIEN.get().m_49966_(), 3);
 			if (!world.m_5776_()) {
 				BlockPos _bp = BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 5, entity.m_20189_());
 				BlockEntity _blockEntity = world.m_7702_(_bp);

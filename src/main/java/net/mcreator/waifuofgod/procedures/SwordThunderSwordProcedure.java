@@ -73,7 +73,7 @@ public class SwordThunderSwordProcedure {
 					if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 120, 4, false, false));
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), entityiterator.m_20185_(), (entityiterator.m_20186_() + 1),
+						_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entityiterator.m_20185_(), (entityiterator.m_20186_() + 1),
 								entityiterator.m_20189_(), 10, 0.25, 0.5, 0.25, 0.01);
 					// Sets antiregen to 2500 on each entity that was hit.
 					entityiterator.getPersistentData().m_128347_("antiregen", 2500);

@@ -38,10 +38,10 @@ public class TCTLC2Procedure {
             if (!entity.m_9236_().m_5776_())
                 entity.m_146870_();
             if (world instanceof ServerLevel _level)
-                _level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get()), x, (y + 1),
+                _level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get(), x, (y + 1),
                         z, 30, 2, 2, 2, 0);
             if (world instanceof ServerLevel _level)
-                _level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.THAI_CO_CHUNG.get()), x, (y + 1),
+                _level.m_8767_(WaifuOfGodModParticleTypes.THAI_CO_CHUNG.get(), x, (y + 1),
                         z, 30, 1, 1, 1, 0.02);
         }
         // "active" works as a phase counter: once set to 1 it climbs each call until it reaches 20
@@ -90,7 +90,7 @@ public class TCTLC2Procedure {
                                     (CenterY / (O * (-0.5))), (CenterZ / (O * (-0.5)))));
                             if (world instanceof ServerLevel _level)
                                 _level.m_8767_(
-                                        (SimpleParticleType) (WaifuOfGodModParticleTypes.THAI_CO_CHUNG.get()),
+                                        WaifuOfGodModParticleTypes.THAI_CO_CHUNG.get(),
                                         entityiterator.m_20185_(), (entityiterator.m_20186_()
                                                 + entityiterator.m_20206_() * 0.5),
                                         entityiterator.m_20189_(),

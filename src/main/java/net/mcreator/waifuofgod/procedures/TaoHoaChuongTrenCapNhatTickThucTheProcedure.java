@@ -60,7 +60,7 @@ public class TaoHoaChuongTrenCapNhatTickThucTheProcedure {
 			spread = 1 * (entity instanceof TaoHoaChuongEntity _datEntSetI ? ((Number) _datEntSetI.m_20088_().m_135370_(TaoHoaChuongEntity.DATA_size)).intValue() : 0);
 			if (world instanceof ServerLevel _level) {
 				for (ServerPlayer _serverPlayer : _level.m_6907_())
-					_level.m_8624_(_serverPlayer, (SimpleParticleType) (WaifuOfGodModParticleTypes.TO_THACH.get()), true, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (int) count, spread,
+					_level.m_8624_(_serverPlayer, WaifuOfGodModParticleTypes.TO_THACH.get(), true, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (int) count, spread,
 							spread, spread, 0.015);
 			}
 			{
@@ -151,7 +151,7 @@ public class TaoHoaChuongTrenCapNhatTickThucTheProcedure {
 									}
 								}
 								if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-									_entity.m_7292_(new MobEffectInstance((MobEffect) WaifuOfGodModMobEffects.ANTI_REGEN.get(), 60, 1, false, false));
+									_entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), 60, 1, false, false));
 								// damage scales with the realm gap between caster and target
 								canh_gioi = 13;
 								// Caster realm is fixed at 13, while the persistent canh_gioi

@@ -38,7 +38,7 @@ public class TargetLoiVanThienBaoProcedure {
 			// Particle count grows with height, e.g. a 2-block-tall entity gives (int)(2*2*1.25) =
 			// 5 particles per tick.
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), (int) (2 * entity.m_20206_() * 1.25),
+				_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), (int) (2 * entity.m_20206_() * 1.25),
 						0.25 + entity.m_20205_() * 0.35, 0.25 + entity.m_20206_() * 0.25, 0.25 + entity.m_20205_() * 0.35, 0.02);
 		}
 	}

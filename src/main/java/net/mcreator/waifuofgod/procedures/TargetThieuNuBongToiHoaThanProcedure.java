@@ -137,7 +137,7 @@ public class TargetThieuNuBongToiHoaThanProcedure {
 					((EnderGirl3Entity) entity).setAnimation("spec");
 				}
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123799_, x, y, z, (int) 35, 1, 1, 1, 0.015);
+					_level.m_8767_(ParticleTypes.f_123799_, x, y, z, 35, 1, 1, 1, 0.015);
 			}
 			// At frame 7 the entity teleports onto its target's position; this is skipped when the
 			// entity is not a Mob or has no target.
@@ -153,7 +153,7 @@ public class TargetThieuNuBongToiHoaThanProcedure {
 								((entity instanceof Mob _mobEntity && _mobEntity.m_5448_() != null) ? _mobEntity.m_5448_() : null).m_20189_(), _ent.m_146908_(), _ent.m_146909_());
 				}
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123799_, x, y, z, (int) 20, 0.5, 0.5, 0.5, 0.015);
+					_level.m_8767_(ParticleTypes.f_123799_, x, y, z, 20, 0.5, 0.5, 0.5, 0.015);
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(((entity instanceof Mob _mobEntity && _mobEntity.m_5448_() != null) ? _mobEntity.m_5448_() : null).m_20185_(),
@@ -183,9 +183,9 @@ public class TargetThieuNuBongToiHoaThanProcedure {
 					}
 				}
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123799_, (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), (int) 25, 0.25, 0.25, 0.25, 0.01);
+					_level.m_8767_(ParticleTypes.f_123799_, (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), 25, 0.25, 0.25, 0.25, 0.01);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123813_, (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), (int) 25, 1, 1, 1, 0.01);
+					_level.m_8767_(ParticleTypes.f_123813_, (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), 25, 1, 1, 1, 0.01);
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 2, 1);

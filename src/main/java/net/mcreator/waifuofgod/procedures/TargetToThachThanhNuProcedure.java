@@ -93,7 +93,7 @@ public class TargetToThachThanhNuProcedure {
 					entity.getPersistentData().m_128347_("accept_ranger", 3);
 					entity.m_20260_(false);
 					if (entity instanceof ToThachThanhNuEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_type_arm, (int) 0);
+						_datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_type_arm, 0);
 					// Attack types above 12 snap back to the stored fix point.
 					// TeleToThachProcedure runs first so the x_fix, y_fix and z_fix values are in
 					// place before the move reads them.
@@ -121,7 +121,7 @@ public class TargetToThachThanhNuProcedure {
 				// entity's own non-living summons.
 				if (!(entityiterator instanceof LivingEntity || entityiterator instanceof ItemEntity || entityiterator instanceof FallingBlockEntity || (entityiterator.m_5446_().getString()).equals("Rung_Chan"))) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 3, 0.25,
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 3, 0.25,
 								0.25, 0.25, 0.02);
 					if (!entityiterator.m_9236_().m_5776_())
 						entityiterator.m_146870_();
@@ -221,11 +221,11 @@ public class TargetToThachThanhNuProcedure {
 						x1 = -1;
 						// Covers x and z from -1 to 1 and y from 0 to 1, which is 18 cells around
 						// the feet.
-						for (int index0 = 0; index0 < (int) (1 - (-1) + 1); index0++) {
+						for (int index0 = 0; index0 < (1 - (-1) + 1); index0++) {
 							y1 = 0;
-							for (int index1 = 0; index1 < (int) (1 - 0 + 1); index1++) {
+							for (int index1 = 0; index1 < (1 - 0 + 1); index1++) {
 								z1 = -1;
-								for (int index2 = 0; index2 < (int) (1 - (-1) + 1); index2++) {
+								for (int index2 = 0; index2 < (1 - (-1) + 1); index2++) {
 									rx1 = (entity.m_20185_()) + x1;
 									ry1 = (entity.m_20186_()) + y1;
 									rz1 = (entity.m_20189_()) + z1;
@@ -283,7 +283,7 @@ public class TargetToThachThanhNuProcedure {
 					// used when flying.
 					if ((entity.getPersistentData().m_128459_("tick_normal") == 0) && (entity.getPersistentData().m_128459_("accept_fly_melee") == 0)) {
 						if (entity instanceof ToThachThanhNuEntity _datEntSetI)
-							_datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_type_arm, (int) 1);
+							_datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_type_arm, 1);
 						if (world instanceof ServerLevel _level)
 							_level.m_8767_(ParticleTypes.f_175827_, x, (y + 1), z, 3, 0.25, 0.45, 0.25, 0.03);
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
@@ -311,12 +311,12 @@ public class TargetToThachThanhNuProcedure {
 									if ((entity.getPersistentData().m_128459_("accept_spec")) <= 4) {
 										if (((entity instanceof ToThachThanhNuEntity _datEntI ? _datEntI.m_20088_().m_135370_(ToThachThanhNuEntity.DATA_type_attack) : 0) == 0)) {
 											if (entity instanceof ToThachThanhNuEntity _datEntSetI)
-												_datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_type_attack, (int) (Mth.m_216271_(RandomSource.m_216327_(), 1, 5)));
+												_datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_type_attack, Mth.m_216271_(RandomSource.m_216327_(), 1, 5));
 											if (entity instanceof LivingEntity _entity)
 												_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.15));
 											entity.getPersistentData().m_128347_("no_dmg", (Mth.m_216271_(RandomSource.m_216327_(), 1, 3)));
 											// Try to pick a text different from the previous one
-											for (int index3 = 0; index3 < (int) (8); index3++) {
+											for (int index3 = 0; index3 < 8; index3++) {
 												entity.getPersistentData().m_128347_("to_thach_text_1", (Mth.m_216271_(RandomSource.m_216327_(), 1, 14)));
 												if (!((entity.getPersistentData().m_128459_("to_thach_text_1")) == (entity.getPersistentData().m_128459_("to_thach_text_1_rand"))))
 													break;
@@ -339,10 +339,10 @@ public class TargetToThachThanhNuProcedure {
 											// Otherwise 6 and 7 are equally likely.
 											if ((entity.getPersistentData().m_128459_("can_spec_6")) == 0) {
 												if (entity instanceof ToThachThanhNuEntity _datEntSetI)
-													_datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_type_attack, (int) 7);
+													_datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_type_attack, 7);
 											} else {
 												if (entity instanceof ToThachThanhNuEntity _datEntSetI)
-													_datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_type_attack, (int) (Mth.m_216271_(RandomSource.m_216327_(), 6, 7)));
+													_datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_type_attack, Mth.m_216271_(RandomSource.m_216327_(), 6, 7));
 											}
 											if (entity instanceof LivingEntity _entity)
 												_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.25));
@@ -352,7 +352,7 @@ public class TargetToThachThanhNuProcedure {
 								} else {
 									if (((entity instanceof ToThachThanhNuEntity _datEntI ? _datEntI.m_20088_().m_135370_(ToThachThanhNuEntity.DATA_type_attack) : 0) == 0)) {
 										if (entity instanceof ToThachThanhNuEntity _datEntSetI)
-											_datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_type_attack, (int) 8);
+											_datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_type_attack, 8);
 										if (entity instanceof LivingEntity _entity)
 											_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.50));
 										entity.getPersistentData().m_128347_("no_dmg", 1);
@@ -363,7 +363,7 @@ public class TargetToThachThanhNuProcedure {
 					} else {
 						if ((entity instanceof ToThachThanhNuEntity _datEntI ? _datEntI.m_20088_().m_135370_(ToThachThanhNuEntity.DATA_type_attack) : 0) == 0) {
 							if (entity instanceof ToThachThanhNuEntity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_type_attack, (int) 12);
+								_datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_type_attack, 12);
 						}
 					}
 					// Reward the target player once after death
@@ -421,7 +421,7 @@ public class TargetToThachThanhNuProcedure {
 							}
 						}
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 100, 5, 5, 5, 0);
+							_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 100, 5, 5, 5, 0);
 						if (world instanceof ServerLevel _level)
 							_level.m_8767_(ParticleTypes.f_175827_, entity.m_20185_(), (entity.m_20186_() + 6), entity.m_20189_(), 100, 6, 1, 6, 0);
 						if (world instanceof ServerLevel _level)

@@ -39,7 +39,7 @@ public class TeleHuyenAMProcedure {
 				continue;
 			}
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_1.get()), x_1, y_1 + 1, z_1, 30, 0.5, 0.5, 0.5, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_1.get(), x_1, y_1 + 1, z_1, 30, 0.5, 0.5, 0.5, 0.01);
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x_1, y_1 + 1, z_1), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.NEUTRAL, 1, 1);

@@ -39,7 +39,7 @@ public class TeleLoiHoangProcedure {
 				// Accepts only plain air at both the feet and head block.
 				if (world.m_8055_(BlockPos.m_274561_(x_1, y_1, z_1)).m_60734_() == Blocks.f_50016_ && world.m_8055_(BlockPos.m_274561_(x_1, y_1 + 1, z_1)).m_60734_() == Blocks.f_50016_) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), x_1, y_1 + 1, z_1, 30, 0.35, 0.35, 0.35, 0.05);
+						_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), x_1, y_1 + 1, z_1, 30, 0.35, 0.35, 0.35, 0.05);
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							// The sound plays at the given x, y, z rather than at the landing

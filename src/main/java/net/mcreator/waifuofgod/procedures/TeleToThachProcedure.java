@@ -44,7 +44,7 @@ public class TeleToThachProcedure {
 				continue;
 			}
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), x_1, y_1 + 1, z_1, 20, 0.75, 0.75, 0.75, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), x_1, y_1 + 1, z_1, 20, 0.75, 0.75, 0.75, 0.01);
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x_1, y_1 + 1, z_1),

@@ -18,7 +18,7 @@ public class TestBuildLilithMoiTickProcedure {
 		double replace = 1;
 		BlockState block_up = Blocks.f_50016_.m_49966_();
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), x, y, z, 1, 0.25, 0.25, 0.25, 0.03);
+			_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), x, y, z, 1, 0.25, 0.25, 0.25, 0.03);
 		// Does nothing when the block right below has this one specific type.
 		if ((world.m_8055_(BlockPos.m_274561_(x, y - 1, z))).m_60734_() != Blocks.f_50141_) {
 			for (; check_high <= 200; check_high += 1) {

@@ -20,7 +20,7 @@ public class TexWaifuGeckoProcedure {
 		if (entity == null)
 			return;
 		if (entity instanceof DragonGirlEntity && world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_1.get()), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 1, 0.25, 0.5, 0.25, 0.01);
+			_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_1.get(), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 1, 0.25, 0.5, 0.25, 0.01);
 		if (entity instanceof WifeLightGodEntity) {
 			// Adds aqua and bold formatting codes in front of the current name when they are not already there,
 			// so the name stays the same on later calls.
@@ -28,7 +28,7 @@ public class TexWaifuGeckoProcedure {
 			if (!_name.startsWith("\u00A7b" + "\u00A7l"))
 				entity.m_6593_(Component.m_237113_("\u00A7b" + "\u00A7l" + _name));
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 1, 0.25, 0.5, 0.25, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 1, 0.25, 0.5, 0.25, 0.01);
 		}
 		if (entity instanceof GirlModelEntity) {
 			entity.getPersistentData().m_128347_("tex", 1);

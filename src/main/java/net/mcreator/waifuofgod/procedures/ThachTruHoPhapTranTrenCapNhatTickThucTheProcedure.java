@@ -43,7 +43,7 @@ public class ThachTruHoPhapTranTrenCapNhatTickThucTheProcedure {
 			if (entity.getPersistentData().getDouble("accept_magic") <= 1) {
 				// Particles spawn only on the server; the discard is guarded the same way.
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), entity.getX(), (entity.getY() + 20), entity.getZ(), 50, 1, 10, 1, 0.01);
+					_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), entity.getX(), (entity.getY() + 20), entity.getZ(), 50, 1, 10, 1, 0.01);
 				if (!entity.level().isClientSide())
 					entity.discard();
 			}

@@ -95,7 +95,7 @@ public class ThachTruTrungThien1Procedure {
 							+ z1 * Math.cos(Math.toRadians(entity.m_146908_())) * Math.sin(Math.toRadians(entity.m_146909_()));
 					// The velocity is one eighth of the offset from the particle to a point two
 					// look lengths ahead, negated.
-					world.m_7106_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), x2, y2, z2,
+					world.m_7106_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), x2, y2, z2,
 							-0.125 * (entity.m_20185_() + (entity.m_20154_().f_82479_) * 2 - x2),
 							-0.125 * (entity.m_20186_() + (entity.m_20154_().f_82480_) * 2 - y2),
 							-0.125 * (entity.m_20189_() + (entity.m_20154_().f_82481_) * 2 - z2));

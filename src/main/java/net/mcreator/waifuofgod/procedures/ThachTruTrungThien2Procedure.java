@@ -97,7 +97,7 @@ public class ThachTruTrungThien2Procedure {
 				}
 			}
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get()), entity.m_20185_() + (entity.m_20154_().f_82479_) * distance,
+				_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get(), entity.m_20185_() + (entity.m_20154_().f_82479_) * distance,
 						entity.m_20186_() + (entity.m_20154_().f_82480_) * distance, entity.m_20189_() + (entity.m_20154_().f_82481_) * distance, Mth.m_216271_(RandomSource.m_216327_(), 0, 1),
 						0.35, 0.35, 0.35, 0.01);
 			if (entity instanceof ThachTruTrungThienEntity _datEntSetI)

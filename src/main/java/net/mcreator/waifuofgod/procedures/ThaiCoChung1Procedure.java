@@ -27,14 +27,14 @@ public class ThaiCoChung1Procedure {
 			entity.getPersistentData().m_128347_("thai_co_chung_target1", _setval);
 		}
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.THAI_CO_CHUNG.get()), (entity.m_20185_()), (entity.m_20186_() + entity.m_20206_() * 0.5), (entity.m_20189_()), (int) (2 + entity.m_20206_() * 2), 0.25 + entity.m_20205_() * 0.25, 0.25 + entity.m_20206_() * 0.25, 0.25 + entity.m_20205_() * 0.25, 0.01);
+			_level.m_8767_(WaifuOfGodModParticleTypes.THAI_CO_CHUNG.get(), (entity.m_20185_()), (entity.m_20186_() + entity.m_20206_() * 0.5), (entity.m_20189_()), (int) (2 + entity.m_20206_() * 2), 0.25 + entity.m_20205_() * 0.25, 0.25 + entity.m_20206_() * 0.25, 0.25 + entity.m_20205_() * 0.25, 0.01);
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 5, 1, (false), (false)));
 		// The disabling phase runs while the short counter is between 5 and 35 inclusive. From 36
 		// to 55 the entity gets only the base particles and effect.
 		if (entity.getPersistentData().m_128459_("thai_co_chung_target1") >= 5 && entity.getPersistentData().m_128459_("thai_co_chung_target1") <= 35) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.THIEN_QUANG_KIEP_ELEC.get()), (entity.m_20185_()), (entity.m_20186_() + entity.m_20206_() * 0.75), (entity.m_20189_()), 4 + Math.round(entity.m_20206_() * 3), 0.25 + entity.m_20205_() * 0.25, 0.05 + entity.m_20206_() * 0.05, 0.25 + entity.m_20205_() * 0.25, 0.0);
+				_level.m_8767_(WaifuOfGodModParticleTypes.THIEN_QUANG_KIEP_ELEC.get(), (entity.m_20185_()), (entity.m_20186_() + entity.m_20206_() * 0.75), (entity.m_20189_()), 4 + Math.round(entity.m_20206_() * 3), 0.25 + entity.m_20205_() * 0.25, 0.05 + entity.m_20206_() * 0.05, 0.25 + entity.m_20205_() * 0.25, 0.0);
 			// Clearing the target while the phase lasts keeps the mob from chasing anything.
 			if (entity instanceof Mob _entity)
 				_entity.m_6710_(null);

@@ -40,7 +40,7 @@ public class ThaiCoTranLinhChungKhiVatPhamOTrongKhoDoProcedure {
 				_livingEntity.m_21219_();
 			if ((entity instanceof Player _plr ? _plr.m_6103_() : 0) == 0) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7911_((float) ((entity instanceof Player _plr ? _plr.m_6103_() : 0) + 30));
+					_entity.m_7911_(((entity instanceof Player _plr ? _plr.m_6103_() : 0) + 30));
 			}
 		}
 	}

@@ -23,7 +23,7 @@ public class ThanDeArmorSuKienTickCuaAoGiapProcedure {
 		EnchantDeThanGiapProcedure.execute(entity);
 		// The random count is 0 or 1 particles per tick.
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), entity.m_20185_(), (entity.m_20186_() + 0.9), entity.m_20189_(), Mth.m_216271_(RandomSource.m_216327_(), 0, 1), 0.35, 0.5, 0.35, 0.01);
+			_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), entity.m_20185_(), (entity.m_20186_() + 0.9), entity.m_20189_(), Mth.m_216271_(RandomSource.m_216327_(), 0, 1), 0.35, 0.5, 0.35, 0.01);
 		// The food level is set to 20 every tick while worn.
 		if (entity instanceof Player _player)
 			_player.m_36324_().m_38705_(20);

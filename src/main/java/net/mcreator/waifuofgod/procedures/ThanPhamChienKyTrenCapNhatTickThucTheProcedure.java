@@ -285,7 +285,7 @@ public class ThanPhamChienKyTrenCapNhatTickThucTheProcedure {
 					_entity.setHealth((entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1));
 			} else {
 				if (entity instanceof LivingEntity _entity)
-					_entity.setHealth((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) + 5));
+					_entity.setHealth(((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) + 5));
 			}
 		}
 		// The owner resets this to 4 each tick and it loses 0.5 here, so about 6 ticks without the

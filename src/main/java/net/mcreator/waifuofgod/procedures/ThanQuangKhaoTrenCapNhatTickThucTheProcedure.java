@@ -79,7 +79,7 @@ public class ThanQuangKhaoTrenCapNhatTickThucTheProcedure {
 		// DATA_tick goes up by one on every call. The visual-scale procedure reads the same
 		// counter.
 		if (entity instanceof ThanQuangKhaoEntity _datEntSetI)
-			_datEntSetI.getEntityData().set(ThanQuangKhaoEntity.DATA_tick, (int) ((entity instanceof ThanQuangKhaoEntity _datEntI ? _datEntI.getEntityData().get(ThanQuangKhaoEntity.DATA_tick) : 0) + 1));
+			_datEntSetI.getEntityData().set(ThanQuangKhaoEntity.DATA_tick, ((entity instanceof ThanQuangKhaoEntity _datEntI ? _datEntI.getEntityData().get(ThanQuangKhaoEntity.DATA_tick) : 0) + 1));
 		// The "start" animation covers DATA_tick 2 to 4. This overlaps the 0 to 3 window where the
 		// visual scale is still 0.
 		if (((entity instanceof ThanQuangKhaoEntity _datEntI ? _datEntI.getEntityData().get(ThanQuangKhaoEntity.DATA_tick) : 0) <= 4)
@@ -93,10 +93,10 @@ public class ThanQuangKhaoTrenCapNhatTickThucTheProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing((entity.getPersistentData().getDouble("xx")), (entity.getPersistentData().getDouble("yy") - 40), (entity.getPersistentData().getDouble("zz"))),
-							(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.MASTER, (float) 3, (float) 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.MASTER, (float) 3, (float) 1);
 				} else {
 					_level.playLocalSound((entity.getPersistentData().getDouble("xx")), (entity.getPersistentData().getDouble("yy") - 40), (entity.getPersistentData().getDouble("zz")),
-							(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.MASTER, (float) 3, (float) 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.MASTER, (float) 3, (float) 1, false);
 				}
 			}
 			{
@@ -150,11 +150,11 @@ public class ThanQuangKhaoTrenCapNhatTickThucTheProcedure {
 							// Unlike the summon sweep above, players are included here.
 							if (((entityiterator instanceof LivingEntity) && (entityiterator.getPersistentData().getDouble("type") != 1)) && (entityiterator.getPersistentData().getDouble("waifu") != 1)) {
 								if (world instanceof ServerLevel _level)
-									_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), (entityiterator.getX()),
+									_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), (entityiterator.getX()),
 											(entityiterator.getY() + (entityiterator.getBbHeight() * 0.5)), (entityiterator.getZ()), (int) (1 * entityiterator.getBbHeight() * 1.5), (0.25 + (entityiterator.getBbWidth() * 0.5)),
 											(0.25 + (entityiterator.getBbHeight() * 0.5)), (0.25 + (entityiterator.getBbWidth() * 0.5)), 0.015);
 								if (world instanceof ServerLevel _level)
-									_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.THIEN_QUANG_KIEP_ELEC.get()), (entityiterator.getX()),
+									_level.sendParticles(WaifuOfGodModParticleTypes.THIEN_QUANG_KIEP_ELEC.get(), (entityiterator.getX()),
 											(entityiterator.getY() + (entityiterator.getBbHeight() * 0.5)), (entityiterator.getZ()), (int) (2 * entityiterator.getBbHeight() * 1.5), (0.25 + (entityiterator.getBbWidth() * 0.5)),
 											(0.25 + (entityiterator.getBbHeight() * 0.5)), (0.25 + (entityiterator.getBbWidth() * 0.5)), 0.015);
 								if (entityiterator instanceof Player) {

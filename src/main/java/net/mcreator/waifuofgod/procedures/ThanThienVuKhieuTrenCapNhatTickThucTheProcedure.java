@@ -71,7 +71,7 @@ public class ThanThienVuKhieuTrenCapNhatTickThucTheProcedure {
 		if ((entity instanceof ThanThienVuKhieuEntity _datEntI ? _datEntI.m_20088_().m_135370_(ThanThienVuKhieuEntity.DATA_size) : 0) != 0) {
 			entity.getPersistentData().m_128347_("accept_magic", 3);
 			if (entity instanceof ThanThienVuKhieuEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(ThanThienVuKhieuEntity.DATA_tick, (int) ((entity instanceof ThanThienVuKhieuEntity _datEntI ? _datEntI.m_20088_().m_135370_(ThanThienVuKhieuEntity.DATA_tick) : 0) + 1));
+				_datEntSetI.m_20088_().m_135381_(ThanThienVuKhieuEntity.DATA_tick, ((entity instanceof ThanThienVuKhieuEntity _datEntI ? _datEntI.m_20088_().m_135370_(ThanThienVuKhieuEntity.DATA_tick) : 0) + 1));
 			{
 				// Yaw, pitch, body and head rotation and the previous-tick values are all set, so
 				// no interpolation shows a turn between ticks.
@@ -119,7 +119,7 @@ public class ThanThienVuKhieuTrenCapNhatTickThucTheProcedure {
 				if ((entity instanceof ThanThienVuKhieuEntity _datEntI ? _datEntI.m_20088_().m_135370_(ThanThienVuKhieuEntity.DATA_tick) : 0) % 20 == 0) {
 					if (world instanceof ServerLevel _level) {
 						for (ServerPlayer player : _level.m_6907_())
-							_level.m_8624_(player, (SimpleParticleType) (WaifuOfGodModParticleTypes.THAN_THIEN_VU_KHIEU_FRAGMENTS.get()), true, x_look_1, y_look_1, z_look_1, 1, widepart, widepart, widepart,
+							_level.m_8624_(player, WaifuOfGodModParticleTypes.THAN_THIEN_VU_KHIEU_FRAGMENTS.get(), true, x_look_1, y_look_1, z_look_1, 1, widepart, widepart, widepart,
 									0.025);
 					}
 				}
@@ -153,7 +153,7 @@ public class ThanThienVuKhieuTrenCapNhatTickThucTheProcedure {
 											Entity entityToSpawn = (WaifuOfGodModEntities.HU_KHONG_NGUYEN_THACH.get())
 													.m_262496_(_level, BlockPos.m_274561_(x1, y1, z1), MobSpawnType.MOB_SUMMONED);
 											if (entityToSpawn != null) {
-												entityToSpawn.m_146922_((float) (world.m_213780_().m_188501_() * 360));
+												entityToSpawn.m_146922_((world.m_213780_().m_188501_() * 360));
 											}
 										}
 										{
@@ -195,10 +195,10 @@ public class ThanThienVuKhieuTrenCapNhatTickThucTheProcedure {
 														// random offset of about ±15 degrees, plus its spawn
 														// point truncated to int.
 														if (entityiterator instanceof HuKhongNguyenThachEntity _datEntSetI)
-															_datEntSetI.m_20088_().m_135381_(HuKhongNguyenThachEntity.DATA_yaw, (int) ((entity instanceof ThanThienVuKhieuEntity _datEntI
+															_datEntSetI.m_20088_().m_135381_(HuKhongNguyenThachEntity.DATA_yaw, ((entity instanceof ThanThienVuKhieuEntity _datEntI
 																	? _datEntI.m_20088_().m_135370_(ThanThienVuKhieuEntity.DATA_yaw) : 0) + Mth.m_216271_(RandomSource.m_216327_(), -15, 15)));
 														if (entityiterator instanceof HuKhongNguyenThachEntity _datEntSetI)
-															_datEntSetI.m_20088_().m_135381_(HuKhongNguyenThachEntity.DATA_pitch, (int) ((entity instanceof ThanThienVuKhieuEntity _datEntI
+															_datEntSetI.m_20088_().m_135381_(HuKhongNguyenThachEntity.DATA_pitch, ((entity instanceof ThanThienVuKhieuEntity _datEntI
 																	? _datEntI.m_20088_().m_135370_(ThanThienVuKhieuEntity.DATA_pitch) : 0) + Mth.m_216271_(RandomSource.m_216327_(), -15, 15)));
 														if (entityiterator instanceof HuKhongNguyenThachEntity _datEntSetI)
 															_datEntSetI.m_20088_().m_135381_(HuKhongNguyenThachEntity.DATA_x1, (int) x1);
@@ -223,7 +223,7 @@ public class ThanThienVuKhieuTrenCapNhatTickThucTheProcedure {
 		if (((world.m_6106_().m_6793_() % 80) == 0)) {
 			if (world instanceof Level _level) {
 				if (_level.m_5776_()) {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.spawn")), SoundSource.NEUTRAL, 1, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.spawn")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 		}

@@ -106,18 +106,18 @@ public class ThanTuongHoaThanQuyenTrenCapNhatTickThucTheProcedure {
 		if (Math.IEEEremainder(entity.getPersistentData().m_128459_("live_ticks"), 40) == 0) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lightning_woosh")), SoundSource.AMBIENT, 4, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lightning_woosh")), SoundSource.AMBIENT, 4, 1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lightning_woosh")), SoundSource.AMBIENT, 4, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lightning_woosh")), SoundSource.AMBIENT, 4, 1, false);
 				}
 			}
 		}
 		if (Math.IEEEremainder(entity.getPersistentData().m_128459_("live_ticks"), 80) == 0) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:smile_female")), SoundSource.AMBIENT, 6, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:smile_female")), SoundSource.AMBIENT, 6, 1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:smile_female")), SoundSource.AMBIENT, 6, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:smile_female")), SoundSource.AMBIENT, 6, 1, false);
 				}
 			}
 		}
@@ -125,7 +125,7 @@ public class ThanTuongHoaThanQuyenTrenCapNhatTickThucTheProcedure {
 		// blocks off horizontally, and 20 below to 10 above the statue's y.
 		if (entity.getPersistentData().m_128459_("live_ticks") == 10) {
 			// scatter ten lightning strikes with tagged block displays around the statue
-			for (int index0 = 0; index0 < (int) (10); index0++) {
+			for (int index0 = 0; index0 < 10; index0++) {
 				x_count = entity.m_20185_() + Mth.m_216271_(RandomSource.m_216327_(), -20, 20);
 				y_count = entity.m_20186_() - 10 + Mth.m_216271_(RandomSource.m_216327_(), -10, 20);
 				z_count = entity.m_20189_() + Mth.m_216271_(RandomSource.m_216327_(), -20, 20);
@@ -135,7 +135,7 @@ public class ThanTuongHoaThanQuyenTrenCapNhatTickThucTheProcedure {
 					// The lightning is placed one block above the explosion point.
 					Entity entityToSpawn = EntityType.f_20465_.m_262496_(_level, BlockPos.m_274561_(x_count, y_count + 1, z_count), MobSpawnType.MOB_SUMMONED);
 					if (entityToSpawn != null) {
-						entityToSpawn.m_146922_((float) (world.m_213780_().m_188501_() * 360));
+						entityToSpawn.m_146922_((world.m_213780_().m_188501_() * 360));
 					}
 				}
 				if (world instanceof ServerLevel _level)
@@ -241,7 +241,7 @@ public class ThanTuongHoaThanQuyenTrenCapNhatTickThucTheProcedure {
 							if (world instanceof ServerLevel _level) {
 								Entity entityToSpawn = EntityType.f_20465_.m_262496_(_level, BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()), MobSpawnType.MOB_SUMMONED);
 								if (entityToSpawn != null) {
-									entityToSpawn.m_146922_((float) (world.m_213780_().m_188501_() * 360));
+									entityToSpawn.m_146922_((world.m_213780_().m_188501_() * 360));
 								}
 							}
 							if (entityiterator instanceof Player) {
@@ -272,7 +272,7 @@ public class ThanTuongHoaThanQuyenTrenCapNhatTickThucTheProcedure {
 									// Health minus max health is zero or below, so this tier sets
 									// health to zero before the damage call.
 									if (entityiterator instanceof LivingEntity _entity)
-										_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
+										_entity.m_21153_(((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
 												- (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)));
 									entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
 											.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_than_damage")))), 200);
@@ -305,7 +305,7 @@ public class ThanTuongHoaThanQuyenTrenCapNhatTickThucTheProcedure {
 						if (entityiterator instanceof LivingEntity _entity)
 							_entity.m_21219_();
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), entityiterator.m_20185_(), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5),
+							_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entityiterator.m_20185_(), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5),
 									entityiterator.m_20189_(), (int) (2 * entityiterator.m_20206_() * 2), (0.25 + entityiterator.m_20205_() * 0.5), (0.25 + entityiterator.m_20206_() * 0.5),
 									(0.25 + entityiterator.m_20205_() * 0.5), 0.025);
 					}
@@ -341,9 +341,9 @@ public class ThanTuongHoaThanQuyenTrenCapNhatTickThucTheProcedure {
 		if (entity.getPersistentData().m_128459_("live_ticks") == 739) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, (entity.m_20186_() + 15), z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laster_explosion")), SoundSource.NEUTRAL, 2, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, (entity.m_20186_() + 15), z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laster_explosion")), SoundSource.NEUTRAL, 2, 1);
 				} else {
-					_level.m_7785_(x, (entity.m_20186_() + 15), z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laster_explosion")), SoundSource.NEUTRAL, 2, 1, false);
+					_level.m_7785_(x, (entity.m_20186_() + 15), z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laster_explosion")), SoundSource.NEUTRAL, 2, 1, false);
 				}
 			}
 		}
@@ -363,7 +363,7 @@ public class ThanTuongHoaThanQuyenTrenCapNhatTickThucTheProcedure {
 						Entity entityToSpawn = ((EntityType<?>) WaifuOfGodModEntities.LOI_QUANG_PHAN_XET.get()).m_262496_(_level,
 								BlockPos.m_274561_((entity.m_20185_() + x1), (entity.m_20186_() + 90), (entity.m_20189_() + z1)), MobSpawnType.MOB_SUMMONED);
 						if (entityToSpawn != null) {
-							entityToSpawn.m_146922_((float) (world.m_213780_().m_188501_() * 360));
+							entityToSpawn.m_146922_((world.m_213780_().m_188501_() * 360));
 						}
 					}
 					phi = phi + phi2 * (3.14159265358979323846 / 3);
@@ -426,16 +426,16 @@ public class ThanTuongHoaThanQuyenTrenCapNhatTickThucTheProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, (entity.m_20186_() + 15), z),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.MASTER, 15, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.MASTER, 15, 1);
 				} else {
-					_level.m_7785_(x, (entity.m_20186_() + 15), z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.MASTER, 15, 1, false);
+					_level.m_7785_(x, (entity.m_20186_() + 15), z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.MASTER, 15, 1, false);
 				}
 			}
 			if (world instanceof ServerLevel _level) {
 				Entity entityToSpawn = ((EntityType<?>) WaifuOfGodModEntities.LOI_VAN_TU_THIEN_THU.get()).m_262496_(_level,
 						BlockPos.m_274561_(entity.getPersistentData().m_128459_("x_hand"), (entity.m_20186_() + 95), entity.getPersistentData().m_128459_("z_hand")), MobSpawnType.MOB_SUMMONED);
 				if (entityToSpawn != null) {
-					entityToSpawn.m_146922_((float) (world.m_213780_().m_188501_() * 360));
+					entityToSpawn.m_146922_((world.m_213780_().m_188501_() * 360));
 				}
 			}
 			{

@@ -43,7 +43,7 @@ public class ThangCapHuyenAmProcedure {
 		// it also maps to 13.5.
 		cul_level = entity instanceof HuyenAmThanhNuEntity _datEntI ? _datEntI.m_20088_().m_135370_(HuyenAmThanhNuEntity.DATA_level_canh_gioi) : 0;
 		if (cul_level == 0 && entity instanceof HuyenAmThanhNuEntity _datEntSetI)
-			_datEntSetI.m_20088_().m_135381_(HuyenAmThanhNuEntity.DATA_level_canh_gioi, (int) (900502));
+			_datEntSetI.m_20088_().m_135381_(HuyenAmThanhNuEntity.DATA_level_canh_gioi, 900502);
 		// Each upper bound is inclusive. For example, 1000001 gives 13.5 and 1000002 gives 14.
 		if (cul_level <= 1000001) {
 			canh_gioi = 13.5;
@@ -112,7 +112,7 @@ public class ThangCapHuyenAmProcedure {
 		// At 20% health or lower, start the miss_death counter; it counts up each call and resets at 1600
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) <= (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.2 && (entity instanceof HuyenAmThanhNuEntity _datEntI ? _datEntI.m_20088_().m_135370_(HuyenAmThanhNuEntity.DATA_miss_death) : 0) == 0) {
 			if (entity instanceof HuyenAmThanhNuEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(HuyenAmThanhNuEntity.DATA_miss_death, (int) (1));
+				_datEntSetI.m_20088_().m_135381_(HuyenAmThanhNuEntity.DATA_miss_death, 1);
 		}
 		// The counter also advances on the call that armed it, so it reads 2 after the first pass.
 		// It then climbs once per call until it reaches 1600 and wraps to 0. Values 1 to 1000 are
@@ -121,10 +121,10 @@ public class ThangCapHuyenAmProcedure {
 		if ((entity instanceof HuyenAmThanhNuEntity _datEntI ? _datEntI.m_20088_().m_135370_(HuyenAmThanhNuEntity.DATA_miss_death) : 0) >= 1) {
 			if (entity instanceof HuyenAmThanhNuEntity _datEntSetI)
 				_datEntSetI.m_20088_().m_135381_(HuyenAmThanhNuEntity.DATA_miss_death,
-						(int) ((entity instanceof HuyenAmThanhNuEntity _datEntI ? _datEntI.m_20088_().m_135370_(HuyenAmThanhNuEntity.DATA_miss_death) : 0) + 1));
+						((entity instanceof HuyenAmThanhNuEntity _datEntI ? _datEntI.m_20088_().m_135370_(HuyenAmThanhNuEntity.DATA_miss_death) : 0) + 1));
 			if ((entity instanceof HuyenAmThanhNuEntity _datEntI ? _datEntI.m_20088_().m_135370_(HuyenAmThanhNuEntity.DATA_miss_death) : 0) >= 1600) {
 				if (entity instanceof HuyenAmThanhNuEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(HuyenAmThanhNuEntity.DATA_miss_death, (int) (0));
+					_datEntSetI.m_20088_().m_135381_(HuyenAmThanhNuEntity.DATA_miss_death, 0);
 			}
 		}
 		miss_death = (double) (entity instanceof HuyenAmThanhNuEntity _datEntI ? _datEntI.m_20088_().m_135370_(HuyenAmThanhNuEntity.DATA_miss_death) : 0);
@@ -167,7 +167,7 @@ public class ThangCapHuyenAmProcedure {
 								entityiterator.m_6593_(
 										Component.m_237113_((entity.getPersistentData().m_128461_("name_tong_mon"))));
 								if (entityiterator instanceof AuraEntitiesEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(AuraEntitiesEntity.DATA_tex, (int) (1));
+									_datEntSetI.m_20088_().m_135381_(AuraEntitiesEntity.DATA_tex, 1);
 								// These keys hand the aura its source, its target and the point to
 								// act on. The target uuid is written only when a target still
 								// exists.
@@ -208,7 +208,7 @@ public class ThangCapHuyenAmProcedure {
 			// are removed. limit_hp records that max for other code to read.
 			if (miss_death <= 100) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+					_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 				entity.getPersistentData().m_128347_("tick_limit_hp", 3);
 				entity.getPersistentData().m_128347_("limit_hp", (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 				if (entity instanceof LivingEntity _entity)
@@ -218,11 +218,11 @@ public class ThangCapHuyenAmProcedure {
 			// The layers value of 2 or more acts as the "already shown" flag.
 			if ((entity instanceof HuyenAmThanhNuEntity _datEntI ? _datEntI.m_20088_().m_135370_(HuyenAmThanhNuEntity.DATA_layers) : 0) < 2) {
 				if (entity instanceof HuyenAmThanhNuEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(HuyenAmThanhNuEntity.DATA_layers, (int) (2));
+					_datEntSetI.m_20088_().m_135381_(HuyenAmThanhNuEntity.DATA_layers, 2);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.LAP_PHUONG_NGUC.get()), x, (y + 0.9), z, 40, 0.5, 0.5, 0.5, 0.05);
+					_level.m_8767_(WaifuOfGodModParticleTypes.LAP_PHUONG_NGUC.get(), x, (y + 0.9), z, 40, 0.5, 0.5, 0.5, 0.05);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.HUYEN_AM.get()), x, (y + 0.9), z, 30, 0.5, 0.5, 0.5, 0.025);
+					_level.m_8767_(WaifuOfGodModParticleTypes.HUYEN_AM.get(), x, (y + 0.9), z, 30, 0.5, 0.5, 0.5, 0.025);
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
@@ -238,15 +238,15 @@ public class ThangCapHuyenAmProcedure {
 				if (entity instanceof HuyenAmThanhNuEntity _datEntSetS)
 					_datEntSetS.setTexture("huyen_am_thanh_nu_bikini_2");
 				if (entity instanceof HuyenAmThanhNuEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(HuyenAmThanhNuEntity.DATA_layers, (int) (5));
+					_datEntSetI.m_20088_().m_135381_(HuyenAmThanhNuEntity.DATA_layers, 5);
 			} else {
 				if (entity instanceof HuyenAmThanhNuEntity _datEntSetS)
 					_datEntSetS.setTexture("huyen_am_thanh_nu_2");
 				if (entity instanceof HuyenAmThanhNuEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(HuyenAmThanhNuEntity.DATA_layers, (int) (2));
+					_datEntSetI.m_20088_().m_135381_(HuyenAmThanhNuEntity.DATA_layers, 2);
 			}
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_1.get()), x, (y + 0.9), z, 1, 0.3, 0.45, 0.3, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_1.get(), x, (y + 0.9), z, 1, 0.3, 0.45, 0.3, 0.01);
 		} else if (miss_death == 0 || miss_death > 1000) {
 			// Clearing these here re-enables the opening strike and restarts the 300-call timer
 			// for the next active phase.
@@ -257,9 +257,9 @@ public class ThangCapHuyenAmProcedure {
 			// Dropping layers to 0 lets the buff burst play again the next time the phase starts.
 			if ((entity instanceof HuyenAmThanhNuEntity _datEntI ? _datEntI.m_20088_().m_135370_(HuyenAmThanhNuEntity.DATA_layers) : 0) >= 2) {
 				if (entity instanceof HuyenAmThanhNuEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(HuyenAmThanhNuEntity.DATA_layers, (int) (0));
+					_datEntSetI.m_20088_().m_135381_(HuyenAmThanhNuEntity.DATA_layers, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), x, (y + 0.9), z, 20, 0.5, 0.5, 0.5, 0.05);
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), x, (y + 0.9), z, 20, 0.5, 0.5, 0.5, 0.05);
 			}
 			if ((entity instanceof HuyenAmThanhNuEntity _datEntI ? _datEntI.m_20088_().m_135370_(HuyenAmThanhNuEntity.DATA_Waifu_Mode) : false) == true) {
 				if (entity instanceof HuyenAmThanhNuEntity _datEntSetS)

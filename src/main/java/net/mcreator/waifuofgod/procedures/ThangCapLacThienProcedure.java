@@ -25,14 +25,14 @@ public class ThangCapLacThienProcedure {
 
          // A cultivation level of exactly 0 is treated as unset and replaced with 75600. That
          // falls in the lowest tier, so a fresh entity starts at tier 12.5.
-         if ((entity instanceof LacThienPhuongDiemEntity ? (Integer) ((LacThienPhuongDiemEntity) entity).m_20088_().m_135370_(LacThienPhuongDiemEntity.DATA_cultivate_level) : 0) == 0) {
+         if ((entity instanceof LacThienPhuongDiemEntity ? ((LacThienPhuongDiemEntity) entity).m_20088_().m_135370_(LacThienPhuongDiemEntity.DATA_cultivate_level) : 0) == 0) {
             if (entity instanceof LacThienPhuongDiemEntity) {
                ((LacThienPhuongDiemEntity) entity).m_20088_().m_135381_(LacThienPhuongDiemEntity.DATA_cultivate_level, 75600);
             }
          }
 
          // Realm tier derived from the cultivation level
-         entity.getPersistentData().m_128347_("level_canh_gioi", (entity instanceof LacThienPhuongDiemEntity ? (Integer) ((LacThienPhuongDiemEntity) entity).m_20088_().m_135370_(LacThienPhuongDiemEntity.DATA_cultivate_level) : 0));
+         entity.getPersistentData().m_128347_("level_canh_gioi", (entity instanceof LacThienPhuongDiemEntity ? ((LacThienPhuongDiemEntity) entity).m_20088_().m_135370_(LacThienPhuongDiemEntity.DATA_cultivate_level) : 0));
          // Boundaries are inclusive on the upper side: 100001 gives 12.5, 100002 gives 13, and
          // 500000 still gives 13.
          if (entity.getPersistentData().m_128459_("level_canh_gioi") <= 100001) {
@@ -91,7 +91,7 @@ public class ThangCapLacThienProcedure {
          // setter.
          if ((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21223_() : -1) > 0
                && ((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21223_() : -1) < (entity instanceof LivingEntity _livEnt
-                     ? (float) _livEnt.m_21233_() : -1))) {
+                     ? _livEnt.m_21233_() : -1))) {
             if (entity instanceof LivingEntity) {
                ((LivingEntity) entity).m_21153_((float) ((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21223_() : -1)
                      + recovery_hp));
@@ -102,7 +102,7 @@ public class ThangCapLacThienProcedure {
          // new level takes effect on the next call, because the tier was already computed above.
          if (entity.getPersistentData().m_128459_("add_level") != 0) {
             if (entity instanceof LacThienPhuongDiemEntity) {
-               ((LacThienPhuongDiemEntity) entity).m_20088_().m_135381_(LacThienPhuongDiemEntity.DATA_cultivate_level, (int) ((entity instanceof LacThienPhuongDiemEntity ? (Integer) ((LacThienPhuongDiemEntity) entity).m_20088_().m_135370_(LacThienPhuongDiemEntity.DATA_cultivate_level) : 0) + entity.getPersistentData().m_128459_("add_level")));
+               ((LacThienPhuongDiemEntity) entity).m_20088_().m_135381_(LacThienPhuongDiemEntity.DATA_cultivate_level, (int) ((entity instanceof LacThienPhuongDiemEntity ? ((LacThienPhuongDiemEntity) entity).m_20088_().m_135370_(LacThienPhuongDiemEntity.DATA_cultivate_level) : 0) + entity.getPersistentData().m_128459_("add_level")));
             }
             entity.getPersistentData().m_128347_("add_level", 0);
          }
@@ -116,10 +116,10 @@ public class ThangCapLacThienProcedure {
 
          // At or below 20% health, start the death-evasion timer
          if ((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21223_() : -1) <= (double)(entity instanceof LivingEntity _livEnt2
-               ? (float) _livEnt2.m_21233_() : -1) * 0.2) {
+               ? _livEnt2.m_21233_() : -1) * 0.2) {
             // The timer only starts from 0. A running timer is not restarted by taking more
             // damage.
-            if ((entity instanceof LacThienPhuongDiemEntity ? (Integer) ((LacThienPhuongDiemEntity) entity).m_20088_().m_135370_(LacThienPhuongDiemEntity.DATA_tick_miss_death) : 0) == 0) {
+            if ((entity instanceof LacThienPhuongDiemEntity ? ((LacThienPhuongDiemEntity) entity).m_20088_().m_135370_(LacThienPhuongDiemEntity.DATA_tick_miss_death) : 0) == 0) {
                if (entity instanceof LacThienPhuongDiemEntity) {
                   ((LacThienPhuongDiemEntity) entity).m_20088_().m_135381_(LacThienPhuongDiemEntity.DATA_tick_miss_death, 1);
                }
@@ -127,12 +127,12 @@ public class ThangCapLacThienProcedure {
          }
 
          // Advance the timer and reset it once it reaches 1200 ticks
-         if ((entity instanceof LacThienPhuongDiemEntity ? (Integer) ((LacThienPhuongDiemEntity) entity).m_20088_().m_135370_(LacThienPhuongDiemEntity.DATA_tick_miss_death) : 0) >= 1) {
+         if ((entity instanceof LacThienPhuongDiemEntity ? ((LacThienPhuongDiemEntity) entity).m_20088_().m_135370_(LacThienPhuongDiemEntity.DATA_tick_miss_death) : 0) >= 1) {
             if (entity instanceof LacThienPhuongDiemEntity) {
-               ((LacThienPhuongDiemEntity) entity).m_20088_().m_135381_(LacThienPhuongDiemEntity.DATA_tick_miss_death, (entity instanceof LacThienPhuongDiemEntity ? (Integer) ((LacThienPhuongDiemEntity) entity).m_20088_().m_135370_(LacThienPhuongDiemEntity.DATA_tick_miss_death) : 0) + 1);
+               ((LacThienPhuongDiemEntity) entity).m_20088_().m_135381_(LacThienPhuongDiemEntity.DATA_tick_miss_death, (entity instanceof LacThienPhuongDiemEntity ? ((LacThienPhuongDiemEntity) entity).m_20088_().m_135370_(LacThienPhuongDiemEntity.DATA_tick_miss_death) : 0) + 1);
             }
             // Once reset to 0 here, the 20% check can restart the cycle on the next call.
-            if ((entity instanceof LacThienPhuongDiemEntity ? (Integer) ((LacThienPhuongDiemEntity) entity).m_20088_().m_135370_(LacThienPhuongDiemEntity.DATA_tick_miss_death) : 0) >= 1200) {
+            if ((entity instanceof LacThienPhuongDiemEntity ? ((LacThienPhuongDiemEntity) entity).m_20088_().m_135370_(LacThienPhuongDiemEntity.DATA_tick_miss_death) : 0) >= 1200) {
                if (entity instanceof LacThienPhuongDiemEntity) {
                   ((LacThienPhuongDiemEntity) entity).m_20088_().m_135381_(LacThienPhuongDiemEntity.DATA_tick_miss_death, 0);
                }
@@ -141,31 +141,31 @@ public class ThangCapLacThienProcedure {
 
          // Values from 1 to 1000 count as active. Values from 1001 to 1199 fall to the else branch
          // and act as the cooldown.
-         if ((entity instanceof LacThienPhuongDiemEntity ? (Integer) ((LacThienPhuongDiemEntity) entity).m_20088_().m_135370_(LacThienPhuongDiemEntity.DATA_tick_miss_death) : 0) >= 1
-               && (entity instanceof LacThienPhuongDiemEntity ? (Integer) ((LacThienPhuongDiemEntity) entity).m_20088_().m_135370_(LacThienPhuongDiemEntity.DATA_tick_miss_death) : 0) <= 1000) {
+         if ((entity instanceof LacThienPhuongDiemEntity ? ((LacThienPhuongDiemEntity) entity).m_20088_().m_135370_(LacThienPhuongDiemEntity.DATA_tick_miss_death) : 0) >= 1
+               && (entity instanceof LacThienPhuongDiemEntity ? ((LacThienPhuongDiemEntity) entity).m_20088_().m_135370_(LacThienPhuongDiemEntity.DATA_tick_miss_death) : 0) <= 1000) {
             // During the first 80 ticks, keep health full and clear all effects
-            if ((entity instanceof LacThienPhuongDiemEntity ? (Integer) ((LacThienPhuongDiemEntity) entity).m_20088_().m_135370_(LacThienPhuongDiemEntity.DATA_tick_miss_death) : 0) <= 80) {
+            if ((entity instanceof LacThienPhuongDiemEntity ? ((LacThienPhuongDiemEntity) entity).m_20088_().m_135370_(LacThienPhuongDiemEntity.DATA_tick_miss_death) : 0) <= 80) {
                // While protected, health is forced to max every tick and all effects are cleared,
                // so damage taken in this window does not persist.
                if (entity instanceof LivingEntity) {
-                  ((LivingEntity) entity).m_21153_((float) (entity instanceof LivingEntity _livEnt5 ? (float) _livEnt5.m_21233_() : -1));
+                  ((LivingEntity) entity).m_21153_((entity instanceof LivingEntity _livEnt5 ? _livEnt5.m_21233_() : -1));
                }
                // limit_hp and tick_limit_hp are refreshed every protected tick, so their holder
                // sees max health throughout the window.
                entity.getPersistentData().m_128347_("tick_limit_hp", 3);
-               entity.getPersistentData().m_128347_("limit_hp", (entity instanceof LivingEntity _livEnt7 ? (float) _livEnt7.m_21233_() : -1));
+               entity.getPersistentData().m_128347_("limit_hp", (entity instanceof LivingEntity _livEnt7 ? _livEnt7.m_21233_() : -1));
                if (entity instanceof LivingEntity) {
                   ((LivingEntity) entity).m_21219_();
                }
             }
             if (world instanceof ServerLevel _level) {
-               _level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_RED.get()), x, y + 1, z, 1, 0.35, 0.45, 0.35, 0.015);
+               _level.m_8767_(WaifuOfGodModParticleTypes.FIRE_RED.get(), x, y + 1, z, 1, 0.35, 0.45, 0.35, 0.015);
             }
-         } else if ((entity instanceof LacThienPhuongDiemEntity ? (Integer) ((LacThienPhuongDiemEntity) entity).m_20088_().m_135370_(LacThienPhuongDiemEntity.DATA_tick_miss_death) : 0) == 0
-               || (entity instanceof LacThienPhuongDiemEntity ? (Integer) ((LacThienPhuongDiemEntity) entity).m_20088_().m_135370_(LacThienPhuongDiemEntity.DATA_tick_miss_death) : 0) > 1000) {
+         } else if ((entity instanceof LacThienPhuongDiemEntity ? ((LacThienPhuongDiemEntity) entity).m_20088_().m_135370_(LacThienPhuongDiemEntity.DATA_tick_miss_death) : 0) == 0
+               || (entity instanceof LacThienPhuongDiemEntity ? ((LacThienPhuongDiemEntity) entity).m_20088_().m_135370_(LacThienPhuongDiemEntity.DATA_tick_miss_death) : 0) > 1000) {
             if (world instanceof ServerLevel _level) {
                // The count is 0 or 1 at random, so idle particles spawn on only some ticks.
-               _level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), x, y + 1, z,
+               _level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), x, y + 1, z,
                      Mth.m_216271_(RandomSource.m_216327_(), 0, 1), 0.35, 0.45, 0.35, 0.015);
             }
          }

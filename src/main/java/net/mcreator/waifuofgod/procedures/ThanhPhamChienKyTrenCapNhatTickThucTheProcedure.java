@@ -76,7 +76,7 @@ public class ThanhPhamChienKyTrenCapNhatTickThucTheProcedure {
 				entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).copy()));
 				return _retval.get();
 			}
-		}.getItemStack((int) (0), (entity));
+		}.getItemStack(0, (entity));
 		((LivingEntity) entity).getAttribute(Attributes.MAX_HEALTH).setBaseValue(7000);
 		// Stored as 14 (9 + 5).
 		entity.getPersistentData().putDouble("canh_gioi", (9 + 5));
@@ -149,11 +149,11 @@ public class ThanhPhamChienKyTrenCapNhatTickThucTheProcedure {
 		// accept_magic; with no online owner, accept_magic decays to removal below.
 		for (Entity entityiterator : new ArrayList<>(world.players())) {
 			if (((entity instanceof ThanhPhamChienKyEntity _datEntS ? _datEntS.getEntityData().get(ThanhPhamChienKyEntity.DATA_uuid_player) : "")).equals((entityiterator.getStringUUID()))) {
-				entity.setCustomName(Component.literal((((((WaifuOfGodModVariables.PlayerVariables) entityiterator.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new WaifuOfGodModVariables.PlayerVariables())).name_tong_mon)))));
+				entity.setCustomName(Component.literal((((entityiterator.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new WaifuOfGodModVariables.PlayerVariables()).name_tong_mon)))));
 				{
-					String _setval = (((WaifuOfGodModVariables.PlayerVariables) entityiterator.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new WaifuOfGodModVariables.PlayerVariables())).name_tong_mon);
+					String _setval = (entityiterator.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new WaifuOfGodModVariables.PlayerVariables()).name_tong_mon);
 					entity.getPersistentData().putString("name_tong_mon", _setval);
 				}
 				entity.getPersistentData().putDouble("accept_magic", 4);
@@ -169,7 +169,7 @@ public class ThanhPhamChienKyTrenCapNhatTickThucTheProcedure {
 							ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 						}
 						{
-							int _sltid = (int) (0);
+							int _sltid = 0;
 							ItemStack _setstack = new ItemStack(Blocks.AIR).copy();
 							_setstack.setCount(1);
 							entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
@@ -191,7 +191,7 @@ public class ThanhPhamChienKyTrenCapNhatTickThucTheProcedure {
 			_compTag.putDouble("energy", (entity instanceof ThanhPhamChienKyEntity _datEntI ? _datEntI.getEntityData().get(ThanhPhamChienKyEntity.DATA_energy) : 0));
 		}
 		{
-			int _sltid = (int) (0);
+			int _sltid = 0;
 			ItemStack _setstack = itemA.copy();
 			_setstack.setCount(1);
 			entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
@@ -309,10 +309,10 @@ public class ThanhPhamChienKyTrenCapNhatTickThucTheProcedure {
 			}
 			if ((entity instanceof ThanhPhamChienKyEntity _datEntI ? _datEntI.getEntityData().get(ThanhPhamChienKyEntity.DATA_tick) : 0) <= 4) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.setHealth((float) (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1));
+					_entity.setHealth((entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1));
 			} else {
 				if (entity instanceof LivingEntity _entity)
-					_entity.setHealth((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) + 5));
+					_entity.setHealth(((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) + 5));
 			}
 		}
 		// Renewed to 4 by the owner each tick, so after one tick at 3.5 it stays above 1. Without

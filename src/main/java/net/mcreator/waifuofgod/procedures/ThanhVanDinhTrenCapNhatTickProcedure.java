@@ -46,7 +46,7 @@ public class ThanhVanDinhTrenCapNhatTickProcedure {
 			}
 		}.getItemStack(world, BlockPos.m_274561_(x, y, z), 11).m_41720_() == WaifuOfGodModItems.LUA_THANH_PHAM.get()) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), x + 0.5, y + 1.75, z + 0.5, 3, 0.25, 0.25, 0.25, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), x + 0.5, y + 1.75, z + 0.5, 3, 0.25, 0.25, 0.25, 0.01);
 			// The craft step runs before the state properties are set, so it sees the state left
 			// by the previous tick.
 			ThanhDinhCraft1Procedure.execute(world, x, y, z);
@@ -76,7 +76,7 @@ public class ThanhVanDinhTrenCapNhatTickProcedure {
 				}
 			}.getItemStack(world, BlockPos.m_274561_(x, y, z), 10).m_41720_() != Blocks.f_50016_.m_5456_() && (world.m_6106_().m_6793_() % 30 == 0)) {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SHOCK_WAVE_YELLOW_2.get()), x + 0.5, y + 2.5, z + 0.5, 1, 0, 0, 0, 0);
+					_level.m_8767_(WaifuOfGodModParticleTypes.SHOCK_WAVE_YELLOW_2.get(), x + 0.5, y + 2.5, z + 0.5, 1, 0, 0, 0, 0);
 			}
 		} else {
 			{

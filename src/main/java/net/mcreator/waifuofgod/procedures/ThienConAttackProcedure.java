@@ -44,7 +44,7 @@ public class ThienConAttackProcedure {
 			// Particle count scales with entity height: a 1.8-tall entity gives (int)(2 × 1.8) = 3
 			// particles. The spread is 0.25 plus half the width or height.
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), (entity.m_20185_()), (entity.m_20186_() + ((entity.m_20206_()) * 0.5)), (entity.m_20189_()), (int) (2.0F * (entity.m_20206_()) * 1), 0.25 + (entity.m_20205_()) * 0.5,
+				_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), (entity.m_20185_()), (entity.m_20186_() + ((entity.m_20206_()) * 0.5)), (entity.m_20189_()), (int) (2.0F * (entity.m_20206_()) * 1), 0.25 + (entity.m_20205_()) * 0.5,
 						(0.25 + (entity.m_20206_()) * 0.5), 0.25 + (entity.m_20205_()) * 0.5, 0.02);
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123756_, (entity.m_20185_()), (entity.m_20186_() + ((entity.m_20206_()) * 0.5)), (entity.m_20189_()), (int) (2.0F * (entity.m_20206_()) * 1), 0.25 + (entity.m_20205_()) * 0.5,
@@ -56,7 +56,7 @@ public class ThienConAttackProcedure {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 14, 3, false, false));
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance((MobEffect) WaifuOfGodModMobEffects.ANTI_REGEN.get(), 30, 1, false, false));
+				_entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), 30, 1, false, false));
 			// every third hit strikes the mobs around the caster and resets the counter
 			if (entity.getPersistentData().m_128459_("thien_con_attack") >= 3) {
 				{
@@ -82,7 +82,7 @@ public class ThienConAttackProcedure {
 							// so it follows that registry entry's rules.
 							entityiterator.m_6469_(new DamageSource((Holder) world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 200.0F);
 							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance((MobEffect) WaifuOfGodModMobEffects.ANTI_REGEN.get(), 15 * 20, 1, false, false));
+								_entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), 15 * 20, 1, false, false));
 						}
 					}
 				}

@@ -76,10 +76,10 @@ public class ThienConLargeAttackProcedure {
 		if (world instanceof Level _level) {
 			if (!_level.m_5776_()) {
 				_level.m_5594_(null, BlockPos.m_274561_(entity.getPersistentData().m_128459_("x_thien_tru_attack"), entity.getPersistentData().m_128459_("y_thien_tru_attack"), entity.getPersistentData().m_128459_("z_thien_tru_attack")),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:earth_quake")), SoundSource.HOSTILE, 3, 1);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:earth_quake")), SoundSource.HOSTILE, 3, 1);
 			} else {
 				_level.m_7785_(entity.getPersistentData().m_128459_("x_thien_tru_attack"), entity.getPersistentData().m_128459_("y_thien_tru_attack"), entity.getPersistentData().m_128459_("z_thien_tru_attack"),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:earth_quake")), SoundSource.HOSTILE, 3, 1, false);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:earth_quake")), SoundSource.HOSTILE, 3, 1, false);
 			}
 		}
 		// The ground shake is centred on the caster, not on the stored attack point.

@@ -81,7 +81,7 @@ public class ThienDiaAnTrenCapNhatTickThucTheProcedure {
 		// DATA_tick counts ticks alive. The phases are ticks 50–250 for the beam, 300 for the
 		// final burst and removal, and otherwise idle.
 		if (entity instanceof ThienDiaAnEntity _datEntSetI)
-			_datEntSetI.m_20088_().m_135381_(ThienDiaAnEntity.DATA_tick, (int) ((entity instanceof ThienDiaAnEntity _datEntI ? _datEntI.m_20088_().m_135370_(ThienDiaAnEntity.DATA_tick) : 0) + 1));
+			_datEntSetI.m_20088_().m_135381_(ThienDiaAnEntity.DATA_tick, ((entity instanceof ThienDiaAnEntity _datEntI ? _datEntI.m_20088_().m_135370_(ThienDiaAnEntity.DATA_tick) : 0) + 1));
 		if ((entity instanceof ThienDiaAnEntity _datEntI ? _datEntI.m_20088_().m_135370_(ThienDiaAnEntity.DATA_tick) : 0) >= 300) {
 			if (world instanceof ServerLevel _level)
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_,
@@ -104,11 +104,11 @@ public class ThienDiaAnTrenCapNhatTickThucTheProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.MASTER,
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.MASTER,
 								4, 1);
 					} else {
 						_level.m_7785_(x, y, z,
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")),
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")),
 								SoundSource.MASTER, 4, 1, false);
 					}
 				}
@@ -116,7 +116,7 @@ public class ThienDiaAnTrenCapNhatTickThucTheProcedure {
 			// Layer 2 during the beam and 0 outside it. Something reading the synced value can
 			// tell the phases apart.
 			if (entity instanceof ThienDiaAnEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(ThienDiaAnEntity.DATA_layer, (int) 2);
+				_datEntSetI.m_20088_().m_135381_(ThienDiaAnEntity.DATA_layer, 2);
 			// Unit look vector from yaw/pitch. For example, yaw 0 and pitch 0 give (0, 0, 1), and
 			// yaw 90 gives (-1, 0, 0). It is stored so the nudge below reuses it.
 			entity.getPersistentData().m_128347_("x_look", (-1 * Math.sin(Math.toRadians(entity.m_146908_())) * Math.cos(Math.toRadians(entity.m_146909_()))));
@@ -164,7 +164,7 @@ public class ThienDiaAnTrenCapNhatTickThucTheProcedure {
 							// The particle count is twice the height, truncated. Height 1.8 gives
 							// 3 particles.
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), entityiterator.m_20185_(),
+								_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), entityiterator.m_20185_(),
 										(entityiterator.m_20186_() + (entityiterator.m_20206_() * 0.5)), entityiterator.m_20189_(), (int) (2f * (entityiterator.m_20206_())), 0.25 + (entityiterator.m_20205_() * 0.35),
 										0.25 + (entityiterator.m_20206_() * 0.35), 0.25 + (entityiterator.m_20205_() * 0.35), 0);
 							// Each hit nudges the mob 0.25 blocks along the beam, gated on the
@@ -199,14 +199,14 @@ public class ThienDiaAnTrenCapNhatTickThucTheProcedure {
 			// Idle phases cover ticks 1–49 and 251–299. They play the dark spell sound at 30, 270
 			// and so on.
 			if (entity instanceof ThienDiaAnEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(ThienDiaAnEntity.DATA_layer, (int) 0);
+				_datEntSetI.m_20088_().m_135381_(ThienDiaAnEntity.DATA_layer, 0);
 			if ((entity instanceof ThienDiaAnEntity _datEntI ? _datEntI.m_20088_().m_135370_(ThienDiaAnEntity.DATA_tick) : 0) % 30 == 0) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.MASTER, 4, 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.MASTER, 4, 1);
 					} else {
-						_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")),
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")),
 								SoundSource.MASTER, 4, 1, false);
 					}
 				}

@@ -111,7 +111,7 @@ public class ThienKhungPhaoAnhTrenCapNhatTickThucTheProcedure {
 										entityToSpawn.m_36767_(piercing);
 										return entityToSpawn;
 									}
-								}.getArrow(projectileLevel, entity, (float) 200, (int) 3, (byte) 1);
+								}.getArrow(projectileLevel, entity, (float) 200, 3, (byte) 1);
 								_entityToSpawn.m_6034_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 								// Aimed at three quarters of the target's height, with speed 2 and
 								// no spread.

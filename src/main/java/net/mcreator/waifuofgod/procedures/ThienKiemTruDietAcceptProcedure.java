@@ -77,7 +77,7 @@ public class ThienKiemTruDietAcceptProcedure {
 				// equals this entity's; other entities default to 0 or "", so they never match.
 				if (((entityiterator instanceof ThienKiemTruDietEntity _datEntI ? _datEntI.m_20088_().m_135370_(ThienKiemTruDietEntity.DATA_type) : 0) == 1)
 						&& ((entityiterator instanceof ThienKiemTruDietEntity _datEntI1 ? _datEntI1.m_20088_().m_135370_(ThienKiemTruDietEntity.DATA_size) : 0) >= 1)
-						&& ((entityiterator instanceof ThienKiemTruDietEntity _datEntS ? (String) _datEntS.m_20088_().m_135370_(ThienKiemTruDietEntity.DATA_uuid_player) : "")
+						&& ((entityiterator instanceof ThienKiemTruDietEntity _datEntS ? _datEntS.m_20088_().m_135370_(ThienKiemTruDietEntity.DATA_uuid_player) : "")
 								.equals(entity.m_20149_()))) {
 					entity.getPersistentData().m_128347_("fixed_tick", 3);
 					if (world.m_5776_() && entity instanceof AbstractClientPlayer _player) {
@@ -117,7 +117,7 @@ public class ThienKiemTruDietAcceptProcedure {
 					// Moving the sword to type 2 means it fails the type == 1 test, so later calls
 					// do not fire it again.
 					if (entityiterator instanceof ThienKiemTruDietEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(ThienKiemTruDietEntity.DATA_type, (int) 2);
+						_datEntSetI.m_20088_().m_135381_(ThienKiemTruDietEntity.DATA_type, 2);
 					{
 						Entity _entgetdata = entityiterator;
 						// The caster's yaw, pitch and look vector, together with the sword's own

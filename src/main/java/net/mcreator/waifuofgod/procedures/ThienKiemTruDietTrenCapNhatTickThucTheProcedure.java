@@ -137,7 +137,7 @@ public class ThienKiemTruDietTrenCapNhatTickThucTheProcedure {
 				// despawn threshold at the end of the method.
 				entity.getPersistentData().m_128347_("accept_magic", 3);
 				if (entity instanceof ThienKiemTruDietEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(ThienKiemTruDietEntity.DATA_tick, (int) (entity instanceof ThienKiemTruDietEntity _datEntI8 ? _datEntI8.m_20088_().m_135370_(ThienKiemTruDietEntity.DATA_tick) : 0) + 1);
+					_datEntSetI.m_20088_().m_135381_(ThienKiemTruDietEntity.DATA_tick, (entity instanceof ThienKiemTruDietEntity _datEntI8 ? _datEntI8.m_20088_().m_135370_(ThienKiemTruDietEntity.DATA_tick) : 0) + 1);
 				// This is the probe point three quarters of size ahead along the stored look
 				// vector. For size 4 it is 3 blocks ahead.
 				offset = 0.75 * size;
@@ -204,7 +204,7 @@ public class ThienKiemTruDietTrenCapNhatTickThucTheProcedure {
 					set_ty_le = 0.15 * size;
 					if (world instanceof ServerLevel _level)
 						for (ServerPlayer player : _level.m_6907_()) {
-							_level.m_8624_(player, (SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()), true, x_1, y_1, z_1, (int) count, set_ty_le, set_ty_le, set_ty_le, 0.01);
+							_level.m_8624_(player, WaifuOfGodModParticleTypes.SMALLGOD_2.get(), true, x_1, y_1, z_1, (int) count, set_ty_le, set_ty_le, set_ty_le, 0.01);
 						}
 				}
 				// A non-zero brightness at the probe point triggers the burst. Otherwise the
@@ -215,7 +215,7 @@ public class ThienKiemTruDietTrenCapNhatTickThucTheProcedure {
 					// later.
 					if (!(entity instanceof ThienKiemTruDietEntity _datEntB && _datEntB.m_20088_().m_135370_(ThienKiemTruDietEntity.DATA_logic_wave))) {
 						if (entity instanceof ThienKiemTruDietEntity _datEntSetV)
-							_datEntSetV.m_20088_().m_135381_(ThienKiemTruDietEntity.DATA_logic_wave, (boolean) true);
+							_datEntSetV.m_20088_().m_135381_(ThienKiemTruDietEntity.DATA_logic_wave, true);
 						if (entity instanceof ThienKiemTruDietEntity _datEntSetI)
 							_datEntSetI.m_20088_().m_135381_(ThienKiemTruDietEntity.DATA_tick, (int) (5 * size));
 						x_vector = entity.getPersistentData().m_128459_("x_look") * (-0.01);
@@ -244,7 +244,7 @@ public class ThienKiemTruDietTrenCapNhatTickThucTheProcedure {
 										+ new DecimalFormat("#0.0#").format(z_look).replace(",", ".") + "_" + new DecimalFormat("#0.0#").format((entity.getPersistentData().m_128459_("yaw"))).replace(",", ".") + "_"
 										+ new DecimalFormat("#0.0#").format((entity.getPersistentData().m_128459_("pitch"))).replace(",", ".")));
 								if (entityiterator instanceof SongXungKichEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(SongXungKichEntity.DATA_type, (int) 5);
+									_datEntSetI.m_20088_().m_135381_(SongXungKichEntity.DATA_type, 5);
 								if (entityiterator instanceof SongXungKichEntity _datEntSetI)
 									_datEntSetI.m_20088_().m_135381_(SongXungKichEntity.DATA_tick, (int) (5 * size));
 								if (entityiterator instanceof SongXungKichEntity _datEntSetI)
@@ -255,10 +255,10 @@ public class ThienKiemTruDietTrenCapNhatTickThucTheProcedure {
 						}
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
-								_level.m_5594_(null, BlockPos.m_274561_(x_look, y_look, z_look), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, (float) size,
+								_level.m_5594_(null, BlockPos.m_274561_(x_look, y_look, z_look), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, (float) size,
 										1);
 							} else {
-								_level.m_7785_(x_look, y_look, z_look, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, (float) size, 1, false);
+								_level.m_7785_(x_look, y_look, z_look, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, (float) size, 1, false);
 							}
 						}
 						if (world instanceof ServerLevel _level) {

@@ -20,12 +20,12 @@ public class ThienLoiBaVuongQuyenKhiVatPhamOTrongKhoDoProcedure {
 		// re-enchanted. A non-living entity compares an empty stack, so it never matches.
 		if (EnchantmentHelper.m_44843_(Enchantments.f_44972_, (entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_)) == 0
 				&& (entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_).m_41720_() == WaifuOfGodModItems.THIEN_LOI_BA_VUONG_QUYEN.get()) {
-			(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_).m_41663_(Enchantments.f_44972_, (int) 5);
-			(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_).m_41663_(Enchantments.f_44980_, (int) 5);
+			(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_).m_41663_(Enchantments.f_44972_, 5);
+			(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_).m_41663_(Enchantments.f_44980_, 5);
 		} else if (EnchantmentHelper.m_44843_(Enchantments.f_44972_, (entity instanceof LivingEntity livingEntity ? livingEntity.m_21206_() : ItemStack.f_41583_)) == 0
 				&& (entity instanceof LivingEntity livingEntity ? livingEntity.m_21206_() : ItemStack.f_41583_).m_41720_() == WaifuOfGodModItems.THIEN_LOI_BA_VUONG_QUYEN.get()) {
-			(entity instanceof LivingEntity livingEntity ? livingEntity.m_21206_() : ItemStack.f_41583_).m_41663_(Enchantments.f_44972_, (int) 5);
-			(entity instanceof LivingEntity livingEntity ? livingEntity.m_21206_() : ItemStack.f_41583_).m_41663_(Enchantments.f_44980_, (int) 5);
+			(entity instanceof LivingEntity livingEntity ? livingEntity.m_21206_() : ItemStack.f_41583_).m_41663_(Enchantments.f_44972_, 5);
+			(entity instanceof LivingEntity livingEntity ? livingEntity.m_21206_() : ItemStack.f_41583_).m_41663_(Enchantments.f_44980_, 5);
 		}
 		// This runs on every call, whether or not anything was enchanted.
 		entity.getPersistentData().m_128347_("thanh_khi", 3);

@@ -56,7 +56,7 @@ public class ThienLoiBaVuongQuyenTargetProcedure {
 						// Particle count is (int)(6 × height). A 1.95-tall mob gives (int)11.7 =
 						// 11.
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get()), entityiterator.m_20185_(),
+							_level.m_8767_(WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get(), entityiterator.m_20185_(),
 									entityiterator.m_20186_() + (entityiterator.m_20206_() * 0.5), entityiterator.m_20189_(), (int) (3 * entityiterator.m_20206_() * 2), 0.25 + entityiterator.m_20205_() * 0.5,
 									0.25 + entityiterator.m_20206_() * 0.5, 0.25 + entityiterator.m_20205_() * 0.5, 0);
 						if (world instanceof Level _level) {

@@ -86,7 +86,7 @@ public class ThienLoiDietTheTrenCapNhatTickThucTheProcedure {
 				for (Entity entityiterator : _entfound) {
 					if ((entityiterator instanceof Mob) && !(entityiterator.getPersistentData().m_128459_("type") == 1) && !(entityiterator.getPersistentData().m_128459_("waifu") == 1)) {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE_2.get()), entityiterator.m_20185_(),
+							_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE_2.get(), entityiterator.m_20185_(),
 									entityiterator.m_20186_() + (entityiterator.m_20206_() * 0.5), entityiterator.m_20189_(), 1, 0.25 + entityiterator.m_20205_() * 0.35, 0.25 + entityiterator.m_20206_() * 0.35,
 									0.25 + entityiterator.m_20205_() * 0.35, 0.01);
 						// Tiers: realm ≥ 15 loses 0.5% of max health plus 50 damage. Max health

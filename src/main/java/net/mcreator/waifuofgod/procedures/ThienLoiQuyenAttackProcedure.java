@@ -29,10 +29,10 @@ public class ThienLoiQuyenAttackProcedure {
 			if ((entity.getPersistentData().m_128459_("thien_loi_quyen")) >= 1) {
 				entity.getPersistentData().m_128347_("thien_loi_quyen", (entity.getPersistentData().m_128459_("thien_loi_quyen") + 1));
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(),
+					_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(),
 							(int) (2 * entity.m_20206_() * 1), 0.25 + entity.m_20205_() * 0.5, 0.25 + entity.m_20206_() * 0.5, 0.25 + entity.m_20205_() * 0.5, 0.02);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), (int) (2 * entity.m_20206_() * 1.5), 0.25 + entity.m_20205_() * 0.5,
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), (int) (2 * entity.m_20206_() * 1.5), 0.25 + entity.m_20205_() * 0.5,
 							0.25 + entity.m_20206_() * 0.5, 0.25 + entity.m_20205_() * 0.5, 0.02);
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 14, 3, false, false));

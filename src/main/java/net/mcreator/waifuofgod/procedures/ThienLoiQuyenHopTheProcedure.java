@@ -114,7 +114,7 @@ public class ThienLoiQuyenHopTheProcedure {
 						// Particle count scales with height. A 1.8-tall mob gives round(2.7) = 3,
 						// times 2, so 6 particles.
 						if (world instanceof ServerLevel _level)
-							_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get()),
+							_level.sendParticles(WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get(),
 									(entityiterator.getX()), (entityiterator.getY() + entityiterator.getBbHeight() * 0.5), (entityiterator.getZ()),
 									(int) (2 * Math.round(entityiterator.getBbHeight() * 1.5)), (0.25 + entityiterator.getBbWidth() * 0.35),
 									(0.25 + entityiterator.getBbHeight() * 0.35), (0.25 + entityiterator.getBbWidth() * 0.35), 0.01);

@@ -35,7 +35,7 @@ public class ThienLoiQuyenSpec2Procedure {
 				if (entityiterator instanceof Player) {
 					while (t <= 1) {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get()), entity.m_20185_() + t * (entityiterator.m_20185_() - entity.m_20185_()),
+							_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(), entity.m_20185_() + t * (entityiterator.m_20185_() - entity.m_20185_()),
 									(entity.m_20186_() + entity.m_20206_() * 0.5) + t * ((entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5) - (entity.m_20186_() + entity.m_20206_() * 0.5)),
 									entity.m_20189_() + t * (entityiterator.m_20189_() - entity.m_20189_()), 1, 0, 0, 0, 0);
 						// Steps of 0.01 give about 101 points along the line, though
@@ -43,7 +43,7 @@ public class ThienLoiQuyenSpec2Procedure {
 						t = t + 0.01;
 					}
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), entityiterator.m_20185_(), entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5, entityiterator.m_20189_(), 5, 0.25,
+						_level.m_8767_(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), entityiterator.m_20185_(), entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5, entityiterator.m_20189_(), 5, 0.25,
 								0.35, 0.25, 0);
 					// This applies only to players whose f_36078_ lies in (1000, 999990000]. The
 					// amount passed is ten times this entity's m_21233_ value, truncated to int,

@@ -48,7 +48,7 @@ public class ThienLoiSkill1Procedure {
 		double x_dis = 0.0;
 		// Blue fire 0.5 below the anchor on every call, in both phases.
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()), (entity.getPersistentData().m_128459_("x_thien_loi_ulti")),
+			_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), (entity.getPersistentData().m_128459_("x_thien_loi_ulti")),
 					(entity.getPersistentData().m_128459_("y_thien_loi_ulti") - 0.5), (entity.getPersistentData().m_128459_("z_thien_loi_ulti")), 2, 0.25, 0.45, 0.25, 0.01);
 		if ((entity.getPersistentData().m_128459_("accep_ulti")) > 0) {
 			// accep_ulti drops by 0.5 only while positive, so a multiple of 0.5 stops at 0 rather
@@ -106,7 +106,7 @@ public class ThienLoiSkill1Procedure {
 			// Samples 16 points at 0 to 15 direction steps from the anchor. A mob near the beam
 			// can fall inside several sample boxes and be moved more than once, but always to the
 			// same spot.
-			for (int index0 = 0; index0 < (int) (16); index0++) {
+			for (int index0 = 0; index0 < 16; index0++) {
 				{
 					final Vec3 _center = new Vec3(((entity.getPersistentData().m_128459_("x_thien_loi_ulti")) + ((entity.getPersistentData().m_128459_("x_dis_thien_loi_ulti")) * (dis))),
 							((entity.getPersistentData().m_128459_("y_thien_loi_ulti")) + ((entity.getPersistentData().m_128459_("y_dis_thien_loi_ulti")) * (dis))),
@@ -139,11 +139,11 @@ public class ThienLoiSkill1Procedure {
 											_ent.m_146908_(), _ent.m_146909_());
 							}
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get()), (entityiterator.m_20185_()),
+								_level.m_8767_(WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get(), (entityiterator.m_20185_()),
 										(entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()), (int) (2 * entityiterator.m_20206_() * 2),
 										(0.25 + (entityiterator.m_20205_() * 0.5)), (0.25 + (entityiterator.m_20206_() * 0.5)), (0.25 + (entityiterator.m_20205_() * 0.5)), 0);
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()), (entityiterator.m_20185_()),
+								_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), (entityiterator.m_20185_()),
 										(entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()), (int) (2 * entityiterator.m_20206_() * 2),
 										(0.25 + (entityiterator.m_20205_() * 0.5)), (0.25 + (entityiterator.m_20206_() * 0.5)), (0.25 + (entityiterator.m_20205_() * 0.5)), 0);
 						}
@@ -213,7 +213,7 @@ public class ThienLoiSkill1Procedure {
 												_ent.m_146908_(), _ent.m_146909_());
 								}
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.LIGHTPARTICAL.get()),
+									_level.m_8767_(WaifuOfGodModParticleTypes.LIGHTPARTICAL.get(),
 											((entity.getPersistentData().m_128459_("x_thien_loi_ulti"))
 													+ ((entity.getPersistentData().m_128459_("x_dis_thien_loi_ulti")) * 2)),
 											((entity.getPersistentData().m_128459_("y_thien_loi_ulti"))
@@ -235,7 +235,7 @@ public class ThienLoiSkill1Procedure {
 								// max health, then applies damage. canh_gioi 13 or higher takes 5%
 								// and 70; lower takes 35% and 300. For max 100 at full health, the
 								// direct cuts alone reach 100 − 5 × 35 = −75.
-								for (int index1 = 0; index1 < (int) (5); index1++) {
+								for (int index1 = 0; index1 < 5; index1++) {
 									if ((entityiterator.getPersistentData().m_128459_("canh_gioi")) >= 13) {
 										if (entityiterator instanceof LivingEntity _entity)
 											_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
@@ -280,7 +280,7 @@ public class ThienLoiSkill1Procedure {
 				dis = 0.0;
 				// Sweeps 16 points at 0, 2, … 30 steps along the beam with 4-block boxes, reaching
 				// twice as far as the charge sweep.
-				for (int index2 = 0; index2 < (int) (16); index2++) {
+				for (int index2 = 0; index2 < 16; index2++) {
 					{
 						final Vec3 _center = new Vec3(((entity.getPersistentData().m_128459_("x_thien_loi_ulti")) + ((entity.getPersistentData().m_128459_("x_dis_thien_loi_ulti")) * (dis))),
 								((entity.getPersistentData().m_128459_("y_thien_loi_ulti")) + ((entity.getPersistentData().m_128459_("y_dis_thien_loi_ulti")) * (dis))),
@@ -291,14 +291,14 @@ public class ThienLoiSkill1Procedure {
 							if ((entityiterator instanceof Mob) && !((entityiterator.getPersistentData().m_128459_("type")) == 1)
 									&& !((entityiterator.getPersistentData().m_128459_("waifu")) == 1)) {
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), (entityiterator.m_20185_()),
+									_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), (entityiterator.m_20185_()),
 											(entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()), (int) (2 * entityiterator.m_20206_() * 2),
 											(0.25 + (entityiterator.m_20205_() * 0.35)), (0.25 + (entityiterator.m_20206_() * 0.35)), (0.25 + (entityiterator.m_20205_() * 0.35)), 0);
 								if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 50, 1, false, false));
 								// Five rounds, each removing 1% of max health directly and then
 								// dealing 70 damage.
-								for (int index3 = 0; index3 < (int) (5); index3++) {
+								for (int index3 = 0; index3 < 5; index3++) {
 									if (entityiterator instanceof LivingEntity _entity)
 										_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
 												- (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.01));
@@ -313,13 +313,13 @@ public class ThienLoiSkill1Procedure {
 					// hit. dis still equals the sample's offset here because it advances only
 					// afterwards.
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), ((entity.getPersistentData().m_128459_("x_thien_loi_ulti"))
+						_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), ((entity.getPersistentData().m_128459_("x_thien_loi_ulti"))
 								+ ((entity.getPersistentData().m_128459_("x_dis_thien_loi_ulti")) * (dis))), ((entity.getPersistentData().m_128459_("y_thien_loi_ulti"))
 										+ ((entity.getPersistentData().m_128459_("y_dis_thien_loi_ulti")) * (dis))), ((entity.getPersistentData().m_128459_("z_thien_loi_ulti"))
 												+ ((entity.getPersistentData().m_128459_("z_dis_thien_loi_ulti")) * (dis))),
 							1, 0.75, 0.75, 0.75, 0.02);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), ((entity.getPersistentData().m_128459_("x_thien_loi_ulti"))
+						_level.m_8767_(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), ((entity.getPersistentData().m_128459_("x_thien_loi_ulti"))
 								+ ((entity.getPersistentData().m_128459_("x_dis_thien_loi_ulti")) * (dis))), ((entity.getPersistentData().m_128459_("y_thien_loi_ulti"))
 										+ ((entity.getPersistentData().m_128459_("y_dis_thien_loi_ulti")) * (dis))), ((entity.getPersistentData().m_128459_("z_thien_loi_ulti"))
 												+ ((entity.getPersistentData().m_128459_("z_dis_thien_loi_ulti")) * (dis))),

@@ -51,7 +51,7 @@ public class ThienLoiThanXuyenProjectileWhileProjectileFlyingTickProcedure {
         // beyond normal particle distance.
         if (world instanceof ServerLevel _level) {
             for (ServerPlayer _serverPlayer : _level.players())
-                _level.sendParticles(_serverPlayer, (SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), true, x, y, z, 8, 1, 1, 1, 0.01);
+                _level.sendParticles(_serverPlayer, WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), true, x, y, z, 8, 1, 1, 1, 0.01);
         }
         // Hits apply only on even tick_live values, so within the three-tick life only tick 2
         // deals damage.

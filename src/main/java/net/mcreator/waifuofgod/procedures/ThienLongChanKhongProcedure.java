@@ -228,7 +228,7 @@ public class ThienLongChanKhongProcedure {
 					entity.getPersistentData().m_128347_("thien_long_phi_gay", 2);
 					entity.getPersistentData().m_128347_("thien_long_phi_gay_name", 0);
 					// Summon six numbered staff projectiles and bind each one to this caster
-					for (int index0 = 0; index0 < (int) (6); index0++) {
+					for (int index0 = 0; index0 < 6; index0++) {
 						// The counter is raised before the summon, so the six projectiles are
 						// named 1 to 6 and the name counter is left at 6 after the loop.
 						entity.getPersistentData().m_128347_("thien_long_phi_gay_name", (entity.getPersistentData().m_128459_("thien_long_phi_gay_name") + 1));
@@ -277,7 +277,7 @@ public class ThienLongChanKhongProcedure {
 				if (entity.getPersistentData().m_128459_("thien_long_phi_gay_accept") == 0) {
 					{
 						Vec3 _center = new Vec3(entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_());
-						List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_((int) 15), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
+						List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(15), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
 								.toList();
 						for (Entity entityiterator : _entfound) {
 							// Only the projectile whose thien_con_name equals the caster's current
@@ -321,7 +321,7 @@ public class ThienLongChanKhongProcedure {
 					Vec3 _center = new Vec3(entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_());
 					// The 500-block search is wide so that a projectile that has flown far can
 					// still be found.
-					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_((int) 500), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(500), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 					// The list is sorted nearest first, and every projectile in state 2 is
 					// handled. If several qualify in one call, the caster ends up at the farthest
 					// one.

@@ -35,10 +35,10 @@ public class ThienLongSkill2Procedure {
 		double dis_x_1 = 0;
 		{
 			if (world instanceof ServerLevel entityToSpawn)
-				entityToSpawn.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()),
+				entityToSpawn.sendParticles(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(),
 						entity.getPersistentData().getDouble("x_thien_long_ulti"),
 						entity.getPersistentData().getDouble("y_thien_long_ulti") - 0.625,
-						entity.getPersistentData().getDouble("z_thien_long_ulti"), (int) 2, 0.25, 0.45, 0.25, 0.01);
+						entity.getPersistentData().getDouble("z_thien_long_ulti"), 2, 0.25, 0.45, 0.25, 0.01);
 		}
 		{
 			// The stored yaw and pitch are used directly as radians, so the direction is (-sin yaw
@@ -84,9 +84,9 @@ public class ThienLongSkill2Procedure {
 		// Weakness and mining fatigue last 5 ticks at amplifier 10, so they must be reapplied
 		// every call to persist.
 		if (entity instanceof LivingEntity _livEnt0 && !_livEnt0.level().isClientSide())
-			_livEnt0.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, (int) 5, (int) 10, (false), (false)));
+			_livEnt0.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 5, 10, (false), (false)));
 		if (entity instanceof LivingEntity _livEnt1 && !_livEnt1.level().isClientSide())
-			_livEnt1.addEffect(new MobEffectInstance(MobEffects.DIG_SLOWDOWN, (int) 5, (int) 10, (false), (false)));
+			_livEnt1.addEffect(new MobEffectInstance(MobEffects.DIG_SLOWDOWN, 5, 10, (false), (false)));
 		{
 			Entity _ent = entity;
 			// Feet are placed 1.625 below the stored origin, so the stored point sits at the same
@@ -153,12 +153,12 @@ public class ThienLongSkill2Procedure {
 						}
 					}
 					if (world instanceof ServerLevel entityToSpawn)
-						entityToSpawn.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get()),
+						entityToSpawn.sendParticles(WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get(),
 								(entity.getPersistentData().getDouble("x_thien_long_ulti") + entity.getPersistentData().getDouble("x_dis_thien_long_ulti") * ulti2),
 								(entity.getPersistentData().getDouble("y_thien_long_ulti") + entity.getPersistentData().getDouble("y_dis_thien_long_ulti") * ulti2),
 								(entity.getPersistentData().getDouble("z_thien_long_ulti") + entity.getPersistentData().getDouble("z_dis_thien_long_ulti") * ulti2), 3, 0.1, 0.1, 0.1, 0);
 					if (world instanceof ServerLevel entityToSpawn)
-						entityToSpawn.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()),
+						entityToSpawn.sendParticles(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(),
 								(entity.getPersistentData().getDouble("x_thien_long_ulti") + entity.getPersistentData().getDouble("x_dis_thien_long_ulti") * ulti2),
 								(entity.getPersistentData().getDouble("y_thien_long_ulti") + entity.getPersistentData().getDouble("y_dis_thien_long_ulti") * ulti2),
 								(entity.getPersistentData().getDouble("z_thien_long_ulti") + entity.getPersistentData().getDouble("z_dis_thien_long_ulti") * ulti2), 4, 0.1, 0.1, 0.1, 0);

@@ -50,7 +50,7 @@ public class ThienLongSpec1Procedure {
 		// is held at the stored point every call.
 		if (entity.getPersistentData().m_128459_("thien_long_ulti") > 1) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()),
+				_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(),
 						(entity.getPersistentData().m_128459_("x_thien_long_ulti")), (entity.getPersistentData().m_128459_("y_thien_long_ulti") - 0.625),
 						(entity.getPersistentData().m_128459_("z_thien_long_ulti")), 2, 0.25, 0.45, 0.25, 1.0e-2);
 			// face the point seven steps along the stored direction
@@ -109,12 +109,12 @@ public class ThienLongSpec1Procedure {
 					_level.m_5594_(null,
 							BlockPos.m_274561_(entity.getPersistentData().m_128459_("x_thien_long_ulti"), entity.getPersistentData().m_128459_("y_thien_long_ulti"),
 									entity.getPersistentData().m_128459_("z_thien_long_ulti")),
-							(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_2")), SoundSource.MASTER, 1,
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_2")), SoundSource.MASTER, 1,
 							1);
 				} else {
 					_level.m_7785_(entity.getPersistentData().m_128459_("x_thien_long_ulti"), entity.getPersistentData().m_128459_("y_thien_long_ulti"),
 							entity.getPersistentData().m_128459_("z_thien_long_ulti"),
-							(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_2")), SoundSource.MASTER, 1, 1,
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_2")), SoundSource.MASTER, 1, 1,
 							false);
 				}
 			}
@@ -126,7 +126,7 @@ public class ThienLongSpec1Procedure {
 		// overlap, so phi is always 0 when either loop begins.
 		if (entity.getPersistentData().m_128459_("thien_long_ulti") > 5 && entity.getPersistentData().m_128459_("thien_long_ulti") < 12) {
 			// pull mobs along the line in front of the caster
-			for (int index0 = 0; index0 < (int) (6); index0++) {
+			for (int index0 = 0; index0 < 6; index0++) {
 				{
 					// Six probes at 0 to 5 direction steps from the stored point, each searching a
 					// box that reaches 2 blocks out from its centre.
@@ -169,12 +169,12 @@ public class ThienLongSpec1Procedure {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null,
 												BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_() + 1, entityiterator.m_20189_()),
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+												ForgeRegistries.SOUND_EVENTS
 														.getValue(new ResourceLocation("waifu_of_god:thien_con_3")),
 												SoundSource.NEUTRAL, 1, 1);
 									} else {
 										_level.m_7785_(entityiterator.m_20185_(), entityiterator.m_20186_() + 1, entityiterator.m_20189_(),
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+												ForgeRegistries.SOUND_EVENTS
 														.getValue(new ResourceLocation("waifu_of_god:thien_con_3")),
 												SoundSource.NEUTRAL, 1, 1, false);
 									}
@@ -193,12 +193,12 @@ public class ThienLongSpec1Procedure {
 							BlockPos.m_274561_((entity.getPersistentData().m_128459_("x_thien_long_ulti") + (entity.getPersistentData().m_128459_("x_dis_thien_long_ulti")) * 3),
 									(entity.getPersistentData().m_128459_("y_thien_long_ulti") + (entity.getPersistentData().m_128459_("y_dis_thien_long_ulti")) * 3),
 									(entity.getPersistentData().m_128459_("z_thien_long_ulti") + (entity.getPersistentData().m_128459_("z_dis_thien_long_ulti")) * 3)),
-							(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_1")), SoundSource.MASTER, 2, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_1")), SoundSource.MASTER, 2, 1);
 				} else {
 					_level.m_7785_((entity.getPersistentData().m_128459_("x_thien_long_ulti") + (entity.getPersistentData().m_128459_("x_dis_thien_long_ulti")) * 3),
 							(entity.getPersistentData().m_128459_("y_thien_long_ulti") + (entity.getPersistentData().m_128459_("y_dis_thien_long_ulti")) * 3),
 							(entity.getPersistentData().m_128459_("z_thien_long_ulti") + (entity.getPersistentData().m_128459_("z_dis_thien_long_ulti")) * 3),
-							(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_1")), SoundSource.MASTER, 2, 1,
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_1")), SoundSource.MASTER, 2, 1,
 							false);
 				}
 			}
@@ -210,12 +210,12 @@ public class ThienLongSpec1Procedure {
 						BlockPos.m_274561_((entity.getPersistentData().m_128459_("x_thien_long_ulti") + (entity.getPersistentData().m_128459_("x_dis_thien_long_ulti")) * 3),
 								(entity.getPersistentData().m_128459_("y_thien_long_ulti") + (entity.getPersistentData().m_128459_("y_dis_thien_long_ulti")) * 3),
 								(entity.getPersistentData().m_128459_("z_thien_long_ulti") + (entity.getPersistentData().m_128459_("z_dis_thien_long_ulti")) * 3)),
-						(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_1")), SoundSource.MASTER, 2, 1);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_1")), SoundSource.MASTER, 2, 1);
 			} else {
 				_level.m_7785_((entity.getPersistentData().m_128459_("x_thien_long_ulti") + (entity.getPersistentData().m_128459_("x_dis_thien_long_ulti")) * 3),
 						(entity.getPersistentData().m_128459_("y_thien_long_ulti") + (entity.getPersistentData().m_128459_("y_dis_thien_long_ulti")) * 3),
 						(entity.getPersistentData().m_128459_("z_thien_long_ulti") + (entity.getPersistentData().m_128459_("z_dis_thien_long_ulti")) * 3),
-						(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_1")), SoundSource.MASTER, 2, 1, false);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_1")), SoundSource.MASTER, 2, 1, false);
 			}
 		}
 		// This sound plays at the x, y, z passed in, not at the stored point.
@@ -223,14 +223,14 @@ public class ThienLongSpec1Procedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 2, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 2, 1);
 				} else {
-					_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")),
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")),
 							SoundSource.NEUTRAL, 2, 1, false);
 				}
 			}
 			// strike every second step along the line and throw up the ground there
-			for (int index1 = 0; index1 < (int) (4); index1++) {
+			for (int index1 = 0; index1 < 4; index1++) {
 				{
 					final Vec3 _center = new Vec3(
 							(entity.getPersistentData().m_128459_("x_thien_long_ulti") + (entity.getPersistentData().m_128459_("x_dis_thien_long_ulti")) * phi),
@@ -252,7 +252,7 @@ public class ThienLongSpec1Procedure {
 							entityiterator.getPersistentData().m_128347_("antiregen", 3040);
 							// The body runs 4 times in a row against the same mob, so every loss
 							// below is multiplied by 4.
-							for (int index2 = 0; index2 < (int) (4); index2++) {
+							for (int index2 = 0; index2 < 4; index2++) {
 								// When "canh_gioi" is 13 or more, each pass takes 10% of max
 								// health plus a 100-point damage call, so 40% of max health over
 								// the 4 passes. Otherwise each pass takes 45%, which is 180% over
@@ -303,11 +303,11 @@ public class ThienLongSpec1Procedure {
 					// A 3 by 4 by 3 grid of candidate positions: x and z from -1 to 1, y from -2
 					// to 1.
 					x1 = -1;
-					for (int index3 = 0; index3 < (int) (3); index3++) {
+					for (int index3 = 0; index3 < 3; index3++) {
 						y1 = -2;
-						for (int index4 = 0; index4 < (int) (4); index4++) {
+						for (int index4 = 0; index4 < 4; index4++) {
 							z1 = -1;
-							for (int index5 = 0; index5 < (int) (3); index5++) {
+							for (int index5 = 0; index5 < 3; index5++) {
 								// The bounds are inclusive, so this gives 1 or 2. About half the
 								// candidates are skipped.
 								select_block = Mth.m_216271_(RandomSource.m_216327_(), 1, 2);

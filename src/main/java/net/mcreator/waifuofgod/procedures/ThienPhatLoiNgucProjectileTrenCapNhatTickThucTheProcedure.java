@@ -27,7 +27,7 @@ public class ThienPhatLoiNgucProjectileTrenCapNhatTickThucTheProcedure {
 			return;
 		double i = 0;
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()), entity.getPersistentData().m_128459_("x_loi_hoang_chain"), entity.getPersistentData().m_128459_("y_loi_hoang_chain"),
+			_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), entity.getPersistentData().m_128459_("x_loi_hoang_chain"), entity.getPersistentData().m_128459_("y_loi_hoang_chain"),
 					entity.getPersistentData().m_128459_("z_loi_hoang_chain"), 2, 0.5 * new Object() {
 						double convert(String s) {
 							try {
@@ -114,7 +114,7 @@ public class ThienPhatLoiNgucProjectileTrenCapNhatTickThucTheProcedure {
 						if (!_livEnt.m_9236_().m_5776_())
 							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 15, 3, (false), (false)));
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get()), entityiterator.m_20185_(), entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5, entityiterator.m_20189_(),
+						_level.m_8767_(WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get(), entityiterator.m_20185_(), entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5, entityiterator.m_20189_(),
 								(int) (1 * entityiterator.m_20206_() * 2), 0.25 + entityiterator.m_20205_() * 0.5, 0.25 + entityiterator.m_20206_() * 0.5, 0.25 + entityiterator.m_20205_() * 0.5, 0.1);
 					if (entityiterator instanceof LivingEntity _livEnt)
 						_livEnt.m_21195_(MobEffects.f_19605_);

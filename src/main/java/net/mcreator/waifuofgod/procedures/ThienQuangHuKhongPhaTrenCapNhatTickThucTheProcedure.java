@@ -43,7 +43,7 @@ public class ThienQuangHuKhongPhaTrenCapNhatTickThucTheProcedure {
          entity.getPersistentData().m_128347_("type", 1.0);
          if (world instanceof ServerLevel _level) {
             _level.m_8767_(
-               (SimpleParticleType)WaifuOfGodModParticleTypes.SMALLLIGHT.get(), x, y, z, 1, 0.25, 0.25, 0.25, 0.015
+               WaifuOfGodModParticleTypes.SMALLLIGHT.get(), x, y, z, 1, 0.25, 0.25, 0.25, 0.015
             );
          }
 
@@ -65,7 +65,7 @@ public class ThienQuangHuKhongPhaTrenCapNhatTickThucTheProcedure {
          // as 0, so it also does nothing.
          if ((
             entity instanceof ThienQuangHuKhongPhaEntity _datEntI
-               ? (Integer)_datEntI.m_20088_().m_135370_(ThienQuangHuKhongPhaEntity.DATA_type_attack)
+               ? _datEntI.m_20088_().m_135370_(ThienQuangHuKhongPhaEntity.DATA_type_attack)
                : 0
          )
             == 1) {
@@ -77,7 +77,7 @@ public class ThienQuangHuKhongPhaTrenCapNhatTickThucTheProcedure {
             entity.m_20260_(false);
          } else if ((
             entity instanceof ThienQuangHuKhongPhaEntity _datEntI1
-               ? (Integer)_datEntI1.m_20088_().m_135370_(ThienQuangHuKhongPhaEntity.DATA_type_attack)
+               ? _datEntI1.m_20088_().m_135370_(ThienQuangHuKhongPhaEntity.DATA_type_attack)
                : 0
          )
             == 2) {
@@ -104,7 +104,7 @@ public class ThienQuangHuKhongPhaTrenCapNhatTickThucTheProcedure {
                   _level.m_5594_(
                      null,
                      BlockPos.m_274561_(x, y, z),
-                     (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laster_explosion")),
+                     ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laster_explosion")),
                      SoundSource.NEUTRAL,
                      0.025F,
                      1.0F
@@ -114,7 +114,7 @@ public class ThienQuangHuKhongPhaTrenCapNhatTickThucTheProcedure {
                      x,
                      y,
                      z,
-                     (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laster_explosion")),
+                     ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laster_explosion")),
                      SoundSource.NEUTRAL,
                      0.025F,
                      1.0F,
@@ -147,7 +147,7 @@ public class ThienQuangHuKhongPhaTrenCapNhatTickThucTheProcedure {
                      if (entityiterator.getPersistentData().m_128459_("boss") != 1.0 && entityiterator.getPersistentData().m_128459_("loi_thien_ve") != 1.0) {
                         if (world instanceof ServerLevel _level) {
                            _level.m_8767_(
-                              (SimpleParticleType)WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get(),
+                              WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get(),
                               entityiterator.m_20185_(),
                               entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5,
                               entityiterator.m_20189_(),

@@ -243,7 +243,7 @@ public class ThienQuangHuKhongProcedure {
                         _level.m_5594_(
                            null,
                            BlockPos.m_274561_(x1, y1, z1),
-                           (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laster_explosion")),
+                           ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laster_explosion")),
                            SoundSource.NEUTRAL,
                            0.1F,
                            1.0F
@@ -253,7 +253,7 @@ public class ThienQuangHuKhongProcedure {
                            x1,
                            y1,
                            z1,
-                           (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laster_explosion")),
+                           ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:laster_explosion")),
                            SoundSource.NEUTRAL,
                            0.1F,
                            1.0F,

@@ -79,16 +79,16 @@ public class ThienQuangKiepStartProcedure {
 		}
 		if (world instanceof ServerLevel _level) {
 			for (ServerPlayer _serverPlayer : _level.players())
-				_level.sendParticles(_serverPlayer, (SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), true, entity.getX(), entity.getY(), entity.getZ(), 20, 0.5, 5, 0.5, 0.015);
+				_level.sendParticles(_serverPlayer, WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), true, entity.getX(), entity.getY(), entity.getZ(), 20, 0.5, 5, 0.5, 0.015);
 		}
 		if (world instanceof ServerLevel _level) {
 			for (ServerPlayer _serverPlayer : _level.players())
-				_level.sendParticles(_serverPlayer, (SimpleParticleType) (WaifuOfGodModParticleTypes.THIEN_QUANG_KIEP_ELEC.get()), true, entity.getX(), (entity.getY() + 20), entity.getZ(),
+				_level.sendParticles(_serverPlayer, WaifuOfGodModParticleTypes.THIEN_QUANG_KIEP_ELEC.get(), true, entity.getX(), (entity.getY() + 20), entity.getZ(),
 						20, 0.25, 25, 0.25, 0.015);
 		}
 		if (world instanceof ServerLevel _level) {
 			for (ServerPlayer _serverPlayer : _level.players())
-				_level.sendParticles(_serverPlayer, (SimpleParticleType) (ParticleTypes.END_ROD), true, entity.getX(), (entity.getY() + 20), entity.getZ(), 8, 0.25, 25, 0.25, 0.015);
+				_level.sendParticles(_serverPlayer, ParticleTypes.END_ROD, true, entity.getX(), (entity.getY() + 20), entity.getZ(), 8, 0.25, 25, 0.25, 0.015);
 		}
 		// Scans a column from 12 below to 40 above the saved start point in 2-block steps; the
 		// 2-block inflate makes neighbouring 4-block cubes overlap, so entities already handled
@@ -122,11 +122,11 @@ public class ThienQuangKiepStartProcedure {
 						entityiterator.getPersistentData().putDouble("cdr_isgod", 80);
 						entityiterator.getPersistentData().putDouble("time_isgod", 0);
 						if (world instanceof ServerLevel _level)
-							_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), (entityiterator.getX()),
+							_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), (entityiterator.getX()),
 									(entityiterator.getY() + (entityiterator.getBbHeight() * 0.5)), (entityiterator.getZ()), (int) (1 * entityiterator.getBbHeight() * 1.5),
 									0.25 + (entityiterator.getBbWidth() * 0.5), 0.25 + (entityiterator.getBbHeight() * 0.5), 0.25 + (entityiterator.getBbWidth() * 0.5), 0.015);
 						if (world instanceof ServerLevel _level)
-							_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.THIEN_QUANG_KIEP_ELEC.get()), (entityiterator.getX()),
+							_level.sendParticles(WaifuOfGodModParticleTypes.THIEN_QUANG_KIEP_ELEC.get(), (entityiterator.getX()),
 									(entityiterator.getY() + (entityiterator.getBbHeight() * 0.5)), (entityiterator.getZ()), (int) (2 * entityiterator.getBbHeight() * 1.5),
 									0.25 + (entityiterator.getBbWidth() * 0.5), 0.25 + (entityiterator.getBbHeight() * 0.5), 0.25 + (entityiterator.getBbWidth() * 0.5), 0.015);
 						entityiterator.getPersistentData().putDouble("than_cap", 2.5);
@@ -173,8 +173,8 @@ public class ThienQuangKiepStartProcedure {
 								// resistance check below, so it can lift the player into a lower
 								// tier on this same hit.
 								if ((entityiterator instanceof LivingEntity _livEnt
-										&& _livEnt.hasEffect((MobEffect) WaifuOfGodModMobEffects.THIEN_PHE_EFFECT.get())
-												? _livEnt.getEffect((MobEffect) WaifuOfGodModMobEffects.THIEN_PHE_EFFECT.get()).getAmplifier()
+										&& _livEnt.hasEffect(WaifuOfGodModMobEffects.THIEN_PHE_EFFECT.get())
+												? _livEnt.getEffect(WaifuOfGodModMobEffects.THIEN_PHE_EFFECT.get()).getAmplifier()
 												: 0) >= 66) {
 									{
 										double _setval = (entityiterator.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -231,17 +231,17 @@ public class ThienQuangKiepStartProcedure {
 		// Three shock-wave particles stack at 100, 120 and 140 blocks above the entity.
 		if (world instanceof ServerLevel _level) {
 			for (ServerPlayer _serverPlayer : _level.players())
-				_level.sendParticles(_serverPlayer, (SimpleParticleType) (WaifuOfGodModParticleTypes.SHOCK_WAVE_YELLOW_2.get()), true, entity.getX(), (entity.getY() + 100), entity.getZ(), 1, 0, 0,
+				_level.sendParticles(_serverPlayer, WaifuOfGodModParticleTypes.SHOCK_WAVE_YELLOW_2.get(), true, entity.getX(), (entity.getY() + 100), entity.getZ(), 1, 0, 0,
 						0, 0);
 		}
 		if (world instanceof ServerLevel _level) {
 			for (ServerPlayer _serverPlayer : _level.players())
-				_level.sendParticles(_serverPlayer, (SimpleParticleType) (WaifuOfGodModParticleTypes.SHOCK_WAVE_YELLOW_3.get()), true, entity.getX(), (entity.getY() + 120), entity.getZ(), 1, 0, 0,
+				_level.sendParticles(_serverPlayer, WaifuOfGodModParticleTypes.SHOCK_WAVE_YELLOW_3.get(), true, entity.getX(), (entity.getY() + 120), entity.getZ(), 1, 0, 0,
 						0, 0);
 		}
 		if (world instanceof ServerLevel _level) {
 			for (ServerPlayer _serverPlayer : _level.players())
-				_level.sendParticles(_serverPlayer, (SimpleParticleType) (WaifuOfGodModParticleTypes.SHOCK_WAVE_YELLOW_4.get()), true, entity.getX(), (entity.getY() + 140), entity.getZ(), 1, 0, 0,
+				_level.sendParticles(_serverPlayer, WaifuOfGodModParticleTypes.SHOCK_WAVE_YELLOW_4.get(), true, entity.getX(), (entity.getY() + 140), entity.getZ(), 1, 0, 0,
 						0, 0);
 		}
 	}

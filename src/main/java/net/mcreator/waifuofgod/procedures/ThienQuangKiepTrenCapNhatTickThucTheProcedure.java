@@ -130,11 +130,11 @@ public class ThienQuangKiepTrenCapNhatTickThucTheProcedure {
 								&& (!(entityiterator.getPersistentData().getDouble("antiregen") <= 20) || !(entityiterator.getPersistentData().getDouble("antiregen") > 1))
 								&& !(entityiterator.getPersistentData().getDouble("miss") >= 1)) {
 							if (world instanceof ServerLevel _level)
-								_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), entityiterator.getX(), (entityiterator.getY() + entityiterator.getBbHeight() * 0.5),
+								_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), entityiterator.getX(), (entityiterator.getY() + entityiterator.getBbHeight() * 0.5),
 										entityiterator.getZ(), (int) (1 * entityiterator.getBbHeight() * 1.5), (0.25 + entityiterator.getBbWidth() * 0.5), (0.25 + entityiterator.getBbHeight() * 0.5),
 										(0.25 + entityiterator.getBbWidth() * 0.5), 0.015);
 							if (world instanceof ServerLevel _level)
-								_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.THIEN_QUANG_KIEP_ELEC.get()), entityiterator.getX(),
+								_level.sendParticles(WaifuOfGodModParticleTypes.THIEN_QUANG_KIEP_ELEC.get(), entityiterator.getX(),
 										(entityiterator.getY() + entityiterator.getBbHeight() * 0.5), entityiterator.getZ(), (int) (2 * entityiterator.getBbHeight() * 1.5),
 										(0.25 + entityiterator.getBbWidth() * 0.5), (0.25 + entityiterator.getBbHeight() * 0.5), (0.25 + entityiterator.getBbWidth() * 0.5), 0.015);
 							if (entityiterator instanceof Player) {
@@ -188,7 +188,7 @@ public class ThienQuangKiepTrenCapNhatTickThucTheProcedure {
 								// Non-players get the anti-regen effect for 100 ticks before any
 								// damage.
 								if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
-									_entity.addEffect(new MobEffectInstance((MobEffect) WaifuOfGodModMobEffects.ANTI_REGEN.get(), 100, 1, false, false));
+									_entity.addEffect(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), 100, 1, false, false));
 								// Rank 13 and up take one 7.5% hit; ranks 7 to 12 take five rounds
 								// of 15% plus two hurts each, the second credited to this entity.
 								if (entityiterator.getPersistentData().getDouble("canh_gioi") >= 13) {
@@ -231,7 +231,7 @@ public class ThienQuangKiepTrenCapNhatTickThucTheProcedure {
 					for (phi2 = 0; phi2 < 6.283185307179586; phi2 += 0.017453292519943295) {
 						x1 = r1 * Math.cos(phi2);
 						z1 = r1 * Math.sin(phi2);
-						world.addParticle((SimpleParticleType) (WaifuOfGodModParticleTypes.THIEN_QUANG_KIEP_ELEC.get()), (entity.getX() + x1), (entity.getY() + y2), (entity.getZ() + z1),
+						world.addParticle(WaifuOfGodModParticleTypes.THIEN_QUANG_KIEP_ELEC.get(), (entity.getX() + x1), (entity.getY() + y2), (entity.getZ() + z1),
 								(0.35 * (entity.getX() - (entity.getX() + x1))), (0.35 * (entity.getY() + y2 - (entity.getY() + y2 + 3))), (0.35 * (entity.getZ() - (entity.getZ() + z1))));
 					}
 					// Radius 4, 3.35, 2.7, 2.05, 1.4 at heights 140 down to 100.

@@ -89,7 +89,7 @@ public class ThienQuangPhucSinhTrenCapNhatTickThucTheProcedure {
 		}
 		if (entity instanceof ThienQuangPhucSinhEntity _datEntSetI)
 			_datEntSetI.getEntityData().set(ThienQuangPhucSinhEntity.DATA_tick,
-					(int) ((entity instanceof ThienQuangPhucSinhEntity _datEntI ? _datEntI.getEntityData().get(ThienQuangPhucSinhEntity.DATA_tick) : 0) + 1));
+					((entity instanceof ThienQuangPhucSinhEntity _datEntI ? _datEntI.getEntityData().get(ThienQuangPhucSinhEntity.DATA_tick) : 0) + 1));
 		if (world instanceof ServerLevel _level)
 			_level.getServer().getCommands()
 					.performPrefixedCommand(

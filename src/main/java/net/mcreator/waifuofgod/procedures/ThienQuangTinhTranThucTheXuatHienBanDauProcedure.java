@@ -54,6 +54,6 @@ public class ThienQuangTinhTranThucTheXuatHienBanDauProcedure {
 		// If no mob was found, DATA_x defaults to 2.
 		if ((entity instanceof ThienQuangTinhTranEntity _datEntI ? _datEntI.getEntityData().get(ThienQuangTinhTranEntity.DATA_x) : 0) == 0)
 			if (entity instanceof ThienQuangTinhTranEntity _datEntSetI)
-				_datEntSetI.getEntityData().set(ThienQuangTinhTranEntity.DATA_x, (int) (2));
+				_datEntSetI.getEntityData().set(ThienQuangTinhTranEntity.DATA_x, 2);
 	}
 }

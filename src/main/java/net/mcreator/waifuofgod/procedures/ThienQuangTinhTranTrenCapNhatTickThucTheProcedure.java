@@ -191,17 +191,17 @@ public class ThienQuangTinhTranTrenCapNhatTickThucTheProcedure {
 							}
 							if (entityiterator instanceof Monster) {
 								if (world instanceof ServerLevel _level)
-									_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), (entityiterator.getX()),
-											(entityiterator.getY() + (entityiterator.getBbHeight() * 0.5)), (entityiterator.getZ()), (int) Mth.nextInt(RandomSource.create(), 1, 3),
+									_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_2.get(), (entityiterator.getX()),
+											(entityiterator.getY() + (entityiterator.getBbHeight() * 0.5)), (entityiterator.getZ()), Mth.nextInt(RandomSource.create(), 1, 3),
 											(0.25 + (entityiterator.getBbWidth() * 0.35)), (0.25 + (entityiterator.getBbHeight() * 0.35)), (0.25 + (entityiterator.getBbWidth() * 0.35)), 0.015);
 								if (world instanceof ServerLevel _level)
-									_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.SMOKE_LARGE_2.get()), (entityiterator.getX()),
-											(entityiterator.getY() + (entityiterator.getBbHeight() * 0.5)), (entityiterator.getZ()), (int) Mth.nextInt(RandomSource.create(), 1, 3),
+									_level.sendParticles(WaifuOfGodModParticleTypes.SMOKE_LARGE_2.get(), (entityiterator.getX()),
+											(entityiterator.getY() + (entityiterator.getBbHeight() * 0.5)), (entityiterator.getZ()), Mth.nextInt(RandomSource.create(), 1, 3),
 											(0.25 + (entityiterator.getBbWidth() * 0.35)), (0.25 + (entityiterator.getBbHeight() * 0.35)), (0.25 + (entityiterator.getBbWidth() * 0.35)), 0.02);
 							} else {
 								if (world instanceof ServerLevel _level)
-									_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.THAI_CO_CHUNG.get()), (entityiterator.getX()),
-											(entityiterator.getY() + (entityiterator.getBbHeight() * 0.5)), (entityiterator.getZ()), (int) 2, (0.25 + (entityiterator.getBbWidth() * 0.35)),
+									_level.sendParticles(WaifuOfGodModParticleTypes.THAI_CO_CHUNG.get(), (entityiterator.getX()),
+											(entityiterator.getY() + (entityiterator.getBbHeight() * 0.5)), (entityiterator.getZ()), 2, (0.25 + (entityiterator.getBbWidth() * 0.35)),
 											(0.25 + (entityiterator.getBbHeight() * 0.35)), (0.25 + (entityiterator.getBbWidth() * 0.35)), 0.015);
 							}
 						}
@@ -238,14 +238,14 @@ public class ThienQuangTinhTranTrenCapNhatTickThucTheProcedure {
 											new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.GENERIC)), (float) (20));
 									if (entityiterator instanceof Monster) {
 										if (world instanceof ServerLevel _level)
-											_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), (entityiterator.getX()),
-													(entityiterator.getY() + (entityiterator.getBbHeight() * 0.5)), (entityiterator.getZ()), (int) 2, (0.25 + (entityiterator.getBbWidth() * 0.35)),
+											_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_2.get(), (entityiterator.getX()),
+													(entityiterator.getY() + (entityiterator.getBbHeight() * 0.5)), (entityiterator.getZ()), 2, (0.25 + (entityiterator.getBbWidth() * 0.35)),
 													(0.25 + (entityiterator.getBbHeight() * 0.35)), (0.25 + (entityiterator.getBbWidth() * 0.35)), 0.015);
 									} else {
 										if (world instanceof ServerLevel _level)
 											_level.sendParticles(
-													(SimpleParticleType) (WaifuOfGodModParticleTypes.THAI_CO_CHUNG.get()), (entityiterator.getX()),
-													(entityiterator.getY() + (entityiterator.getBbHeight() * 0.5)), (entityiterator.getZ()), (int) 2,
+													WaifuOfGodModParticleTypes.THAI_CO_CHUNG.get(), (entityiterator.getX()),
+													(entityiterator.getY() + (entityiterator.getBbHeight() * 0.5)), (entityiterator.getZ()), 2,
 													(0.25 + (entityiterator.getBbWidth() * 0.35)), (0.25 + (entityiterator.getBbHeight() * 0.35)), (0.25 + (entityiterator.getBbWidth() * 0.35)), 0.015);
 									}
 								}
@@ -257,11 +257,11 @@ public class ThienQuangTinhTranTrenCapNhatTickThucTheProcedure {
 							if (world instanceof Level _level) {
 								if (!_level.isClientSide()) {
 									_level.playSound(null, BlockPos.containing(entity.getX(), (entity.getY() + i), entity.getZ()),
-											(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.NEUTRAL, (float) 2,
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.NEUTRAL, (float) 2,
 											(float) 1);
 								} else {
 									_level.playLocalSound((entity.getX()), (entity.getY() + i), (entity.getZ()),
-											(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.NEUTRAL, (float) 2,
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.NEUTRAL, (float) 2,
 											(float) 1, false);
 								}
 							}

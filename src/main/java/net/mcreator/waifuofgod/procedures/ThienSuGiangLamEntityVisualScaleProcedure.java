@@ -17,6 +17,6 @@ public class ThienSuGiangLamEntityVisualScaleProcedure {
 		} else {
 			scale = 5;
 		}
-		return (double) scale;
+		return scale;
 	}
 }

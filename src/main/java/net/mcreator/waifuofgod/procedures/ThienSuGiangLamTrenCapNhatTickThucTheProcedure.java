@@ -110,7 +110,7 @@ public class ThienSuGiangLamTrenCapNhatTickThucTheProcedure {
 		// the combat sound, 111 is the blast, 111-289 is the damage sweep, 200-202 play death,
 		// 220-294 set the flag, and 295 or later removes the entity.
 		if (entity instanceof ThienSuGiangLamEntity _datEntSetI)
-			_datEntSetI.m_20088_().m_135381_(ThienSuGiangLamEntity.DATA_tick, (int) ((entity instanceof ThienSuGiangLamEntity _datEntI ? _datEntI.m_20088_().m_135370_(ThienSuGiangLamEntity.DATA_tick) : 0) + 1));
+			_datEntSetI.m_20088_().m_135381_(ThienSuGiangLamEntity.DATA_tick, ((entity instanceof ThienSuGiangLamEntity _datEntI ? _datEntI.m_20088_().m_135370_(ThienSuGiangLamEntity.DATA_tick) : 0) + 1));
 		if (((entity instanceof ThienSuGiangLamEntity _datEntI ? _datEntI.m_20088_().m_135370_(ThienSuGiangLamEntity.DATA_tick) : 0) <= 5)) {
 			if (((entity instanceof ThienSuGiangLamEntity _datEntI ? _datEntI.m_20088_().m_135370_(ThienSuGiangLamEntity.DATA_tick) : 0) >= 3)) {
 				if (entity instanceof ThienSuGiangLamEntity)
@@ -255,10 +255,10 @@ public class ThienSuGiangLamTrenCapNhatTickThucTheProcedure {
 							}
 							// Two fire particles per sweep column, placed with up to 1 block of
 							// random jitter, one moving up and one moving down.
-							world.m_7106_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()),
+							world.m_7106_(WaifuOfGodModParticleTypes.FIRE_2.get(),
 									entity.m_20185_() + entity.getPersistentData().m_128459_("x2") * (11 + dis) + Mth.m_216263_(RandomSource.m_216327_(), -1, 1), entity.m_20186_(),
 									entity.m_20189_() + entity.getPersistentData().m_128459_("z2") * (11 + dis) + Mth.m_216263_(RandomSource.m_216327_(), -1, 1), 0, 1.75, 0);
-							world.m_7106_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()),
+							world.m_7106_(WaifuOfGodModParticleTypes.FIRE_2.get(),
 									entity.m_20185_() + entity.getPersistentData().m_128459_("x2") * (11 + dis) + Mth.m_216263_(RandomSource.m_216327_(), -1, 1), entity.m_20186_(),
 									entity.m_20189_() + entity.getPersistentData().m_128459_("z2") * (11 + dis) + Mth.m_216263_(RandomSource.m_216327_(), -1, 1), 0, -1.75, 0);
 						}
@@ -302,15 +302,15 @@ public class ThienSuGiangLamTrenCapNhatTickThucTheProcedure {
 											// Effects are added on the server only, since the
 											// client would just have them overwritten.
 											if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-												_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 30, (int) 11, (false), (false)));
+												_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 30, 11, (false), (false)));
 											if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-												_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) 30, (int) 11, (false), (false)));
+												_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 30, 11, (false), (false)));
 											entityiterator.m_7601_(Blocks.f_50016_.m_49966_(), new Vec3(0.25, 0.05, 0.25));
 											if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-												_entity.m_7292_(new MobEffectInstance((MobEffect) WaifuOfGodModMobEffects.ANTI_REGEN.get(), (int) 30, (int) 11, (false), (false)));
+												_entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), 30, 11, (false), (false)));
 											if (world instanceof ServerLevel _level)
-												_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), entityiterator.m_20185_(),
-														(entityiterator.m_20186_() + (entityiterator.m_20206_() * 0.5)), entityiterator.m_20189_(), (int) 1, 0.25 + (entityiterator.m_20205_() * 0.25 + 0),
+												_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), entityiterator.m_20185_(),
+														(entityiterator.m_20186_() + (entityiterator.m_20206_() * 0.5)), entityiterator.m_20189_(), 1, 0.25 + (entityiterator.m_20205_() * 0.25 + 0),
 														0.25 + (entityiterator.m_20206_() * 0.25 + 0), 0.25 + (entityiterator.m_20205_() * 0.25 + 0), 0);
 										}
 									}
@@ -342,7 +342,7 @@ public class ThienSuGiangLamTrenCapNhatTickThucTheProcedure {
 						.toList()) {
 					if (entityiterator instanceof Player) {
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance((MobEffect) WaifuOfGodModMobEffects.SHOCK_SCREEN.get(), 10, 1, (false), (false)));
+							_entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.SHOCK_SCREEN.get(), 10, 1, (false), (false)));
 					}
 				}
 			}

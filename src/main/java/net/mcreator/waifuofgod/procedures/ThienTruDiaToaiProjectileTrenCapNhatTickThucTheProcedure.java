@@ -220,7 +220,7 @@ public class ThienTruDiaToaiProjectileTrenCapNhatTickThucTheProcedure {
 					// changed are left alone.
 					if (((entityiterator instanceof SongXungKichEntity _datEntS ? _datEntS.m_20088_().m_135370_(SongXungKichEntity.DATA_type) : 0) == 0)) {
 						if (entityiterator instanceof SongXungKichEntity _datEntSetI)
-							_datEntSetI.m_20088_().m_135381_(SongXungKichEntity.DATA_type, (int) (2));
+							_datEntSetI.m_20088_().m_135381_(SongXungKichEntity.DATA_type, 2);
 					}
 				}
 			}

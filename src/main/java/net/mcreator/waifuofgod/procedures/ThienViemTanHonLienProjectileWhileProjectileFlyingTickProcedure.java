@@ -49,7 +49,7 @@ public class ThienViemTanHonLienProjectileWhileProjectileFlyingTickProcedure {
 		immediatesourceentity.setInvisible(true);
 		if (world instanceof ServerLevel _level) {
 			for (ServerPlayer _serverPlayer : _level.players()) {
-				_level.sendParticles(_serverPlayer, (SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), true, x, y, z, 1, 0.01, 0.01, 0.01, 0.01);
+				_level.sendParticles(_serverPlayer, WaifuOfGodModParticleTypes.FIRE_2.get(), true, x, y, z, 1, 0.01, 0.01, 0.01, 0.01);
 			}
 		}
 		immediatesourceentity.getPersistentData().putDouble("tick_live", (immediatesourceentity.getPersistentData().getDouble("tick_live")) + 1);
@@ -105,7 +105,7 @@ public class ThienViemTanHonLienProjectileWhileProjectileFlyingTickProcedure {
 						if (((immediatesourceentity.getPersistentData().getString("uuid_target")).equals((entityiterator.getStringUUID())))) {
 							if (world instanceof ServerLevel _level) {
 								for (ServerPlayer _serverPlayer : _level.players()) {
-									_level.sendParticles(_serverPlayer, (SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), true, x, y, z, 50, 0.5, 0.5, 0.5, 0.01);
+									_level.sendParticles(_serverPlayer, WaifuOfGodModParticleTypes.FIRE_2.get(), true, x, y, z, 50, 0.5, 0.5, 0.5, 0.01);
 								}
 							}
 							entityiterator.setDeltaMovement(new Vec3(0, 0, 0));

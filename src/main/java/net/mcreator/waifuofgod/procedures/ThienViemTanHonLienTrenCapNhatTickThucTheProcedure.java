@@ -96,7 +96,7 @@ public class ThienViemTanHonLienTrenCapNhatTickThucTheProcedure {
 		}
 		if (world instanceof ServerLevel _level) {
 			for (ServerPlayer i : _level.m_6907_()) {
-				_level.m_8624_(i, (SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), true, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 3, 0.5, 0.5, 0.5, 0.01);
+				_level.m_8624_(i, WaifuOfGodModParticleTypes.FIRE_2.get(), true, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 3, 0.5, 0.5, 0.5, 0.01);
 			}
 		}
 		// The check runs before "tick" is incremented, so the sound plays on ticks 0, 10, 20 and

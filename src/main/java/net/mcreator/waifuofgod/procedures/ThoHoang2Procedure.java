@@ -27,7 +27,7 @@ public class ThoHoang2Procedure {
 		entity.getPersistentData().m_128347_("lilith_kiemquyet", (entity.getPersistentData().m_128459_("lilith_kiemquyet") + 1));
 		if (entity.getPersistentData().m_128459_("lilith_kiemquyet") > 0) {
 			if (world instanceof ServerLevel _level) {
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 2, 0.1, 0.1, 0.1, 0);
+				_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 2, 0.1, 0.1, 0.1, 0);
 			}
 		}
 		// fly along the stored direction in steps of a fifth

@@ -33,7 +33,7 @@ public class ThoHoang3Procedure {
 		double rx1 = 0;
 		double ry1 = 0;
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 1, 0.1, 0.1, 0.1, 0);
+			_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 1, 0.1, 0.1, 0.1, 0);
 		entity.getPersistentData().m_128347_("tick", entity.getPersistentData().m_128459_("tick") + 1);
 		if (entity.getPersistentData().m_128459_("phi") < 6.283185307179586) {
 			// Advances 2 degrees per tick (0.0349 rad), so one lap takes 180 ticks. The value goes

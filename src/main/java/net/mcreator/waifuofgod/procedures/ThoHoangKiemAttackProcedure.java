@@ -38,7 +38,7 @@ public class ThoHoangKiemAttackProcedure {
 			if (entity.getPersistentData().m_128459_("tho_hoang_kiem") >= 25) {
 				entity.getPersistentData().m_128347_("tho_hoang_kiem", 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), 35, 0.25 + entity.m_20205_() * 0.5,
+					_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), entity.m_20185_(), (entity.m_20186_() + entity.m_20206_() * 0.5), entity.m_20189_(), 35, 0.25 + entity.m_20205_() * 0.5,
 							0.25 + entity.m_20206_() * 0.5, 0.25 + entity.m_20205_() * 0.5, 0);
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.2));

@@ -39,12 +39,12 @@ public class ThoHoangKiemKhiThucTheSongBiDanhVoiVatPhamProcedure {
 		if (world instanceof ServerLevel _level) {
 			// 35 particles centred at half height. The spread is 0.25 plus half the victim's width
 			// or height, so larger victims get a wider burst.
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), (entity.m_20185_()), (entity.m_20186_() + entity.m_20206_() * 0.5), (entity.m_20189_()), 35, (0.25 + entity.m_20205_() * 0.5),
+			_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), (entity.m_20185_()), (entity.m_20186_() + entity.m_20206_() * 0.5), (entity.m_20189_()), 35, (0.25 + entity.m_20205_() * 0.5),
 					(0.25 + entity.m_20206_() * 0.5), (0.25 + entity.m_20205_() * 0.5), 0);
 		}
 		// Effect lasts 30 ticks at amplifier 1.
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-			_entity.m_7292_(new MobEffectInstance((MobEffect) WaifuOfGodModMobEffects.ANTI_REGEN.get(), 30, 1, (false), (false)));
+			_entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), 30, 1, (false), (false)));
 		// take 15% of max health directly
 		if (entity instanceof LivingEntity _entity)
 			_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.15)));

@@ -62,10 +62,10 @@ public class ThoHoangKiemSpecProcedure {
 			if (world instanceof Level level) {
 				if (!level.isClientSide()) {
 					level.playSound(null, BlockPos.containing(entity.getPersistentData().getDouble("x_spec_tho_hoang_kiem"), entity.getPersistentData().getDouble("y_spec_tho_hoang_kiem"), entity.getPersistentData().getDouble("z_spec_tho_hoang_kiem")),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:earth_quake")), SoundSource.MASTER, (float) 2, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:earth_quake")), SoundSource.MASTER, (float) 2, 1);
 				} else {
 					level.playLocalSound(entity.getPersistentData().getDouble("x_spec_tho_hoang_kiem"), entity.getPersistentData().getDouble("y_spec_tho_hoang_kiem"), entity.getPersistentData().getDouble("z_spec_tho_hoang_kiem"),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:earth_quake")), SoundSource.MASTER, (float) 2, 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:earth_quake")), SoundSource.MASTER, (float) 2, 1, false);
 				}
 			}
 		}

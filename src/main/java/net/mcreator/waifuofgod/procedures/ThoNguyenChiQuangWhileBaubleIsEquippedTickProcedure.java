@@ -16,7 +16,7 @@ public class ThoNguyenChiQuangWhileBaubleIsEquippedTickProcedure {
 		if (entity == null)
 			return;
 		if (world instanceof ServerLevel _level)
-			_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), entity.getX(), (entity.getY() + 0.9), entity.getZ(), Mth.nextInt(RandomSource.create(), 0, 1), 0.5, 0.5, 0.5, 0.015);
+			_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), entity.getX(), (entity.getY() + 0.9), entity.getZ(), Mth.nextInt(RandomSource.create(), 0, 1), 0.5, 0.5, 0.5, 0.015);
 		// This keeps "ab_halo" pinned at 600 while the bauble is equipped.
 		entity.getPersistentData().putDouble("ab_halo", 600);
 	}

@@ -13,10 +13,10 @@ public class ThonDiaHoaKimQuyenKhiThucTheSongBiDanhVoiVatPhamProcedure {
 		// The particle count is 9 × height, truncated. For example, a height of 1.8 gives 16
 		// particles.
 		if (world instanceof ServerLevel _level)
-			_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BROWN.get()), entity.getX(), (entity.getY() + (entity.getBbHeight() * 0.5)), entity.getZ(), (int) (3 * (entity.getBbHeight() * 3)),
+			_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_BROWN.get(), entity.getX(), (entity.getY() + (entity.getBbHeight() * 0.5)), entity.getZ(), (int) (3 * (entity.getBbHeight() * 3)),
 					0.25 + entity.getBbWidth() * 0.35, 0.25 + entity.getBbHeight() * 0.35, 0.25 + entity.getBbWidth() * 0.35, 0);
 		if (world instanceof ServerLevel _level)
-			_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), entity.getX(), (entity.getY() + (entity.getBbHeight() * 0.5)), entity.getZ(), (int) (3 * (entity.getBbHeight() * 3)),
+			_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), entity.getX(), (entity.getY() + (entity.getBbHeight() * 0.5)), entity.getZ(), (int) (3 * (entity.getBbHeight() * 3)),
 					0.25 + entity.getBbWidth() * 0.35, 0.25 + entity.getBbHeight() * 0.35, 0.25 + entity.getBbWidth() * 0.35, 0.01);
 		// The attacker's facing is stored in radians so the later look vector follows the
 		// attacker, not the entity that was hit.

@@ -42,11 +42,11 @@ public class ThonDiaHoaQuyenAttackProcedure {
 		// The counter is incremented before any branch reads it, so the first call sees 1 and
 		// every later check compares against the already-advanced value.
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BROWN.get()), (entity.m_20185_()), (entity.m_20186_() + entity.m_20206_() * 0.5),
+			_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_BROWN.get(), (entity.m_20185_()), (entity.m_20186_() + entity.m_20206_() * 0.5),
 					(entity.m_20189_()), (int) (2 * entity.m_20206_() * 1),
 					(0.25 + (entity.m_20205_()) * 0.5), (0.25 + (entity.m_20206_()) * 0.5), (0.25 + (entity.m_20205_()) * 0.5), 0.02);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), (entity.m_20185_()), (entity.m_20186_() + entity.m_20206_() * 0.5),
+			_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), (entity.m_20185_()), (entity.m_20186_() + entity.m_20206_() * 0.5),
 					(entity.m_20189_()), (int) (2 * entity.m_20206_() * 1),
 					(0.25 + (entity.m_20205_()) * 0.5), (0.25 + (entity.m_20206_()) * 0.5), (0.25 + (entity.m_20205_()) * 0.5), 0.02);
 		// Each call refreshes a 3-tick amplifier-5 effect on the user, so the effect lasts only
@@ -182,7 +182,7 @@ public class ThonDiaHoaQuyenAttackProcedure {
 									// mob, not once per blast, so a crowd makes the effect louder
 									// and denser.
 									if (world instanceof ServerLevel _level)
-										_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMOKE_LARGE_6.get()), (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), 30, 2, 2, 2, 0.02);
+										_level.m_8767_(WaifuOfGodModParticleTypes.SMOKE_LARGE_6.get(), (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), 30, 2, 2, 2, 0.02);
 									if (world instanceof Level _level) {
 										if (!_level.m_5776_()) {
 											_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),

@@ -49,7 +49,7 @@ public class ThonDiaHoaSpecProcedure {
 		entity.getPersistentData().m_128347_("thon_dia_hoa_spec", (entity.getPersistentData().m_128459_("thon_dia_hoa_spec") - 0.5));
 		// The particle count is (int)(4 × height). A height of 1.8 gives 7.
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BROWN.get()), (entity.m_20185_()), (entity.m_20186_() + entity.m_20206_() * 0.5), (entity.m_20189_()),
+			_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_BROWN.get(), (entity.m_20185_()), (entity.m_20186_() + entity.m_20206_() * 0.5), (entity.m_20189_()),
 					(int) (2 * entity.m_20206_() * 2), 0.25 + entity.m_20205_() * 0.35, 0.25 + entity.m_20206_() * 0.25, 0.25 + entity.m_20205_() * 0.35, 0.02);
 		entity.m_7601_(Blocks.f_50016_.m_49966_(), new Vec3(0.25, 0.05, 0.25));
 		// Both effects last 20 ticks at amplifier 11 and are reapplied on every call.

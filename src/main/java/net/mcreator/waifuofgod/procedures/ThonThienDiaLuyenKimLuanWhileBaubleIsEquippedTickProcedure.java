@@ -14,6 +14,6 @@ public class ThonThienDiaLuyenKimLuanWhileBaubleIsEquippedTickProcedure {
 		// green particle is only emitted on a server level.
 		entity.getPersistentData().m_128347_("ab_halo", 260);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), (entity.m_20185_()), (entity.m_20186_() + 0.9), (entity.m_20189_()), 1, 0.5, 0.5, 0.5, 0.02);
+			_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), (entity.m_20185_()), (entity.m_20186_() + 0.9), (entity.m_20189_()), 1, 0.5, 0.5, 0.5, 0.02);
 	}
 }

@@ -62,7 +62,7 @@ public class ThunderGunKhiVatPhamTamXaDuocSuDungProcedure {
 					// stops a later shot from reconfiguring it.
 					if (entityiterator instanceof ProjectileMagic1Entity && (entityiterator instanceof ProjectileMagic1Entity _datEntI ? _datEntI.getEntityData().get(ProjectileMagic1Entity.DATA_type_magic) : 0) == 0) {
 						if (entityiterator instanceof ProjectileMagic1Entity _datEntSetI)
-							_datEntSetI.getEntityData().set(ProjectileMagic1Entity.DATA_type_magic, (int) 2);
+							_datEntSetI.getEntityData().set(ProjectileMagic1Entity.DATA_type_magic, 2);
 						entityiterator.getPersistentData().putDouble("live_magic", 4);
 						entityiterator.getPersistentData().putDouble("x_thien_loi_ulti", (entity.getX()));
 						entityiterator.getPersistentData().putDouble("y_thien_loi_ulti", (entity.getY() + 1.5));
@@ -85,8 +85,8 @@ public class ThunderGunKhiVatPhamTamXaDuocSuDungProcedure {
 			}
 			if (entity instanceof Player _player)
 				_player.getCooldowns().addCooldown((entity instanceof LivingEntity _livEnt15 ? _livEnt15.getMainHandItem() : ItemStack.EMPTY).getItem(), 50);
-			entity.setYRot((float) (entity.getYRot()));
-			entity.setXRot((float) (entity.getXRot()));
+			entity.setYRot(entity.getYRot());
+			entity.setXRot(entity.getXRot());
 			// Copies the current yaw into body, head and previous-tick rotations, so the pose does
 			// not interpolate from an older angle during the animation.
 			entity.setYBodyRot(entity.getYRot());

@@ -131,7 +131,7 @@ public class ThunderHurtProcedure {
 				// The particle count and spread scale with the hitbox, for example a 1.8-tall
 				// entity gets 20 particles.
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(),
+					_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(),
 							(int) (10 + 6 * entity.m_20206_()), 0.25 + entity.m_20205_() * 0.35, 0.25 + entity.m_20206_() * 0.35, 0.25 + entity.m_20205_() * 0.35, 0.1);
 			} else {
 				if (event != null && event.isCancelable()) {

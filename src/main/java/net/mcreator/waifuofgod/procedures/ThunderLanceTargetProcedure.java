@@ -67,7 +67,7 @@ public class ThunderLanceTargetProcedure {
 						// Particle count is (int)(6 × height). A height of 1.8 gives 10 particles.
 						// The spread is half the box size plus 0.25.
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get()), entity.getPersistentData().m_128459_("x_u_minh_target"),
+							_level.m_8767_(WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get(), entity.getPersistentData().m_128459_("x_u_minh_target"),
 									entity.getPersistentData().m_128459_("y_u_minh_target"), entity.getPersistentData().m_128459_("z_u_minh_target"), (int) (3 * entityiterator.m_20206_() * 2), 0.25 + (entityiterator.m_20205_() * 0.5),
 									0.25 + (entityiterator.m_20206_() * 0.5), 0.25 + (entityiterator.m_20205_() * 0.5), 0);
 						// Each of the 20 passes cuts health by 4.25% of max health, then deals 30
@@ -100,9 +100,9 @@ public class ThunderLanceTargetProcedure {
 							_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : (float) -1) - (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : (float) -1) * 0.25));
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_than_damage")))), 250);
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), entityiterator.m_20185_(), entityiterator.m_20186_() + (entityiterator.m_20206_() / 2), entityiterator.m_20189_(), 15, 0.25, 1, 0.25, 0.01);
+							_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entityiterator.m_20185_(), entityiterator.m_20186_() + (entityiterator.m_20206_() / 2), entityiterator.m_20189_(), 15, 0.25, 1, 0.25, 0.01);
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get()), entityiterator.m_20185_(), entityiterator.m_20186_() + (entityiterator.m_20206_() / 2), entityiterator.m_20189_(), 15, 0.3, 0.5, 0.3, 0.01);
+							_level.m_8767_(WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get(), entityiterator.m_20185_(), entityiterator.m_20186_() + (entityiterator.m_20206_() / 2), entityiterator.m_20189_(), 15, 0.3, 0.5, 0.3, 0.01);
 					}
 				}
 			}

@@ -44,42 +44,42 @@ public class ThunderSwordEffectKhiHieuUngHoatDongProcedure {
 			if (_livEnt.m_9236_().m_5776_() == false) {
 				// Each added effect lasts 24 ticks, so it fades if this procedure stops being
 				// called for that long.
-				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19617_, (int) 24, (int) (25), (false), (false)));
+				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 24, 25, (false), (false)));
 			}
 		}
 		if (entity instanceof LivingEntity _livEnt) {
 			if (_livEnt.m_9236_().m_5776_() == false) {
-				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19601_, (int) 24, (int) (25), (false), (false)));
+				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19601_, 24, 25, (false), (false)));
 			}
 		}
 		if (entity instanceof LivingEntity _livEnt) {
 			if (_livEnt.m_9236_().m_5776_() == false) {
-				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 24, (int) (25), (false), (false)));
+				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 24, 25, (false), (false)));
 			}
 		}
 		if (entity instanceof LivingEntity _livEnt) {
 			if (_livEnt.m_9236_().m_5776_() == false) {
-				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19607_, (int) 24, (int) (2), (false), (false)));
+				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 24, 2, (false), (false)));
 			}
 		}
 		if (entity instanceof LivingEntity _livEnt) {
 			if (_livEnt.m_9236_().m_5776_() == false) {
-				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19592_, (int) 24, (int) (5), (false), (false)));
+				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19592_, 24, 5, (false), (false)));
 			}
 		}
 		if (entity instanceof LivingEntity _livEnt) {
 			if (_livEnt.m_9236_().m_5776_() == false) {
-				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 24, (int) (6), (false), (false)));
+				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 24, 6, (false), (false)));
 			}
 		}
 		if (entity instanceof LivingEntity _livEnt) {
 			if (_livEnt.m_9236_().m_5776_() == false) {
-				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19618_, (int) 24, (int) (1), (false), (false)));
+				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 24, 1, (false), (false)));
 			}
 		}
 		if (entity instanceof LivingEntity _livEnt) {
 			if (_livEnt.m_9236_().m_5776_() == false) {
-				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19595_, (int) 24, (int) (12), (false), (false)));
+				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19595_, 24, 12, (false), (false)));
 			}
 		}
 		// The two effects below are added only while the world-wide thien_quang_kiem_ticks counter
@@ -88,13 +88,13 @@ public class ThunderSwordEffectKhiHieuUngHoatDongProcedure {
 			if (entity instanceof LivingEntity _livEnt) {
 				if (_livEnt.m_9236_().m_5776_() == false) {
 					// The amplifier grows with spec_thunder_sword; at 30 it is 30 / 15 + 4 = 6.
-					_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19603_, (int) 24, (int) (WaifuOfGodModVariables.WorldVariables.get(world).spec_thunder_sword / 15 + 4), (false), (false)));
+					_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 24, (int) (WaifuOfGodModVariables.WorldVariables.get(world).spec_thunder_sword / 15 + 4), (false), (false)));
 				}
 			}
 			if (entity instanceof LivingEntity _livEnt) {
 				if (_livEnt.m_9236_().m_5776_() == false) {
 					// This one grows faster: at 30 it is 30 / 5 + 5 = 11.
-					_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19596_, (int) 24, (int) (WaifuOfGodModVariables.WorldVariables.get(world).spec_thunder_sword / 5 + 5), (false), (false)));
+					_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 24, (int) (WaifuOfGodModVariables.WorldVariables.get(world).spec_thunder_sword / 5 + 5), (false), (false)));
 				}
 			}
 		}

@@ -81,7 +81,7 @@ public class ThunderSwordTargetProcedure {
 						}
 						// Particle count is (int)(6 × height), for example 10 for a height of 1.8.
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()), entity.getPersistentData().m_128459_("x_u_minh_target"), entity.getPersistentData().m_128459_("y_u_minh_target"),
+							_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), entity.getPersistentData().m_128459_("x_u_minh_target"), entity.getPersistentData().m_128459_("y_u_minh_target"),
 									entity.getPersistentData().m_128459_("z_u_minh_target"), (int) (3 * entityiterator.m_20206_() * 2), 0.25 + (entityiterator.m_20205_() * 0.5), 0.25 + (entityiterator.m_20206_() * 0.5), 0.25 + (entityiterator.m_20205_() * 0.5),
 									0.025);
 						// These values are stored on the caster for use after this call. The sword

@@ -119,8 +119,8 @@ public class ThuongPhamChienKyTrenCapNhatTickThucTheProcedure {
 		// never refreshed.
 		for (Entity entityiterator : new ArrayList<>(world.players())) {
 			if (((entity instanceof ThuongPhamChienKyEntity _datEntS ? _datEntS.getEntityData().get(ThuongPhamChienKyEntity.DATA_uuid_player) : "")).equals(entityiterator.getStringUUID())) {
-				entity.setCustomName(Component.literal(((WaifuOfGodModVariables.PlayerVariables) entityiterator.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).name_tong_mon));
-				entity.getPersistentData().putString("name_tong_mon", ((WaifuOfGodModVariables.PlayerVariables) entityiterator.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).name_tong_mon);
+				entity.setCustomName(Component.literal(entityiterator.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()).name_tong_mon));
+				entity.getPersistentData().putString("name_tong_mon", entityiterator.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables()).name_tong_mon);
 				// Refreshed to 4 while the owner is online. At 0.5 per tick it drops to 1 after 6
 				// ticks without the owner, and the entity is then discarded.
 				entity.getPersistentData().putDouble("accept_magic", 4);

@@ -26,7 +26,7 @@ public class TienHuyetEffectProcedure {
 		double sl = 0;
 		if (entity.getPersistentData().m_128459_("tienhuyet") >= 1) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.BLOOD.get()), (entity.m_20185_()), (entity.m_20186_() + (entity.m_20206_()) * 0.5), (entity.m_20189_()), 10, (0.25 + entity.m_20205_() * 0.5),
+				_level.m_8767_(WaifuOfGodModParticleTypes.BLOOD.get(), (entity.m_20185_()), (entity.m_20186_() + (entity.m_20206_()) * 0.5), (entity.m_20189_()), 10, (0.25 + entity.m_20205_() * 0.5),
 						(0.25 + entity.m_20206_() * 0.5), (0.25 + entity.m_20205_() * 0.5), 0);
 			entity.getPersistentData().m_128347_("tienhuyet", (entity.getPersistentData().m_128459_("tienhuyet") + 1));
 			// Below 40 the counter never gets past 20, because it is reset to 0 at 20. The branch
@@ -40,7 +40,7 @@ public class TienHuyetEffectProcedure {
 					// 1 gives steps of PI/2, so 5 particle groups per ring.
 					while (entity.getPersistentData().m_128459_("phi_1") <= (Math.PI * 2 + entity.getPersistentData().m_128459_("phi_2"))) {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()),
+							_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(),
 									(entity.m_20185_() + entity.m_20205_() * 1 * Math.sin(entity.getPersistentData().m_128459_("phi_1"))),
 									(entity.m_20186_() + entity.m_20206_() * 1.5 - entity.getPersistentData().m_128459_("y_ma")),
 									(entity.m_20189_() + entity.m_20205_() * 1 * Math.cos(entity.getPersistentData().m_128459_("phi_1"))), 2, 0.1, 0.1, 0.1, 0);
@@ -75,15 +75,15 @@ public class TienHuyetEffectProcedure {
 				}
 				if (entity.getPersistentData().m_128459_("tienhuyet") >= 40) {
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, (int) 14, 1, (false), (false)));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 14, 1, (false), (false)));
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, (int) 14, 1, (false), (false)));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 14, 1, (false), (false)));
 					// sl is a local that starts at 0 on each call. The ring is drawn at a radius
 					// of 2*width with a step of PI/(20*width). For example, width 1 gives about 41
 					// points.
 					while (sl <= Math.PI * 2) {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_DO.get()), (entity.m_20185_() + entity.m_20205_() * 2 * Math.sin(sl)), (entity.m_20186_() + entity.m_20206_() * 0.5),
+							_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_DO.get(), (entity.m_20185_() + entity.m_20205_() * 2 * Math.sin(sl)), (entity.m_20186_() + entity.m_20206_() * 0.5),
 									(entity.m_20189_() + entity.m_20205_() * 2 * Math.cos(sl)), 2, 0.05, 0.05, 0.05, 0);
 						sl += Math.PI / (entity.m_20205_() * 20);
 					}

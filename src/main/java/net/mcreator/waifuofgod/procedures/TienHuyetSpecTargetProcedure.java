@@ -91,7 +91,7 @@ public class TienHuyetSpecTargetProcedure {
 								if (entityiterator instanceof LivingEntity _entity)
 									_entity.setHealth((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) + ((entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) * 0.005)));
 								if (world instanceof ServerLevel _level)
-									_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_DO.get()), (entityiterator.getX()), (entityiterator.getY() + 1), (entityiterator.getZ()), 2,
+									_level.sendParticles(WaifuOfGodModParticleTypes.CANH_GIOI_DO.get(), (entityiterator.getX()), (entityiterator.getY() + 1), (entityiterator.getZ()), 2,
 											0.35, 0.55, 0.35, 0);
 							}
 						}

@@ -74,7 +74,7 @@ public class TienPhamChienKyTrenCapNhatTickThucTheProcedure {
 			// stays ItemStack.EMPTY.
 			AtomicReference<ItemStack> _setval = new AtomicReference<>(ItemStack.EMPTY);
 			entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
-				_setval.set(capability.getStackInSlot((int) 0).copy());
+				_setval.set(capability.getStackInSlot(0).copy());
 			});
 			setitem = _setval.get();
 		}
@@ -106,7 +106,7 @@ public class TienPhamChienKyTrenCapNhatTickThucTheProcedure {
 		entity.getPersistentData().putDouble("tick_max", 8000);
 		entity.getPersistentData().putDouble("cost", 16);
 		if (entity instanceof TienPhamChienKyEntity _datEntS) {
-			_datEntS.getEntityData().set(TienPhamChienKyEntity.DATA_tick, (int) ((entity instanceof TienPhamChienKyEntity _datEntGetI ? _datEntGetI.getEntityData().get(TienPhamChienKyEntity.DATA_tick) : 0) + 1));
+			_datEntS.getEntityData().set(TienPhamChienKyEntity.DATA_tick, ((entity instanceof TienPhamChienKyEntity _datEntGetI ? _datEntGetI.getEntityData().get(TienPhamChienKyEntity.DATA_tick) : 0) + 1));
 		}
 		// Energy above energy_max (243000) is clamped this tick and gains nothing. Energy grows
 		// only in mode 1 or 3 with active > 0. The gain is the NBT "energy" times 6.5; for
@@ -164,10 +164,10 @@ public class TienPhamChienKyTrenCapNhatTickThucTheProcedure {
 						{
 							int _idx = 0;
 							ItemStack _setstack = new ItemStack(Blocks.AIR);
-							_setstack.setCount((int) 1);
+							_setstack.setCount(1);
 							entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable _modHandlerModifiable)
-									_modHandlerModifiable.setStackInSlot((int) _idx, _setstack);
+									_modHandlerModifiable.setStackInSlot(_idx, _setstack);
 							});
 						}
 					}
@@ -185,10 +185,10 @@ public class TienPhamChienKyTrenCapNhatTickThucTheProcedure {
 		{
 			int _idx = 0;
 			ItemStack _setstack = (setitem).copy();
-			_setstack.setCount((int) 1);
+			_setstack.setCount(1);
 			entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 				if (capability instanceof IItemHandlerModifiable _modHandlerModifiable)
-					_modHandlerModifiable.setStackInSlot((int) _idx, _setstack);
+					_modHandlerModifiable.setStackInSlot(_idx, _setstack);
 			});
 		}
 		// Java && binds tighter than ||. The entity drops to mode 0 in two cases: mode is 2 or
@@ -294,10 +294,10 @@ public class TienPhamChienKyTrenCapNhatTickThucTheProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.NEUTRAL, (float) 2, 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.NEUTRAL, (float) 2, 1);
 					} else {
 						_level.playLocalSound(entity.getX(), entity.getY(), entity.getZ(),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.NEUTRAL, (float) 2, 1, false);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.NEUTRAL, (float) 2, 1, false);
 					}
 				}
 				entity.getPersistentData().putDouble("tick", 0);
@@ -318,7 +318,7 @@ public class TienPhamChienKyTrenCapNhatTickThucTheProcedure {
 					_entity.setHealth((entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1));
 			} else {
 				if (entity instanceof LivingEntity _entity)
-					_entity.setHealth((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) + 5));
+					_entity.setHealth(((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) + 5));
 			}
 		}
 		// Starts at 4 and falls 0.5 per tick. Without an owner refresh, the entity is removed

@@ -49,10 +49,10 @@ public class TinhHaKiemKhiThucTheSongBiDanhVoiVatPhamProcedure {
 		if (world instanceof Level _level) {
 			if (!_level.m_5776_()) {
 				_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-						(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 1, 1);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 1, 1);
 			} else {
 				_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-						(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 1, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 1, 1,
 						false);
 			}
 		}
@@ -87,7 +87,7 @@ public class TinhHaKiemKhiThucTheSongBiDanhVoiVatPhamProcedure {
 					// Each point is sent to every player with the range limit overridden, one
 					// particle with no spread.
 					for (ServerPlayer player : _level.m_6907_()) {
-						_level.m_8624_(player, (SimpleParticleType) (WaifuOfGodModParticleTypes.TINH_HA_PARTICAL.get()), true, px, py, pz, 1, 0, 0, 0, 0);
+						_level.m_8624_(player, WaifuOfGodModParticleTypes.TINH_HA_PARTICAL.get(), true, px, py, pz, 1, 0, 0, 0, 0);
 					}
 				}
 			}
@@ -117,11 +117,11 @@ public class TinhHaKiemKhiThucTheSongBiDanhVoiVatPhamProcedure {
 						double py = lastPoint.f_82480_ + dy * t;
 						double pz = lastPoint.f_82481_ + dz * t;
 						for (ServerPlayer player : _level.m_6907_()) {
-							_level.m_8624_(player, (SimpleParticleType) (WaifuOfGodModParticleTypes.TINH_HA_PARTICAL.get()), true, px, py, pz, 1, 0, 0, 0, 0);
+							_level.m_8624_(player, WaifuOfGodModParticleTypes.TINH_HA_PARTICAL.get(), true, px, py, pz, 1, 0, 0, 0, 0);
 						}
 					}
 					// Each marked entity takes 10 hits.
-					for (int index0 = 0; index0 < (int) (10); index0++) {
+					for (int index0 = 0; index0 < 10; index0++) {
 						// A base of 13.5 plus the attacker's buff. Against a target at 10 the gap
 						// is 3.5: each hit removes 0.0175 × 4.5 = 7.875% of max health and deals
 						// 50 × 4.5 = 225 damage.
@@ -150,7 +150,7 @@ public class TinhHaKiemKhiThucTheSongBiDanhVoiVatPhamProcedure {
 		// Anti-regen is applied only to the hit entity, on the server, for 60 ticks at amplifier
 		// 1.
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-			_entity.m_7292_(new MobEffectInstance((MobEffect) (WaifuOfGodModMobEffects.ANTI_REGEN.get()), (int) (60), (int) (1), (false), (false)));
+			_entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), 60, 1, (false), (false)));
 		entity.m_20256_(new Vec3(0, 0, 0));
 	}
 }

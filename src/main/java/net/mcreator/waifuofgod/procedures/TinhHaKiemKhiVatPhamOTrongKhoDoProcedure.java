@@ -78,7 +78,7 @@ public class TinhHaKiemKhiVatPhamOTrongKhoDoProcedure {
 			// exact item is held in the main hand.
 			if (world.m_6106_().m_6793_() % 5 == 0) {
 				if (world instanceof ServerLevel _serverLevel)
-					_serverLevel.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.TINH_HA.get()),
+					_serverLevel.m_8767_(WaifuOfGodModParticleTypes.TINH_HA.get(),
 							(entity.m_20185_() + Mth.m_216263_(RandomSource.m_216327_(), -0.75, 0.75)), (entity.m_20186_() + 1),
 							(entity.m_20189_() + Mth.m_216263_(RandomSource.m_216327_(), -0.75, 0.75)), (Mth.m_216271_(RandomSource.m_216327_(), 0, 1)), 0.15, 0.45, 0.15, 0);
 			}
@@ -94,7 +94,7 @@ public class TinhHaKiemKhiVatPhamOTrongKhoDoProcedure {
 			if (item.m_41720_() instanceof TinhHaKiemItem)
 				item.m_41784_().m_128359_("geckoAnim", "counter");
 			if (entity instanceof Player _player)
-				_player.m_36335_().m_41524_(item.m_41720_(), (int) 140);
+				_player.m_36335_().m_41524_(item.m_41720_(), 140);
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_()),
@@ -121,7 +121,7 @@ public class TinhHaKiemKhiVatPhamOTrongKhoDoProcedure {
 					}
 				}
 				// sweep along the look direction in steps of 2 blocks
-				for (int index0 = 0; index0 < (int) (5); index0++) {
+				for (int index0 = 0; index0 < 5; index0++) {
 					// dis1 takes the values 0, 2, 4, 6 and 8, so the sweep reaches 8 blocks ahead
 					// of the entity at eye height (+1.5).
 					x1 = entity.m_20185_() + entity.m_20154_().f_82479_ * dis1;
@@ -129,7 +129,7 @@ public class TinhHaKiemKhiVatPhamOTrongKhoDoProcedure {
 					z1 = entity.m_20189_() + entity.m_20154_().f_82481_ * dis1;
 					if (world instanceof ServerLevel _level) {
 						for (ServerPlayer _sp : _level.m_6907_()) {
-							_level.m_8624_(_sp, (SimpleParticleType) (WaifuOfGodModParticleTypes.TINH_HA.get()), true, x1, y1, z1, (int) 6, 1.25, 1.25, 1.25, 0);
+							_level.m_8624_(_sp, WaifuOfGodModParticleTypes.TINH_HA.get(), true, x1, y1, z1, 6, 1.25, 1.25, 1.25, 0);
 						}
 					}
 					{
@@ -144,7 +144,7 @@ public class TinhHaKiemKhiVatPhamOTrongKhoDoProcedure {
 											.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new WaifuOfGodModVariables.PlayerVariables())).name_tong_mon)) {
 								if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-									_entity.m_7292_(new MobEffectInstance((MobEffect) WaifuOfGodModMobEffects.ANTI_REGEN.get(), 60, 1, (false), (false)));
+									_entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), 60, 1, (false), (false)));
 								if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 70, 3, (false), (false)));
 								// These values are fixed, so the attacker always counts as realm
@@ -223,15 +223,15 @@ public class TinhHaKiemKhiVatPhamOTrongKhoDoProcedure {
 								_datEntSetI.m_20088_().m_135381_(TinhHaXuyenHuEntity.DATA_pitch, (int) entity.m_146909_());
 							{
 								Entity _ent = entityiterator;
-								_ent.getPersistentData().m_128347_("xt", (double) x1);
+								_ent.getPersistentData().m_128347_("xt", x1);
 							}
 							{
 								Entity _ent = entityiterator;
-								_ent.getPersistentData().m_128347_("yt", (double) y1);
+								_ent.getPersistentData().m_128347_("yt", y1);
 							}
 							{
 								Entity _ent = entityiterator;
-								_ent.getPersistentData().m_128347_("zt", (double) z1);
+								_ent.getPersistentData().m_128347_("zt", z1);
 							}
 							if (entityiterator instanceof TinhHaXuyenHuEntity _datEntSetS)
 								_datEntSetS.m_20088_().m_135381_(TinhHaXuyenHuEntity.DATA_name_tong_mon,

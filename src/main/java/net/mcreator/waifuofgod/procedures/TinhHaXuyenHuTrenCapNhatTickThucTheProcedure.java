@@ -88,7 +88,7 @@ public class TinhHaXuyenHuTrenCapNhatTickThucTheProcedure {
 		}
 		// Copies the synced sect name into persistent data so other code reading "name_tong_mon"
 		// from NBT sees this entity's sect.
-		entity.getPersistentData().m_128359_("name_tong_mon", (String) (entity instanceof TinhHaXuyenHuEntity _datEntS ? _datEntS.m_20088_().m_135370_(TinhHaXuyenHuEntity.DATA_name_tong_mon) : ""));
+		entity.getPersistentData().m_128359_("name_tong_mon", (entity instanceof TinhHaXuyenHuEntity _datEntS ? _datEntS.m_20088_().m_135370_(TinhHaXuyenHuEntity.DATA_name_tong_mon) : ""));
 		if ((entity instanceof TinhHaXuyenHuEntity _datEntI ? _datEntI.m_20088_().m_135370_(TinhHaXuyenHuEntity.DATA_type_attack) : 0) == 1) {
 			if (entity instanceof TinhHaXuyenHuEntity _modelEntity)
 				_modelEntity.setAnimation("spec");
@@ -110,7 +110,7 @@ public class TinhHaXuyenHuTrenCapNhatTickThucTheProcedure {
 					if (((entity instanceof TinhHaXuyenHuEntity _datEntS ? _datEntS.m_20088_().m_135370_(TinhHaXuyenHuEntity.DATA_name_tong_mon) : "")).equals((entityiterator.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new WaifuOfGodModVariables.PlayerVariables())).name_tong_mon)) {
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, (int) 3, (int) 2, (false), (false)));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 3, 2, (false), (false)));
 						// For the first ticks the held sword plays "counter", and between ticks 20
 						// and 30 it is reset to "empty".
 						if (entity.getPersistentData().m_128459_("tick") <= 3
@@ -137,7 +137,7 @@ public class TinhHaXuyenHuTrenCapNhatTickThucTheProcedure {
 			}
 			// The tick counter is bumped after the player loop, so that loop sees values starting
 			// at 0.
-			entity.getPersistentData().m_128347_("tick", (double) (entity.getPersistentData().m_128459_("tick") + 1));
+			entity.getPersistentData().m_128347_("tick", (entity.getPersistentData().m_128459_("tick") + 1));
 			// The counter phase lasts 60 ticks, then the entity removes itself with a closing
 			// sound.
 			if (entity.getPersistentData().m_128459_("tick") >= 60) {
@@ -158,7 +158,7 @@ public class TinhHaXuyenHuTrenCapNhatTickThucTheProcedure {
 			// Refreshing accept_magic to 5 every tick keeps the decay block at the end from
 			// removing a live rift.
 			entity.getPersistentData().m_128347_("accept_magic", (double) (5));
-			entity.getPersistentData().m_128347_("tick", (double) (entity.getPersistentData().m_128459_("tick") + 1));
+			entity.getPersistentData().m_128347_("tick", (entity.getPersistentData().m_128459_("tick") + 1));
 			// The threshold is re-rolled every tick, between 5 and 15. Setting "sound" to 5 makes
 			// the sound play only once.
 			if (entity.getPersistentData().m_128459_("sound") == 0 && entity.getPersistentData().m_128459_("tick") >= Mth.m_216263_(RandomSource.m_216327_(), 5, 15)) {
@@ -199,10 +199,10 @@ public class TinhHaXuyenHuTrenCapNhatTickThucTheProcedure {
 				{
 					if (entity instanceof TinhHaXuyenHuEntity _datEntSetI)
 						_datEntSetI.m_20088_().m_135381_(TinhHaXuyenHuEntity.DATA_wide,
-								(int) ((entity instanceof TinhHaXuyenHuEntity _datEntI ? _datEntI.m_20088_().m_135370_(TinhHaXuyenHuEntity.DATA_wide) : 0) - 1));
+								((entity instanceof TinhHaXuyenHuEntity _datEntI ? _datEntI.m_20088_().m_135370_(TinhHaXuyenHuEntity.DATA_wide) : 0) - 1));
 				}
 				if ((entity instanceof TinhHaXuyenHuEntity _datEntI ? _datEntI.m_20088_().m_135370_(TinhHaXuyenHuEntity.DATA_wide) : 0) == 0) {
-					entity.m_6842_((boolean) true);
+					entity.m_6842_(true);
 					entity.getPersistentData().m_128347_("accept_remove", (double) (1));
 					if (!entity.m_9236_().m_5776_())
 						entity.m_146870_();
@@ -229,7 +229,7 @@ public class TinhHaXuyenHuTrenCapNhatTickThucTheProcedure {
 					if (world.m_6106_().m_6793_() % 10 == 0) {
 						if (world instanceof ServerLevel _level) {
 							for (ServerPlayer _player : _level.m_6907_())
-								_level.m_8624_(_player, (SimpleParticleType) (WaifuOfGodModParticleTypes.TINH_HA.get()), true, x_look_1, y_look_1, z_look_1, 1, widepart, widepart, widepart,
+								_level.m_8624_(_player, WaifuOfGodModParticleTypes.TINH_HA.get(), true, x_look_1, y_look_1, z_look_1, 1, widepart, widepart, widepart,
 										-0.025);
 						}
 					}
@@ -313,7 +313,7 @@ public class TinhHaXuyenHuTrenCapNhatTickThucTheProcedure {
 			}
 			// A rift that was spawned with a width of 0 or less removes itself at once.
 			if ((entity instanceof TinhHaXuyenHuEntity _datEntI ? _datEntI.m_20088_().m_135370_(TinhHaXuyenHuEntity.DATA_wide) : 0) <= 0) {
-				entity.m_6842_((boolean) true);
+				entity.m_6842_(true);
 				entity.getPersistentData().m_128347_("accept_remove", (double) (1));
 				if (!entity.m_9236_().m_5776_())
 					entity.m_146870_();
@@ -322,7 +322,7 @@ public class TinhHaXuyenHuTrenCapNhatTickThucTheProcedure {
 		// Countdown shared by both phases. Each branch resets it to 5, so it only reaches 2, and
 		// removes the entity, if the type is neither 1 nor 2 and above.
 		if (entity.getPersistentData().m_128459_("accept_magic") > 0) {
-			entity.getPersistentData().m_128347_("accept_magic", (double) (entity.getPersistentData().m_128459_("accept_magic") - 1));
+			entity.getPersistentData().m_128347_("accept_magic", (entity.getPersistentData().m_128459_("accept_magic") - 1));
 			if (entity.getPersistentData().m_128459_("accept_magic") <= 2) {
 				entity.getPersistentData().m_128347_("accept_remove", (double) (1));
 				if (!entity.m_9236_().m_5776_())

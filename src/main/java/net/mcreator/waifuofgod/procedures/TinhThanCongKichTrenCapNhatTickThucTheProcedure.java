@@ -131,7 +131,7 @@ public class TinhThanCongKichTrenCapNhatTickThucTheProcedure {
 				}
 			}
 			if (entity instanceof TinhThanCongKichEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(TinhThanCongKichEntity.DATA_tick, (int) ((entity instanceof TinhThanCongKichEntity _datEntI ? _datEntI.m_20088_().m_135370_(TinhThanCongKichEntity.DATA_tick) : 0) + 1));
+				_datEntSetI.m_20088_().m_135381_(TinhThanCongKichEntity.DATA_tick, ((entity instanceof TinhThanCongKichEntity _datEntI ? _datEntI.m_20088_().m_135370_(TinhThanCongKichEntity.DATA_tick) : 0) + 1));
 			// Beam lives 10 ticks, then is discarded server-side.
 			if ((entity instanceof TinhThanCongKichEntity _datEntI ? _datEntI.m_20088_().m_135370_(TinhThanCongKichEntity.DATA_tick) : 0) >= 10) {
 				if (!entity.m_9236_().m_5776_())

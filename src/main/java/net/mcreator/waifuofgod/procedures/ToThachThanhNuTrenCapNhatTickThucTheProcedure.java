@@ -52,7 +52,7 @@ public class ToThachThanhNuTrenCapNhatTickThucTheProcedure {
             // cleared every tick, so the boss cannot die in that window.
             if ((entity instanceof ToThachThanhNuEntity _datEntI ? _datEntI.m_20088_().m_135370_(ToThachThanhNuEntity.DATA_miss_death) : 0) <= 60) {
                 if (entity instanceof LivingEntity _entity)
-                    _entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+                    _entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
                 if (entity instanceof LivingEntity _entity)
                     _entity.m_21219_();
             }
@@ -60,7 +60,7 @@ public class ToThachThanhNuTrenCapNhatTickThucTheProcedure {
             // health next falls to 20%.
             if ((entity instanceof ToThachThanhNuEntity _datEntI ? _datEntI.m_20088_().m_135370_(ToThachThanhNuEntity.DATA_miss_death) : 0) >= 1000) {
                 if (entity instanceof ToThachThanhNuEntity _datEntSetI)
-                    _datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_miss_death, (int) (0));
+                    _datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_miss_death, 0);
                 {
                     Entity _ent = entity;
                     _ent.getPersistentData().m_128347_("miss_death", 0);
@@ -131,7 +131,7 @@ public class ToThachThanhNuTrenCapNhatTickThucTheProcedure {
                 if (entity instanceof LightGodEntity _dataSetAni)
                     _dataSetAni.setAnimation("empty");
                 if (entity instanceof ToThachThanhNuEntity _datEntSetI)
-                    _datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_tick, (int) (100));
+                    _datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_tick, 100);
             }
             if (world instanceof ServerLevel _level)
                 _level.m_8767_(ParticleTypes.f_175827_, x, y + 0.75, z, 5, 1, 1, 1, 0.02);
@@ -159,7 +159,7 @@ public class ToThachThanhNuTrenCapNhatTickThucTheProcedure {
                         _datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_tex, (entity instanceof ToThachThanhNuEntity _datEntI ? _datEntI.m_20088_().m_135370_(ToThachThanhNuEntity.DATA_tex) : 0) + 1);
                 } else {
                     if (entity instanceof ToThachThanhNuEntity _datEntSetI)
-                        _datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_tex, (int) (0));
+                        _datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_tex, 0);
                 }
             }
             if (entity instanceof ToThachThanhNuEntity _dataSetS)
@@ -196,7 +196,7 @@ public class ToThachThanhNuTrenCapNhatTickThucTheProcedure {
                 _ent.getPersistentData().m_128347_("tex_tick", 4);
             }
             if (entity instanceof ToThachThanhNuEntity _datEntSetI)
-                _datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_tex, (int) (4));
+                _datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_tex, 4);
             {
                 Entity _ent = entity;
                 _ent.getPersistentData().m_128347_("canh_gioi", 14);
@@ -225,7 +225,7 @@ public class ToThachThanhNuTrenCapNhatTickThucTheProcedure {
                 if (entity.getPersistentData().m_128459_("accept_tick_attack") == 1) {
                     if ((entity instanceof ToThachThanhNuEntity _datEntI ? _datEntI.m_20088_().m_135370_(ToThachThanhNuEntity.DATA_miss_death) : 0) == 0) {
                         if (entity instanceof ToThachThanhNuEntity _datEntSetI)
-                            _datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_miss_death, (int) (1));
+                            _datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_miss_death, 1);
                         {
                             Entity _ent = entity;
                             _ent.getPersistentData().m_128347_("can_ulti", 6);
@@ -239,7 +239,7 @@ public class ToThachThanhNuTrenCapNhatTickThucTheProcedure {
         // after this tick.
         entity.m_6593_(Component.m_237113_(("" + (entity.m_5446_().getString()))));
         if (world instanceof ServerLevel _level)
-            _level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 1, 0.5, 0.5, 0.5, 0.01);
+            _level.m_8767_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 1, 0.5, 0.5, 0.5, 0.01);
         // death_tick counts consecutive ticks at zero health and resets to 0 as soon as health is
         // above zero.
         if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) <= 0) {
@@ -290,9 +290,9 @@ public class ToThachThanhNuTrenCapNhatTickThucTheProcedure {
             if ((entity.getPersistentData().m_128459_("allow_target") < 1 && entity.getPersistentData().m_128459_("accept_tick_attack") == 1) && entity.getPersistentData().m_128459_("tick_normal") == 0
                     && entity.getPersistentData().m_128459_("tick_shield") == 0) {
                 if (entity instanceof ToThachThanhNuEntity _datEntSetI)
-                    _datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_type_arm, (int) (0));
+                    _datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_type_arm, 0);
                 if (entity instanceof ToThachThanhNuEntity _datEntSetI)
-                    _datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_type_attack, (int) (0));
+                    _datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_type_attack, 0);
                 {
                     Entity _ent = entity;
                     _ent.getPersistentData().m_128347_("accept_tick_attack", 0);
@@ -322,13 +322,13 @@ public class ToThachThanhNuTrenCapNhatTickThucTheProcedure {
                     _ent.getPersistentData().m_128347_("can_ulti", 0);
                 }
                 if (entity instanceof ToThachThanhNuEntity _datEntSetI)
-                    _datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_miss_death, (int) (0));
+                    _datEntSetI.m_20088_().m_135381_(ToThachThanhNuEntity.DATA_miss_death, 0);
                 {
                     Entity _ent = entity;
                     _ent.getPersistentData().m_128347_("miss_death", 0);
                 }
                 if (entity instanceof LivingEntity _entity)
-                    _entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+                    _entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
                 // Clears sprinting and the second flag so that no movement state from the attack
                 // cycle carries over after the reset.
                 entity.m_6858_(false);

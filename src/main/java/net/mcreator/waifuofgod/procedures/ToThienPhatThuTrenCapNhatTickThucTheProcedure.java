@@ -148,10 +148,10 @@ public class ToThienPhatThuTrenCapNhatTickThucTheProcedure
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.NEUTRAL, 0.5f, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.NEUTRAL, 0.5f, 1);
 				} else {
 					_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.NEUTRAL, 0.5f, 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.NEUTRAL, 0.5f, 1, false);
 				}
 			}
 		}
@@ -182,7 +182,7 @@ public class ToThienPhatThuTrenCapNhatTickThucTheProcedure
 			{
 				x1 = 3 * (entity instanceof ToThienPhatThuEntity _datEntI ? _datEntI.m_20088_().m_135370_(ToThienPhatThuEntity.DATA_size) : 0) * Math.cos(phi2);
 				z1 = 3 * (entity instanceof ToThienPhatThuEntity _datEntI ? _datEntI.m_20088_().m_135370_(ToThienPhatThuEntity.DATA_size) : 0) * Math.sin(phi2);
-				world.m_7106_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_GREEN.get()), entity.m_20185_() + x1, entity.m_20186_(), entity.m_20189_() + z1, 0.35 * (entity.m_20185_() - (entity.m_20185_() + x1)), 0,
+				world.m_7106_(WaifuOfGodModParticleTypes.FIRE_GREEN.get(), entity.m_20185_() + x1, entity.m_20186_(), entity.m_20189_() + z1, 0.35 * (entity.m_20185_() - (entity.m_20185_() + x1)), 0,
 						0.35 * (entity.m_20189_() - (entity.m_20189_() + z1)));
 				phi2 = phi2 + (Math.PI / 180);
 			}
@@ -192,10 +192,10 @@ public class ToThienPhatThuTrenCapNhatTickThucTheProcedure
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 10, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 10, 1);
 				} else {
 					_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 10, 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 10, 1, false);
 				}
 			}
 		}

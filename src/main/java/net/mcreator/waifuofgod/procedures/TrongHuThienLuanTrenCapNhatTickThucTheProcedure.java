@@ -78,7 +78,7 @@ public class TrongHuThienLuanTrenCapNhatTickThucTheProcedure {
 								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 25);
 								// Particle count is height*1.5 truncated, e.g. height 1.8 gives 2.
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()), (entityiterator.m_20185_()), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()),
+									_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(), (entityiterator.m_20185_()), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()),
 											(int) (1 * entityiterator.m_20206_() * 1.5), (0.25 + entityiterator.m_20205_() * 0.5), (0.25 + entityiterator.m_20206_() * 0.5), (0.25 + entityiterator.m_20205_() * 0.5), 0.015);
 							} else {
 								// Airborne mobs get 10 subtracted from vertical speed each tick

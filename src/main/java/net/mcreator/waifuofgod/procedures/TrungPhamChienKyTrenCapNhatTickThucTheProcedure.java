@@ -53,7 +53,7 @@ public class TrungPhamChienKyTrenCapNhatTickThucTheProcedure {
 			AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 			// Slot 0 is copied, so edits to item only reach the entity through the setStackInSlot
 			// write below.
-			entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot((int) (0)).m_41777_()));
+			entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(0).m_41777_()));
 			item = _retval.get();
 		}
 		((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(800);
@@ -79,7 +79,7 @@ public class TrungPhamChienKyTrenCapNhatTickThucTheProcedure {
 		entity.getPersistentData().m_128347_("cost", 1);
 		if (entity instanceof TrungPhamChienKyEntity) {
 			((TrungPhamChienKyEntity) entity).m_20088_().m_135381_(TrungPhamChienKyEntity.DATA_tick,
-					(int) (((entity instanceof TrungPhamChienKyEntity) ? (int) ((TrungPhamChienKyEntity) entity).m_20088_().m_135370_(TrungPhamChienKyEntity.DATA_tick) : 0) + 1));
+					(((entity instanceof TrungPhamChienKyEntity) ? (int) ((TrungPhamChienKyEntity) entity).m_20088_().m_135370_(TrungPhamChienKyEntity.DATA_tick) : 0) + 1));
 		}
 		// Energy above energy_max is clamped back to 3000 instead of gaining more on this tick.
 		if (((entity instanceof TrungPhamChienKyEntity) ? (int) ((TrungPhamChienKyEntity) entity).m_20088_().m_135370_(TrungPhamChienKyEntity.DATA_energy) : 0) > entity.getPersistentData().m_128459_("energy_max")) {
@@ -109,7 +109,7 @@ public class TrungPhamChienKyTrenCapNhatTickThucTheProcedure {
 		}
 		entity.getPersistentData()
 				.m_128359_("uuid_player",
-						(entity instanceof TrungPhamChienKyEntity) ? (String) ((TrungPhamChienKyEntity) entity).m_20088_().m_135370_(TrungPhamChienKyEntity.DATA_uuid_player) : "");
+						(entity instanceof TrungPhamChienKyEntity) ? ((TrungPhamChienKyEntity) entity).m_20088_().m_135370_(TrungPhamChienKyEntity.DATA_uuid_player) : "");
 		// With chien_ky_active set, the stored mode drives the synced mode; otherwise the synced
 		// mode is copied back into storage.
 		if (entity.getPersistentData().m_128459_("chien_ky_active") == 1.0) {
@@ -125,7 +125,7 @@ public class TrungPhamChienKyTrenCapNhatTickThucTheProcedure {
 		}
 		// Find the owning player; once expired or nearly dead, hand the stored item back and despawn
 		for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
-			if (((entity instanceof TrungPhamChienKyEntity) ? (String) ((TrungPhamChienKyEntity) entity).m_20088_().m_135370_(TrungPhamChienKyEntity.DATA_uuid_player) : "")
+			if (((entity instanceof TrungPhamChienKyEntity) ? ((TrungPhamChienKyEntity) entity).m_20088_().m_135370_(TrungPhamChienKyEntity.DATA_uuid_player) : "")
 					.equals(entityiterator.m_20149_())) {
 				entity.m_6593_(Component
 						.m_237113_((entityiterator.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).name_tong_mon));
@@ -153,7 +153,7 @@ public class TrungPhamChienKyTrenCapNhatTickThucTheProcedure {
 						_setstack.m_41764_(1);
 						entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot((int) (0), _setstack);
+								_modHandlerEnt.setStackInSlot(0, _setstack);
 						});
 					}
 					entity.getPersistentData().m_128347_("accept_remove", 1);
@@ -171,7 +171,7 @@ public class TrungPhamChienKyTrenCapNhatTickThucTheProcedure {
 		_setstack.m_41764_(1);
 		entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 			if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
-				_modHandlerEnt.setStackInSlot((int) (0), _setstack);
+				_modHandlerEnt.setStackInSlot(0, _setstack);
 		});
 		// Falls back to mode 0: mode 2 or more with under 10 energy, or mode 1 once it is over the
 		// cap or no longer active.
@@ -262,10 +262,10 @@ public class TrungPhamChienKyTrenCapNhatTickThucTheProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.NEUTRAL, 2, 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.NEUTRAL, 2, 1);
 					} else {
 						_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.NEUTRAL, 2, 1, false);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.NEUTRAL, 2, 1, false);
 					}
 				}
 				entity.getPersistentData().m_128347_("tick", 0);
@@ -284,7 +284,7 @@ public class TrungPhamChienKyTrenCapNhatTickThucTheProcedure {
 			}
 			if (((entity instanceof TrungPhamChienKyEntity) ? (int) ((TrungPhamChienKyEntity) entity).m_20088_().m_135370_(TrungPhamChienKyEntity.DATA_tick) : 0) <= 4) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+					_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 			} else {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + (0.75)));

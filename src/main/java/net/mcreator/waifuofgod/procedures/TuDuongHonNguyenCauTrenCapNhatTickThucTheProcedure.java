@@ -82,7 +82,7 @@ public class TuDuongHonNguyenCauTrenCapNhatTickThucTheProcedure {
 					// Each pass spawns one beam and then claims every unclaimed beam within a
 					// 2-block half-width. A beam spawned earlier but missed by its own pass is
 					// numbered by a later pass. Numbers run from 1 to 20.
-					for (int index0 = 0; index0 < (int) (20); index0++) {
+					for (int index0 = 0; index0 < 20; index0++) {
 						entity.getPersistentData().putDouble("number", (entity.getPersistentData().getDouble("number") + 1));
 						if (world instanceof ServerLevel _level) {
 							Entity _ent = WaifuOfGodModEntities.TU_DUONG_HON_NGUYEN_QUANG.get().spawn(_level, BlockPos.containing(x, y, z), MobSpawnType.MOB_SUMMONED);
@@ -107,7 +107,7 @@ public class TuDuongHonNguyenCauTrenCapNhatTickThucTheProcedure {
 									if (entityiterator instanceof TuDuongHonNguyenQuangEntity _datEntSetI)
 										_datEntSetI.getEntityData().set(TuDuongHonNguyenQuangEntity.DATA_number, (int) (entity.getPersistentData().getDouble("number")));
 									if (entityiterator instanceof TuDuongHonNguyenQuangEntity _datEntSetI)
-										_datEntSetI.getEntityData().set(TuDuongHonNguyenQuangEntity.DATA_type_attack, (int) 1);
+										_datEntSetI.getEntityData().set(TuDuongHonNguyenQuangEntity.DATA_type_attack, 1);
 									entityiterator.getPersistentData().putDouble("accept_magic", 3);
 									// The owner UUID lets the refresh loop below keep only this
 									// holder's beams alive.
@@ -160,7 +160,7 @@ public class TuDuongHonNguyenCauTrenCapNhatTickThucTheProcedure {
 		}
 		// Particles are drawn on even ticks in both branches, even after a discard.
 		if (entity.getPersistentData().getDouble("tick") % 2 == 0) {
-			for (int index1 = 0; index1 < (int) (15); index1++) {
+			for (int index1 = 0; index1 < 15; index1++) {
 				x_p = Mth.nextDouble(RandomSource.create(), -0.5, 0.5);
 				y_p = Mth.nextDouble(RandomSource.create(), -0.5, 0.5);
 				z_p = Mth.nextDouble(RandomSource.create(), -0.5, 0.5);

@@ -49,15 +49,15 @@ public class TuDuongHonNguyenQuangTrenCapNhatTickThucTheProcedure {
 				// that type overrides the name-driven growth above.
 				if ((entity instanceof TuDuongHonNguyenQuangEntity _datEntI ? _datEntI.getEntityData().get(TuDuongHonNguyenQuangEntity.DATA_type_attack) : 0) == 1) {
 					if (entity instanceof TuDuongHonNguyenQuangEntity _datEntSetI)
-						_datEntSetI.getEntityData().set(TuDuongHonNguyenQuangEntity.DATA_layer, (int) (40));
+						_datEntSetI.getEntityData().set(TuDuongHonNguyenQuangEntity.DATA_layer, 40);
 					if (entity instanceof TuDuongHonNguyenQuangEntity _datEntSetI)
-						_datEntSetI.getEntityData().set(TuDuongHonNguyenQuangEntity.DATA_length, (int) (86));
+						_datEntSetI.getEntityData().set(TuDuongHonNguyenQuangEntity.DATA_length, 86);
 					TDHNQuang1Procedure.execute(world, x, y, z, entity);
 				} else if ((entity instanceof TuDuongHonNguyenQuangEntity _datEntI ? _datEntI.getEntityData().get(TuDuongHonNguyenQuangEntity.DATA_type_attack) : 0) == 2) {
 					if (entity instanceof TuDuongHonNguyenQuangEntity _datEntSetI)
-						_datEntSetI.getEntityData().set(TuDuongHonNguyenQuangEntity.DATA_layer, (int) (40));
+						_datEntSetI.getEntityData().set(TuDuongHonNguyenQuangEntity.DATA_layer, 40);
 					if (entity instanceof TuDuongHonNguyenQuangEntity _datEntSetI)
-						_datEntSetI.getEntityData().set(TuDuongHonNguyenQuangEntity.DATA_length, (int) (86));
+						_datEntSetI.getEntityData().set(TuDuongHonNguyenQuangEntity.DATA_length, 86);
 					TDHNQuang2Procedure.execute(world, entity);
 				} else if ((entity instanceof TuDuongHonNguyenQuangEntity _datEntI ? _datEntI.getEntityData().get(TuDuongHonNguyenQuangEntity.DATA_type_attack) : 0) == 3) {
 					// Type 3 sets the shift flag and switches the texture on every tick it runs.

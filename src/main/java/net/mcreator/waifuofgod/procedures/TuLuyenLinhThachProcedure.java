@@ -62,7 +62,7 @@ public class TuLuyenLinhThachProcedure {
 					}
 					// Particles are only spawned when running on the server level.
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get()), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 25, 0.5, 0.5, 0.5, 0);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LUC.get(), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 25, 0.5, 0.5, 0.5, 0);
 					// This tier resets to 1 rather than 0, unlike the others, which reset to their
 					// band start. From 1 the counter reaches 80 after 79 more calls. The higher
 					// tiers take 80 calls from their reset.
@@ -92,7 +92,7 @@ public class TuLuyenLinhThachProcedure {
 						});
 					}
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get()), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 25, 0.5, 0.5, 0.5, 0);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 25, 0.5, 0.5, 0.5, 0);
 					// Resetting to the band start keeps the counter in this tier, so it repeats as
 					// long as stones of this grade remain.
 					entity.getPersistentData().m_128347_("tu_luyen_ticks_linh_thach", 100);
@@ -118,7 +118,7 @@ public class TuLuyenLinhThachProcedure {
 						});
 					}
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get()), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 25, 0.5, 0.5, 0.5, 0);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get(), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 25, 0.5, 0.5, 0.5, 0);
 					entity.getPersistentData().m_128347_("tu_luyen_ticks_linh_thach", 200);
 				} else {
 					entity.getPersistentData().m_128347_("tu_luyen_ticks_linh_thach", 2000);
@@ -140,7 +140,7 @@ public class TuLuyenLinhThachProcedure {
 						});
 					}
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get()), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 25, 0.5, 0.5, 0.5, 0);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get(), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 25, 0.5, 0.5, 0.5, 0);
 					entity.getPersistentData().m_128347_("tu_luyen_ticks_linh_thach", 300);
 				} else {
 					entity.getPersistentData().m_128347_("tu_luyen_ticks_linh_thach", 2000);
@@ -162,7 +162,7 @@ public class TuLuyenLinhThachProcedure {
 						});
 					}
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_DO.get()), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 25, 0.5, 0.5, 0.5, 0);
+						_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_DO.get(), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 25, 0.5, 0.5, 0.5, 0);
 					entity.getPersistentData().m_128347_("tu_luyen_ticks_linh_thach", 400);
 				} else {
 					entity.getPersistentData().m_128347_("tu_luyen_ticks_linh_thach", 2000);
@@ -189,7 +189,7 @@ public class TuLuyenLinhThachProcedure {
 					// This tier and the next ones pass a particle speed of 0.015, while the lower
 					// tiers pass 0.
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 25, 0.5, 0.5, 0.5, (double) 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 25, 0.5, 0.5, 0.5, 0.015);
 					entity.getPersistentData().m_128347_("tu_luyen_ticks_linh_thach", 500);
 				} else {
 					entity.getPersistentData().m_128347_("tu_luyen_ticks_linh_thach", 2000);
@@ -211,7 +211,7 @@ public class TuLuyenLinhThachProcedure {
 						});
 					}
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGAUNTLET.get()), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 25, 0.5, 0.5, 0.5, (double) 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 25, 0.5, 0.5, 0.5, 0.015);
 					entity.getPersistentData().m_128347_("tu_luyen_ticks_linh_thach", 600);
 				} else {
 					entity.getPersistentData().m_128347_("tu_luyen_ticks_linh_thach", 2000);
@@ -234,9 +234,9 @@ public class TuLuyenLinhThachProcedure {
 					}
 					// The highest tier spawns two particle bursts, 25 each, at the same spot.
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD_2.get()), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 25, 0.5, 0.5, 0.5, (double) 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD_2.get(), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 25, 0.5, 0.5, 0.5, 0.015);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 25, 0.5, 0.5, 0.5, (double) 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), 25, 0.5, 0.5, 0.5, 0.015);
 					// The highest band ends at 800. A counter of 800 or more that is not 2000 also
 					// matches no tier and stays idle.
 					entity.getPersistentData().m_128347_("tu_luyen_ticks_linh_thach", 700);

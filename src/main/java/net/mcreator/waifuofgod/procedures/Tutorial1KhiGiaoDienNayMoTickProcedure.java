@@ -45,19 +45,19 @@ public class Tutorial1KhiGiaoDienNayMoTickProcedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41777_()));
 					return _retval.get();
 				}
-			}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) 24).m_41720_() == WaifuOfGodModItems.EXNETHERITE_BOOBS_ARMOR_CHESTPLATE.get())) {
+			}.getItemStack(world, BlockPos.m_274561_(x, y, z), 24).m_41720_() == WaifuOfGodModItems.EXNETHERITE_BOOBS_ARMOR_CHESTPLATE.get())) {
 				{
 					// Each write looks up the block entity again instead of reusing one reference;
 					// every block depends only on the position.
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					if (_ent != null) {
-						final int _slotid = (int) 22;
+						final int _slotid = 22;
 						// A new stack is built for every slot, so no two slots share one ItemStack
 						// instance. Keep it that way if you refactor this into a helper, because a
 						// shared stack would change in every slot at once.
 						final ItemStack _setstack = new ItemStack(Blocks.f_50016_).m_41777_();
 						// Every slot in this layout holds exactly one item.
-						_setstack.m_41764_((int) 1);
+						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							// Writes happen only if the handler supports direct slot setting. If
 							// it does not, every write is skipped without error, slot 24 never
@@ -70,9 +70,9 @@ public class Tutorial1KhiGiaoDienNayMoTickProcedure {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					if (_ent != null) {
-						final int _slotid = (int) 23;
+						final int _slotid = 23;
 						final ItemStack _setstack = new ItemStack(Blocks.f_50016_).m_41777_();
-						_setstack.m_41764_((int) 1);
+						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
 								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
@@ -85,9 +85,9 @@ public class Tutorial1KhiGiaoDienNayMoTickProcedure {
 						// The marker item is written between the other slots. The guard reads it
 						// only at the start of the next call, so the order within this call has no
 						// effect.
-						final int _slotid = (int) 24;
+						final int _slotid = 24;
 						final ItemStack _setstack = new ItemStack(WaifuOfGodModItems.EXNETHERITE_BOOBS_ARMOR_CHESTPLATE.get()).m_41777_();
-						_setstack.m_41764_((int) 1);
+						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
 								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
@@ -97,9 +97,9 @@ public class Tutorial1KhiGiaoDienNayMoTickProcedure {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					if (_ent != null) {
-						final int _slotid = (int) 25;
+						final int _slotid = 25;
 						final ItemStack _setstack = new ItemStack(Blocks.f_50016_).m_41777_();
-						_setstack.m_41764_((int) 1);
+						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
 								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
@@ -109,9 +109,9 @@ public class Tutorial1KhiGiaoDienNayMoTickProcedure {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					if (_ent != null) {
-						final int _slotid = (int) 26;
+						final int _slotid = 26;
 						final ItemStack _setstack = new ItemStack(Blocks.f_50016_).m_41777_();
-						_setstack.m_41764_((int) 1);
+						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
 								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
@@ -123,7 +123,7 @@ public class Tutorial1KhiGiaoDienNayMoTickProcedure {
 				// slot1 starts at 11 and is increased before use, so the eight passes write slots
 				// 12 to 19. Changing the start value or the pass count moves the block and can
 				// overwrite slot 20 or above.
-				for (int index0 = 0; index0 < (int) (8); index0++) {
+				for (int index0 = 0; index0 < 8; index0++) {
 					slot1 = slot1 + 1;
 					// Slots 12 to 15 take the LINH_THACH_HA_PHAM item, and slots 16 to 19 take the
 					// other item.
@@ -135,7 +135,7 @@ public class Tutorial1KhiGiaoDienNayMoTickProcedure {
 								// cast is exact.
 								final int _slotid = (int) slot1;
 								final ItemStack _setstack = new ItemStack(WaifuOfGodModItems.LINH_THACH_HA_PHAM.get()).m_41777_();
-								_setstack.m_41764_((int) 1);
+								_setstack.m_41764_(1);
 								_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 									if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
 										_modHandlerEnt.setStackInSlot(_slotid, _setstack);
@@ -148,7 +148,7 @@ public class Tutorial1KhiGiaoDienNayMoTickProcedure {
 							if (_ent != null) {
 								final int _slotid = (int) slot1;
 								final ItemStack _setstack = new ItemStack(Items.f_42417_).m_41777_();
-								_setstack.m_41764_((int) 1);
+								_setstack.m_41764_(1);
 								_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 									if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
 										_modHandlerEnt.setStackInSlot(_slotid, _setstack);
@@ -162,9 +162,9 @@ public class Tutorial1KhiGiaoDienNayMoTickProcedure {
 					// stops at 19, so it never overwrites them.
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					if (_ent != null) {
-						final int _slotid = (int) 20;
+						final int _slotid = 20;
 						final ItemStack _setstack = new ItemStack(WaifuOfGodModItems.NETHERITE_BOOBS_ARMOR_CHESTPLATE.get()).m_41777_();
-						_setstack.m_41764_((int) 1);
+						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
 								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
@@ -174,9 +174,9 @@ public class Tutorial1KhiGiaoDienNayMoTickProcedure {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					if (_ent != null) {
-						final int _slotid = (int) 21;
+						final int _slotid = 21;
 						final ItemStack _setstack = new ItemStack(WaifuOfGodModItems.LUA_HA_PHAM.get()).m_41777_();
-						_setstack.m_41764_((int) 1);
+						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
 								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
@@ -201,13 +201,13 @@ public class Tutorial1KhiGiaoDienNayMoTickProcedure {
 					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).m_41777_()));
 				return _retval.get();
 			}
-		}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) 24).m_41720_() == WaifuOfGodModItems.EXNETHERITE_BOOBS_ARMOR_CHESTPLATE.get())) {
+		}.getItemStack(world, BlockPos.m_274561_(x, y, z), 24).m_41720_() == WaifuOfGodModItems.EXNETHERITE_BOOBS_ARMOR_CHESTPLATE.get())) {
 			{
 				BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 				if (_ent != null) {
-					final int _slotid = (int) 22;
+					final int _slotid = 22;
 					final ItemStack _setstack = new ItemStack(Blocks.f_50016_).m_41777_();
-					_setstack.m_41764_((int) 1);
+					_setstack.m_41764_(1);
 					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
 							_modHandlerEnt.setStackInSlot(_slotid, _setstack);
@@ -217,9 +217,9 @@ public class Tutorial1KhiGiaoDienNayMoTickProcedure {
 			{
 				BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 				if (_ent != null) {
-					final int _slotid = (int) 23;
+					final int _slotid = 23;
 					final ItemStack _setstack = new ItemStack(Blocks.f_50016_).m_41777_();
-					_setstack.m_41764_((int) 1);
+					_setstack.m_41764_(1);
 					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
 							_modHandlerEnt.setStackInSlot(_slotid, _setstack);
@@ -229,9 +229,9 @@ public class Tutorial1KhiGiaoDienNayMoTickProcedure {
 			{
 				BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 				if (_ent != null) {
-					final int _slotid = (int) 24;
+					final int _slotid = 24;
 					final ItemStack _setstack = new ItemStack(WaifuOfGodModItems.EXNETHERITE_BOOBS_ARMOR_CHESTPLATE.get()).m_41777_();
-					_setstack.m_41764_((int) 1);
+					_setstack.m_41764_(1);
 					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
 							_modHandlerEnt.setStackInSlot(_slotid, _setstack);
@@ -241,9 +241,9 @@ public class Tutorial1KhiGiaoDienNayMoTickProcedure {
 			{
 				BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 				if (_ent != null) {
-					final int _slotid = (int) 25;
+					final int _slotid = 25;
 					final ItemStack _setstack = new ItemStack(Blocks.f_50016_).m_41777_();
-					_setstack.m_41764_((int) 1);
+					_setstack.m_41764_(1);
 					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
 							_modHandlerEnt.setStackInSlot(_slotid, _setstack);
@@ -253,9 +253,9 @@ public class Tutorial1KhiGiaoDienNayMoTickProcedure {
 			{
 				BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 				if (_ent != null) {
-					final int _slotid = (int) 26;
+					final int _slotid = 26;
 					final ItemStack _setstack = new ItemStack(Blocks.f_50016_).m_41777_();
-					_setstack.m_41764_((int) 1);
+					_setstack.m_41764_(1);
 					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
 							_modHandlerEnt.setStackInSlot(_slotid, _setstack);
@@ -266,7 +266,7 @@ public class Tutorial1KhiGiaoDienNayMoTickProcedure {
 			slot1 = 11;
 			// Same slot range as the first branch: 12 to 19. Keep both branches in step when you
 			// change the layout.
-			for (int index1 = 0; index1 < (int) (8); index1++) {
+			for (int index1 = 0; index1 < 8; index1++) {
 				slot1 = slot1 + 1;
 				if (slot1 == 12 || slot1 == 13 || slot1 == 14 || slot1 == 15) {
 					{
@@ -274,7 +274,7 @@ public class Tutorial1KhiGiaoDienNayMoTickProcedure {
 						if (_ent != null) {
 							final int _slotid = (int) slot1;
 							final ItemStack _setstack = new ItemStack(WaifuOfGodModItems.LINH_THACH_HA_PHAM.get()).m_41777_();
-							_setstack.m_41764_((int) 1);
+							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
 									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
@@ -287,7 +287,7 @@ public class Tutorial1KhiGiaoDienNayMoTickProcedure {
 						if (_ent != null) {
 							final int _slotid = (int) slot1;
 							final ItemStack _setstack = new ItemStack(Items.f_42417_).m_41777_();
-							_setstack.m_41764_((int) 1);
+							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
 									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
@@ -299,9 +299,9 @@ public class Tutorial1KhiGiaoDienNayMoTickProcedure {
 			{
 				BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 				if (_ent != null) {
-					final int _slotid = (int) 20;
+					final int _slotid = 20;
 					final ItemStack _setstack = new ItemStack(WaifuOfGodModItems.NETHERITE_BOOBS_ARMOR_CHESTPLATE.get()).m_41777_();
-					_setstack.m_41764_((int) 1);
+					_setstack.m_41764_(1);
 					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
 							_modHandlerEnt.setStackInSlot(_slotid, _setstack);
@@ -311,9 +311,9 @@ public class Tutorial1KhiGiaoDienNayMoTickProcedure {
 			{
 				BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 				if (_ent != null) {
-					final int _slotid = (int) 21;
+					final int _slotid = 21;
 					final ItemStack _setstack = new ItemStack(WaifuOfGodModItems.LUA_HA_PHAM.get()).m_41777_();
-					_setstack.m_41764_((int) 1);
+					_setstack.m_41764_(1);
 					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable _modHandlerEnt)
 							_modHandlerEnt.setStackInSlot(_slotid, _setstack);

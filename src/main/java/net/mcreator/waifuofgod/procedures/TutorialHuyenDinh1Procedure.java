@@ -60,7 +60,7 @@ public class TutorialHuyenDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> _retval.set(handler.getStackInSlot(slotid).m_41777_()));
 					return _retval.get();
 				}
-			}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) (24)).m_41720_() == WaifuOfGodModItems.THIEN_MA_HAP_LINH_HOAN.get())) {
+			}.getItemStack(world, BlockPos.m_274561_(x, y, z), 24).m_41720_() == WaifuOfGodModItems.THIEN_MA_HAP_LINH_HOAN.get())) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					if (_ent != null) {
@@ -140,7 +140,7 @@ public class TutorialHuyenDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> _retval.set(handler.getStackInSlot(slotid).m_41777_()));
 					return _retval.get();
 				}
-			}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) (24)).m_41720_() == WaifuOfGodModItems.HAN_TINH_THUONG.get())) {
+			}.getItemStack(world, BlockPos.m_274561_(x, y, z), 24).m_41720_() == WaifuOfGodModItems.HAN_TINH_THUONG.get())) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					if (_ent != null) {
@@ -249,7 +249,7 @@ public class TutorialHuyenDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> _retval.set(handler.getStackInSlot(slotid).m_41777_()));
 					return _retval.get();
 				}
-			}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) (24)).m_41720_() == WaifuOfGodModItems.CHIEN_KY_HUYEN_PHAM.get())) {
+			}.getItemStack(world, BlockPos.m_274561_(x, y, z), 24).m_41720_() == WaifuOfGodModItems.CHIEN_KY_HUYEN_PHAM.get())) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					if (_ent != null) {
@@ -320,7 +320,7 @@ public class TutorialHuyenDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> _retval.set(handler.getStackInSlot(slotid).m_41777_()));
 					return _retval.get();
 				}
-			}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) (24)).m_41720_() == WaifuOfGodModItems.NHAN_TRU_VAT_HUYEN_PHAM.get())) {
+			}.getItemStack(world, BlockPos.m_274561_(x, y, z), 24).m_41720_() == WaifuOfGodModItems.NHAN_TRU_VAT_HUYEN_PHAM.get())) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					if (_ent != null) {
@@ -391,7 +391,7 @@ public class TutorialHuyenDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> _retval.set(handler.getStackInSlot(slotid).m_41777_()));
 					return _retval.get();
 				}
-			}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) (24)).m_41720_() == WaifuOfGodModItems.HAC_VIEM_HOAN.get())) {
+			}.getItemStack(world, BlockPos.m_274561_(x, y, z), 24).m_41720_() == WaifuOfGodModItems.HAC_VIEM_HOAN.get())) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					if (_ent != null) {
@@ -488,7 +488,7 @@ public class TutorialHuyenDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> _retval.set(handler.getStackInSlot(slotid).m_41777_()));
 					return _retval.get();
 				}
-			}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) (24)).m_41720_() == WaifuOfGodModItems.NGOC_LAN_QUANG_TRUONG.get())) {
+			}.getItemStack(world, BlockPos.m_274561_(x, y, z), 24).m_41720_() == WaifuOfGodModItems.NGOC_LAN_QUANG_TRUONG.get())) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					if (_ent != null) {
@@ -583,7 +583,7 @@ public class TutorialHuyenDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> _retval.set(handler.getStackInSlot(slotid).m_41777_()));
 					return _retval.get();
 				}
-			}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) (24)).m_41720_() == WaifuOfGodModItems.KHONG_VU_GIAP_SET.get())) {
+			}.getItemStack(world, BlockPos.m_274561_(x, y, z), 24).m_41720_() == WaifuOfGodModItems.KHONG_VU_GIAP_SET.get())) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					if (_ent != null) {
@@ -739,7 +739,7 @@ public class TutorialHuyenDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> _retval.set(handler.getStackInSlot(slotid).m_41777_()));
 						return _retval.get();
 					}
-				}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) (24)).m_41720_() == danduoc_1.m_41720_())) {
+				}.getItemStack(world, BlockPos.m_274561_(x, y, z), 24).m_41720_() == danduoc_1.m_41720_())) {
 					{
 						BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 						if (_ent != null) {
@@ -824,7 +824,7 @@ public class TutorialHuyenDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> _retval.set(handler.getStackInSlot(slotid).m_41777_()));
 						return _retval.get();
 					}
-				}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) (24)).m_41720_() == danduoc_2.m_41720_())) {
+				}.getItemStack(world, BlockPos.m_274561_(x, y, z), 24).m_41720_() == danduoc_2.m_41720_())) {
 					{
 						BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 						if (_ent != null) {
@@ -907,7 +907,7 @@ public class TutorialHuyenDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> _retval.set(handler.getStackInSlot(slotid).m_41777_()));
 						return _retval.get();
 					}
-				}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) (24)).m_41720_() == danduoc_3.m_41720_())) {
+				}.getItemStack(world, BlockPos.m_274561_(x, y, z), 24).m_41720_() == danduoc_3.m_41720_())) {
 					{
 						BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 						if (_ent != null) {
@@ -990,7 +990,7 @@ public class TutorialHuyenDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> _retval.set(handler.getStackInSlot(slotid).m_41777_()));
 						return _retval.get();
 					}
-				}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) (24)).m_41720_() == danduoc_4.m_41720_())) {
+				}.getItemStack(world, BlockPos.m_274561_(x, y, z), 24).m_41720_() == danduoc_4.m_41720_())) {
 					{
 						BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 						if (_ent != null) {
@@ -1073,7 +1073,7 @@ public class TutorialHuyenDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> _retval.set(handler.getStackInSlot(slotid).m_41777_()));
 						return _retval.get();
 					}
-				}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) (24)).m_41720_() == danduoc_5.m_41720_())) {
+				}.getItemStack(world, BlockPos.m_274561_(x, y, z), 24).m_41720_() == danduoc_5.m_41720_())) {
 					{
 						BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 						if (_ent != null) {

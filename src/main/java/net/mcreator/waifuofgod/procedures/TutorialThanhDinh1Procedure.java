@@ -71,7 +71,7 @@ public class TutorialThanhDinh1Procedure {
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
@@ -86,7 +86,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(Blocks.f_50016_).m_41777_();
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							// A handler that is not IItemHandlerModifiable is skipped without
 							// error, leaving the slot unchanged. The guard above then keeps
 							// passing on every call.
@@ -104,7 +104,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.THANH_HON_THON_PHE_HOAN.get()).m_41777_();
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(24, _setstack);
 						});
@@ -117,7 +117,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.THIEN_LONG_CHAN_KHONG_CON.get()).m_41777_();
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(25, _setstack);
 						});
@@ -132,7 +132,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.LINH_THACH_THANH_PHAM.get()).m_41777_();
 						_setstack.m_41764_(32);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(12, _setstack);
 						});
@@ -145,7 +145,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.HA_PHAM_HAP_LINH_NHAN.get()).m_41777_();
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(13, _setstack);
 						});
@@ -162,7 +162,7 @@ public class TutorialThanhDinh1Procedure {
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
@@ -175,7 +175,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.THANH_HON_THON_PHE_HOAN.get()).m_41777_();
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(23, _setstack);
 						});
@@ -188,7 +188,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.THIEN_LONG_CHAN_KHONG_CON.get()).m_41777_();
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(24, _setstack);
 						});
@@ -201,7 +201,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.CHIEN_KY_THANH_PHAM.get()).m_41777_();
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(25, _setstack);
 						});
@@ -214,7 +214,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.LINH_THACH_THANH_PHAM.get()).m_41777_();
 						_setstack.m_41764_(64);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(12, _setstack);
 						});
@@ -229,7 +229,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(Blocks.f_50074_).m_41777_();
 						_setstack.m_41764_(44);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(13, _setstack);
 						});
@@ -242,7 +242,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(Blocks.f_50080_).m_41777_();
 						_setstack.m_41764_(44);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(14, _setstack);
 						});
@@ -255,7 +255,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(Blocks.f_50450_).m_41777_();
 						_setstack.m_41764_(44);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(15, _setstack);
 						});
@@ -268,7 +268,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(Items.f_42398_).m_41777_();
 						_setstack.m_41764_(3);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(16, _setstack);
 						});
@@ -284,7 +284,7 @@ public class TutorialThanhDinh1Procedure {
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
@@ -297,7 +297,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.THIEN_LONG_CHAN_KHONG_CON.get()).m_41777_();
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(23, _setstack);
 						});
@@ -310,7 +310,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.CHIEN_KY_THANH_PHAM.get()).m_41777_();
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(24, _setstack);
 						});
@@ -323,7 +323,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.NHAN_TRU_VAT_THANH_PHAM.get()).m_41777_();
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(25, _setstack);
 						});
@@ -336,7 +336,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.LINH_THACH_THANH_PHAM.get()).m_41777_();
 						_setstack.m_41764_(32);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(12, _setstack);
 						});
@@ -349,7 +349,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.CHIEN_KY_HA_PHAM.get()).m_41777_();
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(13, _setstack);
 						});
@@ -364,7 +364,7 @@ public class TutorialThanhDinh1Procedure {
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
@@ -377,7 +377,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.CHIEN_KY_THANH_PHAM.get()).m_41777_();
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(23, _setstack);
 						});
@@ -390,7 +390,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.NHAN_TRU_VAT_THANH_PHAM.get()).m_41777_();
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(24, _setstack);
 						});
@@ -403,7 +403,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.HOA_HAN_SONG_CUC_KIEM.get()).m_41777_();
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(25, _setstack);
 						});
@@ -416,7 +416,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.LINH_THACH_THANH_PHAM.get()).m_41777_();
 						_setstack.m_41764_(32);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(12, _setstack);
 						});
@@ -429,7 +429,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.NHAN_TRU_VAT_HA_PHAM.get()).m_41777_();
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(13, _setstack);
 						});
@@ -444,7 +444,7 @@ public class TutorialThanhDinh1Procedure {
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
@@ -457,7 +457,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.NHAN_TRU_VAT_THANH_PHAM.get()).m_41777_();
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(23, _setstack);
 						});
@@ -470,7 +470,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.HOA_HAN_SONG_CUC_KIEM.get()).m_41777_();
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(24, _setstack);
 						});
@@ -483,7 +483,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.THIEN_LINH_QUANG_CUC_KIEM.get()).m_41777_();
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(25, _setstack);
 						});
@@ -498,7 +498,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.LINH_THACH_THANH_PHAM.get()).m_41777_();
 						_setstack.m_41764_(64);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(12, _setstack);
 						});
@@ -511,7 +511,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.LINH_THACH_THANH_PHAM.get()).m_41777_();
 						_setstack.m_41764_(64);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(13, _setstack);
 						});
@@ -524,7 +524,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.LINH_THACH_THANH_PHAM.get()).m_41777_();
 						_setstack.m_41764_(12);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(14, _setstack);
 						});
@@ -537,7 +537,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.HOA_LINH_KIEM.get()).m_41777_();
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(15, _setstack);
 						});
@@ -550,7 +550,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.HAN_LINH_KIEM.get()).m_41777_();
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(16, _setstack);
 						});
@@ -567,7 +567,7 @@ public class TutorialThanhDinh1Procedure {
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
@@ -580,7 +580,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.HOA_HAN_SONG_CUC_KIEM.get()).m_41777_();
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(23, _setstack);
 						});
@@ -593,7 +593,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.THIEN_LINH_QUANG_CUC_KIEM.get()).m_41777_();
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(24, _setstack);
 						});
@@ -606,7 +606,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.THANH_PHAM_KIM_CANG_DAN.get()).m_41777_();
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(25, _setstack);
 						});
@@ -621,7 +621,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.LINH_THACH_THANH_PHAM.get()).m_41777_();
 						_setstack.m_41764_(64);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(12, _setstack);
 						});
@@ -634,7 +634,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.LINH_THACH_THANH_PHAM.get()).m_41777_();
 						_setstack.m_41764_(52);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(13, _setstack);
 						});
@@ -647,7 +647,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(Items.f_42398_).m_41777_();
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(14, _setstack);
 						});
@@ -660,7 +660,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(Blocks.f_50074_).m_41777_();
 						_setstack.m_41764_(64);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(15, _setstack);
 						});
@@ -673,7 +673,7 @@ public class TutorialThanhDinh1Procedure {
 						ItemStack _setstack = new ItemStack(Blocks.f_152504_).m_41777_();
 						_setstack.m_41764_(64);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = (IItemHandler) handler;
+							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(16, _setstack);
 						});
@@ -709,7 +709,7 @@ public class TutorialThanhDinh1Procedure {
 					ItemStack _setstack = new ItemStack(WaifuOfGodModItems.LINH_THACH_THANH_PHAM.get()).m_41777_();
 					_setstack.m_41764_(10);
 					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-						IItemHandler capability = (IItemHandler) handler;
+						IItemHandler capability = handler;
 						if (capability instanceof IItemHandlerModifiable)
 							((IItemHandlerModifiable) capability).setStackInSlot(12, _setstack);
 					});
@@ -722,7 +722,7 @@ public class TutorialThanhDinh1Procedure {
 					ItemStack _setstack = new ItemStack(Items.f_42588_).m_41777_();
 					_setstack.m_41764_(19);
 					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-						IItemHandler capability = (IItemHandler) handler;
+						IItemHandler capability = handler;
 						if (capability instanceof IItemHandlerModifiable)
 							((IItemHandlerModifiable) capability).setStackInSlot(16, _setstack);
 					});
@@ -739,7 +739,7 @@ public class TutorialThanhDinh1Procedure {
 						BlockEntity _ent = world.m_7702_(pos);
 						if (_ent != null)
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								_retval.set(capability.getStackInSlot(slotid).m_41777_());
 							});
 						return _retval.get();
@@ -754,7 +754,7 @@ public class TutorialThanhDinh1Procedure {
 							ItemStack _setstack = last_item.m_41777_();
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(23, _setstack);
 							});
@@ -767,7 +767,7 @@ public class TutorialThanhDinh1Procedure {
 							ItemStack _setstack = danduoc_1.m_41777_();
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(24, _setstack);
 							});
@@ -780,7 +780,7 @@ public class TutorialThanhDinh1Procedure {
 							ItemStack _setstack = danduoc_2.m_41777_();
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(25, _setstack);
 							});
@@ -795,7 +795,7 @@ public class TutorialThanhDinh1Procedure {
 							ItemStack _setstack = new ItemStack(Blocks.f_50113_).m_41777_();
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(13, _setstack);
 							});
@@ -808,7 +808,7 @@ public class TutorialThanhDinh1Procedure {
 							ItemStack _setstack = new ItemStack(Blocks.f_50117_).m_41777_();
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(14, _setstack);
 							});
@@ -821,7 +821,7 @@ public class TutorialThanhDinh1Procedure {
 							ItemStack _setstack = new ItemStack(Blocks.f_50114_).m_41777_();
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(15, _setstack);
 							});
@@ -837,7 +837,7 @@ public class TutorialThanhDinh1Procedure {
 						BlockEntity _ent = world.m_7702_(pos);
 						if (_ent != null)
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								_retval.set(capability.getStackInSlot(slotid).m_41777_());
 							});
 						return _retval.get();
@@ -850,7 +850,7 @@ public class TutorialThanhDinh1Procedure {
 							ItemStack _setstack = danduoc_1.m_41777_();
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(23, _setstack);
 							});
@@ -863,7 +863,7 @@ public class TutorialThanhDinh1Procedure {
 							ItemStack _setstack = danduoc_2.m_41777_();
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(24, _setstack);
 							});
@@ -876,7 +876,7 @@ public class TutorialThanhDinh1Procedure {
 							ItemStack _setstack = danduoc_3.m_41777_();
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(25, _setstack);
 							});
@@ -889,7 +889,7 @@ public class TutorialThanhDinh1Procedure {
 							ItemStack _setstack = new ItemStack(Blocks.f_50121_).m_41777_();
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(13, _setstack);
 							});
@@ -902,7 +902,7 @@ public class TutorialThanhDinh1Procedure {
 							ItemStack _setstack = new ItemStack(Items.f_42696_).m_41777_();
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(14, _setstack);
 							});
@@ -915,7 +915,7 @@ public class TutorialThanhDinh1Procedure {
 							ItemStack _setstack = new ItemStack(Blocks.f_50112_).m_41777_();
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(15, _setstack);
 							});
@@ -929,7 +929,7 @@ public class TutorialThanhDinh1Procedure {
 						BlockEntity _ent = world.m_7702_(pos);
 						if (_ent != null)
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								_retval.set(capability.getStackInSlot(slotid).m_41777_());
 							});
 						return _retval.get();
@@ -942,7 +942,7 @@ public class TutorialThanhDinh1Procedure {
 							ItemStack _setstack = danduoc_2.m_41777_();
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(23, _setstack);
 							});
@@ -955,7 +955,7 @@ public class TutorialThanhDinh1Procedure {
 							ItemStack _setstack = danduoc_3.m_41777_();
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(24, _setstack);
 							});
@@ -968,7 +968,7 @@ public class TutorialThanhDinh1Procedure {
 							ItemStack _setstack = danduoc_4.m_41777_();
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(25, _setstack);
 							});
@@ -981,7 +981,7 @@ public class TutorialThanhDinh1Procedure {
 							ItemStack _setstack = new ItemStack(Blocks.f_50071_).m_41777_();
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(13, _setstack);
 							});
@@ -994,7 +994,7 @@ public class TutorialThanhDinh1Procedure {
 							ItemStack _setstack = new ItemStack(Blocks.f_50355_).m_41777_();
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(14, _setstack);
 							});
@@ -1007,7 +1007,7 @@ public class TutorialThanhDinh1Procedure {
 							ItemStack _setstack = new ItemStack(Blocks.f_50118_).m_41777_();
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(15, _setstack);
 							});
@@ -1021,7 +1021,7 @@ public class TutorialThanhDinh1Procedure {
 						BlockEntity _ent = world.m_7702_(pos);
 						if (_ent != null)
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								_retval.set(capability.getStackInSlot(slotid).m_41777_());
 							});
 						return _retval.get();
@@ -1034,7 +1034,7 @@ public class TutorialThanhDinh1Procedure {
 							ItemStack _setstack = danduoc_3.m_41777_();
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(23, _setstack);
 							});
@@ -1047,7 +1047,7 @@ public class TutorialThanhDinh1Procedure {
 							ItemStack _setstack = danduoc_4.m_41777_();
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(24, _setstack);
 							});
@@ -1060,7 +1060,7 @@ public class TutorialThanhDinh1Procedure {
 							ItemStack _setstack = danduoc_5.m_41777_();
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(25, _setstack);
 							});
@@ -1073,7 +1073,7 @@ public class TutorialThanhDinh1Procedure {
 							ItemStack _setstack = new ItemStack(Blocks.f_50111_).m_41777_();
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(13, _setstack);
 							});
@@ -1086,7 +1086,7 @@ public class TutorialThanhDinh1Procedure {
 							ItemStack _setstack = new ItemStack(Blocks.f_50685_).m_41777_();
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(14, _setstack);
 							});
@@ -1099,7 +1099,7 @@ public class TutorialThanhDinh1Procedure {
 							ItemStack _setstack = new ItemStack(Blocks.f_50357_).m_41777_();
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(15, _setstack);
 							});
@@ -1114,7 +1114,7 @@ public class TutorialThanhDinh1Procedure {
 						BlockEntity _ent = world.m_7702_(pos);
 						if (_ent != null)
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								_retval.set(capability.getStackInSlot(slotid).m_41777_());
 							});
 						return _retval.get();
@@ -1127,7 +1127,7 @@ public class TutorialThanhDinh1Procedure {
 							ItemStack _setstack = danduoc_4.m_41777_();
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(23, _setstack);
 							});
@@ -1140,7 +1140,7 @@ public class TutorialThanhDinh1Procedure {
 							ItemStack _setstack = danduoc_5.m_41777_();
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(24, _setstack);
 							});
@@ -1156,7 +1156,7 @@ public class TutorialThanhDinh1Procedure {
 							ItemStack _setstack = new ItemStack(Blocks.f_50016_).m_41777_();
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(25, _setstack);
 							});
@@ -1169,7 +1169,7 @@ public class TutorialThanhDinh1Procedure {
 							ItemStack _setstack = new ItemStack(Blocks.f_50070_).m_41777_();
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(13, _setstack);
 							});
@@ -1182,7 +1182,7 @@ public class TutorialThanhDinh1Procedure {
 							ItemStack _setstack = new ItemStack(Blocks.f_50358_).m_41777_();
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(14, _setstack);
 							});
@@ -1195,7 +1195,7 @@ public class TutorialThanhDinh1Procedure {
 							ItemStack _setstack = new ItemStack(Items.f_220224_).m_41777_();
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = (IItemHandler) handler;
+								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(15, _setstack);
 							});

@@ -65,12 +65,12 @@ public class TutorialTienDinh1Procedure {
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-							IItemHandler capability = ((IItemHandler) itemHandler);
+							IItemHandler capability = itemHandler;
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
 				}
-			}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) (24)).m_41720_() == WaifuOfGodModItems.VAN_LINH_HAP_CANH_HOAN.get())) {
+			}.getItemStack(world, BlockPos.m_274561_(x, y, z), 24).m_41720_() == WaifuOfGodModItems.VAN_LINH_HAP_CANH_HOAN.get())) {
 				{
 					// Stage 1 has no earlier stage, so slot 23 gets a Blocks.f_50016_ stack, not a
 					// chain item.
@@ -157,12 +157,12 @@ public class TutorialTienDinh1Procedure {
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-							IItemHandler capability = ((IItemHandler) itemHandler);
+							IItemHandler capability = itemHandler;
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
 				}
-			}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) (24)).m_41720_() == WaifuOfGodModItems.PHI_LONG_THUONG.get())) {
+			}.getItemStack(world, BlockPos.m_274561_(x, y, z), 24).m_41720_() == WaifuOfGodModItems.PHI_LONG_THUONG.get())) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					if (_ent != null) {
@@ -282,12 +282,12 @@ public class TutorialTienDinh1Procedure {
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-							IItemHandler capability = ((IItemHandler) itemHandler);
+							IItemHandler capability = itemHandler;
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
 				}
-			}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) (24)).m_41720_() == WaifuOfGodModItems.CHIEN_KY_TIEN_PHAM.get())) {
+			}.getItemStack(world, BlockPos.m_274561_(x, y, z), 24).m_41720_() == WaifuOfGodModItems.CHIEN_KY_TIEN_PHAM.get())) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					if (_ent != null) {
@@ -363,12 +363,12 @@ public class TutorialTienDinh1Procedure {
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-							IItemHandler capability = ((IItemHandler) itemHandler);
+							IItemHandler capability = itemHandler;
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
 				}
-			}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) (24)).m_41720_() == WaifuOfGodModItems.NHAN_TRU_VAT_TIEN_PHAM.get())) {
+			}.getItemStack(world, BlockPos.m_274561_(x, y, z), 24).m_41720_() == WaifuOfGodModItems.NHAN_TRU_VAT_TIEN_PHAM.get())) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					if (_ent != null) {
@@ -444,12 +444,12 @@ public class TutorialTienDinh1Procedure {
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-							IItemHandler capability = ((IItemHandler) itemHandler);
+							IItemHandler capability = itemHandler;
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
 				}
-			}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) (24)).m_41720_() == WaifuOfGodModItems.TIEN_HUYET_KIEM.get())) {
+			}.getItemStack(world, BlockPos.m_274561_(x, y, z), 24).m_41720_() == WaifuOfGodModItems.TIEN_HUYET_KIEM.get())) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					if (_ent != null) {
@@ -551,12 +551,12 @@ public class TutorialTienDinh1Procedure {
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-							IItemHandler capability = ((IItemHandler) itemHandler);
+							IItemHandler capability = itemHandler;
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
 				}
-			}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) (24)).m_41720_() == WaifuOfGodModItems.THAI_CO_TRAN_LINH_CHUNG.get())) {
+			}.getItemStack(world, BlockPos.m_274561_(x, y, z), 24).m_41720_() == WaifuOfGodModItems.THAI_CO_TRAN_LINH_CHUNG.get())) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					if (_ent != null) {
@@ -659,12 +659,12 @@ public class TutorialTienDinh1Procedure {
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-							IItemHandler capability = ((IItemHandler) itemHandler);
+							IItemHandler capability = itemHandler;
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
 				}
-			}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) (24)).m_41720_() == WaifuOfGodModItems.HOA_LINH_KIEM.get())) {
+			}.getItemStack(world, BlockPos.m_274561_(x, y, z), 24).m_41720_() == WaifuOfGodModItems.HOA_LINH_KIEM.get())) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					if (_ent != null) {
@@ -765,12 +765,12 @@ public class TutorialTienDinh1Procedure {
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-							IItemHandler capability = ((IItemHandler) itemHandler);
+							IItemHandler capability = itemHandler;
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
 				}
-			}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) (24)).m_41720_() == WaifuOfGodModItems.HAN_LINH_KIEM.get())) {
+			}.getItemStack(world, BlockPos.m_274561_(x, y, z), 24).m_41720_() == WaifuOfGodModItems.HAN_LINH_KIEM.get())) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					if (_ent != null) {
@@ -871,12 +871,12 @@ public class TutorialTienDinh1Procedure {
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-							IItemHandler capability = ((IItemHandler) itemHandler);
+							IItemHandler capability = itemHandler;
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
 				}
-			}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) (24)).m_41720_() == WaifuOfGodModItems.PHAN_THIEN_KHIEN.get())) {
+			}.getItemStack(world, BlockPos.m_274561_(x, y, z), 24).m_41720_() == WaifuOfGodModItems.PHAN_THIEN_KHIEN.get())) {
 				{
 					BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 					if (_ent != null) {
@@ -987,12 +987,12 @@ public class TutorialTienDinh1Procedure {
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-							IItemHandler capability = ((IItemHandler) itemHandler);
+							IItemHandler capability = itemHandler;
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
 				}
-			}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) (24)).m_41720_() == (num_tutorial == num2 + 1 ? danduoc_1
+			}.getItemStack(world, BlockPos.m_274561_(x, y, z), 24).m_41720_() == (num_tutorial == num2 + 1 ? danduoc_1
 					: num_tutorial == num2 + 2 ? danduoc_2 : num_tutorial == num2 + 3 ? danduoc_3 : num_tutorial == num2 + 4 ? danduoc_4 : danduoc_5).m_41720_())) {
 			{
 				BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
@@ -1033,12 +1033,12 @@ public class TutorialTienDinh1Procedure {
 						BlockEntity _ent = world.m_7702_(pos);
 						if (_ent != null)
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-								IItemHandler capability = ((IItemHandler) itemHandler);
+								IItemHandler capability = itemHandler;
 								_retval.set(capability.getStackInSlot(slotid).m_41777_());
 							});
 						return _retval.get();
 					}
-				}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) (24)).m_41720_() == danduoc_1.m_41720_())) {
+				}.getItemStack(world, BlockPos.m_274561_(x, y, z), 24).m_41720_() == danduoc_1.m_41720_())) {
 					{
 						BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 						if (_ent != null) {
@@ -1129,12 +1129,12 @@ public class TutorialTienDinh1Procedure {
 						BlockEntity _ent = world.m_7702_(pos);
 						if (_ent != null)
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-								IItemHandler capability = ((IItemHandler) itemHandler);
+								IItemHandler capability = itemHandler;
 								_retval.set(capability.getStackInSlot(slotid).m_41777_());
 							});
 						return _retval.get();
 					}
-				}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) (24)).m_41720_() == danduoc_2.m_41720_())) {
+				}.getItemStack(world, BlockPos.m_274561_(x, y, z), 24).m_41720_() == danduoc_2.m_41720_())) {
 					{
 						BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 						if (_ent != null) {
@@ -1222,12 +1222,12 @@ public class TutorialTienDinh1Procedure {
 						BlockEntity _ent = world.m_7702_(pos);
 						if (_ent != null)
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-								IItemHandler capability = ((IItemHandler) itemHandler);
+								IItemHandler capability = itemHandler;
 								_retval.set(capability.getStackInSlot(slotid).m_41777_());
 							});
 						return _retval.get();
 					}
-				}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) (24)).m_41720_() == danduoc_3.m_41720_())) {
+				}.getItemStack(world, BlockPos.m_274561_(x, y, z), 24).m_41720_() == danduoc_3.m_41720_())) {
 					{
 						BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 						if (_ent != null) {
@@ -1315,12 +1315,12 @@ public class TutorialTienDinh1Procedure {
 						BlockEntity _ent = world.m_7702_(pos);
 						if (_ent != null)
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-								IItemHandler capability = ((IItemHandler) itemHandler);
+								IItemHandler capability = itemHandler;
 								_retval.set(capability.getStackInSlot(slotid).m_41777_());
 							});
 						return _retval.get();
 					}
-				}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) (24)).m_41720_() == danduoc_4.m_41720_())) {
+				}.getItemStack(world, BlockPos.m_274561_(x, y, z), 24).m_41720_() == danduoc_4.m_41720_())) {
 					{
 						BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 						if (_ent != null) {
@@ -1410,12 +1410,12 @@ public class TutorialTienDinh1Procedure {
 						BlockEntity _ent = world.m_7702_(pos);
 						if (_ent != null)
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-								IItemHandler capability = ((IItemHandler) itemHandler);
+								IItemHandler capability = itemHandler;
 								_retval.set(capability.getStackInSlot(slotid).m_41777_());
 							});
 						return _retval.get();
 					}
-				}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) (24)).m_41720_() == danduoc_5.m_41720_())) {
+				}.getItemStack(world, BlockPos.m_274561_(x, y, z), 24).m_41720_() == danduoc_5.m_41720_())) {
 					{
 						BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 						if (_ent != null) {

@@ -53,9 +53,9 @@ public class TypeRandGodProcedure {
 			if ((entity instanceof Mob _ent ? _ent.m_5448_() : null).m_20205_() <= (entity instanceof Mob _ent ? _ent.m_5448_() : null).m_20206_()) {
 				// Radius is twice the target's larger dimension, rounded up; a 0.6 by 1.8 target
 				// gives ceil(3.6) = 4, which the floor below raises to 6.
-				entity.getPersistentData().m_128347_("r_attack", (double) (Math.ceil(2.0F * (entity instanceof Mob _ent ? _ent.m_5448_() : null).m_20206_())));
+				entity.getPersistentData().m_128347_("r_attack", Math.ceil(2.0F * (entity instanceof Mob _ent ? _ent.m_5448_() : null).m_20206_()));
 			} else {
-				entity.getPersistentData().m_128347_("r_attack", (double) (Math.ceil(2.0F * (entity instanceof Mob _ent ? _ent.m_5448_() : null).m_20205_())));
+				entity.getPersistentData().m_128347_("r_attack", Math.ceil(2.0F * (entity instanceof Mob _ent ? _ent.m_5448_() : null).m_20205_()));
 			}
 			if (entity.getPersistentData().m_128459_("r_attack") < 6) {
 				entity.getPersistentData().m_128347_("r_attack", 6);
@@ -89,7 +89,7 @@ public class TypeRandGodProcedure {
 			if (world instanceof ServerLevel _level) {
 				Entity entityToSpawn = WaifuOfGodModEntities.HU_VO_THANH_CHUONG.get().m_262496_(_level, BlockPos.m_274561_(x1, y1, z1), MobSpawnType.MOB_SUMMONED);
 				if (entityToSpawn != null) {
-					entityToSpawn.m_146922_((float) (world.m_213780_().m_188501_() * 360));
+					entityToSpawn.m_146922_((world.m_213780_().m_188501_() * 360));
 				}
 			}
 			final Vec3 _center = new Vec3(x1, y1, z1);
@@ -119,10 +119,10 @@ public class TypeRandGodProcedure {
 			if ((entity instanceof Mob _ent ? _ent.m_5448_() : null).m_20205_() <= (entity instanceof Mob _ent ? _ent.m_5448_() : null).m_20206_()) {
 				// Here the radius is five times the larger dimension, with a floor of 8, and
 				// "r_rotate" keeps the raw larger dimension for the count and spread below.
-				entity.getPersistentData().m_128347_("r_attack", (double) (Math.ceil(5.0F * (entity instanceof Mob _ent ? _ent.m_5448_() : null).m_20206_())));
+				entity.getPersistentData().m_128347_("r_attack", Math.ceil(5.0F * (entity instanceof Mob _ent ? _ent.m_5448_() : null).m_20206_()));
 				entity.getPersistentData().m_128347_("r_rotate", (entity instanceof Mob _ent ? _ent.m_5448_() : null).m_20206_());
 			} else {
-				entity.getPersistentData().m_128347_("r_attack", (double) (Math.ceil(5.0F * (entity instanceof Mob _ent ? _ent.m_5448_() : null).m_20205_())));
+				entity.getPersistentData().m_128347_("r_attack", Math.ceil(5.0F * (entity instanceof Mob _ent ? _ent.m_5448_() : null).m_20205_()));
 				entity.getPersistentData().m_128347_("r_rotate", (entity instanceof Mob _ent ? _ent.m_5448_() : null).m_20205_());
 			}
 			if (entity.getPersistentData().m_128459_("r_attack") < 8) {
@@ -139,7 +139,7 @@ public class TypeRandGodProcedure {
 				if (world instanceof ServerLevel _level) {
 					Entity entityToSpawn = WaifuOfGodModEntities.TU_DUONG_HON_NGUYEN_QUANG.get().m_262496_(_level, BlockPos.m_274561_(x1, y1, z1), MobSpawnType.MOB_SUMMONED);
 					if (entityToSpawn != null) {
-						entityToSpawn.m_146922_((float) (world.m_213780_().m_188501_() * 360));
+						entityToSpawn.m_146922_((world.m_213780_().m_188501_() * 360));
 					}
 				}
 				final Vec3 _center = new Vec3(x1, y1, z1);
@@ -154,7 +154,7 @@ public class TypeRandGodProcedure {
 						entityiterator.getPersistentData().m_128347_("length", 60 + entity.getPersistentData().m_128459_("r_rotate") * 7);
 						// The aim point is jittered by up to twice "r_rotate" on each axis, so the
 						// copies do not all converge on one spot.
-						x2 = entityiterator.m_20185_() - (double) ((entity instanceof Mob _ent ? _ent.m_5448_() : null).m_20185_() + Mth.m_216271_(RandomSource.m_216327_(), (int) (-2 * entity.getPersistentData().m_128459_("r_rotate")), (int) (2 * entity.getPersistentData().m_128459_("r_rotate"))));
+						x2 = entityiterator.m_20185_() - ((entity instanceof Mob _ent ? _ent.m_5448_() : null).m_20185_() + Mth.m_216271_(RandomSource.m_216327_(), (int) (-2 * entity.getPersistentData().m_128459_("r_rotate")), (int) (2 * entity.getPersistentData().m_128459_("r_rotate"))));
 						y2 = entityiterator.m_20186_()
 								- ((entity instanceof Mob _ent ? _ent.m_5448_() : null).m_20186_() + (entity instanceof Mob _ent ? _ent.m_5448_() : null).m_20206_() * 0.5 + Mth.m_216271_(RandomSource.m_216327_(), (int) (-2 * entity.getPersistentData().m_128459_("r_rotate")), (int) (2 * entity.getPersistentData().m_128459_("r_rotate"))));
 						z2 = entityiterator.m_20189_() - ((entity instanceof Mob _ent ? _ent.m_5448_() : null).m_20189_() + (double) Mth.m_216271_(RandomSource.m_216327_(), (int) (-2 * entity.getPersistentData().m_128459_("r_rotate")), (int) (2 * entity.getPersistentData().m_128459_("r_rotate"))));
@@ -185,7 +185,7 @@ public class TypeRandGodProcedure {
 								(entity instanceof Mob _ent ? _ent.m_5448_() : null).m_20189_()),
 						MobSpawnType.MOB_SUMMONED);
 				if (entityToSpawn != null) {
-					entityToSpawn.m_146922_((float) (world.m_213780_().m_188501_() * 360));
+					entityToSpawn.m_146922_((world.m_213780_().m_188501_() * 360));
 				}
 			}
 			final Vec3 _center = new Vec3((entity instanceof Mob _ent ? _ent.m_5448_() : null).m_20185_(), (entity instanceof Mob _ent ? _ent.m_5448_() : null).m_20186_() + (entity instanceof Mob _ent ? _ent.m_5448_() : null).m_20206_() * 0.5,

@@ -13,7 +13,7 @@ public class UMinhChiQuangWhileBaubleIsEquippedTickProcedure {
 		if (entity == null)
 			return;
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_1.get()), entity.m_20185_(), (entity.m_20186_() + 0.9), entity.m_20189_(), (int) Mth.m_216271_(RandomSource.m_216327_(), 0, 1), 0.5, 0.5, 0.5, 0.015);
+			_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_1.get(), entity.m_20185_(), (entity.m_20186_() + 0.9), entity.m_20189_(), Mth.m_216271_(RandomSource.m_216327_(), 0, 1), 0.5, 0.5, 0.5, 0.015);
 		// Resets "ab_halo" to 400 on every tick while worn, so the value stays at 400 until
 		// equipping stops.
 		entity.getPersistentData().m_128347_("ab_halo", 400);

@@ -60,7 +60,7 @@ public class UMinhKhongHonTranTrenCapNhatTickThucTheProcedure {
 			{
 				UMinhKhongHonTranEntity _datEntSetS = (UMinhKhongHonTranEntity) entity;
 				entity.getPersistentData().m_128359_("name_tong_mon",
-						(String) _datEntSetS.m_20088_().m_135370_(UMinhKhongHonTranEntity.DATA_name_tong_mon));
+						_datEntSetS.m_20088_().m_135370_(UMinhKhongHonTranEntity.DATA_name_tong_mon));
 			}
 			// Setting accept to 4 each tick keeps the countdown below from getting low enough to
 			// remove the entity while this branch runs; once the branch stops, removal follows
@@ -71,7 +71,7 @@ public class UMinhKhongHonTranTrenCapNhatTickThucTheProcedure {
 					: "")));
 			// DATA_tick grows by one at the end of each pass, so the entity lives for 300 passes,
 			// for example 300 ticks at 20 per second is 15 seconds.
-			int _tick = (Integer) (((UMinhKhongHonTranEntity) entity).m_20088_()
+			int _tick = (((UMinhKhongHonTranEntity) entity).m_20088_()
 					.m_135370_(UMinhKhongHonTranEntity.DATA_tick));
 			// hết thời gian tồn tại: đánh dấu và xoá thực thể
 			if (_tick >= 300) {
@@ -82,12 +82,12 @@ public class UMinhKhongHonTranTrenCapNhatTickThucTheProcedure {
 			}
 			if (world instanceof ServerLevel _level) {
 				for (ServerPlayer _player : _level.m_6907_())
-					_level.m_8624_(_player, (SimpleParticleType) WaifuOfGodModParticleTypes.SMALLGOD.get(), true,
+					_level.m_8624_(_player, WaifuOfGodModParticleTypes.SMALLGOD.get(), true,
 							entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 5, 5, 2, 5, 0.015);
 			}
 			if (world instanceof ServerLevel _level) {
 				for (ServerPlayer _player : _level.m_6907_())
-					_level.m_8624_(_player, (SimpleParticleType) WaifuOfGodModParticleTypes.HUYEN_AM.get(), true,
+					_level.m_8624_(_player, WaifuOfGodModParticleTypes.HUYEN_AM.get(), true,
 							entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 2, 1, 1, 1, 0.05);
 			}
 			// Because the sound only plays when _tick is a multiple of 40, it plays at ticks 0,

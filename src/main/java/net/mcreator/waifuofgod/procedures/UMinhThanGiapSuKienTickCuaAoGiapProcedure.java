@@ -45,10 +45,10 @@ public class UMinhThanGiapSuKienTickCuaAoGiapProcedure {
 			// Particles appear only on ticks where the game time is divisible by 3, and the count
 			// is a random value between 0 and 1.
 			if ((world.m_6106_().m_6793_() % 3) == 0 && world instanceof ServerLevel _level) {
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_1.get()),
+				_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_1.get(),
 						(entity.m_20185_() + Mth.m_216263_(RandomSource.m_216327_(), -1, 1)), (entity.m_20186_() + 0.9),
 						(entity.m_20189_() + Mth.m_216263_(RandomSource.m_216327_(), -1, 1)),
-						(int) Mth.m_216271_(RandomSource.m_216327_(), 0, 1), 0.35, 0.5, 0.35, 0);
+						Mth.m_216271_(RandomSource.m_216327_(), 0, 1), 0.35, 0.5, 0.35, 0);
 			}
 
 			entity.getPersistentData().m_128347_("than_trang", 3);

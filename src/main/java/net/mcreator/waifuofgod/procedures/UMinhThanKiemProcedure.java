@@ -218,12 +218,12 @@ public class UMinhThanKiemProcedure {
 								_entity.addEffect(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), 100, 1, false, false));
 						}
 						if (world instanceof ServerLevel _level)
-							_level.sendParticles((SimpleParticleType) WaifuOfGodModParticleTypes.FIRE_DARK.get(), entityiterator.getX(), (entityiterator.getY() + entityiterator.getBbHeight() * 0.5), entityiterator.getZ(), 20, 0.25, 0.5,
+							_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_DARK.get(), entityiterator.getX(), (entityiterator.getY() + entityiterator.getBbHeight() * 0.5), entityiterator.getZ(), 20, 0.25, 0.5,
 									0.25, 0.01);
 					}
 				}
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) WaifuOfGodModParticleTypes.FIRE_1.get(), entity.getPersistentData().getDouble("x_u_minh_target"), entity.getPersistentData().getDouble("y_u_minh_target"),
+					_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_1.get(), entity.getPersistentData().getDouble("x_u_minh_target"), entity.getPersistentData().getDouble("y_u_minh_target"),
 							entity.getPersistentData().getDouble("z_u_minh_target"), 30, 0.35, 0.5, 0.35, 0.1);
 			}
 			// Concentric particle rings above and below the target point
@@ -236,10 +236,10 @@ public class UMinhThanKiemProcedure {
 					// The height offset r/sqrt(r) equals sqrt(r), so outer rings sit farther above
 					// and below the point.
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) WaifuOfGodModParticleTypes.SMALLGOD.get(), (entity.getPersistentData().getDouble("x_u_minh_target") + u_minh_target_x),
+						_level.sendParticles(WaifuOfGodModParticleTypes.SMALLGOD.get(), (entity.getPersistentData().getDouble("x_u_minh_target") + u_minh_target_x),
 								(entity.getPersistentData().getDouble("y_u_minh_target") + r_u_minh / Math.sqrt(r_u_minh)), (entity.getPersistentData().getDouble("z_u_minh_target") + u_minh_target_z), 1, 0, 0, 0, 0.01);
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) WaifuOfGodModParticleTypes.SMALLGOD.get(), (entity.getPersistentData().getDouble("x_u_minh_target") + u_minh_target_x),
+						_level.sendParticles(WaifuOfGodModParticleTypes.SMALLGOD.get(), (entity.getPersistentData().getDouble("x_u_minh_target") + u_minh_target_x),
 								(entity.getPersistentData().getDouble("y_u_minh_target") - r_u_minh / Math.sqrt(r_u_minh)), (entity.getPersistentData().getDouble("z_u_minh_target") + u_minh_target_z), 1, 0, 0, 0, 0.01);
 					// The angle step is π/(50·distance_target), giving 100·distance_target
 					// particles per ring, or 100 per ring when distance_target is 1.

@@ -128,11 +128,11 @@ public class UMinhXamLangProcedure {
 							// pitch, so portals set up earlier are left as they are.
 							if (((entityiterator instanceof VongXuyenChiMonEntity _datEntI ? _datEntI.getEntityData().get(VongXuyenChiMonEntity.DATA_type_attack) : 0)) == 0) {
 								if (entityiterator instanceof VongXuyenChiMonEntity _datEntSetI)
-									_datEntSetI.getEntityData().set(VongXuyenChiMonEntity.DATA_type_attack, (int) (1));
+									_datEntSetI.getEntityData().set(VongXuyenChiMonEntity.DATA_type_attack, 1);
 								if (entityiterator instanceof VongXuyenChiMonEntity _datEntSetI)
-									_datEntSetI.getEntityData().set(VongXuyenChiMonEntity.DATA_yaw, (int) (Mth.nextInt(RandomSource.create(), -180, 180)));
+									_datEntSetI.getEntityData().set(VongXuyenChiMonEntity.DATA_yaw, Mth.nextInt(RandomSource.create(), -180, 180));
 								if (entityiterator instanceof VongXuyenChiMonEntity _datEntSetI)
-									_datEntSetI.getEntityData().set(VongXuyenChiMonEntity.DATA_pitch, (int) (Mth.nextInt(RandomSource.create(), 45, 90)));
+									_datEntSetI.getEntityData().set(VongXuyenChiMonEntity.DATA_pitch, Mth.nextInt(RandomSource.create(), 45, 90));
 							}
 						}
 					}

@@ -40,11 +40,11 @@ public class UltiGuardTrenCapNhatTickThucTheProcedure {
 		double rx1 = 0;
 		double ry1 = 0;
 		{
-			double _setval = (double) (double) (16.0);
+			double _setval = 16.0;
 			entity.getPersistentData().m_128347_("canh_gioi", _setval);
 		}
 		{
-			double _setval = (double) (double) (1.0);
+			double _setval = 1.0;
 			entity.getPersistentData().m_128347_("type", _setval);
 		}
 		if (entity instanceof LivingEntity _entity)
@@ -66,7 +66,7 @@ public class UltiGuardTrenCapNhatTickThucTheProcedure {
 		// short-range phase, which holds mobs at the target point and draws the ring.
 		if ((entity.getPersistentData().m_128459_("distance_target")) >= 20) {
 			{
-				double _setval = (double) ((entity.getPersistentData().m_128459_("JI")) + 1);
+				double _setval = ((entity.getPersistentData().m_128459_("JI")) + 1);
 				entity.getPersistentData().m_128347_("JI", _setval);
 			}
 			// Mobs within 3 blocks of the guard point are teleported onto it, raised by 0.75.
@@ -98,7 +98,7 @@ public class UltiGuardTrenCapNhatTickThucTheProcedure {
 			}
 			if ((entity.getPersistentData().m_128459_("JI")) >= 10 && (entity.getPersistentData().m_128459_("JI")) <= 190) {
 				{
-					double _setval = (double) ((entity.getPersistentData().m_128459_("jk")) + 1);
+					double _setval = ((entity.getPersistentData().m_128459_("jk")) + 1);
 					entity.getPersistentData().m_128347_("jk", _setval);
 				}
 				// jk counts up to 10 and is reset to 0 after the sweep, so the damage column fires
@@ -189,7 +189,7 @@ public class UltiGuardTrenCapNhatTickThucTheProcedure {
 			}
 		} else {
 			{
-				double _setval = (double) ((entity.getPersistentData().m_128459_("jl")) + 1);
+				double _setval = ((entity.getPersistentData().m_128459_("jl")) + 1);
 				entity.getPersistentData().m_128347_("jl", _setval);
 			}
 			// jl has already been incremented above, so it is at least 1 from the first call and
@@ -243,7 +243,7 @@ public class UltiGuardTrenCapNhatTickThucTheProcedure {
 								"particle waifu_of_god:fire_1 ~ ~ ~ 0 0 0 0 1 force @a");
 				}
 				{
-					double _setval = (double) ((entity.getPersistentData().m_128459_("rad_ulti_guard")) + 0.25);
+					double _setval = ((entity.getPersistentData().m_128459_("rad_ulti_guard")) + 0.25);
 					entity.getPersistentData().m_128347_("rad_ulti_guard", _setval);
 				}
 			}

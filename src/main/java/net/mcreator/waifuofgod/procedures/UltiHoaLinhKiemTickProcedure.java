@@ -83,8 +83,8 @@ public class UltiHoaLinhKiemTickProcedure {
 							_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - 0.1 * (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)));
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 150);
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_2.get()), entityiterator.m_20185_(), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5),
-									entityiterator.m_20189_(), (int) (3 * Math.round(entityiterator.m_20206_() * 2)), 0.25 + entityiterator.m_20205_() * 0.15, 0.25 + entityiterator.m_20206_() * 0.25,
+							_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), entityiterator.m_20185_(), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5),
+									entityiterator.m_20189_(), (3 * Math.round(entityiterator.m_20206_() * 2)), 0.25 + entityiterator.m_20205_() * 0.15, 0.25 + entityiterator.m_20206_() * 0.25,
 									0.25 + entityiterator.m_20205_() * 0.15, 0.01);
 						// The vector runs from the mob to the caster's chest.
 						CenterX = entity.m_20185_() - entityiterator.m_20185_();
@@ -105,7 +105,7 @@ public class UltiHoaLinhKiemTickProcedure {
 				z1 = 1 * Math.sin(phi2);
 				// Each particle's velocity is 0.35 times the offset back toward the centre, so the
 				// ring pulls inward.
-				world.m_7106_((SimpleParticleType) (WaifuOfGodModParticleTypes.EXPLOSION_FIRE.get()), entity.m_20185_() + x1, entity.m_20186_() + 1, entity.m_20189_() + z1, 0.35 * (entity.m_20185_() - (entity.m_20185_() + x1)), 0,
+				world.m_7106_(WaifuOfGodModParticleTypes.EXPLOSION_FIRE.get(), entity.m_20185_() + x1, entity.m_20186_() + 1, entity.m_20189_() + z1, 0.35 * (entity.m_20185_() - (entity.m_20185_() + x1)), 0,
 						0.35 * (entity.m_20189_() - (entity.m_20189_() + z1)));
 			}
 		}

@@ -120,9 +120,9 @@ public class UltiHuKhongQuyenProcedure {
 						if ((entityiterator instanceof HuKhongQuyenEntity
 								&& (entityiterator instanceof HuKhongQuyenEntity _datEntI ? _datEntI.m_20088_().m_135370_(HuKhongQuyenEntity.DATA_size) : 0) == 0)) {
 							if (entityiterator instanceof HuKhongQuyenEntity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(HuKhongQuyenEntity.DATA_size, (int) (1));
+								_datEntSetI.m_20088_().m_135381_(HuKhongQuyenEntity.DATA_size, 1);
 							if (entityiterator instanceof HuKhongQuyenEntity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(HuKhongQuyenEntity.DATA_pitch, (int) (1));
+								_datEntSetI.m_20088_().m_135381_(HuKhongQuyenEntity.DATA_pitch, 1);
 							if (entityiterator instanceof HuKhongQuyenEntity _datEntSetI)
 								_datEntSetI.m_20088_().m_135381_(HuKhongQuyenEntity.DATA_yaw, (int) (entity.m_146908_()));
 							if (entityiterator instanceof HuKhongQuyenEntity _datEntSetI)

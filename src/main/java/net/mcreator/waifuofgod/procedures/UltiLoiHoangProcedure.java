@@ -90,7 +90,7 @@ public class UltiLoiHoangProcedure {
 		if (tick >= 60) {
 			entity.getPersistentData().m_128347_(key, 0);
 			if (lightGod && entity instanceof LightGodEntity _lgE) {
-				_lgE.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, (int) 0);
+				_lgE.m_20088_().m_135381_(LightGodEntity.DATA_type_attack, 0);
 				entity.getPersistentData().m_128347_("can_ulti", 0);
 				entity.getPersistentData().m_128347_("no_dmg", 0);
 			}

@@ -114,9 +114,9 @@ public class UltiPhanThienKhienProcedure {
 								radi_y = entityiterator.m_20186_();
 								radi_z = entityiterator.m_20189_();
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CIRCLE_GREEN.get()), radi_x, radi_y + 0.2, radi_z, 1, 0, 0, 0, 0);
+									_level.m_8767_(WaifuOfGodModParticleTypes.CIRCLE_GREEN.get(), radi_x, radi_y + 0.2, radi_z, 1, 0, 0, 0, 0);
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CIRCLE_GREEN.get()), x_player, y_player + 0.2, z_player, 1, 0, 0, 0, 0);
+									_level.m_8767_(WaifuOfGodModParticleTypes.CIRCLE_GREEN.get(), x_player, y_player + 0.2, z_player, 1, 0, 0, 0, 0);
 								entity.m_6034_(radi_x, radi_y, radi_z);
 								entityiterator.m_6034_(x_player, y_player, z_player);
 								// Sound plays at the holder's new spot (the target's old position)
@@ -124,20 +124,20 @@ public class UltiPhanThienKhienProcedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(radi_x, radi_y, radi_z),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.NEUTRAL, 2,
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.NEUTRAL, 2,
 												1);
 									} else {
-										_level.m_7785_(radi_x, radi_y, radi_z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")),
+										_level.m_7785_(radi_x, radi_y, radi_z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")),
 												SoundSource.NEUTRAL, 2, 1, false);
 									}
 								}
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x_player, y_player, z_player),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.NEUTRAL, 2,
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.NEUTRAL, 2,
 												1);
 									} else {
-										_level.m_7785_(x_player, y_player, z_player, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")),
+										_level.m_7785_(x_player, y_player, z_player, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")),
 												SoundSource.NEUTRAL, 2, 1, false);
 									}
 								}
@@ -166,7 +166,7 @@ public class UltiPhanThienKhienProcedure {
 							entity.getPersistentData().m_128347_("recovery_linh_thach", (entity.getPersistentData().m_128459_("recovery_linh_thach") - SIE));
 						}
 						if (entity instanceof Player _player)
-							_player.m_36335_().m_41524_(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_()), (int) (4 * 15));
+							_player.m_36335_().m_41524_(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_()), (4 * 15));
 						break;
 					}
 				}

@@ -201,7 +201,7 @@ public class UltiProcedureLilithProcedure {
 				}
 				if (entity.getPersistentData().m_128459_("lilith_accept_ranger") == 4) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), entity.getPersistentData().m_128459_("x_lock_lilith"), entity.getPersistentData().m_128459_("y_lock_lilith") + (entity instanceof Mob _mobT ? _mobT.m_5448_().m_20206_() : 0) * 0.5,
+						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), entity.getPersistentData().m_128459_("x_lock_lilith"), entity.getPersistentData().m_128459_("y_lock_lilith") + (entity instanceof Mob _mobT ? _mobT.m_5448_().m_20206_() : 0) * 0.5,
 								entity.getPersistentData().m_128459_("z_lock_lilith"), 3, 0.25 + (entity instanceof Mob _mobT ? _mobT.m_5448_().m_20205_() : 0) * 0.5, 0.25 + (entity instanceof Mob _mobT ? _mobT.m_5448_().m_20206_() : 0) * 0.5,
 								0.25 + (entity instanceof Mob _mobT ? _mobT.m_5448_().m_20205_() : 0) * 0.5, 0.02);
 				}

@@ -113,16 +113,16 @@ public class UltiSonHaDoProcedure {
 					}
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:son_ha_do")), SoundSource.NEUTRAL, 2, 1);
+							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:son_ha_do")), SoundSource.NEUTRAL, 2, 1);
 						} else {
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:son_ha_do")), SoundSource.NEUTRAL, 2, 1, false);
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:son_ha_do")), SoundSource.NEUTRAL, 2, 1, false);
 						}
 					}
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.NEUTRAL, 1, 1);
+							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.NEUTRAL, 1, 1);
 						} else {
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.NEUTRAL, 1, 1, false);
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell")), SoundSource.NEUTRAL, 1, 1, false);
 						}
 					}
 					// Spawning only happens server side; on the client the search below finds
@@ -143,7 +143,7 @@ public class UltiSonHaDoProcedure {
 						// earlier one nearby from being overwritten.
 						if (entityiterator instanceof SonHaXaTacDoEntity && ("" + (entityiterator instanceof SonHaXaTacDoEntity _datEntS ? _datEntS.m_20088_().m_135370_(SonHaXaTacDoEntity.DATA_uuid_player) : "")).equals(("" + ""))) {
 							if (entityiterator instanceof SonHaXaTacDoEntity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(SonHaXaTacDoEntity.DATA_type, (int) (2));
+								_datEntSetI.m_20088_().m_135381_(SonHaXaTacDoEntity.DATA_type, 2);
 							{
 								double _setval = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("x2_origin");
 								entityiterator.getPersistentData().m_128347_("x2_origin", _setval);

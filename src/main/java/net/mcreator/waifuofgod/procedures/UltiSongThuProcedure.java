@@ -75,7 +75,7 @@ public class UltiSongThuProcedure {
 							BlockPos.m_274561_(entity.getPersistentData().m_128459_("x_target"), entity.getPersistentData().m_128459_("y_target"), entity.getPersistentData().m_128459_("z_target")),
 							MobSpawnType.MOB_SUMMONED);
 					if (entityToSpawn != null) {
-						entityToSpawn.m_146922_((float) (world.m_213780_().m_188501_() * 360));
+						entityToSpawn.m_146922_((world.m_213780_().m_188501_() * 360));
 					}
 				}
 				{
@@ -101,7 +101,7 @@ public class UltiSongThuProcedure {
 									_datEntSetI.m_20088_().m_135381_(LoiThanhKiepEntity.DATA_size, (int) (size));
 							} else {
 								if (entityiterator instanceof LoiThanhKiepEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(LoiThanhKiepEntity.DATA_size, (int) (1));
+									_datEntSetI.m_20088_().m_135381_(LoiThanhKiepEntity.DATA_size, 1);
 							}
 						}
 					}
@@ -109,7 +109,7 @@ public class UltiSongThuProcedure {
 			}
 			if (entity.getPersistentData().m_128459_("tick_normal") == 43) {
 				if (entity instanceof SongThuThienLoiQuyenEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(SongThuThienLoiQuyenEntity.DATA_type_attack, (int) (3));
+					_datEntSetI.m_20088_().m_135381_(SongThuThienLoiQuyenEntity.DATA_type_attack, 3);
 				// Clearing can_ulti and the counter together ends the ultimate. Without the reset,
 				// the next attack would start at tick 44 and skip its timed steps.
 				entity.getPersistentData().m_128347_("can_ulti", 0);
@@ -147,7 +147,7 @@ public class UltiSongThuProcedure {
 							Entity entityToSpawn = WaifuOfGodModEntities.LOI_QUANG_PHAN_XET.get().m_262496_(_level,
 									BlockPos.m_274561_(entity.m_20185_() + x1, entity.m_20186_() + 80, entity.m_20189_() + z1), MobSpawnType.MOB_SUMMONED);
 							if (entityToSpawn != null) {
-								entityToSpawn.m_146922_((float) (world.m_213780_().m_188501_() * 360));
+								entityToSpawn.m_146922_((world.m_213780_().m_188501_() * 360));
 							}
 						}
 						phi += (Math.PI / 3) * phi2;
@@ -180,7 +180,7 @@ public class UltiSongThuProcedure {
 			}
 			if (entity.getPersistentData().m_128459_("tick_normal") == 43) {
 				if (entity instanceof SongThuThienLoiQuyenEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(SongThuThienLoiQuyenEntity.DATA_type_attack, (int) (3));
+					_datEntSetI.m_20088_().m_135381_(SongThuThienLoiQuyenEntity.DATA_type_attack, 3);
 				entity.getPersistentData().m_128347_("can_ulti", 0);
 				entity.getPersistentData().m_128347_("tick_normal", 0);
 			}
@@ -243,7 +243,7 @@ public class UltiSongThuProcedure {
 			// accept_ranger instead of can_ulti.
 			if (entity.getPersistentData().m_128459_("tick_normal") == 30) {
 				if (entity instanceof SongThuThienLoiQuyenEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(SongThuThienLoiQuyenEntity.DATA_type_attack, (int) (3));
+					_datEntSetI.m_20088_().m_135381_(SongThuThienLoiQuyenEntity.DATA_type_attack, 3);
 				entity.getPersistentData().m_128347_("accept_ranger", 0);
 				entity.getPersistentData().m_128347_("tick_normal", 0);
 			}

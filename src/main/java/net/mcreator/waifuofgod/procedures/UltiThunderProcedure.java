@@ -40,7 +40,7 @@ public class UltiThunderProcedure {
 				rx1 = entity.getPersistentData().m_128459_("rad_god_thunder") * Math.cos(phi2);
 				ry1 = entity.getPersistentData().m_128459_("rad_god_thunder") * Math.sin(phi2);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLLIGHT.get()), entity.getPersistentData().m_128459_("god_thunder_x_start") + rx1,
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), entity.getPersistentData().m_128459_("god_thunder_x_start") + rx1,
 							entity.getPersistentData().m_128459_("god_thunder_y_start") + 0.25, entity.getPersistentData().m_128459_("god_thunder_z_start") + ry1, 4, 0.1, 0.1, 0.1, 0);
 				{
 					Vec3 _center = new Vec3(entity.getPersistentData().m_128459_("god_thunder_x_start") + rx1, entity.getPersistentData().m_128459_("god_thunder_y_start"),

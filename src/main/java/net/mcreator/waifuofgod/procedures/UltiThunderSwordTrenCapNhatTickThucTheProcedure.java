@@ -83,7 +83,7 @@ public class UltiThunderSwordTrenCapNhatTickThucTheProcedure {
 					// Mobs tagged type 1 are skipped so allied summons are not slowed or hit.
 					if (!(entityiterator.getPersistentData().m_128459_("type") == 1)) {
 						if (world instanceof ServerLevel level)
-							level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), (entityiterator.m_20185_()), (entityiterator.m_20186_() + 1), (entityiterator.m_20189_()), 1, 0.25, 0.5, 0.25,
+							level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), (entityiterator.m_20185_()), (entityiterator.m_20186_() + 1), (entityiterator.m_20189_()), 1, 0.25, 0.5, 0.25,
 									0.01);
 						if ((entityiterator instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_()))
 							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 40, 4, false, false));

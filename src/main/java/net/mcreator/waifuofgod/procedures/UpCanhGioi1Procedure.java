@@ -79,13 +79,13 @@ public class UpCanhGioi1Procedure {
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
 								.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_kiep_damage")))), 100);
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.ELEC_PARTICLE.get()), entityiterator.m_20185_(),
+							_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entityiterator.m_20185_(),
 									entityiterator.m_20186_() + (entityiterator.m_20206_()) * 0.5, entityiterator.m_20189_(),
-									(int) (2 * ((float) entityiterator.m_20206_()) * 2), 0.25 + (entityiterator.m_20205_()) * 0.5, 0.25 + (entityiterator.m_20206_()) * 0.5,
+									(int) (2 * entityiterator.m_20206_() * 2), 0.25 + (entityiterator.m_20205_()) * 0.5, 0.25 + (entityiterator.m_20206_()) * 0.5,
 									0.25 + (entityiterator.m_20205_()) * 0.5, 0.15);
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get()), entityiterator.m_20185_(),
-									entityiterator.m_20186_() + (entityiterator.m_20206_()) * 0.5, entityiterator.m_20189_(), (int) (2 * ((float) entityiterator.m_20206_()) * 2),
+							_level.m_8767_(WaifuOfGodModParticleTypes.PRO_J_RAIL_GUN.get(), entityiterator.m_20185_(),
+									entityiterator.m_20186_() + (entityiterator.m_20206_()) * 0.5, entityiterator.m_20189_(), (int) (2 * entityiterator.m_20206_() * 2),
 									0.25 + (entityiterator.m_20205_()) * 0.5, 0.25 + (entityiterator.m_20206_()) * 0.5, 0.25 + (entityiterator.m_20205_()) * 0.5, 0.02);
 					}
 				}
@@ -109,7 +109,7 @@ public class UpCanhGioi1Procedure {
 				entity.getPersistentData().m_128347_("y2_dot_pha", (entity.getPersistentData().m_128459_("y2_dot_pha") + 0.125));
 			}
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get()), entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 2, 1, 1, 1, 0.02);
+				_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_LAM.get(), entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 2, 1, 1, 1, 0.02);
 		}
 		// At call 299 or later the realm is set to 1002 and the counter is reset, so the next run
 		// begins setup again.

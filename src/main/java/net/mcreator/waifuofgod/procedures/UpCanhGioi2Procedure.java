@@ -117,7 +117,7 @@ public class UpCanhGioi2Procedure {
 				entity.getPersistentData().m_128347_("y2_dot_pha", (entity.getPersistentData().m_128459_("y2_dot_pha") + 0.125));
 			}
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_BLUE.get()), entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 2, 1, 1, 1, 0.02);
+				_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_BLUE.get(), entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 2, 1, 1, 1, 0.02);
 		}
 		// Finishing sets 1000002 and resets the counter; 1000001 marks the stage in progress, as
 		// in the first realm.

@@ -83,13 +83,13 @@ public class UpCanhGioi3Procedure {
 			if (entity.getPersistentData().getDouble("y2_dot_pha") < entity.getPersistentData().getDouble("high_dot_pha"))
 				entity.getPersistentData().putDouble("y2_dot_pha", (entity.getPersistentData().getDouble("y2_dot_pha") + 0.125));
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), (entity.getX()), (entity.getY() + 1), (entity.getZ()), 2, 1, 1, 1, 0.02);
+				_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), (entity.getX()), (entity.getY() + 1), (entity.getZ()), 2, 1, 1, 1, 0.02);
 		}
 		// Tick 1099 also passes the range check above, so the last lift step runs before this
 		// block resets the counter.
 		if (entity.getPersistentData().getDouble("time_dot_pha") >= 1099) {
 			{
-				final double _setval = (double) 1.00000002e8;
+				final double _setval = 1.00000002e8;
 				entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.cultivate_level = _setval;
 					capability.syncPlayerVariables(entity);
@@ -107,7 +107,7 @@ public class UpCanhGioi3Procedure {
 			{
 				// Every tick before completion rewrites cultivate_level to this value, so only the
 				// branch above leaves the higher one.
-				final double _setval = (double) 1.00000001e8;
+				final double _setval = 1.00000001e8;
 				entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.cultivate_level = _setval;
 					capability.syncPlayerVariables(entity);

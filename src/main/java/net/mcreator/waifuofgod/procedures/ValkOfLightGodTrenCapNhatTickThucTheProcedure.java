@@ -33,7 +33,7 @@ public class ValkOfLightGodTrenCapNhatTickThucTheProcedure {
 			if (_livEnt.m_9236_().m_5776_() == false) {
 				// Reapplied each tick with a 30-tick duration, so the effect lasts as long as this
 				// keeps running.
-				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 30, (int) (1), (false), (false)));
+				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 30, 1, (false), (false)));
 			}
 		}
 		// "S" and "mm" advance only while the mob has a target; without one both stay frozen.

@@ -19,9 +19,9 @@ public class VanConLoanVu4Procedure {
 		if (entity == null)
 			return;
 		if (world instanceof ServerLevel _level)
-			_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get()), (entity.getX()), (entity.getY()), (entity.getZ()), 10, 0.75, 0.1, 0.75, 0.01);
+			_level.sendParticles(WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get(), (entity.getX()), (entity.getY()), (entity.getZ()), 10, 0.75, 0.1, 0.75, 0.01);
 		if (world instanceof ServerLevel _level)
-			_level.sendParticles((SimpleParticleType) (WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get()), (entity.getX()), (entity.getY()), (entity.getZ()), 4, 0.5, 0.1, 0.5, 0.01);
+			_level.sendParticles(WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get(), (entity.getX()), (entity.getY()), (entity.getZ()), 4, 0.5, 0.1, 0.5, 0.01);
 		entity.getPersistentData().putDouble("thien_con", (entity.getPersistentData().getDouble("thien_con") + 1));
 		// Every fifth count plays thien_con_2, so at counts 5, 10, ... 45 it layers over
 		// thien_con_1.
@@ -29,9 +29,9 @@ public class VanConLoanVu4Procedure {
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_2")), SoundSource.NEUTRAL, 1, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_2")), SoundSource.NEUTRAL, 1, 1);
 				} else {
-					_level.playLocalSound((entity.getX()), (entity.getY()), (entity.getZ()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_2")), SoundSource.NEUTRAL, 1, 1, false);
+					_level.playLocalSound((entity.getX()), (entity.getY()), (entity.getZ()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_2")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 		}
@@ -41,9 +41,9 @@ public class VanConLoanVu4Procedure {
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_1")), SoundSource.NEUTRAL, 1, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_1")), SoundSource.NEUTRAL, 1, 1);
 				} else {
-					_level.playLocalSound((entity.getX()), (entity.getY()), (entity.getZ()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_1")), SoundSource.NEUTRAL, 1, 1, false);
+					_level.playLocalSound((entity.getX()), (entity.getY()), (entity.getZ()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:thien_con_1")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 			// Radius 10 around the x/y/z_thien_long_ulti centre, kept at the centre's height.

@@ -35,7 +35,7 @@ public class VanKhiPhiDang1Procedure {
 		if (entity == null)
 			return;
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMOKE_RAIL_GUN.get()), entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_(),
+			_level.m_8767_(WaifuOfGodModParticleTypes.SMOKE_RAIL_GUN.get(), entity.m_20185_(), entity.m_20186_() + 0.5, entity.m_20189_(),
 					3, 0.3, 0.2, 0.3, 0.01);
 		{
 			// mark the owning player (stored by uuid) as using this skill
@@ -158,7 +158,7 @@ public class VanKhiPhiDang1Procedure {
 				}
 			} else if ((entity.getPersistentData().m_128459_("rise")) == 1) {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get()), entity.m_20185_(), entity.m_20186_() - 0.6,
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get(), entity.m_20185_(), entity.m_20186_() - 0.6,
 							entity.m_20189_(), 3, 0.3, 0.1, 0.3, 0.01);
 				// "rise" 1 moves forward at twice the look vector; 2 moves backward at 1.5 times,
 				// e.g. look (0, 0, 1) gives velocity (0, 0, 2) or (0, 0, -1.5).
@@ -166,7 +166,7 @@ public class VanKhiPhiDang1Procedure {
 						(entity.getPersistentData().m_128459_("vecto_z")) * 2));
 			} else if ((entity.getPersistentData().m_128459_("rise")) == 2) {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get()), entity.m_20185_(), entity.m_20186_() - 0.6,
+					_level.m_8767_(WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get(), entity.m_20185_(), entity.m_20186_() - 0.6,
 							entity.m_20189_(), 3, 0.3, 0.1, 0.3, 0.01);
 				entity.m_20256_(new Vec3((entity.getPersistentData().m_128459_("vecto_x")) * -1.5, (entity.getPersistentData().m_128459_("vecto_y")) * -1.5,
 						(entity.getPersistentData().m_128459_("vecto_z")) * -1.5));

@@ -60,7 +60,7 @@ public class VanKhiPhiDang3Procedure {
 		// server; the hit scan below still runs in that same tick.
 		if ((entity.getPersistentData().m_128459_("dist")) > 50) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.HAN_TINH_THUONG_PARTICLE.get()), x, y + 1, z, 30, 1, 1, 1, 0.1);
+				_level.m_8767_(WaifuOfGodModParticleTypes.HAN_TINH_THUONG_PARTICLE.get(), x, y + 1, z, 30, 1, 1, 1, 0.1);
 			if (!entity.m_9236_().m_5776_())
 				entity.m_146870_();
 		}
@@ -99,6 +99,6 @@ public class VanKhiPhiDang3Procedure {
 			}
 		}
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.HAN_TINH_THUONG_PARTICLE.get()), x, y + 1, z, 5, 0.75, 1.5, 0.75, 0.01);
+			_level.m_8767_(WaifuOfGodModParticleTypes.HAN_TINH_THUONG_PARTICLE.get(), x, y + 1, z, 5, 0.75, 1.5, 0.75, 0.01);
 	}
 }

@@ -59,12 +59,12 @@ public class VanKhiPhiDangTrenCapNhatTickThucTheProcedure {
 		// synced value and the persistent copy stay equal.
 		if (entity.getPersistentData().m_128459_("tick") <= 10) {
 			if (entity instanceof VanKhiPhiDangEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(VanKhiPhiDangEntity.DATA_tick, (int) ((entity instanceof VanKhiPhiDangEntity _datEntI ? _datEntI.m_20088_().m_135370_(VanKhiPhiDangEntity.DATA_tick) : 0) + 1));
+				_datEntSetI.m_20088_().m_135381_(VanKhiPhiDangEntity.DATA_tick, ((entity instanceof VanKhiPhiDangEntity _datEntI ? _datEntI.m_20088_().m_135370_(VanKhiPhiDangEntity.DATA_tick) : 0) + 1));
 			entity.getPersistentData().m_128347_("tick", entity instanceof VanKhiPhiDangEntity _datEntI ? _datEntI.m_20088_().m_135370_(VanKhiPhiDangEntity.DATA_tick) : 0);
 		}
 		if ((entity instanceof VanKhiPhiDangEntity _datEntI ? _datEntI.m_20088_().m_135370_(VanKhiPhiDangEntity.DATA_type) : 0) == 1) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMOKE_RAIL_GUN.get()), (entity.m_20185_()), (entity.m_20186_() + 0.5), (entity.m_20189_()), 3, 0.3, 0.2, 0.3, 0.01);
+				_level.m_8767_(WaifuOfGodModParticleTypes.SMOKE_RAIL_GUN.get(), (entity.m_20185_()), (entity.m_20186_() + 0.5), (entity.m_20189_()), 3, 0.3, 0.2, 0.3, 0.01);
 			{
 				Vec3 _center = new Vec3(x, y, z);
 				// Type 1 only stays alive while its owner is inside this 50-block box. Any player
@@ -174,7 +174,7 @@ public class VanKhiPhiDangTrenCapNhatTickThucTheProcedure {
 							entity.getPersistentData().m_128347_("rise", 0);
 						} else if (entity.getPersistentData().m_128459_("rise") == 1) {
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get()), (entity.m_20185_()), (entity.m_20186_() - 0.6), (entity.m_20189_()), 3, 0.3, 0.1, 0.3,
+								_level.m_8767_(WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get(), (entity.m_20185_()), (entity.m_20186_() - 0.6), (entity.m_20189_()), 3, 0.3, 0.1, 0.3,
 										0.01);
 							// A rise of 1 moves forward at twice the cached look vector. A rise of
 							// 2 moves backward at 1.5 times it. Any other rise value leaves the
@@ -182,7 +182,7 @@ public class VanKhiPhiDangTrenCapNhatTickThucTheProcedure {
 							entity.m_20256_(new Vec3((entity.getPersistentData().m_128459_("vecto_x") * 2), (entity.getPersistentData().m_128459_("vecto_y") * 2), (entity.getPersistentData().m_128459_("vecto_z") * 2)));
 						} else if (entity.getPersistentData().m_128459_("rise") == 2) {
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get()), (entity.m_20185_()), (entity.m_20186_() - 0.6), (entity.m_20189_()), 3, 0.3, 0.1, 0.3,
+								_level.m_8767_(WaifuOfGodModParticleTypes.SMOKE_PRO_J_RAIL_GUN.get(), (entity.m_20185_()), (entity.m_20186_() - 0.6), (entity.m_20189_()), 3, 0.3, 0.1, 0.3,
 										0.01);
 							entity.m_20256_(new Vec3((entity.getPersistentData().m_128459_("vecto_x") * (-1.5)), (entity.getPersistentData().m_128459_("vecto_y") * (-1.5)),
 									(entity.getPersistentData().m_128459_("vecto_z") * (-1.5))));
@@ -293,7 +293,7 @@ public class VanKhiPhiDangTrenCapNhatTickThucTheProcedure {
 					// call runs before the removal, so the burst still appears.
 					if (entity.getPersistentData().m_128459_("dist") > 50) {
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.HAN_TINH_THUONG_PARTICLE.get()), x, (y + 1), z, 30, 1, 1, 1, 0.1);
+							_level.m_8767_(WaifuOfGodModParticleTypes.HAN_TINH_THUONG_PARTICLE.get(), x, (y + 1), z, 30, 1, 1, 1, 0.1);
 						if (!entity.m_9236_().m_5776_())
 							entity.m_146870_();
 					}
@@ -333,7 +333,7 @@ public class VanKhiPhiDangTrenCapNhatTickThucTheProcedure {
 						}
 					}
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.HAN_TINH_THUONG_PARTICLE.get()), x, (y + 1), z, 5, 0.75, 1.5, 0.75, 0.01);
+						_level.m_8767_(WaifuOfGodModParticleTypes.HAN_TINH_THUONG_PARTICLE.get(), x, (y + 1), z, 5, 0.75, 1.5, 0.75, 0.01);
 				}
 			}
 		}

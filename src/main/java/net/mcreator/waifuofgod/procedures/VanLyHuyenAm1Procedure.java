@@ -68,7 +68,7 @@ public class VanLyHuyenAm1Procedure {
 					_entity.m_21153_((float) (_entity.m_21223_() - _entity.m_21233_() * 0.15));
 				entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 200f);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PARTICLEGOD.get()), _center.f_82479_, _center.f_82480_ + 0.5, _center.f_82481_, 20, 0.65, 0.65, 0.65, 0.0125);
+					_level.m_8767_(WaifuOfGodModParticleTypes.PARTICLEGOD.get(), _center.f_82479_, _center.f_82480_ + 0.5, _center.f_82481_, 20, 0.65, 0.65, 0.65, 0.0125);
 				sound(world, _center.f_82479_, _center.f_82480_, _center.f_82481_, "waifu_of_god:shield_huyen_am_1", 2);
 				if (!entity.m_9236_().m_5776_())
 					entity.m_146870_();

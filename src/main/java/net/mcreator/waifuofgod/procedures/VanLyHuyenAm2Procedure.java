@@ -44,14 +44,14 @@ public class VanLyHuyenAm2Procedure {
 					if (!entity.m_9236_().m_5776_())
 						entity.m_146870_();
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PARTICLEGOD.get()), x, y + 0.75, z, 20, 0.65, 0.65, 0.65, 0.0125);
+						_level.m_8767_(WaifuOfGodModParticleTypes.PARTICLEGOD.get(), x, y + 0.75, z, 20, 0.65, 0.65, 0.65, 0.0125);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), x, y + 0.75, z, 40, 1, 1, 1, 0.025);
+						_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), x, y + 0.75, z, 40, 1, 1, 1, 0.025);
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shield_huyen_am_1")), SoundSource.MASTER, 2, 1);
+							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shield_huyen_am_1")), SoundSource.MASTER, 2, 1);
 						} else {
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shield_huyen_am_1")), SoundSource.MASTER, 2, 1, false);
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shield_huyen_am_1")), SoundSource.MASTER, 2, 1, false);
 						}
 					}
 				}
@@ -66,7 +66,7 @@ public class VanLyHuyenAm2Procedure {
 			if (!entity.m_9236_().m_5776_())
 				entity.m_146870_();
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PARTICLEGOD.get()), x, y + 0.75, z, 20, 0.65, 0.65, 0.65, 0.0125);
+				_level.m_8767_(WaifuOfGodModParticleTypes.PARTICLEGOD.get(), x, y + 0.75, z, 20, 0.65, 0.65, 0.65, 0.0125);
 		}
 	}
 }

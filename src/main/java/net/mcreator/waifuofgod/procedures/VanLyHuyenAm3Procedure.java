@@ -47,14 +47,14 @@ public class VanLyHuyenAm3Procedure {
 					if (!entity.m_9236_().m_5776_())
 						entity.m_146870_();
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PARTICLEGOD.get()), x, y + 0.75, z, 20, 0.65, 0.65, 0.65, 0.0125);
+						_level.m_8767_(WaifuOfGodModParticleTypes.PARTICLEGOD.get(), x, y + 0.75, z, 20, 0.65, 0.65, 0.65, 0.0125);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), x, y + 0.75, z, 40, 1, 1, 1, 0.025);
+						_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), x, y + 0.75, z, 40, 1, 1, 1, 0.025);
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shield_huyen_am_1")), SoundSource.MASTER, 2, 1);
+							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shield_huyen_am_1")), SoundSource.MASTER, 2, 1);
 						} else {
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shield_huyen_am_1")), SoundSource.MASTER, 2, 1, false);
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shield_huyen_am_1")), SoundSource.MASTER, 2, 1, false);
 						}
 					}
 				}
@@ -69,9 +69,9 @@ public class VanLyHuyenAm3Procedure {
 			if (!entity.m_9236_().m_5776_())
 				entity.m_146870_();
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PARTICLEGOD.get()), x, y + 0.75, z, 20, 0.65, 0.65, 0.65, 0.125);
+				_level.m_8767_(WaifuOfGodModParticleTypes.PARTICLEGOD.get(), x, y + 0.75, z, 20, 0.65, 0.65, 0.65, 0.125);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), x, y + 0.75, z, 40, 1, 1, 1, 0.2);
+				_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), x, y + 0.75, z, 40, 1, 1, 1, 0.2);
 			{
 				final Vec3 _center = new Vec3(x, y + 0.75, z);
 				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(5), e -> true).stream()
@@ -91,7 +91,7 @@ public class VanLyHuyenAm3Procedure {
 			if (!entity.m_9236_().m_5776_())
 				entity.m_146870_();
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.PARTICLEGOD.get()), x, y + 0.75, z, 20, 0.65, 0.65, 0.65, 0.0125);
+				_level.m_8767_(WaifuOfGodModParticleTypes.PARTICLEGOD.get(), x, y + 0.75, z, 20, 0.65, 0.65, 0.65, 0.0125);
 		}
 	}
 }

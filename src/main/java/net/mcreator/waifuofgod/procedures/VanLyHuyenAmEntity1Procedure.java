@@ -22,7 +22,7 @@ public class VanLyHuyenAmEntity1Procedure {
 			// and restarts at 0.
 			if (entity.getPersistentData().m_128459_("huyen_am_axe") >= 60) {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get()), entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(), (int) (2 * entity.m_20206_() * 2.5),
+					_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_HONG.get(), entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.5, entity.m_20189_(), (int) (2 * entity.m_20206_() * 2.5),
 							0.25 + entity.m_20205_() * 0.35, 0.25 + entity.m_20206_() * 0.35, 0.25 + entity.m_20205_() * 0.35, 0);
 				// teleport back to the stored "x1"/"y1"/"z1" position
 				{

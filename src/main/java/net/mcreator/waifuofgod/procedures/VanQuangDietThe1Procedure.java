@@ -96,7 +96,7 @@ public class VanQuangDietThe1Procedure {
 					x2 = entity.m_20185_() + entity.m_20154_().f_82479_ + x1 * Math.cos(Math.toRadians(entity.m_146908_())) - z1 * Math.sin(Math.toRadians(entity.m_146908_())) * Math.sin(Math.toRadians(entity.m_146909_()));
 					y2 = entity.m_20186_() + entity.m_20154_().f_82480_ + z1 * Math.cos(Math.toRadians(entity.m_146909_()));
 					z2 = entity.m_20189_() + entity.m_20154_().f_82481_ + x1 * Math.sin(Math.toRadians(entity.m_146908_())) + z1 * Math.cos(Math.toRadians(entity.m_146908_())) * Math.sin(Math.toRadians(entity.m_146909_()));
-					world.m_7106_((SimpleParticleType) (WaifuOfGodModParticleTypes.THAI_CO_CHUNG.get()), x2, y2, z2, -0.125 * ((entity.m_20185_() + 2 * entity.m_20154_().f_82479_) - x2), -0.125 * ((entity.m_20186_() + 2 * entity.m_20154_().f_82480_) - y2),
+					world.m_7106_(WaifuOfGodModParticleTypes.THAI_CO_CHUNG.get(), x2, y2, z2, -0.125 * ((entity.m_20185_() + 2 * entity.m_20154_().f_82479_) - x2), -0.125 * ((entity.m_20186_() + 2 * entity.m_20154_().f_82480_) - y2),
 							-0.125 * ((entity.m_20189_() + 2 * entity.m_20154_().f_82481_) - z2));
 					phi2 += Math.PI / 180;
 				}

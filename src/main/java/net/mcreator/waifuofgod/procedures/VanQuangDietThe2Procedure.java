@@ -126,7 +126,7 @@ public class VanQuangDietThe2Procedure {
 								if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 11, false, false));
 								// Slows movement by 0.25 horizontally and 0.05 vertically.
-								entityiterator.m_7601_(Blocks.f_50016_.m_49966_(), new Vec3(0.25, (double) 0.05, 0.25));
+								entityiterator.m_7601_(Blocks.f_50016_.m_49966_(), new Vec3(0.25, 0.05, 0.25));
 								// Health is set to current health minus 0.035% of max health
 								// before damage is applied. For a mob with 1000 max health, that
 								// is 0.35 per hit.

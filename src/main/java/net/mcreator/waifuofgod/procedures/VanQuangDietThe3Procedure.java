@@ -58,19 +58,19 @@ public class VanQuangDietThe3Procedure {
 							&& entityiterator.getPersistentData().m_128459_("spec_chain") <= 11 && (!(entity == entityiterator))) {
 						if (entity.getPersistentData().m_128459_("spec_chain") <= 11) {
 							{
-								Entity _ent = (Entity) entity;
+								Entity _ent = entity;
 								_ent.getPersistentData().m_128347_("spec_chain", 12);
 							}
 							{
-								Entity _ent = (Entity) entity;
+								Entity _ent = entity;
 								_ent.getPersistentData().m_128347_("x_chain_loi_dien_spec", entityiterator.m_20185_());
 							}
 							{
-								Entity _ent = (Entity) entity;
+								Entity _ent = entity;
 								_ent.getPersistentData().m_128347_("y_chain_loi_dien_spec", entityiterator.m_20186_());
 							}
 							{
-								Entity _ent = (Entity) entity;
+								Entity _ent = entity;
 								_ent.getPersistentData().m_128347_("z_chain_loi_dien_spec", entityiterator.m_20189_());
 							}
 						}
@@ -87,7 +87,7 @@ public class VanQuangDietThe3Procedure {
 				if (entity instanceof VanQuangDietTheEntity _datEntSetI)
 					_datEntSetI.m_20088_().m_135381_(VanQuangDietTheEntity.DATA_pitch, (int) Math.toDegrees(Math.atan2(y2, theta)));
 				{
-					Entity _ent = (Entity) entity;
+					Entity _ent = entity;
 					_ent.m_146922_(((entity instanceof VanQuangDietTheEntity _datEntI ? _datEntI.m_20088_().m_135370_(VanQuangDietTheEntity.DATA_yaw) : 0) * 1f));
 					_ent.m_146926_(((entity instanceof VanQuangDietTheEntity _datEntI ? _datEntI.m_20088_().m_135370_(VanQuangDietTheEntity.DATA_pitch) : 0) * 1f));
 					_ent.m_5618_(_ent.m_146908_());
@@ -100,7 +100,7 @@ public class VanQuangDietThe3Procedure {
 					}
 				}
 				{
-					Entity _ent = (Entity) entity;
+					Entity _ent = entity;
 					_ent.getPersistentData()
 							.m_128347_("length",
 									Math.sqrt(Math.pow((entity.m_20185_() - entity.getPersistentData().m_128459_("x_chain_loi_dien_spec")), 2)
@@ -110,18 +110,18 @@ public class VanQuangDietThe3Procedure {
 				if (entity instanceof VanQuangDietTheEntity _datEntSetI)
 					_datEntSetI.m_20088_().m_135381_(VanQuangDietTheEntity.DATA_length, (int) (entity.getPersistentData().m_128459_("length") * 4));
 				{
-					Entity _ent = (Entity) entity;
+					Entity _ent = entity;
 					_ent.getPersistentData()
 							.m_128347_("x2", -1 * Math.sin(Math.toRadians((entity instanceof VanQuangDietTheEntity _datEntI ? _datEntI.m_20088_().m_135370_(VanQuangDietTheEntity.DATA_yaw) : 0) * 1f))
 									* Math.cos(Math.toRadians((entity instanceof VanQuangDietTheEntity _datEntI ? _datEntI.m_20088_().m_135370_(VanQuangDietTheEntity.DATA_pitch) : 0) * 1f)));
 				}
 				{
-					Entity _ent = (Entity) entity;
+					Entity _ent = entity;
 					_ent.getPersistentData().m_128347_("y2",
 							-1 * Math.sin(Math.toRadians((entity instanceof VanQuangDietTheEntity _datEntI ? _datEntI.m_20088_().m_135370_(VanQuangDietTheEntity.DATA_pitch) : 0) * 1f)));
 				}
 				{
-					Entity _ent = (Entity) entity;
+					Entity _ent = entity;
 					_ent.getPersistentData().m_128347_("z2",
 							Math.cos(Math.toRadians((entity instanceof VanQuangDietTheEntity _datEntI ? _datEntI.m_20088_().m_135370_(VanQuangDietTheEntity.DATA_yaw) : 0) * 1f))
 									* Math.cos(Math.toRadians((entity instanceof VanQuangDietTheEntity _datEntI ? _datEntI.m_20088_().m_135370_(VanQuangDietTheEntity.DATA_pitch) : 0) * 1f)));
@@ -137,13 +137,13 @@ public class VanQuangDietThe3Procedure {
 							if (entityiterator instanceof Mob && !(entityiterator.getPersistentData().m_128459_("type") == 1) && !(entityiterator.getPersistentData().m_128459_("waifu") == 1)) {
 								entityiterator.getPersistentData().m_128347_("fixed_tick", 10);
 								if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 20, (int) 11, (false), (false)));
+									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 20, 11, (false), (false)));
 								if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, (int) 11, (false), (false)));
+									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 11, (false), (false)));
 								entityiterator.m_7601_(Blocks.f_50016_.m_49966_(), new Vec3(0.25, 0.05, 0.25));
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_YELLOW.get()), entityiterator.m_20185_(),
-											(entityiterator.m_20186_() + (entityiterator.m_20206_() / 2)), entityiterator.m_20189_(), (int) (1 * Math.round(2 * entityiterator.m_20206_())),
+									_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), entityiterator.m_20185_(),
+											(entityiterator.m_20186_() + (entityiterator.m_20206_() / 2)), entityiterator.m_20189_(), (1 * Math.round(2 * entityiterator.m_20206_())),
 											(0.25 + entityiterator.m_20205_() * 0.35), (0.25 + entityiterator.m_20206_() * 0.35),
 											(0.25 + entityiterator.m_20205_() * 0.35), 0.02);
 								if (entityiterator.getPersistentData().m_128459_("canh_gioi") >= 13) {
@@ -169,7 +169,7 @@ public class VanQuangDietThe3Procedure {
 
 			if ((entity instanceof VanQuangDietTheEntity _datEntI ? _datEntI.m_20088_().m_135370_(VanQuangDietTheEntity.DATA_tick) : 0) == 50) {
 				{
-					Entity _ent = (Entity) entity;
+					Entity _ent = entity;
 					_ent.getPersistentData().m_128347_("sound", Mth.m_216271_(RandomSource.m_216327_(), 0, 2));
 				}
 				if (entity.getPersistentData().m_128459_("sound") >= 1) {

@@ -38,34 +38,34 @@ public class VanQuangDietTheTargetProcedure {
 		double i = 0;
 		double step = 0;
 		{
-			Entity _ent = (Entity) entity;
+			Entity _ent = entity;
 			_ent.getPersistentData().m_128347_("thien_linh_quang_cuc_laser", (entity.getPersistentData().m_128459_("thien_linh_quang_cuc_laser") + 1));
 		}
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 30, (int) 5, (false), (false)));
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 30, 5, (false), (false)));
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 30, (int) 5, (false), (false)));
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 30, 5, (false), (false)));
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 30, (int) 5, (false), (false)));
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 30, 5, (false), (false)));
 		entity.m_7601_(Blocks.f_50016_.m_49966_(), new Vec3(0.25, 0.05, 0.25));
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get()), entity.m_20185_(), (entity.m_20186_() + (entity.m_20206_() / 2)), entity.m_20189_(),
-					(int) (4 * Math.round(2 * entity.m_20206_())), (0.25 + entity.m_20205_() * 0.25), (0.25 + entity.m_20206_() * 0.25), (0.25 + entity.m_20205_() * 0.25), 0);
+			_level.m_8767_(WaifuOfGodModParticleTypes.CANH_GIOI_VANG.get(), entity.m_20185_(), (entity.m_20186_() + (entity.m_20206_() / 2)), entity.m_20189_(),
+					(4 * Math.round(2 * entity.m_20206_())), (0.25 + entity.m_20205_() * 0.25), (0.25 + entity.m_20206_() * 0.25), (0.25 + entity.m_20205_() * 0.25), 0);
 		if (entity.getPersistentData().m_128459_("thien_linh_quang_cuc_laser") % 30 == 0) {
 			if (entity.m_20205_() <= entity.m_20206_()) {
 				{
-					Entity _ent = (Entity) entity;
+					Entity _ent = entity;
 					_ent.getPersistentData().m_128347_("scale_target", entity.m_20206_());
 				}
 			} else {
 				{
-					Entity _ent = (Entity) entity;
+					Entity _ent = entity;
 					_ent.getPersistentData().m_128347_("scale_target", entity.m_20205_());
 				}
 			}
 			if (entity.getPersistentData().m_128459_("scale_target") <= 1.5) {
 				{
-					Entity _ent = (Entity) entity;
+					Entity _ent = entity;
 					_ent.getPersistentData().m_128347_("scale_target", 1.5);
 				}
 			}
@@ -122,7 +122,7 @@ public class VanQuangDietTheTargetProcedure {
 		}
 		if (entity.getPersistentData().m_128459_("thien_linh_quang_cuc_laser") > 300) {
 			{
-				Entity _ent = (Entity) entity;
+				Entity _ent = entity;
 				_ent.getPersistentData().m_128347_("thien_linh_quang_cuc_laser", 0);
 			}
 		}

@@ -30,8 +30,8 @@ public class VanQuangDietTheThucTheXuatHienBanDauProcedure {
 		entity.getPersistentData().m_128347_("y1", entity.m_20186_());
 		entity.getPersistentData().m_128347_("z1", entity.m_20189_());
 		if (entity instanceof VanQuangDietTheEntity _datEntSetI)
-			_datEntSetI.m_20088_().m_135381_(VanQuangDietTheEntity.DATA_yaw, (int) Mth.m_216271_(RandomSource.m_216327_(), -180, 180));
+			_datEntSetI.m_20088_().m_135381_(VanQuangDietTheEntity.DATA_yaw, Mth.m_216271_(RandomSource.m_216327_(), -180, 180));
 		if (entity instanceof VanQuangDietTheEntity _datEntSetI)
-			_datEntSetI.m_20088_().m_135381_(VanQuangDietTheEntity.DATA_pitch, (int) Mth.m_216271_(RandomSource.m_216327_(), -90, 90));
+			_datEntSetI.m_20088_().m_135381_(VanQuangDietTheEntity.DATA_pitch, Mth.m_216271_(RandomSource.m_216327_(), -90, 90));
 	}
 }

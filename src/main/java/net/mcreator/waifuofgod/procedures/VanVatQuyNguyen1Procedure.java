@@ -161,9 +161,9 @@ public class VanVatQuyNguyen1Procedure {
 										entityiterator.getZ() + (z - entityiterator.getZ()) * radius, _ent.getYRot(), _ent.getXRot());
 						}
 						if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
-							_entity.addEffect(new MobEffectInstance(MobEffects.SLOW_FALLING, (int) 13, 1, false, false));
+							_entity.addEffect(new MobEffectInstance(MobEffects.SLOW_FALLING, 13, 1, false, false));
 						if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
-							_entity.addEffect(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), (int) 20, 1, false, false));
+							_entity.addEffect(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), 20, 1, false, false));
 					}
 					// Non-living entities other than items and falling blocks, such as
 					// projectiles, are deleted anywhere inside the 40-block box.
@@ -178,11 +178,11 @@ public class VanVatQuyNguyen1Procedure {
 					if (entityiterator instanceof LivingEntity && entityiterator.getPersistentData().getDouble("canh_gioi") < 17
 							&& !(entityiterator.getPersistentData().getDouble("type") == (1)) && !entity.getDisplayName().getString().equals(entityiterator.getPersistentData().getString("name_tong_mon"))) {
 						if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
-							_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, (int) 60, 4, false, false));
+							_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 60, 4, false, false));
 						if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
-							_entity.addEffect(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), (int) 60, 1, false, false));
+							_entity.addEffect(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), 60, 1, false, false));
 						if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
-							_entity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, (int) 60, 4, false, false));
+							_entity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 60, 4, false, false));
 						canh_gioi = 14.5;
 						if (canh_gioi >= entityiterator.getPersistentData().getDouble("canh_gioi")) {
 							// A weaker target takes more. With a target canh_gioi of 0, the gap is
@@ -200,9 +200,9 @@ public class VanVatQuyNguyen1Procedure {
 						}
 						// nextInt(1, 3) is inclusive, so this branch runs on a roll of 2, about
 						// one time in three.
-						if ((int) Mth.nextInt(RandomSource.create(), 1, 3) % 2 == 0) {
+						if (Mth.nextInt(RandomSource.create(), 1, 3) % 2 == 0) {
 							if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
-								_entity.addEffect(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), (int) 15, 1, false, false));
+								_entity.addEffect(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), 15, 1, false, false));
 							entityiterator.getPersistentData().putDouble("mixin_health_absolute",
 									(entityiterator instanceof LivingEntity _entGetAbs0 ? _entGetAbs0.getHealth() : -1) - (entityiterator instanceof LivingEntity _entMaxGet0 ? _entMaxGet0.getMaxHealth() : -1) * dmg_hp_loop);
 						}

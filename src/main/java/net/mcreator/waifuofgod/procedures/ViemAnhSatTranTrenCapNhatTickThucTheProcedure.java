@@ -88,31 +88,31 @@ public class ViemAnhSatTranTrenCapNhatTickThucTheProcedure {
 				if ((entityiterator instanceof LivingEntity) && (!((entityiterator.getPersistentData().m_128461_("name_tong_mon")).equals(entity.m_5446_().getString())))
 						&& (!(entityiterator.getPersistentData().m_128459_("type") == 1))) {
 					if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 10, (int) 3, (false), (false)));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 10, 3, (false), (false)));
 					if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 10, (int) 3, (false), (false)));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 10, 3, (false), (false)));
 					// Before tick 10, targets are only slowed (amplifier 3, 10 ticks). At 10 or
 					// later the first target found sets off the burst.
 					if (entity.getPersistentData().m_128459_("tick") >= 10) {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 3, 1);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 3, 1);
 							} else {
 								_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 3, 1, false);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 3, 1, false);
 							}
 						}
 						if (world instanceof ServerLevel _level) {
 							for (ServerPlayer player : _level.m_6907_()) {
-								_level.m_8624_(player, (SimpleParticleType) (WaifuOfGodModParticleTypes.FIRE_RED.get()), true, entity.m_20185_(),
-										entity.m_20186_(), entity.m_20189_(), (int) 70, 0.5, 0.5, 0.5, 0.05);
+								_level.m_8624_(player, WaifuOfGodModParticleTypes.FIRE_RED.get(), true, entity.m_20185_(),
+										entity.m_20186_(), entity.m_20189_(), 70, 0.5, 0.5, 0.5, 0.05);
 							}
 						}
 						if (world instanceof ServerLevel _level) {
 							for (ServerPlayer player : _level.m_6907_()) {
-								_level.m_8624_(player, (SimpleParticleType) (WaifuOfGodModParticleTypes.SMOKE_LARGE_2.get()), true, entity.m_20185_(),
-										entity.m_20186_(), entity.m_20189_(), (int) 15, 0.5, 0.5, 0.5, 0.02);
+								_level.m_8624_(player, WaifuOfGodModParticleTypes.SMOKE_LARGE_2.get(), true, entity.m_20185_(),
+										entity.m_20186_(), entity.m_20189_(), 15, 0.5, 0.5, 0.5, 0.02);
 							}
 						}
 						// Worked example: with buff 0, canh_gioi is 15. A target with canh_gioi 13
@@ -143,7 +143,7 @@ public class ViemAnhSatTranTrenCapNhatTickThucTheProcedure {
 						if (world instanceof Level _level && !_level.m_5776_())
 							_level.m_254849_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (float) 2, Level.ExplosionInteraction.NONE);
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance((WaifuOfGodModMobEffects.ANTI_REGEN.get()), 40, (int) 1, (false), (false)));
+							_entity.m_7292_(new MobEffectInstance((WaifuOfGodModMobEffects.ANTI_REGEN.get()), 40, 1, (false), (false)));
 						// The entity is removed only on the server. The loop still goes on, so
 						// later targets in range can be hit in the same tick.
 						if (!entity.m_9236_().m_5776_())
@@ -171,7 +171,7 @@ public class ViemAnhSatTranTrenCapNhatTickThucTheProcedure {
 		// Applies a short effect when the block at its position is solid.
 		if (world.m_8055_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_())).m_60815_()) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 5, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 5, 1, (false), (false)));
 		}
 		// While "live" is non-zero, accept_magic is reset to 3 every tick. Once it is 0,
 		// accept_magic drops by 0.5 per tick and the entity is removed when it reaches 1 or below.

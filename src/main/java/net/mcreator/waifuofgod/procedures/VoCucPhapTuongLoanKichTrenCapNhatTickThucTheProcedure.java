@@ -108,14 +108,14 @@ public class VoCucPhapTuongLoanKichTrenCapNhatTickThucTheProcedure {
 						}
 					}
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (WaifuOfGodModParticleTypes.SMALLGOD.get()), x, y, z, (int) (30 + 15 * (entity instanceof VoCucPhapTuongLoanKichEntity _datEntI ? _datEntI.m_20088_().m_135370_(VoCucPhapTuongLoanKichEntity.DATA_size1) : 0)), 1, 1, 1, 0.1);
+						_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), x, y, z, (30 + 15 * (entity instanceof VoCucPhapTuongLoanKichEntity _datEntI ? _datEntI.m_20088_().m_135370_(VoCucPhapTuongLoanKichEntity.DATA_size1) : 0)), 1, 1, 1, 0.1);
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							// The server broadcasts the sound and the client plays it locally, so
 							// it is heard on both sides.
-							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shield_huyen_am_1")), SoundSource.MASTER, (float) 4, 1);
+							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shield_huyen_am_1")), SoundSource.MASTER, (float) 4, 1);
 						} else {
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shield_huyen_am_1")), SoundSource.MASTER, (float) 4, 1, false);
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shield_huyen_am_1")), SoundSource.MASTER, (float) 4, 1, false);
 						}
 					}
 				}

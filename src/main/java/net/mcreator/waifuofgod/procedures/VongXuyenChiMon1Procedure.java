@@ -145,7 +145,7 @@ public class VongXuyenChiMon1Procedure {
 					number1 = Mth.m_216263_(RandomSource.m_216327_(), -1.5, 1.5);
 					number3 = Mth.m_216263_(RandomSource.m_216327_(), -1.5, 1.5);
 					number2 = Mth.m_216263_(RandomSource.m_216327_(), -1.5, 1.5);
-					world.m_7106_((SimpleParticleType) (WaifuOfGodModParticleTypes.LAP_PHUONG_NGUC.get()), entity.m_20185_(), entity.m_20186_(),
+					world.m_7106_(WaifuOfGodModParticleTypes.LAP_PHUONG_NGUC.get(), entity.m_20185_(), entity.m_20186_(),
 							entity.m_20189_(), number1, number3, number2);
 				}
 			}

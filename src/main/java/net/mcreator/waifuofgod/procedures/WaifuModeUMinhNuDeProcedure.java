@@ -47,7 +47,7 @@ public class WaifuModeUMinhNuDeProcedure {
 								_serverPlayer.f_8906_.m_9774_((entityiterator.m_20185_()), (entityiterator.m_20186_()), (entityiterator.m_20189_()), _ent.m_146908_(), _ent.m_146909_());
 						}
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.SMALLGOD.get(), (entityiterator.m_20185_()), (entityiterator.m_20186_()), (entityiterator.m_20189_()), 25, 0.25, 0.25, 0.25, 0.0025);
+							_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), (entityiterator.m_20185_()), (entityiterator.m_20186_()), (entityiterator.m_20189_()), 25, 0.25, 0.25, 0.25, 0.0025);
 					}
 				}
 			}
@@ -77,7 +77,7 @@ public class WaifuModeUMinhNuDeProcedure {
 				// the check below pins the entity there from now on.
 				if (entity.getPersistentData().m_128459_("89") <= 5) {
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.SMALLGOD.get(), (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), 15, 0.25, 0.25, 0.25, 0.015);
+						_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), 15, 0.25, 0.25, 0.25, 0.015);
 					entity.getPersistentData().m_128347_("23", entity.m_20185_());
 					entity.getPersistentData().m_128347_("24", entity.m_20186_());
 					entity.getPersistentData().m_128347_("25", entity.m_20189_());
@@ -151,7 +151,7 @@ public class WaifuModeUMinhNuDeProcedure {
 							if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 20, 1, false, false));
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.SMALLGOD.get(), (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()), 2, 0.25, 0.25, 0.25, 0.01);
+								_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()), 2, 0.25, 0.25, 0.25, 0.01);
 						}
 					}
 				}
@@ -163,7 +163,7 @@ public class WaifuModeUMinhNuDeProcedure {
 					for (Entity entityiterator : _entfound) {
 						if (entityiterator instanceof Player && entity.getPersistentData().m_128461_("sprint_player").equals(entityiterator.m_20149_())) {
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) WaifuOfGodModParticleTypes.SMALLGOD.get(), (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()), 30, 0.5, 0.5, 0.5, 0.01);
+								_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGOD.get(), (entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()), 30, 0.5, 0.5, 0.5, 0.01);
 							{
 								Entity _ent = entity;
 								_ent.m_6021_((entityiterator.m_20185_()), (entityiterator.m_20186_()), (entityiterator.m_20189_()));

@@ -18,15 +18,15 @@ public class WaifuThucTheXuatHienBanDauProcedure {
 			// Skin variants are 1 to 3 for JennyBelle and 1 to 2 for the others, bounds inclusive;
 			// other entity types keep their skin.
 			if (entity instanceof JennyBelleEntity _datEntL)
-				_datEntL.m_20088_().m_135381_(JennyBelleEntity.DATA_skin, (int) Mth.m_216271_(RandomSource.m_216327_(), 1, 3));
+				_datEntL.m_20088_().m_135381_(JennyBelleEntity.DATA_skin, Mth.m_216271_(RandomSource.m_216327_(), 1, 3));
 		} else {
 			if (entity instanceof WifeMikuEntity) {
 				if (entity instanceof WifeMikuEntity _datEntL)
-					_datEntL.m_20088_().m_135381_(WifeMikuEntity.DATA_skin, (int) Mth.m_216271_(RandomSource.m_216327_(), 1, 2));
+					_datEntL.m_20088_().m_135381_(WifeMikuEntity.DATA_skin, Mth.m_216271_(RandomSource.m_216327_(), 1, 2));
 			} else {
 				if (entity instanceof WifeCatGirlEntity) {
 					if (entity instanceof WifeCatGirlEntity _datEntL)
-						_datEntL.m_20088_().m_135381_(WifeCatGirlEntity.DATA_skin, (int) Mth.m_216271_(RandomSource.m_216327_(), 1, 2));
+						_datEntL.m_20088_().m_135381_(WifeCatGirlEntity.DATA_skin, Mth.m_216271_(RandomSource.m_216327_(), 1, 2));
 				}
 			}
 		}

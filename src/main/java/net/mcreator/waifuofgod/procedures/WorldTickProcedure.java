@@ -64,7 +64,7 @@ public class WorldTickProcedure {
 					}
 					if (Math.round(Mth.m_216271_(RandomSource.m_216327_(), (int) (-5 * rand_2), (int) (5 * rand_2))) == 0) {
 						// Picks event kind 1 to 3. time_event set to 1 marks the event active.
-						WaifuOfGodModVariables.MapVariables.get(world).num_event = Math.round(Mth.m_216271_(RandomSource.m_216327_(), (int) (1), (int) (3)));
+						WaifuOfGodModVariables.MapVariables.get(world).num_event = Math.round(Mth.m_216271_(RandomSource.m_216327_(), 1, 3));
 						WaifuOfGodModVariables.MapVariables.get(world).syncData(world);
 						WaifuOfGodModVariables.MapVariables.get(world).time_event = 1;
 						WaifuOfGodModVariables.MapVariables.get(world).syncData(world);
@@ -88,7 +88,7 @@ public class WorldTickProcedure {
 								Entity entityToSpawn = WaifuOfGodModEntities.CONTROLLER_EVENTS_WORLD.get().m_262496_(_level,
 										BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()), MobSpawnType.MOB_SUMMONED);
 								if (entityToSpawn != null) {
-									entityToSpawn.m_146922_((float) (world.m_213780_().m_188501_() * 360));
+									entityToSpawn.m_146922_((world.m_213780_().m_188501_() * 360));
 								}
 							}
 							// Finds the nearest controller within 5 blocks and binds it to this

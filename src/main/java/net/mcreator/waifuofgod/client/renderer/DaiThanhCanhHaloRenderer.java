@@ -38,9 +38,9 @@ public class DaiThanhCanhHaloRenderer implements ICurioRenderer {
       this.model.m_7695_(matrixStack, base, light, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
       // Entities without the player capability read as 0, which falls outside the glow range and
       // skips the glow pass.
-      double canhGioi = ((Double)entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).map((capability) -> {
+      double canhGioi = entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).map((capability) -> {
          return capability.canh_gioi;
-      }).orElse(0.0D)).doubleValue();
+      }).orElse(0.0D).doubleValue();
       // Only values 1 through 9 map to a glow texture; fractional values truncate, so 3.7 selects
       // dai_thanh_3.png.
       if (canhGioi >= 1.0D && canhGioi <= 9.0D) {

@@ -54,7 +54,7 @@ public class Guardgirl1Renderer extends MobRenderer<Guardgirl1Entity, Modelsoldi
 					// A new model is baked from the entity model set every frame the condition
 					// holds. It is rebuilt each time and never cached.
 					EntityModel capeModel = new Modelsoldier(Minecraft.m_91087_().m_167973_().m_171103_(Modelsoldier.LAYER_LOCATION));
-					((Modelsoldier<Guardgirl1Entity>) this.m_117386_()).m_102624_(capeModel);
+					this.m_117386_().m_102624_(capeModel);
 					// The parent model's properties are copied in first. After that the animation
 					// is prepared and the pose set up, in that order, so this model matches the
 					// base pose before it is drawn.
@@ -81,7 +81,7 @@ public class Guardgirl1Renderer extends MobRenderer<Guardgirl1Entity, Modelsoldi
 				if (Guardgirl2DieuKienHienThiProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110458_(this.LAYER_TEXTURE));
 					EntityModel capeModel = new Modelsoldier(Minecraft.m_91087_().m_167973_().m_171103_(Modelsoldier.LAYER_LOCATION));
-					((Modelsoldier<Guardgirl1Entity>) this.m_117386_()).m_102624_(capeModel);
+					this.m_117386_().m_102624_(capeModel);
 					capeModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					capeModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 					capeModel.m_7695_(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.m_115338_(entity, 0), 1, 1, 1, 1);
@@ -102,7 +102,7 @@ public class Guardgirl1Renderer extends MobRenderer<Guardgirl1Entity, Modelsoldi
 				if (Guardgirl3DieuKienHienThiProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110458_(this.LAYER_TEXTURE));
 					EntityModel capeModel = new Modelsoldier(Minecraft.m_91087_().m_167973_().m_171103_(Modelsoldier.LAYER_LOCATION));
-					((Modelsoldier<Guardgirl1Entity>) this.m_117386_()).m_102624_(capeModel);
+					this.m_117386_().m_102624_(capeModel);
 					capeModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					capeModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 					capeModel.m_7695_(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.m_115338_(entity, 0), 1, 1, 1, 1);
@@ -123,7 +123,7 @@ public class Guardgirl1Renderer extends MobRenderer<Guardgirl1Entity, Modelsoldi
 				if (Guardgirl4DieuKienHienThiProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110458_(this.LAYER_TEXTURE));
 					EntityModel capeModel = new Modelsoldier(Minecraft.m_91087_().m_167973_().m_171103_(Modelsoldier.LAYER_LOCATION));
-					((Modelsoldier<Guardgirl1Entity>) this.m_117386_()).m_102624_(capeModel);
+					this.m_117386_().m_102624_(capeModel);
 					capeModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					capeModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 					capeModel.m_7695_(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.m_115338_(entity, 0), 1, 1, 1, 1);
@@ -145,7 +145,7 @@ public class Guardgirl1Renderer extends MobRenderer<Guardgirl1Entity, Modelsoldi
 				if (Guardgirl5DieuKienHienThiProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110458_(this.LAYER_TEXTURE));
 					EntityModel capeModel = new Modelsoldier(Minecraft.m_91087_().m_167973_().m_171103_(Modelsoldier.LAYER_LOCATION));
-					((Modelsoldier<Guardgirl1Entity>) this.m_117386_()).m_102624_(capeModel);
+					this.m_117386_().m_102624_(capeModel);
 					capeModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					capeModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 					capeModel.m_7695_(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.m_115338_(entity, 0), 1, 1, 1, 1);

@@ -59,7 +59,7 @@ public class VanKiemQuyTongProjectileRenderer
 							EntityModel<VanKiemQuyTongProjectileEntity> customModel = new ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng<VanKiemQuyTongProjectileEntity>(
 									Minecraft.m_91087_().m_167973_()
 											.m_171103_(ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng.LAYER_LOCATION));
-							((ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng<VanKiemQuyTongProjectileEntity>) VanKiemQuyTongProjectileRenderer.this.m_117386_()).m_102624_(customModel);
+							VanKiemQuyTongProjectileRenderer.this.m_117386_().m_102624_(customModel);
 							// Animation is prepared before setupAnim; reversing the two calls
 							// would pose the model with stale state.
 							customModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
@@ -93,7 +93,7 @@ public class VanKiemQuyTongProjectileRenderer
 							EntityModel<VanKiemQuyTongProjectileEntity> customModel = new ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng<VanKiemQuyTongProjectileEntity>(
 									Minecraft.m_91087_().m_167973_()
 											.m_171103_(ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng.LAYER_LOCATION));
-							((ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng<VanKiemQuyTongProjectileEntity>) VanKiemQuyTongProjectileRenderer.this.m_117386_()).m_102624_(customModel);
+							VanKiemQuyTongProjectileRenderer.this.m_117386_().m_102624_(customModel);
 							customModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 							customModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 							customModel.m_7695_(poseStack, customVertexConsumer, packedLight,
@@ -122,7 +122,7 @@ public class VanKiemQuyTongProjectileRenderer
 							EntityModel<VanKiemQuyTongProjectileEntity> customModel = new ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng<VanKiemQuyTongProjectileEntity>(
 									Minecraft.m_91087_().m_167973_()
 											.m_171103_(ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng.LAYER_LOCATION));
-							((ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng<VanKiemQuyTongProjectileEntity>) VanKiemQuyTongProjectileRenderer.this.m_117386_()).m_102624_(customModel);
+							VanKiemQuyTongProjectileRenderer.this.m_117386_().m_102624_(customModel);
 							customModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 							customModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 							customModel.m_7695_(poseStack, customVertexConsumer, packedLight,
@@ -151,7 +151,7 @@ public class VanKiemQuyTongProjectileRenderer
 							EntityModel<VanKiemQuyTongProjectileEntity> customModel = new ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng<VanKiemQuyTongProjectileEntity>(
 									Minecraft.m_91087_().m_167973_()
 											.m_171103_(ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng.LAYER_LOCATION));
-							((ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng<VanKiemQuyTongProjectileEntity>) VanKiemQuyTongProjectileRenderer.this.m_117386_()).m_102624_(customModel);
+							VanKiemQuyTongProjectileRenderer.this.m_117386_().m_102624_(customModel);
 							customModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 							customModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 							customModel.m_7695_(poseStack, customVertexConsumer, packedLight,
@@ -181,7 +181,7 @@ public class VanKiemQuyTongProjectileRenderer
 							EntityModel<VanKiemQuyTongProjectileEntity> customModel = new ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng<VanKiemQuyTongProjectileEntity>(
 									Minecraft.m_91087_().m_167973_()
 											.m_171103_(ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng.LAYER_LOCATION));
-							((ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng<VanKiemQuyTongProjectileEntity>) VanKiemQuyTongProjectileRenderer.this.m_117386_()).m_102624_(customModel);
+							VanKiemQuyTongProjectileRenderer.this.m_117386_().m_102624_(customModel);
 							customModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 							customModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 							customModel.m_7695_(poseStack, customVertexConsumer, packedLight,

@@ -46,12 +46,12 @@ public class ThienQuangTinhTranModel extends GeoModel<ThienQuangTinhTranEntity> 
 			general.setRotY(entityData.netHeadYaw() * Mth.DEG_TO_RAD);
 			// DATA_y scales the laser bone lengthwise and DATA_x scales general in X and Z; both
 			// are synced integers, so sizes step in whole units.
-			laser.setScaleY(((Integer) animatable.m_20088_().m_135370_(ThienQuangTinhTranEntity.DATA_y)).intValue());
-			general.setScaleX(((Integer) animatable.m_20088_().m_135370_(ThienQuangTinhTranEntity.DATA_x)).intValue());
-			general.setScaleZ(((Integer) animatable.m_20088_().m_135370_(ThienQuangTinhTranEntity.DATA_x)).intValue());
+			laser.setScaleY(animatable.m_20088_().m_135370_(ThienQuangTinhTranEntity.DATA_y).intValue());
+			general.setScaleX(animatable.m_20088_().m_135370_(ThienQuangTinhTranEntity.DATA_x).intValue());
+			general.setScaleZ(animatable.m_20088_().m_135370_(ThienQuangTinhTranEntity.DATA_x).intValue());
 			// Offsets bone 7 by the same DATA_y value so it tracks the laser's end: y=1 gives 0,
 			// y=3 gives -16.
-			_7.setPosY((((Integer) animatable.m_20088_().m_135370_(ThienQuangTinhTranEntity.DATA_y)).intValue()) * -8.0F + 8.0F);
+			_7.setPosY((animatable.m_20088_().m_135370_(ThienQuangTinhTranEntity.DATA_y).intValue()) * -8.0F + 8.0F);
 		}
 	}
 

@@ -38,11 +38,11 @@ public class TinhHaXuyenHuModel extends GeoModel<TinhHaXuyenHuEntity> {
 		// Only the head bone is null-checked; the general2 bone is assumed to exist whenever Head
 		// does.
 		if (head != null) {
-			EntityModelData extraData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+			EntityModelData extraData = animationState.getData(DataTickets.ENTITY_MODEL_DATA);
 			// The synced integer values are used directly as scale factors, so a value of 0
 			// flattens the bone and 1 leaves it unchanged.
-			body2.setScaleY((Integer) animatable.m_20088_().m_135370_(TinhHaXuyenHuEntity.DATA_wide));
-			body2.setScaleZ((Integer) animatable.m_20088_().m_135370_(TinhHaXuyenHuEntity.DATA_length));
+			body2.setScaleY(animatable.m_20088_().m_135370_(TinhHaXuyenHuEntity.DATA_wide));
+			body2.setScaleZ(animatable.m_20088_().m_135370_(TinhHaXuyenHuEntity.DATA_length));
 			// degrees to radians
 			head.setRotX(extraData.headPitch() * 0.017453292F);
 			// netHeadYaw and headPitch arrive in degrees; multiplying by pi/180 gives radians,

@@ -45,7 +45,7 @@ public class ToThachThanhQuyenModel extends GeoModel<ToThachThanhQuyenEntity> {
 			Head.setRotY(entityData.netHeadYaw() * Mth.DEG_TO_RAD);
 			// DATA_length stretches Laser along Y; the laser is Head's length times this integer,
 			// and 0 hides it.
-			Laser.setScaleY(((Integer) animatable.m_20088_().m_135370_(ToThachThanhQuyenEntity.DATA_length)).intValue());
+			Laser.setScaleY(animatable.m_20088_().m_135370_(ToThachThanhQuyenEntity.DATA_length).intValue());
 		}
 	}
 

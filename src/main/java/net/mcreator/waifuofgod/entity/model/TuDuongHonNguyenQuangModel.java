@@ -40,7 +40,7 @@ public class TuDuongHonNguyenQuangModel extends GeoModel<TuDuongHonNguyenQuangEn
 			EntityModelData entityData = animationState.getData(DataTickets.ENTITY_MODEL_DATA);
 			// DATA_length sets the laser's Y scale as an integer, so the length changes in whole
 			// model units and 0 hides it.
-			Laser.setScaleY(((Integer) animatable.m_20088_().m_135370_(TuDuongHonNguyenQuangEntity.DATA_length)).intValue());
+			Laser.setScaleY(animatable.m_20088_().m_135370_(TuDuongHonNguyenQuangEntity.DATA_length).intValue());
 			// Head angles arrive in degrees and are converted to radians for the bone.
 			Head.setRotX(entityData.headPitch() * Mth.DEG_TO_RAD);
 			Head.setRotY(entityData.netHeadYaw() * Mth.DEG_TO_RAD);

@@ -40,7 +40,7 @@ public class VanQuangDietTheModel extends GeoModel<VanQuangDietTheEntity> {
 			EntityModelData entityData = animationState.getData(DataTickets.ENTITY_MODEL_DATA);
 			// DATA_length is a synced integer used as the Laser's Y scale, so 0 collapses the beam
 			// and 5 makes it five times its modelled length.
-			Laser.setScaleY(((Integer) animatable.m_20088_().m_135370_(VanQuangDietTheEntity.DATA_length)).intValue());
+			Laser.setScaleY(animatable.m_20088_().m_135370_(VanQuangDietTheEntity.DATA_length).intValue());
 			// Converts the entity's look angles from degrees to radians for the Head bone.
 			Head.setRotX(entityData.headPitch() * Mth.DEG_TO_RAD);
 			Head.setRotY(entityData.netHeadYaw() * Mth.DEG_TO_RAD);

@@ -61,6 +61,6 @@ public class HuKhongThanQuyenItemModel extends GeoModel<HuKhongThanQuyenItem> {
 		if (tick >= 1.0f)
 			tick = 1.0f;
 		// Y axis here; the sword model scales Z instead.
-		Sweep.setScaleY((float) tick);
+		Sweep.setScaleY(tick);
 	}
 }

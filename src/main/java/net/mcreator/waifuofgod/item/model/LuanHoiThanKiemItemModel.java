@@ -60,6 +60,6 @@ public class LuanHoiThanKiemItemModel extends GeoModel<LuanHoiThanKiemItem> {
 		if (tick >= 1.0f)
 			tick = 1.0f;
 		// Z axis here; the other Sweep model scales Y.
-		Sweep.setScaleZ((float) tick);
+		Sweep.setScaleZ(tick);
 	}
 }

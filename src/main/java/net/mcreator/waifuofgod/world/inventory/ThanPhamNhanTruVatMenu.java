@@ -224,7 +224,7 @@ public class ThanPhamNhanTruVatMenu extends AbstractContainerMenu implements Sup
 	@Override
 	public ItemStack m_7648_(Player playerIn, int index) {
 		ItemStack itemstack = ItemStack.f_41583_;
-		Slot slot = (Slot) this.f_38839_.get(index);
+		Slot slot = this.f_38839_.get(index);
 		if (slot != null && slot.m_6657_()) {
 			ItemStack itemstack1 = slot.m_7993_();
 			itemstack = itemstack1.m_41777_();

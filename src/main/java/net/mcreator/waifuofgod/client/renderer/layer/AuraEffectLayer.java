@@ -27,7 +27,7 @@ public class AuraEffectLayer extends RenderLayer<AbstractClientPlayer, PlayerMod
 
     @Override
     public void m_6494_(PoseStack poseStack, MultiBufferSource buffer, int packedLight, AbstractClientPlayer player, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-        MobEffectInstance effect = player.m_21124_((MobEffect) WaifuOfGodModMobEffects.KIM_CANG_EFFECT.get());
+        MobEffectInstance effect = player.m_21124_(WaifuOfGodModMobEffects.KIM_CANG_EFFECT.get());
         if (effect == null) return;
 
         // The stored amplifier is zero-based, so adding 1 gives the displayed level; amplifier 0
