@@ -4,7 +4,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.mojang.math.Axis;
 
-import net.mcreator.waifuofgod.client.model.ModelDiu1ec7t_Thu1ebf_Quang;
+import net.mcreator.waifuofgod.client.model.ModelDiet_The_Quang;
 import net.mcreator.waifuofgod.entity.DietTheQuangProjectileEntity;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
@@ -16,11 +16,11 @@ import net.minecraft.util.Mth;
 
 public class DietTheQuangProjectileRenderer extends EntityRenderer<DietTheQuangProjectileEntity> {
 	private static final ResourceLocation texture = new ResourceLocation("waifu_of_god:textures/entities/diet_the_quang_projectile.png");
-	private final ModelDiu1ec7t_Thu1ebf_Quang model;
+	private final ModelDiet_The_Quang model;
 
 	public DietTheQuangProjectileRenderer(EntityRendererProvider.Context context) {
 		super(context);
-		model = new ModelDiu1ec7t_Thu1ebf_Quang(context.m_174023_(ModelDiu1ec7t_Thu1ebf_Quang.LAYER_LOCATION));
+		model = new ModelDiet_The_Quang(context.m_174023_(ModelDiet_The_Quang.LAYER_LOCATION));
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package net.mcreator.waifuofgod.client.renderer;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-import net.mcreator.waifuofgod.client.model.ModelHu1ecfa_Vu169_Lu1b0u_Tinh;
+import net.mcreator.waifuofgod.client.model.ModelHoa_Vu_Luu_Tinh;
 import net.mcreator.waifuofgod.entity.HoaVuLuuTinhEntity;
 import net.mcreator.waifuofgod.procedures.HoaVuLuuTinhDieuKienHienThi2Procedure;
 import net.mcreator.waifuofgod.procedures.HoaVuLuuTinhDieuKienHienThi3Procedure;
@@ -22,13 +22,13 @@ import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
 
-public class HoaVuLuuTinhRenderer extends MobRenderer<HoaVuLuuTinhEntity, ModelHu1ecfa_Vu169_Lu1b0u_Tinh<HoaVuLuuTinhEntity>> {
+public class HoaVuLuuTinhRenderer extends MobRenderer<HoaVuLuuTinhEntity, ModelHoa_Vu_Luu_Tinh<HoaVuLuuTinhEntity>> {
    public HoaVuLuuTinhRenderer(EntityRendererProvider.Context context) {
       // The shadow radius is zero, so no shadow is drawn under this entity.
-      super(context, new ModelHu1ecfa_Vu169_Lu1b0u_Tinh(context.m_174023_(ModelHu1ecfa_Vu169_Lu1b0u_Tinh.LAYER_LOCATION)), 0.0F);
+      super(context, new ModelHoa_Vu_Luu_Tinh(context.m_174023_(ModelHoa_Vu_Luu_Tinh.LAYER_LOCATION)), 0.0F);
       // Six overlay layers follow, each drawing the same model with its own texture when its own
       // condition holds; several can render in the same frame.
-      this.m_115326_(new RenderLayer<HoaVuLuuTinhEntity, ModelHu1ecfa_Vu169_Lu1b0u_Tinh<HoaVuLuuTinhEntity>>(this) {
+      this.m_115326_(new RenderLayer<HoaVuLuuTinhEntity, ModelHoa_Vu_Luu_Tinh<HoaVuLuuTinhEntity>>(this) {
          final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/shout_2_1.png");
 
          public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, HoaVuLuuTinhEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
@@ -40,8 +40,8 @@ public class HoaVuLuuTinhRenderer extends MobRenderer<HoaVuLuuTinhEntity, ModelH
                VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110488_(this.LAYER_TEXTURE));
                // A new model is baked every frame and copies the main model's properties before
                // posing, so the overlay matches the body pose.
-               EntityModel model = new ModelHu1ecfa_Vu169_Lu1b0u_Tinh(Minecraft.m_91087_().m_167973_().m_171103_(ModelHu1ecfa_Vu169_Lu1b0u_Tinh.LAYER_LOCATION));
-               ((ModelHu1ecfa_Vu169_Lu1b0u_Tinh)this.m_117386_()).m_102624_(model);
+               EntityModel model = new ModelHoa_Vu_Luu_Tinh(Minecraft.m_91087_().m_167973_().m_171103_(ModelHoa_Vu_Luu_Tinh.LAYER_LOCATION));
+               ((ModelHoa_Vu_Luu_Tinh)this.m_117386_()).m_102624_(model);
                model.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
                model.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
                // The packed light is passed through, so unlike a full-bright glow this overlay is
@@ -51,7 +51,7 @@ public class HoaVuLuuTinhRenderer extends MobRenderer<HoaVuLuuTinhEntity, ModelH
 
          }
       });
-      this.m_115326_(new RenderLayer<HoaVuLuuTinhEntity, ModelHu1ecfa_Vu169_Lu1b0u_Tinh<HoaVuLuuTinhEntity>>(this) {
+      this.m_115326_(new RenderLayer<HoaVuLuuTinhEntity, ModelHoa_Vu_Luu_Tinh<HoaVuLuuTinhEntity>>(this) {
          final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/shout_2_2.png");
 
          public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, HoaVuLuuTinhEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
@@ -61,8 +61,8 @@ public class HoaVuLuuTinhRenderer extends MobRenderer<HoaVuLuuTinhEntity, ModelH
             // Layer 2 uses the same steps as layer 1 but checks its own condition and texture.
             if (HoaVuLuuTinhDieuKienHienThi2Procedure.execute(entity)) {
                VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110488_(this.LAYER_TEXTURE));
-               EntityModel model = new ModelHu1ecfa_Vu169_Lu1b0u_Tinh(Minecraft.m_91087_().m_167973_().m_171103_(ModelHu1ecfa_Vu169_Lu1b0u_Tinh.LAYER_LOCATION));
-               ((ModelHu1ecfa_Vu169_Lu1b0u_Tinh)this.m_117386_()).m_102624_(model);
+               EntityModel model = new ModelHoa_Vu_Luu_Tinh(Minecraft.m_91087_().m_167973_().m_171103_(ModelHoa_Vu_Luu_Tinh.LAYER_LOCATION));
+               ((ModelHoa_Vu_Luu_Tinh)this.m_117386_()).m_102624_(model);
                model.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
                model.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
                model.m_7695_(poseStack, vertexConsumer, packedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
@@ -70,7 +70,7 @@ public class HoaVuLuuTinhRenderer extends MobRenderer<HoaVuLuuTinhEntity, ModelH
 
          }
       });
-      this.m_115326_(new RenderLayer<HoaVuLuuTinhEntity, ModelHu1ecfa_Vu169_Lu1b0u_Tinh<HoaVuLuuTinhEntity>>(this) {
+      this.m_115326_(new RenderLayer<HoaVuLuuTinhEntity, ModelHoa_Vu_Luu_Tinh<HoaVuLuuTinhEntity>>(this) {
          final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/shout_2_3.png");
 
          public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, HoaVuLuuTinhEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
@@ -80,8 +80,8 @@ public class HoaVuLuuTinhRenderer extends MobRenderer<HoaVuLuuTinhEntity, ModelH
             // Layer 3 follows the same steps with its own condition and texture.
             if (HoaVuLuuTinhDieuKienHienThi3Procedure.execute(entity)) {
                VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110488_(this.LAYER_TEXTURE));
-               EntityModel model = new ModelHu1ecfa_Vu169_Lu1b0u_Tinh(Minecraft.m_91087_().m_167973_().m_171103_(ModelHu1ecfa_Vu169_Lu1b0u_Tinh.LAYER_LOCATION));
-               ((ModelHu1ecfa_Vu169_Lu1b0u_Tinh)this.m_117386_()).m_102624_(model);
+               EntityModel model = new ModelHoa_Vu_Luu_Tinh(Minecraft.m_91087_().m_167973_().m_171103_(ModelHoa_Vu_Luu_Tinh.LAYER_LOCATION));
+               ((ModelHoa_Vu_Luu_Tinh)this.m_117386_()).m_102624_(model);
                model.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
                model.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
                model.m_7695_(poseStack, vertexConsumer, packedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
@@ -89,7 +89,7 @@ public class HoaVuLuuTinhRenderer extends MobRenderer<HoaVuLuuTinhEntity, ModelH
 
          }
       });
-      this.m_115326_(new RenderLayer<HoaVuLuuTinhEntity, ModelHu1ecfa_Vu169_Lu1b0u_Tinh<HoaVuLuuTinhEntity>>(this) {
+      this.m_115326_(new RenderLayer<HoaVuLuuTinhEntity, ModelHoa_Vu_Luu_Tinh<HoaVuLuuTinhEntity>>(this) {
          final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/shout_2_4.png");
 
          public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, HoaVuLuuTinhEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
@@ -99,8 +99,8 @@ public class HoaVuLuuTinhRenderer extends MobRenderer<HoaVuLuuTinhEntity, ModelH
             // Layer 4 follows the same steps with its own condition and texture.
             if (HoaVuLuuTinhDieuKienHienThi4Procedure.execute(entity)) {
                VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110488_(this.LAYER_TEXTURE));
-               EntityModel model = new ModelHu1ecfa_Vu169_Lu1b0u_Tinh(Minecraft.m_91087_().m_167973_().m_171103_(ModelHu1ecfa_Vu169_Lu1b0u_Tinh.LAYER_LOCATION));
-               ((ModelHu1ecfa_Vu169_Lu1b0u_Tinh)this.m_117386_()).m_102624_(model);
+               EntityModel model = new ModelHoa_Vu_Luu_Tinh(Minecraft.m_91087_().m_167973_().m_171103_(ModelHoa_Vu_Luu_Tinh.LAYER_LOCATION));
+               ((ModelHoa_Vu_Luu_Tinh)this.m_117386_()).m_102624_(model);
                model.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
                model.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
                model.m_7695_(poseStack, vertexConsumer, packedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
@@ -108,7 +108,7 @@ public class HoaVuLuuTinhRenderer extends MobRenderer<HoaVuLuuTinhEntity, ModelH
 
          }
       });
-      this.m_115326_(new RenderLayer<HoaVuLuuTinhEntity, ModelHu1ecfa_Vu169_Lu1b0u_Tinh<HoaVuLuuTinhEntity>>(this) {
+      this.m_115326_(new RenderLayer<HoaVuLuuTinhEntity, ModelHoa_Vu_Luu_Tinh<HoaVuLuuTinhEntity>>(this) {
          final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/shout_2_5.png");
 
          public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, HoaVuLuuTinhEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
@@ -118,8 +118,8 @@ public class HoaVuLuuTinhRenderer extends MobRenderer<HoaVuLuuTinhEntity, ModelH
             // Layer 5 follows the same steps with its own condition and texture.
             if (HoaVuLuuTinhDieuKienHienThi5Procedure.execute(entity)) {
                VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110488_(this.LAYER_TEXTURE));
-               EntityModel model = new ModelHu1ecfa_Vu169_Lu1b0u_Tinh(Minecraft.m_91087_().m_167973_().m_171103_(ModelHu1ecfa_Vu169_Lu1b0u_Tinh.LAYER_LOCATION));
-               ((ModelHu1ecfa_Vu169_Lu1b0u_Tinh)this.m_117386_()).m_102624_(model);
+               EntityModel model = new ModelHoa_Vu_Luu_Tinh(Minecraft.m_91087_().m_167973_().m_171103_(ModelHoa_Vu_Luu_Tinh.LAYER_LOCATION));
+               ((ModelHoa_Vu_Luu_Tinh)this.m_117386_()).m_102624_(model);
                model.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
                model.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
                model.m_7695_(poseStack, vertexConsumer, packedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
@@ -127,7 +127,7 @@ public class HoaVuLuuTinhRenderer extends MobRenderer<HoaVuLuuTinhEntity, ModelH
 
          }
       });
-      this.m_115326_(new RenderLayer<HoaVuLuuTinhEntity, ModelHu1ecfa_Vu169_Lu1b0u_Tinh<HoaVuLuuTinhEntity>>(this) {
+      this.m_115326_(new RenderLayer<HoaVuLuuTinhEntity, ModelHoa_Vu_Luu_Tinh<HoaVuLuuTinhEntity>>(this) {
          final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/shout_2_6.png");
 
          public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, HoaVuLuuTinhEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
@@ -137,8 +137,8 @@ public class HoaVuLuuTinhRenderer extends MobRenderer<HoaVuLuuTinhEntity, ModelH
             // Layer 6 follows the same steps with its own condition and texture.
             if (HoaVuLuuTinhDieuKienHienThi6Procedure.execute(entity)) {
                VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110488_(this.LAYER_TEXTURE));
-               EntityModel model = new ModelHu1ecfa_Vu169_Lu1b0u_Tinh(Minecraft.m_91087_().m_167973_().m_171103_(ModelHu1ecfa_Vu169_Lu1b0u_Tinh.LAYER_LOCATION));
-               ((ModelHu1ecfa_Vu169_Lu1b0u_Tinh)this.m_117386_()).m_102624_(model);
+               EntityModel model = new ModelHoa_Vu_Luu_Tinh(Minecraft.m_91087_().m_167973_().m_171103_(ModelHoa_Vu_Luu_Tinh.LAYER_LOCATION));
+               ((ModelHoa_Vu_Luu_Tinh)this.m_117386_()).m_102624_(model);
                model.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
                model.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
                model.m_7695_(poseStack, vertexConsumer, packedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);

@@ -3,7 +3,7 @@ package net.mcreator.waifuofgod.client.renderer;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-import net.mcreator.waifuofgod.client.model.ModelHu1b0_uc2m_Su1edf_Cu1ea7u;
+import net.mcreator.waifuofgod.client.model.ModelHu_Am_So_Cau;
 import net.mcreator.waifuofgod.entity.HuAmSoCauEntity;
 import net.mcreator.waifuofgod.procedures.HuAmSoCauSizeProcedure;
 import net.mcreator.waifuofgod.procedures.HuyenAmTram2KichDieuKienHienThiProcedure;
@@ -25,13 +25,13 @@ import net.minecraft.world.level.Level;
  * procedure holds; the base texture comes from m_5478_, so without any active layer nothing but
  * that base is drawn.
  */
-public class HuAmSoCauRenderer extends MobRenderer<HuAmSoCauEntity, ModelHu1b0_uc2m_Su1edf_Cu1ea7u<HuAmSoCauEntity>> {
+public class HuAmSoCauRenderer extends MobRenderer<HuAmSoCauEntity, ModelHu_Am_So_Cau<HuAmSoCauEntity>> {
 	public HuAmSoCauRenderer(EntityRendererProvider.Context context) {
 		// The trailing 0f is the shadow radius, so this entity casts no shadow.
-		super(context, new ModelHu1b0_uc2m_Su1edf_Cu1ea7u<HuAmSoCauEntity>(context.m_174023_(ModelHu1b0_uc2m_Su1edf_Cu1ea7u.LAYER_LOCATION)), 0f);
+		super(context, new ModelHu_Am_So_Cau<HuAmSoCauEntity>(context.m_174023_(ModelHu_Am_So_Cau.LAYER_LOCATION)), 0f);
 		// Layers are added in order and drawn in that order, so later layers paint over earlier
 		// ones where they overlap.
-		this.m_115326_(new RenderLayer<HuAmSoCauEntity, ModelHu1b0_uc2m_Su1edf_Cu1ea7u<HuAmSoCauEntity>>(this) {
+		this.m_115326_(new RenderLayer<HuAmSoCauEntity, ModelHu_Am_So_Cau<HuAmSoCauEntity>>(this) {
 			final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/shout_5_1.png");
 
 			@Override
@@ -49,7 +49,7 @@ public class HuAmSoCauRenderer extends MobRenderer<HuAmSoCauEntity, ModelHu1b0_u
 					VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));
 					// A fresh model is built from the baked layer on every frame this layer draws;
 					// it shares only the geometry, not the parent model's pose.
-					ModelHu1b0_uc2m_Su1edf_Cu1ea7u<HuAmSoCauEntity> layerModel = new ModelHu1b0_uc2m_Su1edf_Cu1ea7u<HuAmSoCauEntity>(Minecraft.m_91087_().m_167973_().m_171103_(ModelHu1b0_uc2m_Su1edf_Cu1ea7u.LAYER_LOCATION));
+					ModelHu_Am_So_Cau<HuAmSoCauEntity> layerModel = new ModelHu_Am_So_Cau<HuAmSoCauEntity>(Minecraft.m_91087_().m_167973_().m_171103_(ModelHu_Am_So_Cau.LAYER_LOCATION));
 					// Copies the parent model's properties onto the fresh model before posing it,
 					// so it follows the same state as the main model.
 					this.m_117386_().m_102624_(layerModel);
@@ -61,7 +61,7 @@ public class HuAmSoCauRenderer extends MobRenderer<HuAmSoCauEntity, ModelHu1b0_u
 				}
 			}
 		});
-		this.m_115326_(new RenderLayer<HuAmSoCauEntity, ModelHu1b0_uc2m_Su1edf_Cu1ea7u<HuAmSoCauEntity>>(this) {
+		this.m_115326_(new RenderLayer<HuAmSoCauEntity, ModelHu_Am_So_Cau<HuAmSoCauEntity>>(this) {
 			final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/shout_5_2.png");
 
 			@Override
@@ -75,7 +75,7 @@ public class HuAmSoCauRenderer extends MobRenderer<HuAmSoCauEntity, ModelHu1b0_u
 				// the first layer.
 				if (HuyenAmTram2KichDieuKienHienThiProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));
-					ModelHu1b0_uc2m_Su1edf_Cu1ea7u<HuAmSoCauEntity> layerModel = new ModelHu1b0_uc2m_Su1edf_Cu1ea7u<HuAmSoCauEntity>(Minecraft.m_91087_().m_167973_().m_171103_(ModelHu1b0_uc2m_Su1edf_Cu1ea7u.LAYER_LOCATION));
+					ModelHu_Am_So_Cau<HuAmSoCauEntity> layerModel = new ModelHu_Am_So_Cau<HuAmSoCauEntity>(Minecraft.m_91087_().m_167973_().m_171103_(ModelHu_Am_So_Cau.LAYER_LOCATION));
 					this.m_117386_().m_102624_(layerModel);
 					layerModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					layerModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
@@ -83,7 +83,7 @@ public class HuAmSoCauRenderer extends MobRenderer<HuAmSoCauEntity, ModelHu1b0_u
 				}
 			}
 		});
-		this.m_115326_(new RenderLayer<HuAmSoCauEntity, ModelHu1b0_uc2m_Su1edf_Cu1ea7u<HuAmSoCauEntity>>(this) {
+		this.m_115326_(new RenderLayer<HuAmSoCauEntity, ModelHu_Am_So_Cau<HuAmSoCauEntity>>(this) {
 			final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/shout_5_3.png");
 
 			@Override
@@ -96,7 +96,7 @@ public class HuAmSoCauRenderer extends MobRenderer<HuAmSoCauEntity, ModelHu1b0_u
 				// Uses the third condition procedure for shout_5_3.
 				if (HuyenAmTramKich3DieuKienHienThiProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));
-					ModelHu1b0_uc2m_Su1edf_Cu1ea7u<HuAmSoCauEntity> layerModel = new ModelHu1b0_uc2m_Su1edf_Cu1ea7u<HuAmSoCauEntity>(Minecraft.m_91087_().m_167973_().m_171103_(ModelHu1b0_uc2m_Su1edf_Cu1ea7u.LAYER_LOCATION));
+					ModelHu_Am_So_Cau<HuAmSoCauEntity> layerModel = new ModelHu_Am_So_Cau<HuAmSoCauEntity>(Minecraft.m_91087_().m_167973_().m_171103_(ModelHu_Am_So_Cau.LAYER_LOCATION));
 					this.m_117386_().m_102624_(layerModel);
 					layerModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					layerModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
@@ -104,7 +104,7 @@ public class HuAmSoCauRenderer extends MobRenderer<HuAmSoCauEntity, ModelHu1b0_u
 				}
 			}
 		});
-		this.m_115326_(new RenderLayer<HuAmSoCauEntity, ModelHu1b0_uc2m_Su1edf_Cu1ea7u<HuAmSoCauEntity>>(this) {
+		this.m_115326_(new RenderLayer<HuAmSoCauEntity, ModelHu_Am_So_Cau<HuAmSoCauEntity>>(this) {
 			final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/shout_5_4.png");
 
 			@Override
@@ -118,7 +118,7 @@ public class HuAmSoCauRenderer extends MobRenderer<HuAmSoCauEntity, ModelHu1b0_u
 				// carry, but it is used the same way as a boolean display check.
 				if (HuyenAmTramKich4Procedure.execute(entity)) {
 					VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));
-					ModelHu1b0_uc2m_Su1edf_Cu1ea7u<HuAmSoCauEntity> layerModel = new ModelHu1b0_uc2m_Su1edf_Cu1ea7u<HuAmSoCauEntity>(Minecraft.m_91087_().m_167973_().m_171103_(ModelHu1b0_uc2m_Su1edf_Cu1ea7u.LAYER_LOCATION));
+					ModelHu_Am_So_Cau<HuAmSoCauEntity> layerModel = new ModelHu_Am_So_Cau<HuAmSoCauEntity>(Minecraft.m_91087_().m_167973_().m_171103_(ModelHu_Am_So_Cau.LAYER_LOCATION));
 					this.m_117386_().m_102624_(layerModel);
 					layerModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					layerModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);

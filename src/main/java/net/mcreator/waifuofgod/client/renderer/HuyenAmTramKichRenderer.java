@@ -3,7 +3,7 @@ package net.mcreator.waifuofgod.client.renderer;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-import net.mcreator.waifuofgod.client.model.ModelHuyu1ec1n_uc2m_Tru1ea3m;
+import net.mcreator.waifuofgod.client.model.ModelHuyen_Am_Tram;
 import net.mcreator.waifuofgod.entity.HuyenAmTramKichEntity;
 import net.mcreator.waifuofgod.procedures.HuyenAmTram2KichDieuKienHienThiProcedure;
 import net.mcreator.waifuofgod.procedures.HuyenAmTramKich3DieuKienHienThiProcedure;
@@ -22,11 +22,11 @@ import net.minecraft.world.level.Level;
 /**
  * Same layered scheme as the other renderer, with three overlays over the shared base texture.
  */
-public class HuyenAmTramKichRenderer extends MobRenderer<HuyenAmTramKichEntity, ModelHuyu1ec1n_uc2m_Tru1ea3m<HuyenAmTramKichEntity>> {
+public class HuyenAmTramKichRenderer extends MobRenderer<HuyenAmTramKichEntity, ModelHuyen_Am_Tram<HuyenAmTramKichEntity>> {
 	public HuyenAmTramKichRenderer(EntityRendererProvider.Context context) {
 		// Shadow radius 0f, so no shadow is drawn under this entity.
-		super(context, new ModelHuyu1ec1n_uc2m_Tru1ea3m<HuyenAmTramKichEntity>(context.m_174023_(ModelHuyu1ec1n_uc2m_Tru1ea3m.LAYER_LOCATION)), 0f);
-		this.m_115326_(new RenderLayer<HuyenAmTramKichEntity, ModelHuyu1ec1n_uc2m_Tru1ea3m<HuyenAmTramKichEntity>>(this) {
+		super(context, new ModelHuyen_Am_Tram<HuyenAmTramKichEntity>(context.m_174023_(ModelHuyen_Am_Tram.LAYER_LOCATION)), 0f);
+		this.m_115326_(new RenderLayer<HuyenAmTramKichEntity, ModelHuyen_Am_Tram<HuyenAmTramKichEntity>>(this) {
 			final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/huyen_am_tram_1.png");
 
 			@Override
@@ -42,7 +42,7 @@ public class HuyenAmTramKichRenderer extends MobRenderer<HuyenAmTramKichEntity, 
 					VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));
 					// A new model instance is made from the baked layer each time this layer
 					// draws.
-					ModelHuyu1ec1n_uc2m_Tru1ea3m<HuyenAmTramKichEntity> layerModel = new ModelHuyu1ec1n_uc2m_Tru1ea3m<HuyenAmTramKichEntity>(Minecraft.m_91087_().m_167973_().m_171103_(ModelHuyu1ec1n_uc2m_Tru1ea3m.LAYER_LOCATION));
+					ModelHuyen_Am_Tram<HuyenAmTramKichEntity> layerModel = new ModelHuyen_Am_Tram<HuyenAmTramKichEntity>(Minecraft.m_91087_().m_167973_().m_171103_(ModelHuyen_Am_Tram.LAYER_LOCATION));
 					this.m_117386_().m_102624_(layerModel);
 					layerModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					layerModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
@@ -50,7 +50,7 @@ public class HuyenAmTramKichRenderer extends MobRenderer<HuyenAmTramKichEntity, 
 				}
 			}
 		});
-		this.m_115326_(new RenderLayer<HuyenAmTramKichEntity, ModelHuyu1ec1n_uc2m_Tru1ea3m<HuyenAmTramKichEntity>>(this) {
+		this.m_115326_(new RenderLayer<HuyenAmTramKichEntity, ModelHuyen_Am_Tram<HuyenAmTramKichEntity>>(this) {
 			final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/huyen_am_tram_2.png");
 
 			@Override
@@ -64,7 +64,7 @@ public class HuyenAmTramKichRenderer extends MobRenderer<HuyenAmTramKichEntity, 
 				// first.
 				if (HuyenAmTram2KichDieuKienHienThiProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));
-					ModelHuyu1ec1n_uc2m_Tru1ea3m<HuyenAmTramKichEntity> layerModel = new ModelHuyu1ec1n_uc2m_Tru1ea3m<HuyenAmTramKichEntity>(Minecraft.m_91087_().m_167973_().m_171103_(ModelHuyu1ec1n_uc2m_Tru1ea3m.LAYER_LOCATION));
+					ModelHuyen_Am_Tram<HuyenAmTramKichEntity> layerModel = new ModelHuyen_Am_Tram<HuyenAmTramKichEntity>(Minecraft.m_91087_().m_167973_().m_171103_(ModelHuyen_Am_Tram.LAYER_LOCATION));
 					this.m_117386_().m_102624_(layerModel);
 					layerModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					layerModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
@@ -72,7 +72,7 @@ public class HuyenAmTramKichRenderer extends MobRenderer<HuyenAmTramKichEntity, 
 				}
 			}
 		});
-		this.m_115326_(new RenderLayer<HuyenAmTramKichEntity, ModelHuyu1ec1n_uc2m_Tru1ea3m<HuyenAmTramKichEntity>>(this) {
+		this.m_115326_(new RenderLayer<HuyenAmTramKichEntity, ModelHuyen_Am_Tram<HuyenAmTramKichEntity>>(this) {
 			final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/huyen_am_tram_3.png");
 
 			@Override
@@ -86,7 +86,7 @@ public class HuyenAmTramKichRenderer extends MobRenderer<HuyenAmTramKichEntity, 
 				// renderer, no fourth layer exists here.
 				if (HuyenAmTramKich3DieuKienHienThiProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));
-					ModelHuyu1ec1n_uc2m_Tru1ea3m<HuyenAmTramKichEntity> layerModel = new ModelHuyu1ec1n_uc2m_Tru1ea3m<HuyenAmTramKichEntity>(Minecraft.m_91087_().m_167973_().m_171103_(ModelHuyu1ec1n_uc2m_Tru1ea3m.LAYER_LOCATION));
+					ModelHuyen_Am_Tram<HuyenAmTramKichEntity> layerModel = new ModelHuyen_Am_Tram<HuyenAmTramKichEntity>(Minecraft.m_91087_().m_167973_().m_171103_(ModelHuyen_Am_Tram.LAYER_LOCATION));
 					this.m_117386_().m_102624_(layerModel);
 					layerModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					layerModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);

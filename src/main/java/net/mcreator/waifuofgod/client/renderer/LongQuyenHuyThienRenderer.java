@@ -3,7 +3,7 @@ package net.mcreator.waifuofgod.client.renderer;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-import net.mcreator.waifuofgod.client.model.ModelLong_Quyu1ec3n_Hu1ee7y_Thiuean;
+import net.mcreator.waifuofgod.client.model.ModelLong_Quyen_Huy_Thien;
 import net.mcreator.waifuofgod.entity.LongQuyenHuyThienEntity;
 import net.mcreator.waifuofgod.procedures.HuyenAmTram2KichDieuKienHienThiProcedure;
 import net.mcreator.waifuofgod.procedures.HuyenAmTram5Procedure;
@@ -26,13 +26,13 @@ import net.minecraft.world.level.Level;
  * The base texture is the "air" image, so this entity is drawn only through the five layers below.
  * Each layer draws when its own procedure returns true, and several can draw in the same frame.
  */
-public class LongQuyenHuyThienRenderer extends MobRenderer<LongQuyenHuyThienEntity, ModelLong_Quyu1ec3n_Hu1ee7y_Thiuean<LongQuyenHuyThienEntity>> {
+public class LongQuyenHuyThienRenderer extends MobRenderer<LongQuyenHuyThienEntity, ModelLong_Quyen_Huy_Thien<LongQuyenHuyThienEntity>> {
 	public LongQuyenHuyThienRenderer(EntityRendererProvider.Context context) {
-		super(context, new ModelLong_Quyu1ec3n_Hu1ee7y_Thiuean(context.m_174023_(ModelLong_Quyu1ec3n_Hu1ee7y_Thiuean.LAYER_LOCATION)), 0f);
+		super(context, new ModelLong_Quyen_Huy_Thien(context.m_174023_(ModelLong_Quyen_Huy_Thien.LAYER_LOCATION)), 0f);
 		// Each layer builds a new model from the baked layer definition on every draw. It then
 		// copies the parent model's shared properties into it and re-runs animation with the same
 		// arguments as the parent model. This keeps the overlay lined up with the base pose.
-		this.m_115326_(new RenderLayer<LongQuyenHuyThienEntity, ModelLong_Quyu1ec3n_Hu1ee7y_Thiuean<LongQuyenHuyThienEntity>>(this) {
+		this.m_115326_(new RenderLayer<LongQuyenHuyThienEntity, ModelLong_Quyen_Huy_Thien<LongQuyenHuyThienEntity>>(this) {
 			final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/shout_1_1.png");
 
 			@Override
@@ -47,7 +47,7 @@ public class LongQuyenHuyThienRenderer extends MobRenderer<LongQuyenHuyThienEnti
 				// allows it.
 				if (HuyenAmTramKichDieuKienHienThiProcedure.execute(entity)) {
 					vb = bufferSource.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));
-					EntityModel texturedModel = new ModelLong_Quyu1ec3n_Hu1ee7y_Thiuean(Minecraft.m_91087_().m_167973_().m_171103_(ModelLong_Quyu1ec3n_Hu1ee7y_Thiuean.LAYER_LOCATION));
+					EntityModel texturedModel = new ModelLong_Quyen_Huy_Thien(Minecraft.m_91087_().m_167973_().m_171103_(ModelLong_Quyen_Huy_Thien.LAYER_LOCATION));
 					this.m_117386_().m_102624_(texturedModel);
 					texturedModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					texturedModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
@@ -55,7 +55,7 @@ public class LongQuyenHuyThienRenderer extends MobRenderer<LongQuyenHuyThienEnti
 				}
 			}
 		});
-		this.m_115326_(new RenderLayer<LongQuyenHuyThienEntity, ModelLong_Quyu1ec3n_Hu1ee7y_Thiuean<LongQuyenHuyThienEntity>>(this) {
+		this.m_115326_(new RenderLayer<LongQuyenHuyThienEntity, ModelLong_Quyen_Huy_Thien<LongQuyenHuyThienEntity>>(this) {
 			final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/shout_1_2.png");
 
 			@Override
@@ -68,7 +68,7 @@ public class LongQuyenHuyThienRenderer extends MobRenderer<LongQuyenHuyThienEnti
 				// Same as the first layer, but gated by the second procedure and using shout_1_2.
 				if (HuyenAmTram2KichDieuKienHienThiProcedure.execute(entity)) {
 					vb = bufferSource.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));
-					EntityModel texturedModel = new ModelLong_Quyu1ec3n_Hu1ee7y_Thiuean(Minecraft.m_91087_().m_167973_().m_171103_(ModelLong_Quyu1ec3n_Hu1ee7y_Thiuean.LAYER_LOCATION));
+					EntityModel texturedModel = new ModelLong_Quyen_Huy_Thien(Minecraft.m_91087_().m_167973_().m_171103_(ModelLong_Quyen_Huy_Thien.LAYER_LOCATION));
 					this.m_117386_().m_102624_(texturedModel);
 					texturedModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					texturedModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
@@ -76,7 +76,7 @@ public class LongQuyenHuyThienRenderer extends MobRenderer<LongQuyenHuyThienEnti
 				}
 			}
 		});
-		this.m_115326_(new RenderLayer<LongQuyenHuyThienEntity, ModelLong_Quyu1ec3n_Hu1ee7y_Thiuean<LongQuyenHuyThienEntity>>(this) {
+		this.m_115326_(new RenderLayer<LongQuyenHuyThienEntity, ModelLong_Quyen_Huy_Thien<LongQuyenHuyThienEntity>>(this) {
 			final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/shout_1_3.png");
 
 			@Override
@@ -89,7 +89,7 @@ public class LongQuyenHuyThienRenderer extends MobRenderer<LongQuyenHuyThienEnti
 				// Same pattern, gated by the third procedure and using shout_1_3.
 				if (HuyenAmTramKich3DieuKienHienThiProcedure.execute(entity)) {
 					vb = bufferSource.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));
-					EntityModel texturedModel = new ModelLong_Quyu1ec3n_Hu1ee7y_Thiuean(Minecraft.m_91087_().m_167973_().m_171103_(ModelLong_Quyu1ec3n_Hu1ee7y_Thiuean.LAYER_LOCATION));
+					EntityModel texturedModel = new ModelLong_Quyen_Huy_Thien(Minecraft.m_91087_().m_167973_().m_171103_(ModelLong_Quyen_Huy_Thien.LAYER_LOCATION));
 					this.m_117386_().m_102624_(texturedModel);
 					texturedModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					texturedModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
@@ -97,7 +97,7 @@ public class LongQuyenHuyThienRenderer extends MobRenderer<LongQuyenHuyThienEnti
 				}
 			}
 		});
-		this.m_115326_(new RenderLayer<LongQuyenHuyThienEntity, ModelLong_Quyu1ec3n_Hu1ee7y_Thiuean<LongQuyenHuyThienEntity>>(this) {
+		this.m_115326_(new RenderLayer<LongQuyenHuyThienEntity, ModelLong_Quyen_Huy_Thien<LongQuyenHuyThienEntity>>(this) {
 			final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/shout_1_4.png");
 
 			@Override
@@ -110,7 +110,7 @@ public class LongQuyenHuyThienRenderer extends MobRenderer<LongQuyenHuyThienEnti
 				// Same pattern, gated by the fourth procedure and using shout_1_4.
 				if (HuyenAmTramKich4Procedure.execute(entity)) {
 					vb = bufferSource.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));
-					EntityModel texturedModel = new ModelLong_Quyu1ec3n_Hu1ee7y_Thiuean(Minecraft.m_91087_().m_167973_().m_171103_(ModelLong_Quyu1ec3n_Hu1ee7y_Thiuean.LAYER_LOCATION));
+					EntityModel texturedModel = new ModelLong_Quyen_Huy_Thien(Minecraft.m_91087_().m_167973_().m_171103_(ModelLong_Quyen_Huy_Thien.LAYER_LOCATION));
 					this.m_117386_().m_102624_(texturedModel);
 					texturedModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					texturedModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
@@ -118,7 +118,7 @@ public class LongQuyenHuyThienRenderer extends MobRenderer<LongQuyenHuyThienEnti
 				}
 			}
 		});
-		this.m_115326_(new RenderLayer<LongQuyenHuyThienEntity, ModelLong_Quyu1ec3n_Hu1ee7y_Thiuean<LongQuyenHuyThienEntity>>(this) {
+		this.m_115326_(new RenderLayer<LongQuyenHuyThienEntity, ModelLong_Quyen_Huy_Thien<LongQuyenHuyThienEntity>>(this) {
 			final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/shout_1_5.png");
 
 			@Override
@@ -131,7 +131,7 @@ public class LongQuyenHuyThienRenderer extends MobRenderer<LongQuyenHuyThienEnti
 				// Same pattern, gated by the fifth procedure and using shout_1_5.
 				if (HuyenAmTram5Procedure.execute(entity)) {
 					vb = bufferSource.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));
-					EntityModel texturedModel = new ModelLong_Quyu1ec3n_Hu1ee7y_Thiuean(Minecraft.m_91087_().m_167973_().m_171103_(ModelLong_Quyu1ec3n_Hu1ee7y_Thiuean.LAYER_LOCATION));
+					EntityModel texturedModel = new ModelLong_Quyen_Huy_Thien(Minecraft.m_91087_().m_167973_().m_171103_(ModelLong_Quyen_Huy_Thien.LAYER_LOCATION));
 					this.m_117386_().m_102624_(texturedModel);
 					texturedModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					texturedModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);

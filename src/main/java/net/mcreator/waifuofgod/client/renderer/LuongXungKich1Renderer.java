@@ -3,7 +3,7 @@ package net.mcreator.waifuofgod.client.renderer;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-import net.mcreator.waifuofgod.client.model.ModelLuu1ed3ng_Xung_Kuedch;
+import net.mcreator.waifuofgod.client.model.ModelLuong_Xung_Kich;
 import net.mcreator.waifuofgod.entity.LuongXungKich1Entity;
 import net.mcreator.waifuofgod.procedures.LuongXungKich1DieuKienHienThiProcedure;
 import net.mcreator.waifuofgod.procedures.LuongXungKich2Procedure;
@@ -24,14 +24,14 @@ import net.minecraft.world.level.Level;
  * Renderer for a projectile-like entity whose base texture is the "air" image, so only the three
  * texture layers below make it visible. Each layer draws when its own procedure returns true.
  */
-public class LuongXungKich1Renderer extends MobRenderer<LuongXungKich1Entity, ModelLuu1ed3ng_Xung_Kuedch<LuongXungKich1Entity>> {
+public class LuongXungKich1Renderer extends MobRenderer<LuongXungKich1Entity, ModelLuong_Xung_Kich<LuongXungKich1Entity>> {
 	public LuongXungKich1Renderer(EntityRendererProvider.Context context) {
-		super(context, new ModelLuu1ed3ng_Xung_Kuedch(context.m_174023_(ModelLuu1ed3ng_Xung_Kuedch.LAYER_LOCATION)), 0f);
+		super(context, new ModelLuong_Xung_Kich(context.m_174023_(ModelLuong_Xung_Kich.LAYER_LOCATION)), 0f);
 		// Same layer pattern as the other renderers: a fresh model is built from the baked layer,
 		// given the parent model's shared properties, and posed with the parent's arguments.
 		// RenderType.m_110458_ is used here rather than the cutout type in
 		// LongQuyenHuyThienRenderer, so the draw mode of these layers differs from that renderer.
-		this.m_115326_(new RenderLayer<LuongXungKich1Entity, ModelLuu1ed3ng_Xung_Kuedch<LuongXungKich1Entity>>(this) {
+		this.m_115326_(new RenderLayer<LuongXungKich1Entity, ModelLuong_Xung_Kich<LuongXungKich1Entity>>(this) {
 			final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/luong_xung_kich_0.png");
 
 			@Override
@@ -44,7 +44,7 @@ public class LuongXungKich1Renderer extends MobRenderer<LuongXungKich1Entity, Mo
 				// Draws luong_xung_kich_0 only when the first display procedure allows it.
 				if (LuongXungKich1DieuKienHienThiProcedure.execute(entity)) {
 					vb = bufferSource.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
-					EntityModel texturedModel = new ModelLuu1ed3ng_Xung_Kuedch(Minecraft.m_91087_().m_167973_().m_171103_(ModelLuu1ed3ng_Xung_Kuedch.LAYER_LOCATION));
+					EntityModel texturedModel = new ModelLuong_Xung_Kich(Minecraft.m_91087_().m_167973_().m_171103_(ModelLuong_Xung_Kich.LAYER_LOCATION));
 					this.m_117386_().m_102624_(texturedModel);
 					texturedModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					texturedModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
@@ -52,7 +52,7 @@ public class LuongXungKich1Renderer extends MobRenderer<LuongXungKich1Entity, Mo
 				}
 			}
 		});
-		this.m_115326_(new RenderLayer<LuongXungKich1Entity, ModelLuu1ed3ng_Xung_Kuedch<LuongXungKich1Entity>>(this) {
+		this.m_115326_(new RenderLayer<LuongXungKich1Entity, ModelLuong_Xung_Kich<LuongXungKich1Entity>>(this) {
 			final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/luong_xung_kich_1.png");
 
 			@Override
@@ -66,7 +66,7 @@ public class LuongXungKich1Renderer extends MobRenderer<LuongXungKich1Entity, Mo
 				// but draws luong_xung_kich_1.
 				if (LuongXungKich2Procedure.execute(entity)) {
 					vb = bufferSource.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
-					EntityModel texturedModel = new ModelLuu1ed3ng_Xung_Kuedch(Minecraft.m_91087_().m_167973_().m_171103_(ModelLuu1ed3ng_Xung_Kuedch.LAYER_LOCATION));
+					EntityModel texturedModel = new ModelLuong_Xung_Kich(Minecraft.m_91087_().m_167973_().m_171103_(ModelLuong_Xung_Kich.LAYER_LOCATION));
 					this.m_117386_().m_102624_(texturedModel);
 					texturedModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					texturedModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
@@ -74,7 +74,7 @@ public class LuongXungKich1Renderer extends MobRenderer<LuongXungKich1Entity, Mo
 				}
 			}
 		});
-		this.m_115326_(new RenderLayer<LuongXungKich1Entity, ModelLuu1ed3ng_Xung_Kuedch<LuongXungKich1Entity>>(this) {
+		this.m_115326_(new RenderLayer<LuongXungKich1Entity, ModelLuong_Xung_Kich<LuongXungKich1Entity>>(this) {
 			final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/luong_xung_kich_3.png");
 
 			@Override
@@ -88,7 +88,7 @@ public class LuongXungKich1Renderer extends MobRenderer<LuongXungKich1Entity, Mo
 				// so the file names do not match the procedure numbers one to one.
 				if (LuongXungKich3Procedure.execute(entity)) {
 					vb = bufferSource.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
-					EntityModel texturedModel = new ModelLuu1ed3ng_Xung_Kuedch(Minecraft.m_91087_().m_167973_().m_171103_(ModelLuu1ed3ng_Xung_Kuedch.LAYER_LOCATION));
+					EntityModel texturedModel = new ModelLuong_Xung_Kich(Minecraft.m_91087_().m_167973_().m_171103_(ModelLuong_Xung_Kich.LAYER_LOCATION));
 					this.m_117386_().m_102624_(texturedModel);
 					texturedModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					texturedModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);

@@ -3,7 +3,7 @@ package net.mcreator.waifuofgod.client.renderer;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-import net.mcreator.waifuofgod.client.model.ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba;
+import net.mcreator.waifuofgod.client.model.ModelPha_Thien_Chan_Dia;
 import net.mcreator.waifuofgod.entity.PhaThienChanDiaEntity;
 import net.mcreator.waifuofgod.procedures.HuyenAmTram2KichDieuKienHienThiProcedure;
 import net.mcreator.waifuofgod.procedures.HuyenAmTram5Procedure;
@@ -32,16 +32,16 @@ import net.minecraft.world.level.Level;
  * for this entity. Several layers can be true at once and then they stack.
  */
 public class PhaThienChanDiaRenderer
-		extends MobRenderer<PhaThienChanDiaEntity, ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba<PhaThienChanDiaEntity>> {
+		extends MobRenderer<PhaThienChanDiaEntity, ModelPha_Thien_Chan_Dia<PhaThienChanDiaEntity>> {
 	public PhaThienChanDiaRenderer(EntityRendererProvider.Context context) {
 		// The trailing 0f is the shadow radius passed to MobRenderer, so this entity casts no
 		// shadow.
-		super(context, new ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba(context.m_174023_(ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba.LAYER_LOCATION)),
+		super(context, new ModelPha_Thien_Chan_Dia(context.m_174023_(ModelPha_Thien_Chan_Dia.LAYER_LOCATION)),
 				0f);
 		// The first three layers (textures 0_1, 0_2, 0_3) use RenderType.m_110458_, while the
 		// layers for textures 1 to 6 use m_110488_. A texture added to one group should use that
 		// group's render type so it blends the same way as its neighbours.
-		this.m_115326_(new RenderLayer<PhaThienChanDiaEntity, ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba<PhaThienChanDiaEntity>>(this) {
+		this.m_115326_(new RenderLayer<PhaThienChanDiaEntity, ModelPha_Thien_Chan_Dia<PhaThienChanDiaEntity>>(this) {
 			final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/pha_thien_chan_dia_0_1.png");
 
 			// Runs once per frame for each entity. The world and x, y and z locals are read but
@@ -58,8 +58,8 @@ public class PhaThienChanDiaRenderer
 					// rather than reusing the renderer's own model. It is first given the parent
 					// model's properties by m_102624_, then animated, so its pose matches the main
 					// model.
-					EntityModel<PhaThienChanDiaEntity> entityModel = new ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba(
-							Minecraft.m_91087_().m_167973_().m_171103_(ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba.LAYER_LOCATION));
+					EntityModel<PhaThienChanDiaEntity> entityModel = new ModelPha_Thien_Chan_Dia(
+							Minecraft.m_91087_().m_167973_().m_171103_(ModelPha_Thien_Chan_Dia.LAYER_LOCATION));
 					this.m_117386_().m_102624_(entityModel);
 					// Animation must be prepared and set up before m_7695_ renders. Otherwise the
 					// layer draws in its default pose and drifts out of step with the parent.
@@ -74,7 +74,7 @@ public class PhaThienChanDiaRenderer
 		});
 		// Same steps as the layer above, drawn with texture 0_2 and gated by
 		// LuongXungKich2Procedure.
-		this.m_115326_(new RenderLayer<PhaThienChanDiaEntity, ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba<PhaThienChanDiaEntity>>(this) {
+		this.m_115326_(new RenderLayer<PhaThienChanDiaEntity, ModelPha_Thien_Chan_Dia<PhaThienChanDiaEntity>>(this) {
 			final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/pha_thien_chan_dia_0_2.png");
 
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, PhaThienChanDiaEntity entity, float limbSwing,
@@ -85,8 +85,8 @@ public class PhaThienChanDiaRenderer
 				double z = entity.m_20189_();
 				if (LuongXungKich2Procedure.execute(entity)) {
 					VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
-					EntityModel<PhaThienChanDiaEntity> entityModel = new ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba(
-							Minecraft.m_91087_().m_167973_().m_171103_(ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba.LAYER_LOCATION));
+					EntityModel<PhaThienChanDiaEntity> entityModel = new ModelPha_Thien_Chan_Dia(
+							Minecraft.m_91087_().m_167973_().m_171103_(ModelPha_Thien_Chan_Dia.LAYER_LOCATION));
 					this.m_117386_().m_102624_(entityModel);
 					entityModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					entityModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
@@ -95,7 +95,7 @@ public class PhaThienChanDiaRenderer
 			}
 		});
 		// Same steps, drawn with texture 0_3 and gated by LuongXungKich3Procedure.
-		this.m_115326_(new RenderLayer<PhaThienChanDiaEntity, ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba<PhaThienChanDiaEntity>>(this) {
+		this.m_115326_(new RenderLayer<PhaThienChanDiaEntity, ModelPha_Thien_Chan_Dia<PhaThienChanDiaEntity>>(this) {
 			final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/pha_thien_chan_dia_0_3.png");
 
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, PhaThienChanDiaEntity entity, float limbSwing,
@@ -106,8 +106,8 @@ public class PhaThienChanDiaRenderer
 				double z = entity.m_20189_();
 				if (LuongXungKich3Procedure.execute(entity)) {
 					VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
-					EntityModel<PhaThienChanDiaEntity> entityModel = new ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba(
-							Minecraft.m_91087_().m_167973_().m_171103_(ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba.LAYER_LOCATION));
+					EntityModel<PhaThienChanDiaEntity> entityModel = new ModelPha_Thien_Chan_Dia(
+							Minecraft.m_91087_().m_167973_().m_171103_(ModelPha_Thien_Chan_Dia.LAYER_LOCATION));
 					this.m_117386_().m_102624_(entityModel);
 					entityModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					entityModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
@@ -117,7 +117,7 @@ public class PhaThienChanDiaRenderer
 		});
 		// From here on, layers use render type m_110488_. This one draws texture 1 when
 		// HuyenAmTramKichDieuKienHienThiProcedure holds.
-		this.m_115326_(new RenderLayer<PhaThienChanDiaEntity, ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba<PhaThienChanDiaEntity>>(this) {
+		this.m_115326_(new RenderLayer<PhaThienChanDiaEntity, ModelPha_Thien_Chan_Dia<PhaThienChanDiaEntity>>(this) {
 			final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/pha_thien_chan_dia_1.png");
 
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, PhaThienChanDiaEntity entity, float limbSwing,
@@ -128,8 +128,8 @@ public class PhaThienChanDiaRenderer
 				double z = entity.m_20189_();
 				if (HuyenAmTramKichDieuKienHienThiProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));
-					EntityModel<PhaThienChanDiaEntity> entityModel = new ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba(
-							Minecraft.m_91087_().m_167973_().m_171103_(ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba.LAYER_LOCATION));
+					EntityModel<PhaThienChanDiaEntity> entityModel = new ModelPha_Thien_Chan_Dia(
+							Minecraft.m_91087_().m_167973_().m_171103_(ModelPha_Thien_Chan_Dia.LAYER_LOCATION));
 					this.m_117386_().m_102624_(entityModel);
 					entityModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					entityModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
@@ -138,7 +138,7 @@ public class PhaThienChanDiaRenderer
 			}
 		});
 		// Texture 2, gated by HuyenAmTram2KichDieuKienHienThiProcedure.
-		this.m_115326_(new RenderLayer<PhaThienChanDiaEntity, ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba<PhaThienChanDiaEntity>>(this) {
+		this.m_115326_(new RenderLayer<PhaThienChanDiaEntity, ModelPha_Thien_Chan_Dia<PhaThienChanDiaEntity>>(this) {
 			final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/pha_thien_chan_dia_2.png");
 
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, PhaThienChanDiaEntity entity, float limbSwing,
@@ -149,8 +149,8 @@ public class PhaThienChanDiaRenderer
 				double z = entity.m_20189_();
 				if (HuyenAmTram2KichDieuKienHienThiProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));
-					EntityModel<PhaThienChanDiaEntity> entityModel = new ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba(
-							Minecraft.m_91087_().m_167973_().m_171103_(ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba.LAYER_LOCATION));
+					EntityModel<PhaThienChanDiaEntity> entityModel = new ModelPha_Thien_Chan_Dia(
+							Minecraft.m_91087_().m_167973_().m_171103_(ModelPha_Thien_Chan_Dia.LAYER_LOCATION));
 					this.m_117386_().m_102624_(entityModel);
 					entityModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					entityModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
@@ -159,7 +159,7 @@ public class PhaThienChanDiaRenderer
 			}
 		});
 		// Texture 3, gated by HuyenAmTramKich3DieuKienHienThiProcedure.
-		this.m_115326_(new RenderLayer<PhaThienChanDiaEntity, ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba<PhaThienChanDiaEntity>>(this) {
+		this.m_115326_(new RenderLayer<PhaThienChanDiaEntity, ModelPha_Thien_Chan_Dia<PhaThienChanDiaEntity>>(this) {
 			final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/pha_thien_chan_dia_3.png");
 
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, PhaThienChanDiaEntity entity, float limbSwing,
@@ -170,8 +170,8 @@ public class PhaThienChanDiaRenderer
 				double z = entity.m_20189_();
 				if (HuyenAmTramKich3DieuKienHienThiProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));
-					EntityModel<PhaThienChanDiaEntity> entityModel = new ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba(
-							Minecraft.m_91087_().m_167973_().m_171103_(ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba.LAYER_LOCATION));
+					EntityModel<PhaThienChanDiaEntity> entityModel = new ModelPha_Thien_Chan_Dia(
+							Minecraft.m_91087_().m_167973_().m_171103_(ModelPha_Thien_Chan_Dia.LAYER_LOCATION));
 					this.m_117386_().m_102624_(entityModel);
 					entityModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					entityModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
@@ -180,7 +180,7 @@ public class PhaThienChanDiaRenderer
 			}
 		});
 		// Texture 4, gated by HuyenAmTramKich4Procedure.
-		this.m_115326_(new RenderLayer<PhaThienChanDiaEntity, ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba<PhaThienChanDiaEntity>>(this) {
+		this.m_115326_(new RenderLayer<PhaThienChanDiaEntity, ModelPha_Thien_Chan_Dia<PhaThienChanDiaEntity>>(this) {
 			final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/pha_thien_chan_dia_4.png");
 
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, PhaThienChanDiaEntity entity, float limbSwing,
@@ -191,8 +191,8 @@ public class PhaThienChanDiaRenderer
 				double z = entity.m_20189_();
 				if (HuyenAmTramKich4Procedure.execute(entity)) {
 					VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));
-					EntityModel<PhaThienChanDiaEntity> entityModel = new ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba(
-							Minecraft.m_91087_().m_167973_().m_171103_(ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba.LAYER_LOCATION));
+					EntityModel<PhaThienChanDiaEntity> entityModel = new ModelPha_Thien_Chan_Dia(
+							Minecraft.m_91087_().m_167973_().m_171103_(ModelPha_Thien_Chan_Dia.LAYER_LOCATION));
 					this.m_117386_().m_102624_(entityModel);
 					entityModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					entityModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
@@ -201,7 +201,7 @@ public class PhaThienChanDiaRenderer
 			}
 		});
 		// Texture 5, gated by HuyenAmTram5Procedure.
-		this.m_115326_(new RenderLayer<PhaThienChanDiaEntity, ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba<PhaThienChanDiaEntity>>(this) {
+		this.m_115326_(new RenderLayer<PhaThienChanDiaEntity, ModelPha_Thien_Chan_Dia<PhaThienChanDiaEntity>>(this) {
 			final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/pha_thien_chan_dia_5.png");
 
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, PhaThienChanDiaEntity entity, float limbSwing,
@@ -212,8 +212,8 @@ public class PhaThienChanDiaRenderer
 				double z = entity.m_20189_();
 				if (HuyenAmTram5Procedure.execute(entity)) {
 					VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));
-					EntityModel<PhaThienChanDiaEntity> entityModel = new ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba(
-							Minecraft.m_91087_().m_167973_().m_171103_(ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba.LAYER_LOCATION));
+					EntityModel<PhaThienChanDiaEntity> entityModel = new ModelPha_Thien_Chan_Dia(
+							Minecraft.m_91087_().m_167973_().m_171103_(ModelPha_Thien_Chan_Dia.LAYER_LOCATION));
 					this.m_117386_().m_102624_(entityModel);
 					entityModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					entityModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
@@ -223,7 +223,7 @@ public class PhaThienChanDiaRenderer
 		});
 		// Texture 6, gated by Tex_Logic_6Procedure. This is the last layer registered, so it is
 		// drawn after all the others.
-		this.m_115326_(new RenderLayer<PhaThienChanDiaEntity, ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba<PhaThienChanDiaEntity>>(this) {
+		this.m_115326_(new RenderLayer<PhaThienChanDiaEntity, ModelPha_Thien_Chan_Dia<PhaThienChanDiaEntity>>(this) {
 			final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/pha_thien_chan_dia_6.png");
 
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, PhaThienChanDiaEntity entity, float limbSwing,
@@ -234,8 +234,8 @@ public class PhaThienChanDiaRenderer
 				double z = entity.m_20189_();
 				if (Tex_Logic_6Procedure.execute(entity)) {
 					VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));
-					EntityModel<PhaThienChanDiaEntity> entityModel = new ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba(
-							Minecraft.m_91087_().m_167973_().m_171103_(ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba.LAYER_LOCATION));
+					EntityModel<PhaThienChanDiaEntity> entityModel = new ModelPha_Thien_Chan_Dia(
+							Minecraft.m_91087_().m_167973_().m_171103_(ModelPha_Thien_Chan_Dia.LAYER_LOCATION));
 					this.m_117386_().m_102624_(entityModel);
 					entityModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					entityModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);

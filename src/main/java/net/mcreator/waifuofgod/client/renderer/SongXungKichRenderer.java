@@ -3,7 +3,7 @@ package net.mcreator.waifuofgod.client.renderer;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-import net.mcreator.waifuofgod.client.model.ModelSuf3ng_Xung_Kuedch;
+import net.mcreator.waifuofgod.client.model.ModelSong_Xung_Kich;
 import net.mcreator.waifuofgod.entity.SongXungKichEntity;
 import net.mcreator.waifuofgod.procedures.HuyenAmTram2KichDieuKienHienThiProcedure;
 import net.mcreator.waifuofgod.procedures.HuyenAmTramKichDieuKienHienThiProcedure;
@@ -22,12 +22,12 @@ import net.minecraft.resources.ResourceLocation;
  * The base pass draws with a fixed texture, and the visible appearance comes from two conditional
  * layers that share the song_xung_kich texture.
  */
-public class SongXungKichRenderer extends MobRenderer<SongXungKichEntity, ModelSuf3ng_Xung_Kuedch<SongXungKichEntity>> {
+public class SongXungKichRenderer extends MobRenderer<SongXungKichEntity, ModelSong_Xung_Kich<SongXungKichEntity>> {
 	public SongXungKichRenderer(EntityRendererProvider.Context context) {
-		super(context, new ModelSuf3ng_Xung_Kuedch(context.m_174023_(ModelSuf3ng_Xung_Kuedch.LAYER_LOCATION)), 0f);
+		super(context, new ModelSong_Xung_Kich(context.m_174023_(ModelSong_Xung_Kich.LAYER_LOCATION)), 0f);
 		// First layer: drawn only when the HuyenAmTram condition holds for this entity, using a
 		// different render type from the second layer.
-		this.m_115326_(new RenderLayer<SongXungKichEntity, ModelSuf3ng_Xung_Kuedch<SongXungKichEntity>>(this) {
+		this.m_115326_(new RenderLayer<SongXungKichEntity, ModelSong_Xung_Kich<SongXungKichEntity>>(this) {
 			final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/song_xung_kich.png");
 			@Override
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, SongXungKichEntity entity, float limbSwing, float limbSwingAmount,
@@ -42,7 +42,7 @@ public class SongXungKichRenderer extends MobRenderer<SongXungKichEntity, ModelS
 					VertexConsumer lightVertexBuffer = bufferSource.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));
 					// A new model is baked from the layer definition on every frame this layer
 					// draws, so its part state never carries over between frames.
-					EntityModel<SongXungKichEntity> model = new ModelSuf3ng_Xung_Kuedch<SongXungKichEntity>(Minecraft.m_91087_().m_167973_().m_171103_(ModelSuf3ng_Xung_Kuedch.LAYER_LOCATION));
+					EntityModel<SongXungKichEntity> model = new ModelSong_Xung_Kich<SongXungKichEntity>(Minecraft.m_91087_().m_167973_().m_171103_(ModelSong_Xung_Kich.LAYER_LOCATION));
 					// Copies the parent model's properties into the new model before posing it, so
 					// it lines up with the base model.
 					this.m_117386_().m_102624_(model);
@@ -56,7 +56,7 @@ public class SongXungKichRenderer extends MobRenderer<SongXungKichEntity, ModelS
 		});
 		// Second layer: gated by the HuyenAmTram2 condition. It repeats the first layer but uses
 		// another render type, and when both conditions hold both are drawn.
-		this.m_115326_(new RenderLayer<SongXungKichEntity, ModelSuf3ng_Xung_Kuedch<SongXungKichEntity>>(this) {
+		this.m_115326_(new RenderLayer<SongXungKichEntity, ModelSong_Xung_Kich<SongXungKichEntity>>(this) {
 			final ResourceLocation LAYER_TEXTURE = new ResourceLocation("waifu_of_god:textures/entities/song_xung_kich.png");
 			@Override
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, SongXungKichEntity entity, float limbSwing, float limbSwingAmount,
@@ -69,7 +69,7 @@ public class SongXungKichRenderer extends MobRenderer<SongXungKichEntity, ModelS
 				if (HuyenAmTram2KichDieuKienHienThiProcedure.execute(entity)) {
 					// The render type here is the only difference from the first layer.
 					VertexConsumer lightVertexBuffer = bufferSource.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
-					EntityModel<SongXungKichEntity> model = new ModelSuf3ng_Xung_Kuedch<SongXungKichEntity>(Minecraft.m_91087_().m_167973_().m_171103_(ModelSuf3ng_Xung_Kuedch.LAYER_LOCATION));
+					EntityModel<SongXungKichEntity> model = new ModelSong_Xung_Kich<SongXungKichEntity>(Minecraft.m_91087_().m_167973_().m_171103_(ModelSong_Xung_Kich.LAYER_LOCATION));
 					this.m_117386_().m_102624_(model);
 					model.m_6839_(entity, limbSwing, limbSwingAmount, partialTick);
 					model.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);

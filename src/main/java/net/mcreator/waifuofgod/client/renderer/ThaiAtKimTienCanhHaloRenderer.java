@@ -3,7 +3,7 @@ package net.mcreator.waifuofgod.client.renderer;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-import net.mcreator.waifuofgod.client.model.ModelThue1i_u1ea4t_Kim_Tiuean_Cu1ea3nh;
+import net.mcreator.waifuofgod.client.model.ModelThai_At_Kim_Tien_Canh;
 import net.mcreator.waifuofgod.init.WaifuOfGodModLayerDefinitions;
 import net.mcreator.waifuofgod.network.WaifuOfGodModVariables;
 import net.minecraft.client.Minecraft;
@@ -30,11 +30,11 @@ public class ThaiAtKimTienCanhHaloRenderer implements ICurioRenderer {
 	 * Built once per renderer from the baked layer; the model's visibility and rotation fields are
 	 * reused and overwritten on every render call.
 	 */
-	private final ModelThue1i_u1ea4t_Kim_Tiuean_Cu1ea3nh model;
+	private final ModelThai_At_Kim_Tien_Canh model;
 
 	public ThaiAtKimTienCanhHaloRenderer() {
 		// Load model from its layer definition
-		this.model = new ModelThue1i_u1ea4t_Kim_Tiuean_Cu1ea3nh<>(
+		this.model = new ModelThai_At_Kim_Tien_Canh<>(
 			Minecraft.m_91087_().m_167973_()
 			  .m_171103_(WaifuOfGodModLayerDefinitions.THAI_AT_KIM_TIEN_CANH_HALO)
 		);

@@ -3,7 +3,7 @@ package net.mcreator.waifuofgod.client.renderer;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-import net.mcreator.waifuofgod.client.model.ModelHalo_Thu1ea7n;
+import net.mcreator.waifuofgod.client.model.ModelHalo_Than;
 import net.mcreator.waifuofgod.init.WaifuOfGodModLayerDefinitions;
 import net.mcreator.waifuofgod.network.WaifuOfGodModVariables;
 import net.minecraft.client.Minecraft;
@@ -29,12 +29,12 @@ public class ThanHaloRenderer implements ICurioRenderer {
     private static final ResourceLocation TEXTURE = new ResourceLocation("waifu_of_god", "textures/entities/than_halo.png");
 
     // Khởi tạo Model
-    private final ModelHalo_Thu1ea7n model;
+    private final ModelHalo_Than model;
 
     public ThanHaloRenderer() {
         // The model is baked once from the layer definition, so all wearers share one model
         // instance and its part visibility flags.
-        this.model = new ModelHalo_Thu1ea7n(Minecraft.m_91087_().m_167973_()
+        this.model = new ModelHalo_Than(Minecraft.m_91087_().m_167973_()
                 .m_171103_(WaifuOfGodModLayerDefinitions.THAN_HALO));
     }
 

@@ -2,15 +2,15 @@ package net.mcreator.waifuofgod.client.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import net.mcreator.waifuofgod.client.model.ModelThiuean_Luf4i_Phue1ch_Lu1ec7;
+import net.mcreator.waifuofgod.client.model.ModelThien_Loi_Phach_Le;
 import net.mcreator.waifuofgod.entity.ThienLoiPhachLeEntity;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.resources.ResourceLocation;
 
-public class ThienLoiPhachLeRenderer extends MobRenderer<ThienLoiPhachLeEntity, ModelThiuean_Luf4i_Phue1ch_Lu1ec7<ThienLoiPhachLeEntity>> {
+public class ThienLoiPhachLeRenderer extends MobRenderer<ThienLoiPhachLeEntity, ModelThien_Loi_Phach_Le<ThienLoiPhachLeEntity>> {
 	public ThienLoiPhachLeRenderer(EntityRendererProvider.Context context) {
-		super(context, new ModelThiuean_Luf4i_Phue1ch_Lu1ec7(context.m_174023_(ModelThiuean_Luf4i_Phue1ch_Lu1ec7.LAYER_LOCATION)), 0f);
+		super(context, new ModelThien_Loi_Phach_Le(context.m_174023_(ModelThien_Loi_Phach_Le.LAYER_LOCATION)), 0f);
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package net.mcreator.waifuofgod.client.renderer;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-import net.mcreator.waifuofgod.client.model.ModelThiuean_Tiuean_Cu1ea3nh;
+import net.mcreator.waifuofgod.client.model.ModelThien_Tien_Canh;
 import net.mcreator.waifuofgod.init.WaifuOfGodModLayerDefinitions;
 import net.mcreator.waifuofgod.network.WaifuOfGodModVariables;
 import net.minecraft.client.Minecraft;
@@ -27,10 +27,10 @@ public class ThienTienCanhHaloRenderer implements ICurioRenderer {
     private static final ResourceLocation TEXTURE =
             new ResourceLocation("waifu_of_god", "textures/entities/thien_tien_canh.png");
 
-    private final ModelThiuean_Tiuean_Cu1ea3nh model;
+    private final ModelThien_Tien_Canh model;
 
     public ThienTienCanhHaloRenderer() {
-        this.model = new ModelThiuean_Tiuean_Cu1ea3nh(Minecraft.m_91087_()
+        this.model = new ModelThien_Tien_Canh(Minecraft.m_91087_()
                 .m_167973_()
                 .m_171103_(WaifuOfGodModLayerDefinitions.THIEN_TIEN_CANH_HALO));
     }

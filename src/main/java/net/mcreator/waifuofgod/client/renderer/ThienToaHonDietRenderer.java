@@ -2,16 +2,16 @@ package net.mcreator.waifuofgod.client.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import net.mcreator.waifuofgod.client.model.ModelThiuean_Tu1ecfa_Hu1ed3n_Diu1ec7t;
+import net.mcreator.waifuofgod.client.model.ModelThien_Toa_Hon_Diet;
 import net.mcreator.waifuofgod.entity.ThienToaHonDietEntity;
 import net.mcreator.waifuofgod.procedures.ThienToaHonDietModelVisualScaleProcedure;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.resources.ResourceLocation;
 
-public class ThienToaHonDietRenderer extends MobRenderer<ThienToaHonDietEntity, ModelThiuean_Tu1ecfa_Hu1ed3n_Diu1ec7t<ThienToaHonDietEntity>> {
+public class ThienToaHonDietRenderer extends MobRenderer<ThienToaHonDietEntity, ModelThien_Toa_Hon_Diet<ThienToaHonDietEntity>> {
 	public ThienToaHonDietRenderer(EntityRendererProvider.Context context) {
-		super(context, new ModelThiuean_Tu1ecfa_Hu1ed3n_Diu1ec7t(context.m_174023_(ModelThiuean_Tu1ecfa_Hu1ed3n_Diu1ec7t.LAYER_LOCATION)), 0f);
+		super(context, new ModelThien_Toa_Hon_Diet(context.m_174023_(ModelThien_Toa_Hon_Diet.LAYER_LOCATION)), 0f);
 	}
 
 	@Override

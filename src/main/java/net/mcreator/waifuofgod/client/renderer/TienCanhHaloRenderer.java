@@ -3,7 +3,7 @@ package net.mcreator.waifuofgod.client.renderer;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-import net.mcreator.waifuofgod.client.model.ModelTiuean_Cu1ea3nh;
+import net.mcreator.waifuofgod.client.model.ModelTien_Canh;
 import net.mcreator.waifuofgod.init.WaifuOfGodModLayerDefinitions;
 import net.mcreator.waifuofgod.network.WaifuOfGodModVariables;
 import net.minecraft.client.Minecraft;
@@ -25,10 +25,10 @@ import top.theillusivec4.curios.api.client.ICurioRenderer;
 public class TienCanhHaloRenderer implements ICurioRenderer {
     private static final ResourceLocation TEXTURE = new ResourceLocation("waifu_of_god", "textures/entities/tien_canh.png");
 
-    private final ModelTiuean_Cu1ea3nh model;
+    private final ModelTien_Canh model;
 
     public TienCanhHaloRenderer() {
-        this.model = new ModelTiuean_Cu1ea3nh(Minecraft.m_91087_().m_167973_().m_171103_(WaifuOfGodModLayerDefinitions.TIEN_CANH_HALO));
+        this.model = new ModelTien_Canh(Minecraft.m_91087_().m_167973_().m_171103_(WaifuOfGodModLayerDefinitions.TIEN_CANH_HALO));
     }
 
     @Override

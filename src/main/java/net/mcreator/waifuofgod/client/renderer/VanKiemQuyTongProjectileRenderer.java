@@ -3,7 +3,7 @@ package net.mcreator.waifuofgod.client.renderer;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-import net.mcreator.waifuofgod.client.model.ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng;
+import net.mcreator.waifuofgod.client.model.ModelVan_Kiem_Quy_Tong;
 import net.mcreator.waifuofgod.entity.VanKiemQuyTongProjectileEntity;
 import net.mcreator.waifuofgod.procedures.HuyenAmTram2KichDieuKienHienThiProcedure;
 import net.mcreator.waifuofgod.procedures.HuyenAmTram5Procedure;
@@ -26,15 +26,15 @@ import net.minecraft.world.level.Level;
  * a separate asset, so anything that shows comes from whichever layers' conditions hold.
  */
 public class VanKiemQuyTongProjectileRenderer
-		extends MobRenderer<VanKiemQuyTongProjectileEntity, ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng<VanKiemQuyTongProjectileEntity>> {
+		extends MobRenderer<VanKiemQuyTongProjectileEntity, ModelVan_Kiem_Quy_Tong<VanKiemQuyTongProjectileEntity>> {
 	public VanKiemQuyTongProjectileRenderer(EntityRendererProvider.Context context) {
 		// The shadow radius of 0 means the projectile casts no shadow.
-		super(context, new ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng<VanKiemQuyTongProjectileEntity>(
-				context.m_174023_(ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng.LAYER_LOCATION)), 0f);
+		super(context, new ModelVan_Kiem_Quy_Tong<VanKiemQuyTongProjectileEntity>(
+				context.m_174023_(ModelVan_Kiem_Quy_Tong.LAYER_LOCATION)), 0f);
 		// First overlay layer. Layers run in the order they are added, so a later layer draws over
 		// an earlier one wherever both conditions hold on the same frame.
 		this.m_115326_(
-				new RenderLayer<VanKiemQuyTongProjectileEntity, ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng<VanKiemQuyTongProjectileEntity>>(
+				new RenderLayer<VanKiemQuyTongProjectileEntity, ModelVan_Kiem_Quy_Tong<VanKiemQuyTongProjectileEntity>>(
 						this) {
 					final ResourceLocation LAYER_TEXTURE = new ResourceLocation(
 							"waifu_of_god:textures/entities/van_kiem_1.png");
@@ -56,9 +56,9 @@ public class VanKiemQuyTongProjectileRenderer
 							// entity, per layer. With five layers that is up to five models per
 							// entity each frame, so moving this out of render is the obvious place
 							// to reduce cost.
-							EntityModel<VanKiemQuyTongProjectileEntity> customModel = new ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng<VanKiemQuyTongProjectileEntity>(
+							EntityModel<VanKiemQuyTongProjectileEntity> customModel = new ModelVan_Kiem_Quy_Tong<VanKiemQuyTongProjectileEntity>(
 									Minecraft.m_91087_().m_167973_()
-											.m_171103_(ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng.LAYER_LOCATION));
+											.m_171103_(ModelVan_Kiem_Quy_Tong.LAYER_LOCATION));
 							VanKiemQuyTongProjectileRenderer.this.m_117386_().m_102624_(customModel);
 							// Animation is prepared before setupAnim; reversing the two calls
 							// would pose the model with stale state.
@@ -74,7 +74,7 @@ public class VanKiemQuyTongProjectileRenderer
 		// Second overlay layer. Only the texture and the condition procedure differ from the
 		// first; any change to the draw steps must be repeated in all five layers.
 		this.m_115326_(
-				new RenderLayer<VanKiemQuyTongProjectileEntity, ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng<VanKiemQuyTongProjectileEntity>>(
+				new RenderLayer<VanKiemQuyTongProjectileEntity, ModelVan_Kiem_Quy_Tong<VanKiemQuyTongProjectileEntity>>(
 						this) {
 					final ResourceLocation LAYER_TEXTURE = new ResourceLocation(
 							"waifu_of_god:textures/entities/van_kiem_2.png");
@@ -90,9 +90,9 @@ public class VanKiemQuyTongProjectileRenderer
 						if (HuyenAmTram2KichDieuKienHienThiProcedure.execute(entity)) {
 							VertexConsumer customVertexConsumer = bufferSource
 									.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
-							EntityModel<VanKiemQuyTongProjectileEntity> customModel = new ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng<VanKiemQuyTongProjectileEntity>(
+							EntityModel<VanKiemQuyTongProjectileEntity> customModel = new ModelVan_Kiem_Quy_Tong<VanKiemQuyTongProjectileEntity>(
 									Minecraft.m_91087_().m_167973_()
-											.m_171103_(ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng.LAYER_LOCATION));
+											.m_171103_(ModelVan_Kiem_Quy_Tong.LAYER_LOCATION));
 							VanKiemQuyTongProjectileRenderer.this.m_117386_().m_102624_(customModel);
 							customModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 							customModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
@@ -103,7 +103,7 @@ public class VanKiemQuyTongProjectileRenderer
 				});
 		// Third overlay layer, same draw steps with texture 3.
 		this.m_115326_(
-				new RenderLayer<VanKiemQuyTongProjectileEntity, ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng<VanKiemQuyTongProjectileEntity>>(
+				new RenderLayer<VanKiemQuyTongProjectileEntity, ModelVan_Kiem_Quy_Tong<VanKiemQuyTongProjectileEntity>>(
 						this) {
 					final ResourceLocation LAYER_TEXTURE = new ResourceLocation(
 							"waifu_of_god:textures/entities/van_kiem_3.png");
@@ -119,9 +119,9 @@ public class VanKiemQuyTongProjectileRenderer
 						if (HuyenAmTramKich3DieuKienHienThiProcedure.execute(entity)) {
 							VertexConsumer customVertexConsumer = bufferSource
 									.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
-							EntityModel<VanKiemQuyTongProjectileEntity> customModel = new ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng<VanKiemQuyTongProjectileEntity>(
+							EntityModel<VanKiemQuyTongProjectileEntity> customModel = new ModelVan_Kiem_Quy_Tong<VanKiemQuyTongProjectileEntity>(
 									Minecraft.m_91087_().m_167973_()
-											.m_171103_(ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng.LAYER_LOCATION));
+											.m_171103_(ModelVan_Kiem_Quy_Tong.LAYER_LOCATION));
 							VanKiemQuyTongProjectileRenderer.this.m_117386_().m_102624_(customModel);
 							customModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 							customModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
@@ -132,7 +132,7 @@ public class VanKiemQuyTongProjectileRenderer
 				});
 		// Fourth overlay layer, same draw steps with texture 4.
 		this.m_115326_(
-				new RenderLayer<VanKiemQuyTongProjectileEntity, ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng<VanKiemQuyTongProjectileEntity>>(
+				new RenderLayer<VanKiemQuyTongProjectileEntity, ModelVan_Kiem_Quy_Tong<VanKiemQuyTongProjectileEntity>>(
 						this) {
 					final ResourceLocation LAYER_TEXTURE = new ResourceLocation(
 							"waifu_of_god:textures/entities/van_kiem_4.png");
@@ -148,9 +148,9 @@ public class VanKiemQuyTongProjectileRenderer
 						if (HuyenAmTramKich4Procedure.execute(entity)) {
 							VertexConsumer customVertexConsumer = bufferSource
 									.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
-							EntityModel<VanKiemQuyTongProjectileEntity> customModel = new ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng<VanKiemQuyTongProjectileEntity>(
+							EntityModel<VanKiemQuyTongProjectileEntity> customModel = new ModelVan_Kiem_Quy_Tong<VanKiemQuyTongProjectileEntity>(
 									Minecraft.m_91087_().m_167973_()
-											.m_171103_(ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng.LAYER_LOCATION));
+											.m_171103_(ModelVan_Kiem_Quy_Tong.LAYER_LOCATION));
 							VanKiemQuyTongProjectileRenderer.this.m_117386_().m_102624_(customModel);
 							customModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 							customModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
@@ -162,7 +162,7 @@ public class VanKiemQuyTongProjectileRenderer
 		// Fifth overlay layer, drawn last, so it sits on top when its condition overlaps another
 		// layer's.
 		this.m_115326_(
-				new RenderLayer<VanKiemQuyTongProjectileEntity, ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng<VanKiemQuyTongProjectileEntity>>(
+				new RenderLayer<VanKiemQuyTongProjectileEntity, ModelVan_Kiem_Quy_Tong<VanKiemQuyTongProjectileEntity>>(
 						this) {
 					final ResourceLocation LAYER_TEXTURE = new ResourceLocation(
 							"waifu_of_god:textures/entities/van_kiem_5.png");
@@ -178,9 +178,9 @@ public class VanKiemQuyTongProjectileRenderer
 						if (HuyenAmTram5Procedure.execute(entity)) {
 							VertexConsumer customVertexConsumer = bufferSource
 									.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
-							EntityModel<VanKiemQuyTongProjectileEntity> customModel = new ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng<VanKiemQuyTongProjectileEntity>(
+							EntityModel<VanKiemQuyTongProjectileEntity> customModel = new ModelVan_Kiem_Quy_Tong<VanKiemQuyTongProjectileEntity>(
 									Minecraft.m_91087_().m_167973_()
-											.m_171103_(ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng.LAYER_LOCATION));
+											.m_171103_(ModelVan_Kiem_Quy_Tong.LAYER_LOCATION));
 							VanKiemQuyTongProjectileRenderer.this.m_117386_().m_102624_(customModel);
 							customModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 							customModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);

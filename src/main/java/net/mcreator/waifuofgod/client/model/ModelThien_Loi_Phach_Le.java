@@ -15,12 +15,12 @@ import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
-public class ModelHuyu1ec1n_uc2m_Tru1ea3m<T extends Entity> extends EntityModel<T> {
+public class ModelThien_Loi_Phach_Le<T extends Entity> extends EntityModel<T> {
 	// This layer location should be baked with EntityRendererProvider.Context in the entity renderer and passed into this model's constructor
-	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("waifu_of_god", "modelhuyu1ec1n_uc2m_tru1ea3m"), "main");
+	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("waifu_of_god", "modelthiuean_luf4i_phue1ch_lu1ec7"), "main");
 	public final ModelPart bb_main;
 
-	public ModelHuyu1ec1n_uc2m_Tru1ea3m(ModelPart root) {
+	public ModelThien_Loi_Phach_Le(ModelPart root) {
 		this.bb_main = root.m_171324_("bb_main");
 	}
 

@@ -15,7 +15,7 @@ import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
-public class ModelHalo_Thu1ea7n<T extends Entity> extends EntityModel<T> {
+public class ModelHalo_Than<T extends Entity> extends EntityModel<T> {
 	// This layer location should be baked with EntityRendererProvider.Context in the entity renderer and passed into this model's constructor
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("waifu_of_god", "model_halo_than"), "main");
 	public final ModelPart halo1;
@@ -28,7 +28,7 @@ public class ModelHalo_Thu1ea7n<T extends Entity> extends EntityModel<T> {
 	public final ModelPart halo8;
 	public final ModelPart halo9;
 
-	public ModelHalo_Thu1ea7n(ModelPart root) {
+	public ModelHalo_Than(ModelPart root) {
 		this.halo1 = root.m_171324_("halo1");
 		this.halo2 = root.m_171324_("halo2");
 		this.halo3 = root.m_171324_("halo3");

@@ -15,12 +15,12 @@ import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
-public class ModelThiuean_Luf4i_Phue1ch_Lu1ec7<T extends Entity> extends EntityModel<T> {
+public class ModelDiet_The_Quang<T extends Entity> extends EntityModel<T> {
 	// This layer location should be baked with EntityRendererProvider.Context in the entity renderer and passed into this model's constructor
-	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("waifu_of_god", "modelthiuean_luf4i_phue1ch_lu1ec7"), "main");
+	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("waifu_of_god", "modeldiu1ec7t_thu1ebf_quang"), "main");
 	public final ModelPart bb_main;
 
-	public ModelThiuean_Luf4i_Phue1ch_Lu1ec7(ModelPart root) {
+	public ModelDiet_The_Quang(ModelPart root) {
 		this.bb_main = root.m_171324_("bb_main");
 	}
 

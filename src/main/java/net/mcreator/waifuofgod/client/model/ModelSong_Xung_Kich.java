@@ -19,11 +19,11 @@ import net.minecraft.world.entity.Entity;
  * Single part named Head carrying two large flat planes whose facing follows the entity's look
  * direction.
  */
-public class ModelSuf3ng_Xung_Kuedch<T extends Entity> extends EntityModel<T> {
+public class ModelSong_Xung_Kich<T extends Entity> extends EntityModel<T> {
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("waifu_of_god", "model_song_xung_kich"), "main");
 	public final ModelPart Head;
 
-	public ModelSuf3ng_Xung_Kuedch(ModelPart root) {
+	public ModelSong_Xung_Kich(ModelPart root) {
 		this.Head = root.m_171324_("Head");
 	}
 

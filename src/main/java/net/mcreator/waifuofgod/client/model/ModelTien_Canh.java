@@ -16,10 +16,10 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 /**
- * Same nine-halo layout as ModelThue1i_u1ea4t_Kim_Tiuean_Cu1ea3nh, but with a slightly larger and
+ * Same nine-halo layout as ModelThai_At_Kim_Tien_Canh, but with a slightly larger and
  * differently placed ring, and with animation.
  */
-public class ModelTiuean_Cu1ea3nh<T extends Entity> extends EntityModel<T> {
+public class ModelTien_Canh<T extends Entity> extends EntityModel<T> {
 
 	/**
 	 * This key must stay distinct from "model_thai_at_kim_tien_canh", or one layer would replace
@@ -39,7 +39,7 @@ public class ModelTiuean_Cu1ea3nh<T extends Entity> extends EntityModel<T> {
 	/**
 	 * These names must match the part names in createBodyLayer exactly.
 	 */
-	public ModelTiuean_Cu1ea3nh(ModelPart root) {
+	public ModelTien_Canh(ModelPart root) {
 		this.halo9 = root.m_171324_("halo9");
 		this.halo8 = root.m_171324_("halo8");
 		this.halo7 = root.m_171324_("halo7");

@@ -19,7 +19,7 @@ import net.minecraft.world.entity.Entity;
  * Nine halo rings share one pivot, each turned by a different Z angle in steps of about 40 degrees
  * (0.6981 rad), so together they fill a full circle: 0, ±0.6981, ±1.3963, ±2.0944, ±2.7925.
  */
-public class ModelThiuean_Tiuean_Cu1ea3nh<T extends Entity> extends EntityModel<T> {
+public class ModelThien_Tien_Canh<T extends Entity> extends EntityModel<T> {
 	// This layer location should be baked with EntityRendererProvider.Context in the entity renderer and passed into this model's constructor
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("waifu_of_god", "model_thien_tien_canh"), "main");
 	public final ModelPart halo9;
@@ -32,7 +32,7 @@ public class ModelThiuean_Tiuean_Cu1ea3nh<T extends Entity> extends EntityModel<
 	public final ModelPart halo2;
 	public final ModelPart halo1;
 
-	public ModelThiuean_Tiuean_Cu1ea3nh(ModelPart root) {
+	public ModelThien_Tien_Canh(ModelPart root) {
 		// These fields and the names in createBodyLayer must stay in step; a missing name fails
 		// the lookup when the model is built.
 		this.halo9 = root.m_171324_("halo9");

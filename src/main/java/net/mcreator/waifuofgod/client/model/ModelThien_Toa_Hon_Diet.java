@@ -15,7 +15,7 @@ import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
-public class ModelThiuean_Tu1ecfa_Hu1ed3n_Diu1ec7t<T extends Entity> extends EntityModel<T> {
+public class ModelThien_Toa_Hon_Diet<T extends Entity> extends EntityModel<T> {
 	// This layer location should be baked with EntityRendererProvider.Context in the entity renderer and passed into this model's constructor
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("waifu_of_god", "model_thien_toa_hon_diet"), "main");
 	public final ModelPart Head;
@@ -25,7 +25,7 @@ public class ModelThiuean_Tu1ecfa_Hu1ed3n_Diu1ec7t<T extends Entity> extends Ent
 	 * Each child name must match exactly a name registered in createBodyLayer, because the parts
 	 * are looked up by that string.
 	 */
-	public ModelThiuean_Tu1ecfa_Hu1ed3n_Diu1ec7t(ModelPart root) {
+	public ModelThien_Toa_Hon_Diet(ModelPart root) {
 		this.Head = root.m_171324_("Head");
 		this.Body = root.m_171324_("Body");
 	}

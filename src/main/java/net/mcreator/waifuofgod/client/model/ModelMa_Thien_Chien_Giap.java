@@ -19,14 +19,14 @@ import net.minecraft.world.entity.Entity;
  * Armour-style model built from three root parts; every pose is fixed at bake time because the
  * animation hook below leaves all rotations untouched.
  */
-public class ModelMa_Thiuean_Chiu1ebfn_Giue1p<T extends Entity> extends EntityModel<T> {
+public class ModelMa_Thien_Chien_Giap<T extends Entity> extends EntityModel<T> {
 	// This layer location should be baked with EntityRendererProvider.Context in the entity renderer and passed into this model's constructor
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("waifu_of_god", "model_ma_thien_chien_giap"), "main");
 	public final ModelPart Chestplate;
 	public final ModelPart RightPlate;
 	public final ModelPart LeftPlate;
 
-	public ModelMa_Thiuean_Chiu1ebfn_Giue1p(ModelPart root) {
+	public ModelMa_Thien_Chien_Giap(ModelPart root) {
 		// The names looked up here must match the strings given to m_171599_ in createBodyLayer
 		// exactly, or the lookup fails when the model is constructed.
 		this.Chestplate = root.m_171324_("Chestplate");

@@ -15,12 +15,12 @@ import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
-public class ModelDiu1ec7t_Thu1ebf_Quang<T extends Entity> extends EntityModel<T> {
+public class ModelHuyen_Am_Tram<T extends Entity> extends EntityModel<T> {
 	// This layer location should be baked with EntityRendererProvider.Context in the entity renderer and passed into this model's constructor
-	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("waifu_of_god", "modeldiu1ec7t_thu1ebf_quang"), "main");
+	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("waifu_of_god", "modelhuyu1ec1n_uc2m_tru1ea3m"), "main");
 	public final ModelPart bb_main;
 
-	public ModelDiu1ec7t_Thu1ebf_Quang(ModelPart root) {
+	public ModelHuyen_Am_Tram(ModelPart root) {
 		this.bb_main = root.m_171324_("bb_main");
 	}
 

@@ -19,10 +19,10 @@ import net.minecraft.world.entity.Entity;
  * Nine flat halo rings, each a copy of the same geometry turned a further 0.6981 rad (40°) about
  * the z axis, so 9 × 40° closes the full 360°. Nothing is animated.
  */
-public class ModelThue1i_u1ea4t_Kim_Tiuean_Cu1ea3nh<T extends Entity> extends EntityModel<T> {
+public class ModelThai_At_Kim_Tien_Canh<T extends Entity> extends EntityModel<T> {
 
 	/**
-	 * This registration key is separate from the one in ModelTiuean_Cu1ea3nh, so the two layers
+	 * This registration key is separate from the one in ModelTien_Canh, so the two layers
 	 * can be baked independently.
 	 */
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("waifu_of_god", "model_thai_at_kim_tien_canh"), "main");
@@ -40,7 +40,7 @@ public class ModelThue1i_u1ea4t_Kim_Tiuean_Cu1ea3nh<T extends Entity> extends En
 	 * Each string must match a name given in createBodyLayer. A missing or misspelled name fails
 	 * when the model is built.
 	 */
-	public ModelThue1i_u1ea4t_Kim_Tiuean_Cu1ea3nh(ModelPart root) {
+	public ModelThai_At_Kim_Tien_Canh(ModelPart root) {
 		this.halo9 = root.m_171324_("halo9");
 		this.halo8 = root.m_171324_("halo8");
 		this.halo7 = root.m_171324_("halo7");

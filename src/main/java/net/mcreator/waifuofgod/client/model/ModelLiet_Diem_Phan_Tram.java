@@ -15,12 +15,12 @@ import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
-public class ModelLiu1ec7t_Diu1ec5m_Phue2n_Tru1ea3m<T extends Entity> extends EntityModel<T> {
+public class ModelLiet_Diem_Phan_Tram<T extends Entity> extends EntityModel<T> {
 	// This layer location should be baked with EntityRendererProvider.Context in the entity renderer and passed into this model's constructor
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("waifu_of_god", "model_liet_diem_phan_tram"), "main");
 	public final ModelPart halo;
 
-	public ModelLiu1ec7t_Diu1ec5m_Phue2n_Tru1ea3m(ModelPart root) {
+	public ModelLiet_Diem_Phan_Tram(ModelPart root) {
 		this.halo = root.m_171324_("halo");
 	}
 

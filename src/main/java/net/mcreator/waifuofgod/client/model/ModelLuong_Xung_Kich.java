@@ -20,13 +20,13 @@ import net.minecraft.world.entity.Entity;
  * Entity model with three root parts; each one is looked up by name in the constructor, drawn in
  * order and posed every frame.
  */
-public class ModelLuu1ed3ng_Xung_Kuedch<T extends Entity> extends EntityModel<T> {
+public class ModelLuong_Xung_Kich<T extends Entity> extends EntityModel<T> {
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("waifu_of_god", "model_luong_xung_kich"), "main");
 	public final ModelPart Body;
 	public final ModelPart LeftLeg2;
 	public final ModelPart Head;
 
-	public ModelLuu1ed3ng_Xung_Kuedch(ModelPart root) {
+	public ModelLuong_Xung_Kich(ModelPart root) {
 		// These names must match the part names given in createBodyLayer, since the lookup goes by
 		// string.
 		this.Body = root.m_171324_("Body");

@@ -15,12 +15,12 @@ import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
-public class ModelBu103ng_Xuyuean_Vu1ea1n_Tru1b0u1ee3ng<T extends Entity> extends EntityModel<T> {
+public class ModelBang_Xuyen_Van_Truong<T extends Entity> extends EntityModel<T> {
 	// This layer location should be baked with EntityRendererProvider.Context in the entity renderer and passed into this model's constructor
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("waifu_of_god", "model_bang_xuyen_van_truong"), "main");
 	public final ModelPart bone;
 
-	public ModelBu103ng_Xuyuean_Vu1ea1n_Tru1b0u1ee3ng(ModelPart root) {
+	public ModelBang_Xuyen_Van_Truong(ModelPart root) {
 		this.bone = root.m_171324_("bone");
 	}
 

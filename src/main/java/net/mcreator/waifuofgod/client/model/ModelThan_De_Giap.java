@@ -19,7 +19,7 @@ import net.minecraft.world.entity.Entity;
  * Armor model with eight top-level parts. Each field is looked up by the same string that
  * createBodyLayer registers, so the two lists must change together.
  */
-public class ModelThu1ea7n_u110u1ebf_Giue1p<T extends Entity> extends EntityModel<T> {
+public class ModelThan_De_Giap<T extends Entity> extends EntityModel<T> {
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("waifu_of_god", "model_than_de_giap"), "main");
 	public final ModelPart armorHead;
 	public final ModelPart armorBody;
@@ -30,7 +30,7 @@ public class ModelThu1ea7n_u110u1ebf_Giue1p<T extends Entity> extends EntityMode
 	public final ModelPart armorRightBoot;
 	public final ModelPart armorLeftBoot;
 
-	public ModelThu1ea7n_u110u1ebf_Giue1p(ModelPart root) {
+	public ModelThan_De_Giap(ModelPart root) {
 		// Each lookup string must exactly match a name given to partdefinition below. The name
 		// "armorLeftARm", with its capital R, has to stay spelled the same in the field, in this
 		// lookup and in the definition.

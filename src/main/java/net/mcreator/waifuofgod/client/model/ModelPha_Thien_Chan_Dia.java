@@ -19,11 +19,11 @@ import net.minecraft.world.entity.Entity;
  * Ground effect made of one flat quake plane and a ring of vertical light strips, all under a
  * single general part so one render call draws everything.
  */
-public class ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba<T extends Entity> extends EntityModel<T> {
+public class ModelPha_Thien_Chan_Dia<T extends Entity> extends EntityModel<T> {
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("waifu_of_god", "model_pha_thien_chan_dia"), "main");
 	public final ModelPart general;
 
-	public ModelPhue1_Thiuean_Chu1ea5n_u110u1ecba(ModelPart root) {
+	public ModelPha_Thien_Chan_Dia(ModelPart root) {
 		this.general = root.m_171324_("general");
 	}
 

@@ -19,14 +19,14 @@ import net.minecraft.world.entity.Entity;
 /**
  * Armour-style model whose two plates swing with walking; the chestplate stays still.
  */
-public class ModelMu1ea1ch_Luue2n_Giue1p<T extends Entity> extends EntityModel<T> {
+public class ModelMach_Luan_Giap<T extends Entity> extends EntityModel<T> {
 	// This layer location should be baked with EntityRendererProvider.Context in the entity renderer and passed into this model's constructor
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("waifu_of_god", "model_mach_luan_giap"), "main");
 	public final ModelPart Chestplate;
 	public final ModelPart RightPlate;
 	public final ModelPart LeftPlate;
 
-	public ModelMu1ea1ch_Luue2n_Giue1p(ModelPart root) {
+	public ModelMach_Luan_Giap(ModelPart root) {
 		this.Chestplate = root.m_171324_("Chestplate");
 		this.RightPlate = root.m_171324_("RightPlate");
 		this.LeftPlate = root.m_171324_("LeftPlate");

@@ -18,7 +18,7 @@ import net.minecraft.world.entity.Entity;
 /**
  * A head of two flat 240x240 planes, plus a plain 8x12x4 body.
  */
-public class ModelLong_Quyu1ec3n_Hu1ee7y_Thiuean<T extends Entity> extends EntityModel<T> {
+public class ModelLong_Quyen_Huy_Thien<T extends Entity> extends EntityModel<T> {
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("waifu_of_god", "model_long_quyen_huy_thien"), "main");
 	public final ModelPart Body;
 	public final ModelPart Head;
@@ -26,7 +26,7 @@ public class ModelLong_Quyu1ec3n_Hu1ee7y_Thiuean<T extends Entity> extends Entit
 	/**
 	 * Each name must match a child added in createBodyLayer. Lookup order does not matter.
 	 */
-	public ModelLong_Quyu1ec3n_Hu1ee7y_Thiuean(ModelPart root) {
+	public ModelLong_Quyen_Huy_Thien(ModelPart root) {
 		this.Body = root.m_171324_("Body");
 		this.Head = root.m_171324_("Head");
 	}

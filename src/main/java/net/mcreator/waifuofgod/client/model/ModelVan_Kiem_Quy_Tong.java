@@ -15,12 +15,12 @@ import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
-public class ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng<T extends Entity> extends EntityModel<T> {
+public class ModelVan_Kiem_Quy_Tong<T extends Entity> extends EntityModel<T> {
 	// This layer location should be baked with EntityRendererProvider.Context in the entity renderer and passed into this model's constructor
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("waifu_of_god", "modelvu1ea1n_kiu1ebfm_quy_tuf4ng"), "main");
 	public final ModelPart bb_main;
 
-	public ModelVu1ea1n_Kiu1ebfm_Quy_Tuf4ng(ModelPart root) {
+	public ModelVan_Kiem_Quy_Tong(ModelPart root) {
 		this.bb_main = root.m_171324_("bb_main");
 	}
 
