@@ -319,7 +319,7 @@ public class HuongDanSkill1Screen extends AbstractContainerScreen<HuongDanSkill1
 				WaifuOfGodMod.PACKET_HANDLER.sendToServer(new HuongDanSkill1ButtonMessage(0, x, y, z));
 				HuongDanSkill1ButtonMessage.handleButtonAction(entity, 0, x, y, z);
 			}
-		}).m_252987_(this.f_97735_ - 204, this.f_97736_ - 72, 16, 20).build(builder -> new HuongDanSkill1ScreenClosure(this, builder));
+		}).m_252987_(this.f_97735_ - 204, this.f_97736_ - 72, 16, 20).build(builder -> new AllowButton1Button(this, builder));
 		// guistate is a static map shared with the menu, so each init replaces these entries with
 		// the buttons of the newest screen.
 		guistate.put("button:button_empty", button_empty);
@@ -329,7 +329,7 @@ public class HuongDanSkill1Screen extends AbstractContainerScreen<HuongDanSkill1
 				WaifuOfGodMod.PACKET_HANDLER.sendToServer(new HuongDanSkill1ButtonMessage(1, x, y, z));
 				HuongDanSkill1ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 			}
-		}).m_252987_(this.f_97735_ - 204, this.f_97736_ - 52, 16, 20).build(builder -> new HuongDanSkill1ScreenClosure2(this, builder));
+		}).m_252987_(this.f_97735_ - 204, this.f_97736_ - 52, 16, 20).build(builder -> new AllowButton2Button(this, builder));
 		guistate.put("button:button_empty1", button_empty1);
 		this.m_142416_(button_empty1);
 		button_empty2 = Button.m_253074_(Component.m_237115_("gui.waifu_of_god.huong_dan_skill_1.button_empty2"), e -> {
@@ -338,7 +338,7 @@ public class HuongDanSkill1Screen extends AbstractContainerScreen<HuongDanSkill1
 				WaifuOfGodMod.PACKET_HANDLER.sendToServer(new HuongDanSkill1ButtonMessage(2, x, y, z));
 				HuongDanSkill1ButtonMessage.handleButtonAction(entity, 2, x, y, z);
 			}
-		}).m_252987_(this.f_97735_ + 168, this.f_97736_ - 52, 16, 20).build(builder -> new HuongDanSkill1ScreenClosure3(this, builder));
+		}).m_252987_(this.f_97735_ + 168, this.f_97736_ - 52, 16, 20).build(builder -> new AllowButton456Button(this, builder));
 		guistate.put("button:button_empty2", button_empty2);
 		this.m_142416_(button_empty2);
 		button_empty3 = Button.m_253074_(Component.m_237115_("gui.waifu_of_god.huong_dan_skill_1.button_empty3"), e -> {
@@ -346,7 +346,7 @@ public class HuongDanSkill1Screen extends AbstractContainerScreen<HuongDanSkill1
 				WaifuOfGodMod.PACKET_HANDLER.sendToServer(new HuongDanSkill1ButtonMessage(3, x, y, z));
 				HuongDanSkill1ButtonMessage.handleButtonAction(entity, 3, x, y, z);
 			}
-		}).m_252987_(this.f_97735_ + 168, this.f_97736_ - 72, 16, 20).build(builder -> new HuongDanSkill1ScreenClosure4(this, builder));
+		}).m_252987_(this.f_97735_ + 168, this.f_97736_ - 72, 16, 20).build(builder -> new AllowButton456Button(this, builder));
 		guistate.put("button:button_empty3", button_empty3);
 		this.m_142416_(button_empty3);
 		button_empty4 = Button.m_253074_(Component.m_237115_("gui.waifu_of_god.huong_dan_skill_1.button_empty4"), e -> {
@@ -354,7 +354,7 @@ public class HuongDanSkill1Screen extends AbstractContainerScreen<HuongDanSkill1
 				WaifuOfGodMod.PACKET_HANDLER.sendToServer(new HuongDanSkill1ButtonMessage(4, x, y, z));
 				HuongDanSkill1ButtonMessage.handleButtonAction(entity, 4, x, y, z);
 			}
-		}).m_252987_(this.f_97735_ + 124, this.f_97736_ - 52, 16, 20).build(builder -> new HuongDanSkill1ScreenClosure5(this, builder));
+		}).m_252987_(this.f_97735_ + 124, this.f_97736_ - 52, 16, 20).build(builder -> new AllowButton456Button(this, builder));
 		guistate.put("button:button_empty4", button_empty4);
 		this.m_142416_(button_empty4);
 		button_empty5 = Button.m_253074_(Component.m_237115_("gui.waifu_of_god.huong_dan_skill_1.button_empty5"), e -> {
@@ -362,7 +362,7 @@ public class HuongDanSkill1Screen extends AbstractContainerScreen<HuongDanSkill1
 				WaifuOfGodMod.PACKET_HANDLER.sendToServer(new HuongDanSkill1ButtonMessage(5, x, y, z));
 				HuongDanSkill1ButtonMessage.handleButtonAction(entity, 5, x, y, z);
 			}
-		}).m_252987_(this.f_97735_ + 124, this.f_97736_ - 72, 16, 20).build(builder -> new HuongDanSkill1ScreenClosure6(this, builder));
+		}).m_252987_(this.f_97735_ + 124, this.f_97736_ - 72, 16, 20).build(builder -> new AllowButton3Button(this, builder));
 		guistate.put("button:button_empty5", button_empty5);
 		this.m_142416_(button_empty5);
 		button_empty6 = Button.m_253074_(Component.m_237115_("gui.waifu_of_god.huong_dan_skill_1.button_empty6"), e -> {
@@ -370,7 +370,7 @@ public class HuongDanSkill1Screen extends AbstractContainerScreen<HuongDanSkill1
 				WaifuOfGodMod.PACKET_HANDLER.sendToServer(new HuongDanSkill1ButtonMessage(6, x, y, z));
 				HuongDanSkill1ButtonMessage.handleButtonAction(entity, 6, x, y, z);
 			}
-		}).m_252987_(this.f_97735_ - 152, this.f_97736_ - 72, 16, 20).build(builder -> new HuongDanSkill1ScreenClosure7(this, builder));
+		}).m_252987_(this.f_97735_ - 152, this.f_97736_ - 72, 16, 20).build(builder -> new AllowButton7Button(this, builder));
 		guistate.put("button:button_empty6", button_empty6);
 		this.m_142416_(button_empty6);
 		// Image buttons take no check and always send their index. With a 16x32 atlas and a y
@@ -393,5 +393,97 @@ public class HuongDanSkill1Screen extends AbstractContainerScreen<HuongDanSkill1
 		});
 		guistate.put("button:imagebutton_left_craft", imagebutton_left_craft);
 		this.m_142416_(imagebutton_left_craft);
+	}
+
+	static class AllowButton1Button extends Button {
+		final HuongDanSkill1Screen screen;
+
+		AllowButton1Button(HuongDanSkill1Screen screen, final Button.Builder builder) {
+			super(builder);
+			this.screen = screen;
+		}
+
+		@Override
+		public void m_88315_(final GuiGraphics guiGraphics, final int mouseX, final int mouseY, final float partialTicks) {
+			// Drawing is skipped on any frame where AllowButton1Procedure is false for the screen's
+			// entity. Nothing here changes the button's active or visible state, only whether it is
+			// painted.
+			if (AllowButton1Procedure.execute(this.screen.entity)) {
+				super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
+			}
+		}
+	}
+
+	static class AllowButton2Button extends Button {
+		final HuongDanSkill1Screen screen;
+
+		AllowButton2Button(HuongDanSkill1Screen screen, final Button.Builder builder) {
+			super(builder);
+			this.screen = screen;
+		}
+
+		@Override
+		public void m_88315_(final GuiGraphics guiGraphics, final int mouseX, final int mouseY, final float partialTicks) {
+			// Drawing is skipped on any frame where AllowButton2Procedure is false for the screen's
+			// entity. Nothing here changes the button's active or visible state, only whether it is
+			// painted.
+			if (AllowButton2Procedure.execute(this.screen.entity)) {
+				super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
+			}
+		}
+	}
+
+	static class AllowButton456Button extends Button {
+		final HuongDanSkill1Screen screen;
+
+		AllowButton456Button(HuongDanSkill1Screen screen, final Button.Builder builder) {
+			super(builder);
+			this.screen = screen;
+		}
+
+		@Override
+		public void m_88315_(final GuiGraphics guiGraphics, final int mouseX, final int mouseY, final float partialTicks) {
+			// Shared by button_empty2, button_empty3 and button_empty4, so these three buttons are
+			// always painted together or hidden together on every frame.
+			if (AllowButton456Procedure.execute(this.screen.entity)) {
+				super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
+			}
+		}
+	}
+
+	static class AllowButton3Button extends Button {
+		final HuongDanSkill1Screen screen;
+
+		AllowButton3Button(HuongDanSkill1Screen screen, final Button.Builder builder) {
+			super(builder);
+			this.screen = screen;
+		}
+
+		@Override
+		public void m_88315_(final GuiGraphics guiGraphics, final int mouseX, final int mouseY, final float partialTicks) {
+			// Drawing is skipped on any frame where AllowButton3Procedure is false for the screen's
+			// entity. Only painting depends on it, not the button's active state.
+			if (AllowButton3Procedure.execute(this.screen.entity)) {
+				super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
+			}
+		}
+	}
+
+	static class AllowButton7Button extends Button {
+		final HuongDanSkill1Screen screen;
+
+		AllowButton7Button(HuongDanSkill1Screen screen, final Button.Builder builder) {
+			super(builder);
+			this.screen = screen;
+		}
+
+		@Override
+		public void m_88315_(final GuiGraphics guiGraphics, final int mouseX, final int mouseY, final float partialTicks) {
+			// Drawing is skipped on any frame where AllowButton7Procedure is false for the screen's
+			// entity. Only painting depends on it, not the button's active state.
+			if (AllowButton7Procedure.execute(this.screen.entity)) {
+				super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
+			}
+		}
 	}
 }
