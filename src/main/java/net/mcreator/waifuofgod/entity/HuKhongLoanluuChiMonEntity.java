@@ -103,7 +103,7 @@ public class HuKhongLoanluuChiMonEntity extends PathfinderMob implements GeoEnti
 	}
 
 	@Override
-	public void m_21153_(float p_21116_) {
+	public void m_21153_(float health) {
 		// The passed value is ignored and health is always reset to the maximum, so no caller can
 		// lower it through this path.
 		super.m_21153_(m_21233_());
@@ -111,21 +111,21 @@ public class HuKhongLoanluuChiMonEntity extends PathfinderMob implements GeoEnti
 
 	// Only removable once the "accept_remove" flag has been set
 	@Override
-	public void m_142687_(Entity.RemovalReason p_146834_) {
+	public void m_142687_(Entity.RemovalReason reason) {
 		// The persistent-data value is read as a double and truncated to int, so any stored value
 		// from 1.0 up to but not including 2.0 counts as set; a missing key reads as 0 and blocks
 		// removal.
 		if ((int) getPersistentData().m_128459_("accept_remove") == 1) {
-			super.m_142687_(p_146834_);
+			super.m_142687_(reason);
 		}
 	}
 
 	@Override
-	public void m_6667_(DamageSource p_21014_) {
+	public void m_6667_(DamageSource cause) {
 		// Same gate as removal: without the "accept_remove" flag the death handling is skipped
 		// entirely, so the entity stays alive even at zero health.
 		if ((int) getPersistentData().m_128459_("accept_remove") == 1) {
-			super.m_6667_(p_21014_);
+			super.m_6667_(cause);
 		}
 	}
 
@@ -271,9 +271,9 @@ public class HuKhongLoanluuChiMonEntity extends PathfinderMob implements GeoEnti
 	}
 
 	@Override
-	public EntityDimensions m_6972_(Pose p_33597_) {
+	public EntityDimensions m_6972_(Pose pose) {
 		// Scaling by 1 leaves the base dimensions unchanged.
-		return super.m_6972_(p_33597_).m_20388_((float) 1);
+		return super.m_6972_(pose).m_20388_((float) 1);
 	}
 
 	@Override

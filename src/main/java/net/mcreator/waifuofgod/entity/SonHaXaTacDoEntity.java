@@ -283,10 +283,10 @@ public class SonHaXaTacDoEntity extends PathfinderMob implements GeoEntity {
 	}
 
 	@Override
-	public EntityDimensions m_6972_(Pose p_33597_) {
+	public EntityDimensions m_6972_(Pose pose) {
 		// Multiplying by 1 leaves the base dimensions unchanged. This is the single place to scale
 		// the hitbox.
-		return super.m_6972_(p_33597_).m_20388_((float) 1);
+		return super.m_6972_(pose).m_20388_((float) 1);
 	}
 
 	@Override

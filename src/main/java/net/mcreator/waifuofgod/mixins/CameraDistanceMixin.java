@@ -58,12 +58,12 @@ public abstract class CameraDistanceMixin {
         }
 
         // 3. Lấy dữ liệu Capability
-        WaifuOfGodModVariables.PlayerVariables ab = player.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+        WaifuOfGodModVariables.PlayerVariables vars = player.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                 .orElse(new WaifuOfGodModVariables.PlayerVariables());
 
         // Both the flag and a cultivate_level strictly above 1001 are needed; a level of exactly
         // 1001 keeps the vanilla distance.
-        boolean hasAbility = ab.ability_7_logic && ab.cultivate_level > 1001;
+        boolean hasAbility = vars.ability_7_logic && vars.cultivate_level > 1001;
 
         // 4. Nếu không hội tụ đủ điều kiện, chạy code gốc
         if (!hasAbility) {

@@ -79,8 +79,8 @@ public class ClientLevelTimeStopMixin {
         String stopperTongMon = extractTongMon(timeStopper);
 
         if (target.m_7770_() != null) {
-            String tn = target.m_7770_().getString();
-            if (tn.startsWith("timestop_") || tn.startsWith("2_timestop_")) return true;
+            String targetName = target.m_7770_().getString();
+            if (targetName.startsWith("timestop_") || targetName.startsWith("2_timestop_")) return true;
         }
 
         CompoundTag tagTarget = target.getPersistentData();

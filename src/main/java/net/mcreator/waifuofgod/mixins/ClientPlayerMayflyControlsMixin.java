@@ -24,7 +24,7 @@ public class ClientPlayerMayflyControlsMixin {
 	private void controlMayflyAbility(CallbackInfo ci) {
 		Player player = (Player) (Object) this;
 		String thanTrang = player.getPersistentData().getString("type_armor");
-		double KhongVuGiap = player.getPersistentData().getDouble("khong_vu_tick");
+		double khongVuTick = player.getPersistentData().getDouble("khong_vu_tick");
 		player.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			var vars = capability;
 
@@ -36,14 +36,14 @@ public class ClientPlayerMayflyControlsMixin {
 			boolean hasBaseFlyCondition = isValidArmor || vars.de_than_giap == 1.0 || vars.cultivate_level > 1000.0;
 			// The timed value allows flight only above 120, but the expiry below only fires at 0
 			// or less, so values from 0.01 to 120 neither grant nor clear accept_fly.
-			boolean shouldAllowFly = hasBaseFlyCondition || KhongVuGiap > 120.0;
+			boolean shouldAllowFly = hasBaseFlyCondition || khongVuTick > 120.0;
 
 			boolean isSurvival = isInSurvivalMode(player);
 			boolean wogGrantedFly = player.getPersistentData().getBoolean("wog_granted_fly");
 
 			// When the timer runs out, accept_fly is cleared once, and mid-air flight is stopped
 			// only if the base conditions do not still allow it.
-			if (KhongVuGiap <= 0.0 && vars.accept_fly) {
+			if (khongVuTick <= 0.0 && vars.accept_fly) {
 				vars.accept_fly = false;
 				syncPlayerVariables(player, vars);
 

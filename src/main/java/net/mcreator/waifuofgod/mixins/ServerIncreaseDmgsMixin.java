@@ -45,9 +45,9 @@ public abstract class ServerIncreaseDmgsMixin {
         Level level = ent.m_9236_();
         if (!(level instanceof ServerLevel serverLevel)) return;
 
-        double ksa = data.m_128459_("tick_mark_khong_son_an");
-        if (ksa > 0) {
-            data.m_128347_("tick_mark_khong_son_an", ksa - 1);
+        double khongSonAnTick = data.m_128459_("tick_mark_khong_son_an");
+        if (khongSonAnTick > 0) {
+            data.m_128347_("tick_mark_khong_son_an", khongSonAnTick - 1);
             // While a mark lasts it adds a fixed percentage to damage taken: 50 for this mark and
             // 30 for the other.
             data.m_128347_("dmg_khong_son_an", 50.0);
@@ -56,9 +56,9 @@ public abstract class ServerIncreaseDmgsMixin {
             data.m_128347_("dmg_khong_son_an", 0.0);
         }
 
-        double hd = data.m_128459_("tick_hon_diet");
-        if (hd > 0) {
-            data.m_128347_("tick_hon_diet", hd - 1);
+        double honDietTick = data.m_128459_("tick_hon_diet");
+        if (honDietTick > 0) {
+            data.m_128347_("tick_hon_diet", honDietTick - 1);
             data.m_128347_("dmg_hon_diet", 30.0);
             waifu_sendForcedParticle(serverLevel, ent, WaifuOfGodModParticleTypes.HON_DIET_TARGET.get());
         } else {

@@ -89,8 +89,8 @@ public class ServerLevelTimeStopMixin {
       } else {
          String stopperTongMon = this.extractTongMon(timeStopper);
          if (target.m_7770_() != null) {
-            String tn = target.m_7770_().getString();
-            if (tn.startsWith("timestop_") || tn.startsWith("2_timestop_")) {
+            String targetName = target.m_7770_().getString();
+            if (targetName.startsWith("timestop_") || targetName.startsWith("2_timestop_")) {
                return true;
             }
          }

@@ -130,13 +130,13 @@ public abstract class ServerLivingEntityTotalHealthMixin {
 		}
 
 		double magicRes = entity.getPersistentData().m_128459_("magic_giap_hp");
-        double LinhQuangRes = entity.getPersistentData().m_128459_("dmg_linh_quang_giap");
+        double linhQuangRes = entity.getPersistentData().m_128459_("dmg_linh_quang_giap");
         double armorRes = entity.getPersistentData().m_128459_("dmg_armor_res");
         int kimCangLvl = waifu$getKimCangLevel(entity);
 
         // Each Kim Cang level adds 0.5% reduction. The total is capped at 100% but not floored, so
         // negative values would raise the damage.
-        double totalReduction = magicRes + (kimCangLvl / 2.0) + LinhQuangRes + armorRes;
+        double totalReduction = magicRes + (kimCangLvl / 2.0) + linhQuangRes + armorRes;
 		if (totalReduction > 100.0)
 			totalReduction = 100.0;
 

@@ -48,7 +48,7 @@ public class ServerTickKarmaMixin {
 			if (time_world % Mth.m_216271_(RandomSource.m_216327_(), 1, 2) == 0) {
 				// Particle count is twice the larger of height and width rounded up, e.g. a
 				// 1.8-tall, 0.6-wide mob gives 4.
-				double num1volume = Math.ceil(Math.max(entity.m_20206_(), entity.m_20205_())) * 2;
+				double particleCount = Math.ceil(Math.max(entity.m_20206_(), entity.m_20205_())) * 2;
 				for (ServerPlayer player : level.m_6907_()) {
 					level.m_8624_(
 							player,
@@ -57,7 +57,7 @@ public class ServerTickKarmaMixin {
 							entity.m_20185_(),
 							entity.m_20186_() + entity.m_20206_() * 0.5,
 							entity.m_20189_(),
-							(int) num1volume,
+							(int) particleCount,
 							0.25 + entity.m_20205_() * 0.3,
 							0.25 + entity.m_20206_() * 0.3,
 							0.25 + entity.m_20205_() * 0.3,

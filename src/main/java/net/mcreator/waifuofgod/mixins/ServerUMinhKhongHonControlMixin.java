@@ -109,9 +109,9 @@ public abstract class ServerUMinhKhongHonControlMixin {
 				return;
 			}
 
-			double R = 20.0;
+			double radius = 20.0;
 
-			net.minecraft.world.phys.AABB box = self.m_20191_().m_82400_(R);
+			net.minecraft.world.phys.AABB box = self.m_20191_().m_82400_(radius);
 
 			List<net.minecraft.world.entity.LivingEntity> nearby = level
 					.m_6443_(net.minecraft.world.entity.LivingEntity.class, box, e -> e != self);

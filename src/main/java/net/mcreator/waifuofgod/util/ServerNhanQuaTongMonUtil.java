@@ -10,8 +10,8 @@ public class ServerNhanQuaTongMonUtil {
    public static String getAnchorTongMon(NhanQuaRegionEntity anchor){
       // Empty string stands for no tong mon, so callers never receive null.
       if(anchor==null)return "";
-      String s=anchor.m_20088_().m_135370_(NhanQuaRegionEntity.DATA_name_tong_mon);
-      return s==null?"":s;
+      String tongMon=anchor.m_20088_().m_135370_(NhanQuaRegionEntity.DATA_name_tong_mon);
+      return tongMon==null?"":tongMon;
    }
 
    public static boolean isExemptByTongMon(Entity entity,NhanQuaRegionEntity anchor){
@@ -24,8 +24,8 @@ public class ServerNhanQuaTongMonUtil {
       if(tag.m_128441_("name_tong_mon")){
          if(anchorTongMon.equals(tag.m_128461_("name_tong_mon")))return true;
       }
-      Component cn=entity.m_7770_();
-      if(cn!=null&&anchorTongMon.equals(cn.getString()))return true;
+      Component customName=entity.m_7770_();
+      if(customName!=null&&anchorTongMon.equals(customName.getString()))return true;
       return false;
    }
 }

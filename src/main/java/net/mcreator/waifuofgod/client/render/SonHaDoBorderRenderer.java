@@ -75,7 +75,7 @@ public class SonHaDoBorderRenderer {
 		// Translation is relative to the camera, so the box sits at world height 170 around the
 		// snapped tile center.
 		pose.m_85837_(cx - cam.m_90583_().f_82479_, CENTER_Y - cam.m_90583_().f_82480_, cz - cam.m_90583_().f_82481_);
-		var m = pose.m_85850_().m_252922_();
+		var matrix = pose.m_85850_().m_252922_();
 
 		Tesselator tesselator = Tesselator.m_85913_();
 		BufferBuilder bufferbuilder = tesselator.m_85915_();
@@ -83,10 +83,10 @@ public class SonHaDoBorderRenderer {
 
 		// Four vertical walls of a 512 × 512 × 512 box with no top or bottom; each lists its
 		// corners in order as one quad.
-		drawQuad(bufferbuilder, m, uOffset, HALF, -HALF, -HALF, HALF, -HALF, HALF, HALF, HALF, HALF, HALF, HALF, -HALF);
-		drawQuad(bufferbuilder, m, uOffset, -HALF, -HALF, HALF, -HALF, -HALF, -HALF, -HALF, HALF, -HALF, -HALF, HALF, HALF);
-		drawQuad(bufferbuilder, m, uOffset, HALF, -HALF, HALF, -HALF, -HALF, HALF, -HALF, HALF, HALF, HALF, HALF, HALF);
-		drawQuad(bufferbuilder, m, uOffset, -HALF, -HALF, -HALF, HALF, -HALF, -HALF, HALF, HALF, -HALF, -HALF, HALF, -HALF);
+		drawQuad(bufferbuilder, matrix, uOffset, HALF, -HALF, -HALF, HALF, -HALF, HALF, HALF, HALF, HALF, HALF, HALF, -HALF);
+		drawQuad(bufferbuilder, matrix, uOffset, -HALF, -HALF, HALF, -HALF, -HALF, -HALF, -HALF, HALF, -HALF, -HALF, HALF, HALF);
+		drawQuad(bufferbuilder, matrix, uOffset, HALF, -HALF, HALF, -HALF, -HALF, HALF, -HALF, HALF, HALF, HALF, HALF, HALF);
+		drawQuad(bufferbuilder, matrix, uOffset, -HALF, -HALF, -HALF, HALF, -HALF, -HALF, HALF, HALF, -HALF, -HALF, HALF, -HALF);
 
 		tesselator.m_85914_();
 		pose.m_85849_();
@@ -94,11 +94,11 @@ public class SonHaDoBorderRenderer {
 		RenderSystem.enableCull();
 	}
 
-	private static void drawQuad(BufferBuilder buffer, Matrix4f m, float uOff, float x1, float y1, float z1, float x2, float y2, float z2, float x3, float y3, float z3, float x4, float y4, float z4) {
+	private static void drawQuad(BufferBuilder buffer, Matrix4f matrix, float uOff, float x1, float y1, float z1, float x2, float y2, float z2, float x3, float y3, float z3, float x4, float y4, float z4) {
 		// Subtracting the offset from U scrolls the texture sideways along each wall.
-		buffer.m_252986_(m, x1, y1, z1).m_7421_(0.0f - uOff, 1.0f).m_5752_();
-		buffer.m_252986_(m, x2, y2, z2).m_7421_(1.0f - uOff, 1.0f).m_5752_();
-		buffer.m_252986_(m, x3, y3, z3).m_7421_(1.0f - uOff, 0.0f).m_5752_();
-		buffer.m_252986_(m, x4, y4, z4).m_7421_(0.0f - uOff, 0.0f).m_5752_();
+		buffer.m_252986_(matrix, x1, y1, z1).m_7421_(0.0f - uOff, 1.0f).m_5752_();
+		buffer.m_252986_(matrix, x2, y2, z2).m_7421_(1.0f - uOff, 1.0f).m_5752_();
+		buffer.m_252986_(matrix, x3, y3, z3).m_7421_(1.0f - uOff, 0.0f).m_5752_();
+		buffer.m_252986_(matrix, x4, y4, z4).m_7421_(0.0f - uOff, 0.0f).m_5752_();
 	}
 }

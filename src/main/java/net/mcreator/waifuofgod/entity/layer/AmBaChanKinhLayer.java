@@ -26,7 +26,7 @@ public class AmBaChanKinhLayer extends GeoRenderLayer<AmBaChanKinhEntity> {
 	// Map chứa các texture cho các layer
 	private static final Map<Integer, ResourceLocation> LAYER_TEXTURES = new HashMap<>();
 
-	// Khởi tạo các texture cho các giá trị type_attackValue
+	// Khởi tạo các texture cho các giá trị textureIndex
 	static {
 		// Keys must match the values DATA_tex can hold. A value with no entry here renders the air
 		// texture instead of failing.
@@ -45,11 +45,11 @@ public class AmBaChanKinhLayer extends GeoRenderLayer<AmBaChanKinhEntity> {
 	@Override
 	public void render(PoseStack poseStack, AmBaChanKinhEntity animatable, BakedGeoModel bakedModel, RenderType renderType, MultiBufferSource bufferSource, VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay) {
 
-		// Lấy giá trị của type_attackValue
-		int type_attackValue = animatable.m_20088_().m_135370_(AmBaChanKinhEntity.DATA_tex);
+		// Lấy giá trị của textureIndex
+		int textureIndex = animatable.m_20088_().m_135370_(AmBaChanKinhEntity.DATA_tex);
 
-		// Chọn texture dựa trên giá trị của type_attackValue
-		ResourceLocation selectedLayer = LAYER_TEXTURES.getOrDefault(type_attackValue, new ResourceLocation("waifu_of_god", "textures/entities/air-64x128.png"));
+		// Chọn texture dựa trên giá trị của textureIndex
+		ResourceLocation selectedLayer = LAYER_TEXTURES.getOrDefault(textureIndex, new ResourceLocation("waifu_of_god", "textures/entities/air-64x128.png"));
 
 		// Render layer với RenderType.eyes() để làm cho texture sáng
 		RenderType glowRenderType = RenderType.m_110488_(selectedLayer);

@@ -25,7 +25,7 @@ public class AuraEntitiesLayer extends GeoRenderLayer<AuraEntitiesEntity> {
 	// Map chứa các texture cho các layer
 	private static final Map<Integer, ResourceLocation> LAYER_TEXTURES = new HashMap<>();
 
-	// Khởi tạo các texture cho các giá trị type_laserValue
+	// Khởi tạo các texture cho các giá trị textureIndex
 	static {
 		// There is no entry for 0, so the default synced value draws nothing visible. Adding a
 		// colour means adding its key here.
@@ -41,11 +41,11 @@ public class AuraEntitiesLayer extends GeoRenderLayer<AuraEntitiesEntity> {
 	// =========================== RENDER ===========================
 	@Override
 	public void render(PoseStack poseStack, AuraEntitiesEntity animatable, BakedGeoModel bakedModel, RenderType renderType, MultiBufferSource bufferSource, VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay) {
-		// Lấy giá trị của type_laserValue
-		int type_laserValue = animatable.m_20088_().m_135370_(AuraEntitiesEntity.DATA_tex);
+		// Lấy giá trị của textureIndex
+		int textureIndex = animatable.m_20088_().m_135370_(AuraEntitiesEntity.DATA_tex);
 
-		// Chọn texture dựa trên giá trị của type_laserValue
-		ResourceLocation selectedLayer = LAYER_TEXTURES.getOrDefault(type_laserValue, new ResourceLocation("waifu_of_god", "textures/entities/air-64x128.png"));
+		// Chọn texture dựa trên giá trị của textureIndex
+		ResourceLocation selectedLayer = LAYER_TEXTURES.getOrDefault(textureIndex, new ResourceLocation("waifu_of_god", "textures/entities/air-64x128.png"));
 
 		// Render layer với RenderType.eyes() để làm cho texture sáng
 		RenderType glowRenderType = RenderType.m_110488_(selectedLayer);

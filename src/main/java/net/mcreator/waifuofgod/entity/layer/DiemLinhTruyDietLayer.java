@@ -24,7 +24,7 @@ public class DiemLinhTruyDietLayer extends GeoRenderLayer<DiemLinhTruyDietEntity
 	// Map chứa các texture sáng cho các layer
 	private static final Map<Integer, ResourceLocation> LAYER_TEXTURES = new HashMap<>();
 
-	// Khởi tạo các texture sáng cho các giá trị type_attackValue
+	// Khởi tạo các texture sáng cho các giá trị textureIndex
 	static {
 		// DATA_tex values outside 0 to 3 have no entry and render the air texture.
 		LAYER_TEXTURES.put(0, new ResourceLocation("waifu_of_god", "textures/entities/diem_linh_truy_diet_1.png"));
@@ -42,11 +42,11 @@ public class DiemLinhTruyDietLayer extends GeoRenderLayer<DiemLinhTruyDietEntity
 	@Override
 	public void render(PoseStack poseStack, DiemLinhTruyDietEntity animatable, BakedGeoModel bakedModel, RenderType renderType, MultiBufferSource bufferSource, VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay) {
 
-		// Lấy giá trị của type_attackValue
-		int type_attackValue = animatable.m_20088_().m_135370_(DiemLinhTruyDietEntity.DATA_tex);
+		// Lấy giá trị của textureIndex
+		int textureIndex = animatable.m_20088_().m_135370_(DiemLinhTruyDietEntity.DATA_tex);
 
-		// Chọn texture dựa trên giá trị của type_attackValue
-		ResourceLocation selectedLayer = LAYER_TEXTURES.getOrDefault(type_attackValue, new ResourceLocation("waifu_of_god", "textures/entities/air-64x128.png"));
+		// Chọn texture dựa trên giá trị của textureIndex
+		ResourceLocation selectedLayer = LAYER_TEXTURES.getOrDefault(textureIndex, new ResourceLocation("waifu_of_god", "textures/entities/air-64x128.png"));
 
 		// Render layer với RenderType.eyes() để làm cho texture sáng
 		RenderType glowRenderType = RenderType.m_110488_(selectedLayer);

@@ -52,11 +52,11 @@ public class HuKhongNguyenThachLayer extends GeoRenderLayer<HuKhongNguyenThachEn
                       int packedOverlay) {
 
         // 1. Lấy dữ liệu từ Entity
-        int attackValue = animatable.m_20088_().m_135370_(HuKhongNguyenThachEntity.DATA_canh_gioi);
+        int canhGioi = animatable.m_20088_().m_135370_(HuKhongNguyenThachEntity.DATA_canh_gioi);
 
         // 2. Lấy ResourceLocation dựa trên số, nếu không có thì fallback về texture trống (air)
         ResourceLocation selectedLayer = LAYER_TEXTURES.getOrDefault(
-                attackValue,
+                canhGioi,
                 new ResourceLocation("waifu_of_god", "textures/entities/air-64x128.png")
         );
 

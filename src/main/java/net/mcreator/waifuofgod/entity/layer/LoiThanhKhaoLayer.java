@@ -47,12 +47,12 @@ public class LoiThanhKhaoLayer extends GeoRenderLayer<LoiThanhKhaoEntity> {
     public void render(PoseStack poseStack, LoiThanhKhaoEntity animatable, BakedGeoModel bakedModel, RenderType renderType, MultiBufferSource bufferSource,
                        VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay) {
         // Lấy giá trị của data
-        int type_attackValue = animatable.m_20088_().m_135370_(LoiThanhKhaoEntity.DATA_tex);
+        int textureIndex = animatable.m_20088_().m_135370_(LoiThanhKhaoEntity.DATA_tex);
 
-        // Chọn texture dựa trên giá trị của type_attackValue
+        // Chọn texture dựa trên giá trị của textureIndex
         ResourceLocation selectedLayer;
         // A value of 5 or above, or a negative value, has no entry and renders the air texture.
-        selectedLayer = LAYER_TEXTURES.getOrDefault(type_attackValue, new ResourceLocation("waifu_of_god", "textures/entities/air-64x128.png"));
+        selectedLayer = LAYER_TEXTURES.getOrDefault(textureIndex, new ResourceLocation("waifu_of_god", "textures/entities/air-64x128.png"));
 
 
         // Render layer với RenderType.eyes() để làm cho texture sáng

@@ -41,26 +41,25 @@ public class LuanHoiDietTranLayer extends GeoRenderLayer<LuanHoiDietTranEntity> 
                       int packedOverlay) {
 
         // Skin (trong suốt)
-        RenderType layer2 = RenderType.m_110473_(SKIN_TEXTURE_1);
+        RenderType skinRenderType = RenderType.m_110473_(SKIN_TEXTURE_1);
 
-        // layer2 holds the skin pass and layer1 the glow pass, the reverse of their draw order.
         getRenderer().reRender(
                 getDefaultBakedModel(animatable),
-                poseStack, bufferSource, animatable, layer2,
-                bufferSource.m_6299_(layer2),
+                poseStack, bufferSource, animatable, skinRenderType,
+                bufferSource.m_6299_(skinRenderType),
                 partialTick,
                 packedLight,
                 OverlayTexture.f_118083_,
                 1f, 1f, 1f, 1f);
 
         // Glow
-        RenderType layer1 = RenderType.m_110488_(SKIN_TEXTURE_2);
+        RenderType glowRenderType = RenderType.m_110488_(SKIN_TEXTURE_2);
 
         // The glow pass comes after the skin pass and uses m_110488_ instead of m_110473_.
         getRenderer().reRender(
                 getDefaultBakedModel(animatable),
-                poseStack, bufferSource, animatable, layer1,
-                bufferSource.m_6299_(layer1),
+                poseStack, bufferSource, animatable, glowRenderType,
+                bufferSource.m_6299_(glowRenderType),
                 partialTick,
                 packedLight,
                 OverlayTexture.f_118083_,

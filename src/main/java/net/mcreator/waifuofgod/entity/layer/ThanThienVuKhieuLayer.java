@@ -76,8 +76,8 @@ public class ThanThienVuKhieuLayer extends GeoRenderLayer<ThanThienVuKhieuEntity
 			}
 
 			@Override
-			public void m_7404_(int a, int b, int c, int d) {
-				original.m_7404_(a, b, c, d);
+			public void m_7404_(int r, int g, int b, int alpha) {
+				original.m_7404_(r, g, b, alpha);
 			}
 
 			@Override

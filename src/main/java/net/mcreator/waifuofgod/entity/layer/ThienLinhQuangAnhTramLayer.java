@@ -43,10 +43,10 @@ public class ThienLinhQuangAnhTramLayer extends GeoRenderLayer<ThienLinhQuangAnh
 	public void render(PoseStack poseStack,    ThienLinhQuangAnhTramEntity animatable, BakedGeoModel bakedModel, RenderType renderType,  MultiBufferSource bufferSource,  VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay) {
 		// DATA_tex is read from the synced entity data each frame, so the client follows
 		// server-side changes.
-		int type_attackValue = animatable.m_20088_().m_135370_(ThienLinhQuangAnhTramEntity.DATA_tex);
+		int textureIndex = animatable.m_20088_().m_135370_(ThienLinhQuangAnhTramEntity.DATA_tex);
 		// Values outside 0 to 3 fall back to the air-64x128 texture rather than to one of the four
 		// frames.
-		ResourceLocation selectedLayer = LAYER_TEXTURES.getOrDefault(type_attackValue,
+		ResourceLocation selectedLayer = LAYER_TEXTURES.getOrDefault(textureIndex,
 				new ResourceLocation("waifu_of_god", "textures/entities/air-64x128.png"));
 
 		RenderType glowRenderType = RenderType.m_110488_(selectedLayer);

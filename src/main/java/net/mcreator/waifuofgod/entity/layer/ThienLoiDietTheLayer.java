@@ -44,9 +44,9 @@ public class ThienLoiDietTheLayer extends GeoRenderLayer<ThienLoiDietTheEntity> 
 	public void render(PoseStack poseStack,    ThienLoiDietTheEntity animatable, BakedGeoModel bakedModel, RenderType renderType,  MultiBufferSource bufferSource,  VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay) {
 		// Read on every frame from synced entity data, so the texture follows the current DATA_tex
 		// value.
-		int type_attackValue = animatable.m_20088_().m_135370_(ThienLoiDietTheEntity.DATA_tex);
+		int textureIndex = animatable.m_20088_().m_135370_(ThienLoiDietTheEntity.DATA_tex);
 		// Any value outside 0 to 4, such as -1 or 5, selects the air-64x128 texture instead.
-		ResourceLocation selectedLayer = LAYER_TEXTURES.getOrDefault(type_attackValue,
+		ResourceLocation selectedLayer = LAYER_TEXTURES.getOrDefault(textureIndex,
 				new ResourceLocation("waifu_of_god", "textures/entities/air-64x128.png"));
 
 		RenderType glowRenderType = RenderType.m_110488_(selectedLayer);

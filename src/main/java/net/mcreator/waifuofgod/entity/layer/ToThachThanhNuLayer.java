@@ -45,9 +45,9 @@ public class ToThachThanhNuLayer extends GeoRenderLayer<ToThachThanhNuEntity> {
 	public void render(PoseStack poseStack,    ToThachThanhNuEntity animatable, BakedGeoModel bakedModel, RenderType renderType,  MultiBufferSource bufferSource,  VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay) {
 		// Read every frame, so the glow follows DATA_tex as soon as the synced value reaches the
 		// client.
-		int type_attackValue = animatable.m_20088_().m_135370_(ToThachThanhNuEntity.DATA_tex);
+		int textureIndex = animatable.m_20088_().m_135370_(ToThachThanhNuEntity.DATA_tex);
 		// Values outside 0 to 4 fall back to air-64x128 instead of any of the glow frames.
-		ResourceLocation selectedLayer = LAYER_TEXTURES.getOrDefault(type_attackValue,
+		ResourceLocation selectedLayer = LAYER_TEXTURES.getOrDefault(textureIndex,
 				new ResourceLocation("waifu_of_god", "textures/entities/air-64x128.png"));
 
 		RenderType glowRenderType = RenderType.m_110488_(selectedLayer);

@@ -42,8 +42,8 @@ public class ToThachThanhQuyenLayer extends GeoRenderLayer<ToThachThanhQuyenEnti
 	@Override
 	public void render(PoseStack poseStack,    ToThachThanhQuyenEntity animatable, BakedGeoModel bakedModel, RenderType renderType,  MultiBufferSource bufferSource,  VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay) {
 		// Synced value read on each frame, so the glow follows changes to DATA_tex.
-		int type_attackValue = animatable.m_20088_().m_135370_(ToThachThanhQuyenEntity.DATA_tex);
-		ResourceLocation selectedLayer = LAYER_TEXTURES.getOrDefault(type_attackValue,
+		int textureIndex = animatable.m_20088_().m_135370_(ToThachThanhQuyenEntity.DATA_tex);
+		ResourceLocation selectedLayer = LAYER_TEXTURES.getOrDefault(textureIndex,
 				new ResourceLocation("waifu_of_god", "textures/entities/air-64x128.png"));
 
 		RenderType glowRenderType = RenderType.m_110488_(selectedLayer);
