@@ -1,9 +1,10 @@
 // Stand-in for the server's data-pack reading (Minecraft's ResourceManager over the packs on the classpath): the JSON files
 // under data/<namespace>/<folder>/ (or the client's assets/<namespace>/<folder>/), by id (namespace:path without .json),
-// read as plain maps, lists, strings, numbers and booleans.
+// read with Gson as plain maps, lists, strings, numbers and booleans.
 package net.minecraftforge.host;
 
 import java.io.IOException;
+import java.io.StringReader;
 import java.io.UncheckedIOException;
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -20,9 +21,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+
 import net.minecraft.resources.ResourceLocation;
 
 public final class DataPack {
+	private static final TypeAdapter<Object> JSON = new Gson().getAdapter(Object.class);
+
 	private DataPack() {
 	}
 
@@ -59,7 +68,7 @@ public final class DataPack {
 				String namespace = ns.getFileName().toString().replace("/", "");
 				for (Path f : files) {
 					String name = dir.relativize(f).toString().replace('\\', '/');
-					found.put(new ResourceLocation(namespace, name.substring(0, name.length() - ".json".length())), new Json(Files.readString(f, StandardCharsets.UTF_8)).value());
+					found.put(new ResourceLocation(namespace, name.substring(0, name.length() - ".json".length())), parseJson(Files.readString(f, StandardCharsets.UTF_8)));
 				}
 			}
 		} finally {
@@ -68,116 +77,17 @@ public final class DataPack {
 		}
 	}
 
-	// One JSON text read whole as the files are (maps, lists, strings, Double numbers, Boolean, null); bad or trailing text
-	// throws IllegalArgumentException.
+	// One JSON text read whole as the files are, strictly, with Gson as Minecraft reads them (maps, lists, strings, Double
+	// numbers, Boolean, null); bad or trailing text throws IllegalArgumentException.
 	public static Object parseJson(String text) {
-		Json json = new Json(text);
+		JsonReader json = new JsonReader(new StringReader(text));
 		try {
-			Object v = json.value();
-			json.skip();
-			if (json.i != text.length())
-				throw new IllegalArgumentException("Trailing data at " + json.i);
+			Object v = JSON.read(json);
+			if (json.peek() != JsonToken.END_DOCUMENT)
+				throw new IllegalArgumentException("Trailing data at " + json.getPath());
 			return v;
-		} catch (IndexOutOfBoundsException | NumberFormatException e) {
+		} catch (IOException | JsonParseException e) {
 			throw new IllegalArgumentException("Malformed JSON: " + e.getMessage(), e);
-		}
-	}
-
-	// A plain JSON reader: objects as ordered maps, arrays as lists, strings, numbers, true/false/null.
-	private static final class Json {
-		private final String s;
-		private int i;
-
-		Json(String s) {
-			this.s = s;
-		}
-
-		Object value() {
-			skip();
-			char c = s.charAt(i);
-			if (c == '{') {
-				Map<String, Object> map = new LinkedHashMap<>();
-				i++;
-				skip();
-				if (s.charAt(i) == '}') {
-					i++;
-					return map;
-				}
-				do {
-					skip();
-					String key = string();
-					skip();
-					expect(':');
-					map.put(key, value());
-					skip();
-				} while (s.charAt(i++) == ',');
-				if (s.charAt(i - 1) != '}')
-					throw new IllegalArgumentException("'}' expected at " + (i - 1));
-				return map;
-			}
-			if (c == '[') {
-				List<Object> list = new ArrayList<>();
-				i++;
-				skip();
-				if (s.charAt(i) == ']') {
-					i++;
-					return list;
-				}
-				do {
-					list.add(value());
-					skip();
-				} while (s.charAt(i++) == ',');
-				if (s.charAt(i - 1) != ']')
-					throw new IllegalArgumentException("']' expected at " + (i - 1));
-				return list;
-			}
-			if (c == '"')
-				return string();
-			int start = i;
-			while (i < s.length() && ",}] \t\r\n".indexOf(s.charAt(i)) < 0)
-				i++;
-			String word = s.substring(start, i);
-			return switch (word) {
-				case "true" -> Boolean.TRUE;
-				case "false" -> Boolean.FALSE;
-				case "null" -> null;
-				default -> Double.valueOf(word);
-			};
-		}
-
-		private String string() {
-			expect('"');
-			StringBuilder b = new StringBuilder();
-			for (char c; (c = s.charAt(i++)) != '"';) {
-				if (c == '\\') {
-					c = s.charAt(i++);
-					switch (c) {
-						case 'n' -> b.append('\n');
-						case 't' -> b.append('\t');
-						case 'r' -> b.append('\r');
-						case 'b' -> b.append('\b');
-						case 'f' -> b.append('\f');
-						case 'u' -> {
-							b.append((char) Integer.parseInt(s.substring(i, i + 4), 16));
-							i += 4;
-						}
-						default -> b.append(c);
-					}
-				} else
-					b.append(c);
-			}
-			return b.toString();
-		}
-
-		private void expect(char c) {
-			if (s.charAt(i) != c)
-				throw new IllegalArgumentException("'" + c + "' expected at " + i);
-			i++;
-		}
-
-		private void skip() {
-			while (i < s.length() && Character.isWhitespace(s.charAt(i)))
-				i++;
 		}
 	}
 }
