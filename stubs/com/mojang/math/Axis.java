@@ -3,18 +3,17 @@ package com.mojang.math;
 
 import org.joml.Quaternionf;
 
+import net.minecraft.util.Mth;
+
 @FunctionalInterface
 public interface Axis {
-	Axis f_252495_ = r -> new Quaternionf().rotationAxis(r, -1.0F, 0.0F, 0.0F);
 	Axis f_252529_ = r -> new Quaternionf().rotationX(r);
-	Axis f_252392_ = r -> new Quaternionf().rotationAxis(r, 0.0F, -1.0F, 0.0F);
 	Axis f_252436_ = r -> new Quaternionf().rotationY(r);
-	Axis f_252393_ = r -> new Quaternionf().rotationAxis(r, 0.0F, 0.0F, -1.0F);
 	Axis f_252403_ = r -> new Quaternionf().rotationZ(r);
 
 	Quaternionf m_252961_(float radians);
 
 	default Quaternionf m_252977_(float degrees) {
-		return m_252961_(degrees * ((float) Math.PI / 180F));
+		return m_252961_(degrees * Mth.DEG_TO_RAD);
 	}
 }

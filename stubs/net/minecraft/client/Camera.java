@@ -4,6 +4,7 @@ package net.minecraft.client;
 
 import org.joml.Quaternionf;
 
+import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.phys.Vec3;
@@ -33,7 +34,7 @@ public class Camera {
 	}
 
 	protected void m_90572_(float yRot, float xRot) {
-		this.rotation.rotationYXZ(-yRot * ((float) Math.PI / 180F), xRot * ((float) Math.PI / 180F), 0.0F);
+		this.rotation.rotationYXZ(-yRot * Mth.DEG_TO_RAD, xRot * Mth.DEG_TO_RAD, 0.0F);
 	}
 
 	protected void m_90584_(double x, double y, double z) {

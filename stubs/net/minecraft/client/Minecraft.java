@@ -104,10 +104,6 @@ public class Minecraft {
 		return this.f_91080_ != null && this.f_91080_.m_7043_();
 	}
 
-	public boolean isPaused() {
-		return m_91104_();
-	}
-
 	public Entity m_91288_() {
 		return this.cameraEntity;
 	}
@@ -127,10 +123,6 @@ public class Minecraft {
 
 	public EntityRenderDispatcher m_91290_() {
 		return entityRenderDispatcher;
-	}
-
-	public EntityRenderDispatcher getEntityRenderDispatcher() {
-		return m_91290_();
 	}
 
 	public ItemRenderer m_91291_() {

@@ -5,12 +5,6 @@ import java.util.Iterator;
 import java.util.List;
 
 public interface HolderSet<T> extends Iterable<Holder<T>> {
-	// size
-	int m_203632_();
-
-	// get
-	Holder<T> m_203662_(int index);
-
 	// direct(Holder...)
 	@SafeVarargs
 	static <T> HolderSet<T> m_205809_(Holder<T>... holders) {
@@ -18,14 +12,6 @@ public interface HolderSet<T> extends Iterable<Holder<T>> {
 	}
 
 	record Direct<T>(List<Holder<T>> contents) implements HolderSet<T> {
-		public int m_203632_() {
-			return contents.size();
-		}
-
-		public Holder<T> m_203662_(int index) {
-			return contents.get(index);
-		}
-
 		public Iterator<Holder<T>> iterator() {
 			return contents.iterator();
 		}

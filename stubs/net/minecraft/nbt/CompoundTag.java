@@ -268,10 +268,6 @@ public class CompoundTag implements Tag {
 		return m_128342_(key);
 	}
 
-	public ListTag getList(String key, int type) {
-		return m_128437_(key, type);
-	}
-
 	// remove
 	public void m_128473_(String key) {
 		tags.remove(key);

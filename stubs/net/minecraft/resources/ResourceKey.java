@@ -35,10 +35,6 @@ public class ResourceKey<T> {
 		return m_135785_(registry, location);
 	}
 
-	public static <T> ResourceKey<net.minecraft.core.Registry<T>> createRegistryKey(ResourceLocation location) {
-		return m_135788_(location);
-	}
-
 	// location
 	public ResourceLocation m_135782_() {
 		return location;

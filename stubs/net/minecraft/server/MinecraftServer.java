@@ -136,10 +136,6 @@ public class MinecraftServer implements CommandSource {
 		return worldData;
 	}
 
-	public WorldData getWorldData() {
-		return worldData;
-	}
-
 	// getProfilePermissions: 4 for an operator, else 0
 	public int m_129944_(GameProfile profile) {
 		return playerList.m_11303_(profile) ? 4 : 0;

@@ -22,17 +22,8 @@ public interface RandomSource {
 		return m_216335_(seed);
 	}
 
-	// setSeed
-	void m_188584_(long seed);
-
-	// nextInt()
-	int m_188502_();
-
 	// nextInt(int)
 	int m_188503_(int bound);
-
-	// nextLong
-	long m_188505_();
 
 	// nextBoolean
 	boolean m_188499_();
@@ -74,20 +65,8 @@ public interface RandomSource {
 			this.random = random;
 		}
 
-		public void m_188584_(long seed) {
-			random.setSeed(seed);
-		}
-
-		public int m_188502_() {
-			return random.nextInt();
-		}
-
 		public int m_188503_(int bound) {
 			return random.nextInt(bound);
-		}
-
-		public long m_188505_() {
-			return random.nextLong();
 		}
 
 		public boolean m_188499_() {

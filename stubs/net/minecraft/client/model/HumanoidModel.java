@@ -12,6 +12,7 @@ import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
 import net.minecraft.world.entity.LivingEntity;
 
 public class HumanoidModel<T extends LivingEntity> extends AgeableListModel<T> {
@@ -65,8 +66,8 @@ public class HumanoidModel<T extends LivingEntity> extends AgeableListModel<T> {
 
 	@Override
 	public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-		f_102808_.f_104204_ = netHeadYaw * ((float) Math.PI / 180F);
-		f_102808_.f_104203_ = headPitch * ((float) Math.PI / 180F);
+		f_102808_.f_104204_ = netHeadYaw * Mth.DEG_TO_RAD;
+		f_102808_.f_104203_ = headPitch * Mth.DEG_TO_RAD;
 		f_102810_.f_104204_ = 0.0F;
 		f_102811_.f_104203_ = (float) Math.cos(limbSwing * 0.6662F + (float) Math.PI) * 2.0F * limbSwingAmount * 0.5F;
 		f_102812_.f_104203_ = (float) Math.cos(limbSwing * 0.6662F) * 2.0F * limbSwingAmount * 0.5F;

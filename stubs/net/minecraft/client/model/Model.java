@@ -20,9 +20,5 @@ public abstract class Model {
 		return f_103107_.apply(location);
 	}
 
-	public void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-		m_7695_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-	}
-
 	public abstract void m_7695_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha);
 }

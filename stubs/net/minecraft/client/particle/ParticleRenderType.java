@@ -11,12 +11,9 @@ import net.minecraft.client.renderer.texture.TextureAtlas;
 import net.minecraft.client.renderer.texture.TextureManager;
 
 public interface ParticleRenderType {
-	ParticleRenderType f_107429_ = new Sheet("TERRAIN_SHEET", false);
 	ParticleRenderType f_107430_ = new Sheet("PARTICLE_SHEET_OPAQUE", false);
 	ParticleRenderType f_107431_ = new Sheet("PARTICLE_SHEET_TRANSLUCENT", true);
 	ParticleRenderType f_107432_ = new Sheet("PARTICLE_SHEET_LIT", false);
-	ParticleRenderType f_107433_ = new Sheet("CUSTOM", false);
-	ParticleRenderType f_107434_ = new Sheet("NO_RENDER", false);
 
 	void m_6505_(BufferBuilder builder, TextureManager textureManager);
 

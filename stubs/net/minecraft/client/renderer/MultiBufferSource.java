@@ -32,9 +32,5 @@ public interface MultiBufferSource {
 		public void m_109911_() {
 			buffers.clear();
 		}
-
-		public void endBatch() {
-			m_109911_();
-		}
 	}
 }

@@ -51,10 +51,6 @@ public class RenderType extends RenderStateShard {
 		return new RenderType("energy_swirl", texture, u, v, true);
 	}
 
-	public static RenderType energySwirl(ResourceLocation texture, float u, float v) {
-		return m_110436_(texture, u, v);
-	}
-
 	public static RenderType m_110502_() {
 		return new RenderType("lightning", null, 0, 0, true);
 	}

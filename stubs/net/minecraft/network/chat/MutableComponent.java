@@ -105,10 +105,6 @@ public class MutableComponent implements Component {
 		return m_6270_(style.m_131157_(f));
 	}
 
-	public MutableComponent withStyle(ChatFormatting f) {
-		return m_130940_(f);
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof MutableComponent c && getString().equals(c.getString()) && style.equals(c.style);

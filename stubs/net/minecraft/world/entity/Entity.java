@@ -19,6 +19,7 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
@@ -62,8 +63,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	private float yRot, xRot;
 	public float f_19859_, f_19860_;
 	private boolean onGround;
-	public boolean f_19862_;
-	public boolean f_19863_;
 	public int f_19797_;
 	public int f_19802_;
 	public float f_19789_;
@@ -185,10 +184,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public Level level() {
 		return m_9236_();
-	}
-
-	public Level m_20193_() {
-		return level;
 	}
 
 	public void m_284535_(Level level) {
@@ -561,13 +556,13 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	}
 
 	protected final Vec3 m_20171_(float xRot, float yRot) {
-		float f = xRot * ((float) Math.PI / 180F);
-		float f1 = -yRot * ((float) Math.PI / 180F);
-		float f2 = (float) Math.cos(f1);
-		float f3 = (float) Math.sin(f1);
-		float f4 = (float) Math.cos(f);
-		float f5 = (float) Math.sin(f);
-		return new Vec3(f3 * f4, -f5, f2 * f4);
+		float pitchRad = xRot * Mth.DEG_TO_RAD;
+		float negYawRad = -yRot * Mth.DEG_TO_RAD;
+		float cosNegYaw = (float) Math.cos(negYawRad);
+		float sinNegYaw = (float) Math.sin(negYawRad);
+		float cosPitch = (float) Math.cos(pitchRad);
+		float sinPitch = (float) Math.sin(pitchRad);
+		return new Vec3(sinNegYaw * cosPitch, -sinPitch, cosNegYaw * cosPitch);
 	}
 
 	public Direction m_6350_() {

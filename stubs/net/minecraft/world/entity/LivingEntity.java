@@ -58,14 +58,12 @@ public abstract class LivingEntity extends Entity {
 	public float f_20884_;
 	public float f_20885_;
 	public float f_20886_;
-	public float f_20887_;
 	public int f_20922_;
 	public boolean f_20911_;
 	public InteractionHand f_20912_ = InteractionHand.MAIN_HAND;
 	public int f_20913_;
 	public float f_20921_;
 	public float f_20900_;
-	public float f_20901_;
 	public float f_20902_;
 	public final WalkAnimationState f_267362_ = new WalkAnimationState();
 	protected float f_20898_;
@@ -564,10 +562,10 @@ public abstract class LivingEntity extends Entity {
 	protected float m_21161_(DamageSource source, float amount) {
 		float armor = (float) this.m_21230_();
 		float toughness = (float) this.m_21133_(Attributes.f_22285_);
-		float f = 2.0F + toughness / 4.0F;
-		float f1 = Math.max(0.0F, Math.min(armor - amount / f, 20.0F));
-		f1 = Math.max(armor / 5.0F, f1);
-		return amount * (1.0F - f1 / 25.0F);
+		float toughnessDivisor = 2.0F + toughness / 4.0F;
+		float effectiveArmor = Math.max(0.0F, Math.min(armor - amount / toughnessDivisor, 20.0F));
+		effectiveArmor = Math.max(armor / 5.0F, effectiveArmor);
+		return amount * (1.0F - effectiveArmor / 25.0F);
 	}
 
 	protected float m_6515_(DamageSource source, float amount) {

@@ -39,10 +39,6 @@ public class CreativeModeTab {
 		});
 	}
 
-	public List<ItemStack> getDisplayItems() {
-		return displayItems;
-	}
-
 	public static CreativeModeTab.Builder builder() {
 		return new CreativeModeTab.Builder();
 	}

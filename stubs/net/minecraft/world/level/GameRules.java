@@ -12,11 +12,7 @@ public class GameRules {
 	private static final Map<Key<?>, Supplier<? extends Value<?>>> TYPES = new LinkedHashMap<>();
 	public static final GameRules.Key<GameRules.BooleanValue> f_46133_ = m_46189_("keepInventory", () -> new BooleanValue(false));
 	public static final GameRules.Key<GameRules.BooleanValue> f_46156_ = m_46189_("doImmediateRespawn", () -> new BooleanValue(false));
-	public static final GameRules.Key<GameRules.BooleanValue> f_46134_ = m_46189_("doMobSpawning", () -> new BooleanValue(true));
 	public static final GameRules.Key<GameRules.BooleanValue> f_46140_ = m_46189_("doDaylightCycle", () -> new BooleanValue(true));
-	public static final GameRules.Key<GameRules.BooleanValue> f_46132_ = m_46189_("mobGriefing", () -> new BooleanValue(true));
-	public static final GameRules.Key<GameRules.BooleanValue> f_46135_ = m_46189_("doMobLoot", () -> new BooleanValue(true));
-	public static final GameRules.Key<GameRules.IntegerValue> f_46147_ = m_46189_("randomTickSpeed", () -> new IntegerValue(3));
 	private final Map<Key<?>, Value<?>> rules = new HashMap<>();
 
 	public GameRules() {

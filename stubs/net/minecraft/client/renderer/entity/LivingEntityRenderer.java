@@ -36,10 +36,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 		return this.f_115290_;
 	}
 
-	public M getModel() {
-		return m_7200_();
-	}
-
 	// getModel, as the project's own renderers call it from their layers
 	public M m_117386_() {
 		return m_7200_();

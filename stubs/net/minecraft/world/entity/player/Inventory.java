@@ -13,7 +13,7 @@ import net.minecraft.world.item.ItemStack;
 
 public class Inventory implements Container {
 	public static final int INVENTORY_SIZE = 36;
-	public final List<ItemStack> f_35974_ = filled(36);
+	public final List<ItemStack> f_35974_ = filled(INVENTORY_SIZE);
 	public final List<ItemStack> f_35975_ = filled(4);
 	public final List<ItemStack> f_35976_ = filled(1);
 	private final List<List<ItemStack>> compartments = List.of(f_35974_, f_35975_, f_35976_);

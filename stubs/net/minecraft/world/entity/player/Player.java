@@ -10,6 +10,7 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -210,10 +211,10 @@ public abstract class Player extends LivingEntity {
 		if (includeThrower)
 			item.m_32052_(this.m_20148_());
 		float f = 0.3F;
-		float sy = (float) Math.sin(this.m_146908_() * ((float) Math.PI / 180F));
-		float cy = (float) Math.cos(this.m_146908_() * ((float) Math.PI / 180F));
-		float sx = (float) Math.sin(this.m_146909_() * ((float) Math.PI / 180F));
-		float cx = (float) Math.cos(this.m_146909_() * ((float) Math.PI / 180F));
+		float sy = (float) Math.sin(this.m_146908_() * Mth.DEG_TO_RAD);
+		float cy = (float) Math.cos(this.m_146908_() * Mth.DEG_TO_RAD);
+		float sx = (float) Math.sin(this.m_146909_() * Mth.DEG_TO_RAD);
+		float cx = (float) Math.cos(this.m_146909_() * Mth.DEG_TO_RAD);
 		item.m_20334_(-sy * cx * f, -sx * f + 0.1F, cy * cx * f);
 		return item;
 	}

@@ -9,8 +9,6 @@ import net.minecraft.world.level.Level;
 public interface Recipe<C extends Container> {
 	boolean m_5818_(C container, Level level);
 
-	ItemStack m_5874_(C container, RegistryAccess registries);
-
 	ItemStack m_8043_(RegistryAccess registries);
 
 	RecipeType<?> m_6671_();

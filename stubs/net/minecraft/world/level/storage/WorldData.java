@@ -4,8 +4,4 @@ package net.minecraft.world.level.storage;
 public interface WorldData {
 	// getAllowCommands
 	boolean m_5468_();
-
-	default boolean getAllowCommands() {
-		return m_5468_();
-	}
 }

@@ -153,7 +153,6 @@ public abstract class BlockBehaviour {
 		ToIntFunction<BlockState> lightEmission = s -> 0;
 		float explosionResistance;
 		float destroyTime;
-		boolean requiresCorrectToolForDrops;
 		boolean isRandomlyTicking;
 		float friction = 0.6F;
 		float speedFactor = 1.0F;
@@ -163,8 +162,6 @@ public abstract class BlockBehaviour {
 		boolean noDrops;
 		boolean replaceable;
 		boolean liquid;
-		boolean ignitedByLava;
-		boolean dynamicShape;
 		StatePredicate isRedstoneConductor = (s, l, p) -> s.m_60815_();
 		StatePredicate isSuffocating = (s, l, p) -> s.m_60815_();
 		StatePredicate isViewBlocking = (s, l, p) -> s.m_60815_();
