@@ -38,14 +38,6 @@ public interface Component extends Message {
 		return MutableComponent.translatableOf(key, args);
 	}
 
-	static MutableComponent translatable(String key) {
-		return m_237115_(key);
-	}
-
-	static MutableComponent translatable(String key, Object... args) {
-		return m_237110_(key, args);
-	}
-
 	// empty
 	static MutableComponent m_237119_() {
 		return MutableComponent.literalOf("");

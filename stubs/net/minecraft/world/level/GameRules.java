@@ -70,16 +70,4 @@ public class GameRules {
 			this.value = value;
 		}
 	}
-
-	public static class IntegerValue extends Value<IntegerValue> {
-		private int value;
-
-		public IntegerValue(int value) {
-			this.value = value;
-		}
-
-		public int get() {
-			return value;
-		}
-	}
 }
