@@ -85,7 +85,7 @@ public class BangXuyenVanTuongWhileProjectileFlyingTickProcedure {
 						// A target above 15.5 has the max-HP fraction cut exponentially, for
 						// example to 0.05·e^-1 ≈ 1.8% at 17.5, while the flat damage stays at 200.
 						if (entityiterator.getPersistentData().m_128459_("canh_gioi") - canh_gioi > 0) {
-							dmg_hp_loop = ty_le_hp * Math.pow(2.718281828459045, (-0.5 * (entityiterator.getPersistentData().m_128459_("canh_gioi") - canh_gioi)));
+							dmg_hp_loop = ty_le_hp * Math.pow(Math.E, (-0.5 * (entityiterator.getPersistentData().m_128459_("canh_gioi") - canh_gioi)));
 							dmg = ty_le_dmg;
 						}
 					}

@@ -63,7 +63,7 @@ public class HitHoaHanSongCucKiemProcedure {
 				dmg_hp = dmg_hp_loop + dmg_hp_loop * (canh_gioi_chu_chu_nhuong_them - immediatesourceentity.getPersistentData().m_128459_("canh_gioi"));
 				dmg = dmg_canh_gioi_loop + dmg_canh_gioi_loop * (canh_gioi_chu_chu_nhuong_them - immediatesourceentity.getPersistentData().m_128459_("canh_gioi"));
 			} else if (immediatesourceentity.getPersistentData().m_128459_("canh_gioi") - canh_gioi_chu_chu_nhuong_them > 0) {
-				dmg_hp = dmg_hp_loop * Math.pow(2.718281828459045, -0.5 * (immediatesourceentity.getPersistentData().m_128459_("canh_gioi") - canh_gioi_chu_chu_nhuong_them));
+				dmg_hp = dmg_hp_loop * Math.pow(Math.E, -0.5 * (immediatesourceentity.getPersistentData().m_128459_("canh_gioi") - canh_gioi_chu_chu_nhuong_them));
 				dmg = dmg_canh_gioi_loop;
 			}
 			// Health is lowered directly before the damage call, so this part bypasses armor and
@@ -96,7 +96,7 @@ public class HitHoaHanSongCucKiemProcedure {
 				dmg_hp = dmg_hp_loop + dmg_hp_loop * (canh_gioi_chu_chu_nhuong_them - immediatesourceentity.getPersistentData().m_128459_("canh_gioi"));
 				dmg = dmg_canh_gioi_loop + dmg_canh_gioi_loop * (canh_gioi_chu_chu_nhuong_them - immediatesourceentity.getPersistentData().m_128459_("canh_gioi"));
 			} else if (immediatesourceentity.getPersistentData().m_128459_("canh_gioi") - canh_gioi_chu_chu_nhuong_them > 0) {
-				dmg_hp = dmg_hp_loop * Math.pow(2.718281828459045, -0.5 * (immediatesourceentity.getPersistentData().m_128459_("canh_gioi") - canh_gioi_chu_chu_nhuong_them));
+				dmg_hp = dmg_hp_loop * Math.pow(Math.E, -0.5 * (immediatesourceentity.getPersistentData().m_128459_("canh_gioi") - canh_gioi_chu_chu_nhuong_them));
 				dmg = dmg_canh_gioi_loop;
 			}
 			if (immediatesourceentity instanceof LivingEntity _entity) {

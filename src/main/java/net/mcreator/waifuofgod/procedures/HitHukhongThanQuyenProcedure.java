@@ -100,7 +100,7 @@ public class HitHukhongThanQuyenProcedure {
 					dmg_hp = dmg_hp_loop + dmg_hp_loop * (canh_gioi_chu_chu_nhuong_them - entity2.getPersistentData().m_128459_("canh_gioi"));
 					dmg = dmg_canh_gioi_loop + dmg_canh_gioi_loop * (canh_gioi_chu_chu_nhuong_them - entity2.getPersistentData().m_128459_("canh_gioi"));
 				} else if (entity2.getPersistentData().m_128459_("canh_gioi") - canh_gioi_chu_chu_nhuong_them > 0) {
-					dmg_hp = dmg_hp_loop * Math.pow(2.718281828459045, -3 * (entity2.getPersistentData().m_128459_("canh_gioi") - canh_gioi_chu_chu_nhuong_them));
+					dmg_hp = dmg_hp_loop * Math.pow(Math.E, -3 * (entity2.getPersistentData().m_128459_("canh_gioi") - canh_gioi_chu_chu_nhuong_them));
 					dmg = dmg_canh_gioi_loop;
 				}
 				entity2.getPersistentData().m_128347_("mixin_health_absolute",

@@ -69,7 +69,7 @@ public class HitThienLongChanKhongConProcedure {
 				dmg_hp_loop = ty_le_hp + ty_le_hp * (canh_gioi - target.getPersistentData().m_128459_("canh_gioi"));
 				dmg = ty_le_dmg + ty_le_dmg * (canh_gioi - target.getPersistentData().m_128459_("canh_gioi"));
 			} else if (target.getPersistentData().m_128459_("canh_gioi") - canh_gioi > 0) {
-				dmg_hp_loop = ty_le_hp * Math.pow(2.718281828459045, -0.35 * (target.getPersistentData().m_128459_("canh_gioi") - canh_gioi));
+				dmg_hp_loop = ty_le_hp * Math.pow(Math.E, -0.35 * (target.getPersistentData().m_128459_("canh_gioi") - canh_gioi));
 				dmg = ty_le_dmg;
 			}
 		}

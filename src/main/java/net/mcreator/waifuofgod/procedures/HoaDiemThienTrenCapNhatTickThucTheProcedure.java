@@ -184,7 +184,7 @@ public class HoaDiemThienTrenCapNhatTickThucTheProcedure {
 						// e.g. a gap of 2 gives about 1.8%, with 100 flat. This applies to any
 						// positive gap.
 						if ((entityiterator.getPersistentData().m_128459_("canh_gioi") - canh_gioi) > 0) {
-							dmg_hp_loop = 0.05 * Math.pow(2.718281828459045, -0.5 * (entityiterator.getPersistentData().m_128459_("canh_gioi") - canh_gioi));
+							dmg_hp_loop = 0.05 * Math.pow(Math.E, -0.5 * (entityiterator.getPersistentData().m_128459_("canh_gioi") - canh_gioi));
 							dmg = 100;
 						}
 					}

@@ -189,7 +189,7 @@ public class HuKhongQuyenTrenCapNhatTickThucTheProcedure {
 										dmg_hp_loop = ty_le_hp + ty_le_hp * ((canh_gioi) - (entityiterator.getPersistentData().m_128459_("canh_gioi")));
 										dmg = ty_le_dmg + ty_le_dmg * ((canh_gioi) - (entityiterator.getPersistentData().m_128459_("canh_gioi")));
 									} else if ((entityiterator.getPersistentData().m_128459_("canh_gioi")) - canh_gioi > 0) {
-										dmg_hp_loop = ty_le_hp * Math.pow(2.718281828459045, -3 * ((entityiterator.getPersistentData().m_128459_("canh_gioi")) - canh_gioi));
+										dmg_hp_loop = ty_le_hp * Math.pow(Math.E, -3 * ((entityiterator.getPersistentData().m_128459_("canh_gioi")) - canh_gioi));
 										dmg = ty_le_dmg;
 									}
 									// The reduced health is written both to
@@ -478,7 +478,7 @@ public class HuKhongQuyenTrenCapNhatTickThucTheProcedure {
 														dmg_hp_loop = ty_le_hp + ty_le_hp * ((canh_gioi) - (entityiterator.getPersistentData().m_128459_("canh_gioi")));
 														dmg = ty_le_dmg + ty_le_dmg * ((canh_gioi) - (entityiterator.getPersistentData().m_128459_("canh_gioi")));
 													} else if ((entityiterator.getPersistentData().m_128459_("canh_gioi")) - canh_gioi > 0) {
-														dmg_hp_loop = ty_le_hp * Math.pow(2.718281828459045, -1 * ((entityiterator.getPersistentData().m_128459_("canh_gioi")) - canh_gioi));
+														dmg_hp_loop = ty_le_hp * Math.pow(Math.E, -1 * ((entityiterator.getPersistentData().m_128459_("canh_gioi")) - canh_gioi));
 														dmg = ty_le_dmg;
 													}
 													entityiterator.getPersistentData().m_128347_("mixin_health_absolute",

@@ -361,7 +361,7 @@ public class KhongSonAnProjectileTrenCapNhatTickThucTheProcedure {
 										// about 5.5% of max health. The inner check is always true
 										// here because the else branch already means the target is
 										// higher.
-										dmg_hp_loop = ty_le_hp * Math.pow(2.718281828459045, (-0.5 * (entityiterator.getPersistentData().m_128459_("canh_gioi") - canh_gioi)));
+										dmg_hp_loop = ty_le_hp * Math.pow(Math.E, (-0.5 * (entityiterator.getPersistentData().m_128459_("canh_gioi") - canh_gioi)));
 										dmg = ty_le_dmg;
 									}
 								}

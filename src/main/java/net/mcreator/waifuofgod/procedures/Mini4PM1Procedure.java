@@ -91,7 +91,7 @@ public class Mini4PM1Procedure {
 							dmg_hp_loop = ty_le_hp + ty_le_hp * (canh_gioi - entityiterator.getPersistentData().m_128459_("canh_gioi"));
 							dmg = ty_le_dmg + ty_le_dmg * (canh_gioi - entityiterator.getPersistentData().m_128459_("canh_gioi"));
 						} else if (entityiterator.getPersistentData().m_128459_("canh_gioi") - canh_gioi > 0) {
-							dmg_hp_loop = ty_le_hp * Math.pow(2.718281828459045, -0.5 * (entityiterator.getPersistentData().m_128459_("canh_gioi") - canh_gioi));
+							dmg_hp_loop = ty_le_hp * Math.pow(Math.E, -0.5 * (entityiterator.getPersistentData().m_128459_("canh_gioi") - canh_gioi));
 							dmg = ty_le_dmg;
 						}
 						// The max-health share is taken straight off health before the typed

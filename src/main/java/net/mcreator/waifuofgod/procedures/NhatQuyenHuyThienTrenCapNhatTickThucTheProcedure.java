@@ -126,7 +126,7 @@ public class NhatQuyenHuyThienTrenCapNhatTickThucTheProcedure {
 								dmg_phong = hp + hp * (canh_gioi - entityiterator.getPersistentData().m_128459_("canh_gioi"));
 								dmg = set_dmg + set_dmg * (canh_gioi - entityiterator.getPersistentData().m_128459_("canh_gioi"));
 							} else if (entityiterator.getPersistentData().m_128459_("canh_gioi") - canh_gioi > 0) {
-								dmg_phong = hp * (Math.pow(2.718281828459045, -0.25 * (entityiterator.getPersistentData().m_128459_("canh_gioi") - canh_gioi)));
+								dmg_phong = hp * (Math.pow(Math.E, -0.25 * (entityiterator.getPersistentData().m_128459_("canh_gioi") - canh_gioi)));
 								dmg = set_dmg;
 							}
 							entityiterator.getPersistentData().m_128347_("mixin_health_absolute",

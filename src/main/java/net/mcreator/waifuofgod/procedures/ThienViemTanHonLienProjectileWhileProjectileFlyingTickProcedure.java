@@ -122,7 +122,7 @@ public class ThienViemTanHonLienProjectileWhileProjectileFlyingTickProcedure {
 								dmg_hp_loop = 0.06 + 0.06 * (canh_gioi - (entityiterator.getPersistentData().getDouble("canh_gioi")));
 								dmg = 200 + 200 * (canh_gioi - (entityiterator.getPersistentData().getDouble("canh_gioi")));
 							} else if (((entityiterator.getPersistentData().getDouble("canh_gioi")) - canh_gioi) > 0) {
-								dmg_hp_loop = 0.06 * Math.pow(2.718281828459045, -0.5 * ((entityiterator.getPersistentData().getDouble("canh_gioi")) - canh_gioi));
+								dmg_hp_loop = 0.06 * Math.pow(Math.E, -0.5 * ((entityiterator.getPersistentData().getDouble("canh_gioi")) - canh_gioi));
 								dmg = 200;
 							}
 							// rand1 is 0, 1 or 2, so about two thirds of hits also record a

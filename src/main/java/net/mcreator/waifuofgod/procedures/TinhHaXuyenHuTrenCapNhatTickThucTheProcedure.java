@@ -296,7 +296,7 @@ public class TinhHaXuyenHuTrenCapNhatTickThucTheProcedure {
 									// loss, e^(-0.5·diff). At a difference of 2 that is 0.000275 ×
 									// 0.368. Flat damage stays at 70.
 									if (entityiterator.getPersistentData().m_128459_("canh_gioi") - canh_gioi > 0) {
-										dmg_hp_loop = 0.000275 * Math.pow(2.718281828459045, -0.5 * (entityiterator.getPersistentData().m_128459_("canh_gioi") - canh_gioi));
+										dmg_hp_loop = 0.000275 * Math.pow(Math.E, -0.5 * (entityiterator.getPersistentData().m_128459_("canh_gioi") - canh_gioi));
 										dmg = 70;
 									}
 								}

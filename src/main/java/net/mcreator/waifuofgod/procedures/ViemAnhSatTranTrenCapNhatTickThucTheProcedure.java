@@ -127,7 +127,7 @@ public class ViemAnhSatTranTrenCapNhatTickThucTheProcedure {
 							// 0.075*e^(-0.5*gap). A gap of 2 gives about 2.76%, and damage stays a
 							// flat 200.
 							if ((entityiterator.getPersistentData().m_128459_("canh_gioi") - canh_gioi) > 0) {
-								dmg_hp_loop = 0.075 * Math.pow(2.718281828459045, -0.5 * (entityiterator.getPersistentData().m_128459_("canh_gioi") - canh_gioi));
+								dmg_hp_loop = 0.075 * Math.pow(Math.E, -0.5 * (entityiterator.getPersistentData().m_128459_("canh_gioi") - canh_gioi));
 								dmg = 200;
 							}
 						}
