@@ -31,7 +31,7 @@ public class DestroyShieldGauntProcedure {
 		double radi_3_z = 0;
 		// Three concentric spheres of particles around the stored shield position
 		for (double phi = 0; phi <= 6.283185307179586; phi += 0.05235987755982988) {
-			for (theta = 0; theta <= 3.141592653589793; theta += 0.05235987755982988) {
+			for (theta = 0; theta <= Math.PI; theta += 0.05235987755982988) {
 				radi_x = 20 * Math.sin(theta) * Math.cos(phi);
 				radi_y = 20 * Math.sin(theta) * Math.sin(phi);
 				// The pole axis is Z (cos theta), while phi sweeps the X/Y plane. This orientation

@@ -40,7 +40,7 @@ public class GodSwordCircle1Procedure {
 			if (radius == entity.getPersistentData().m_128459_("distance_target") * 1
 					|| radius == entity.getPersistentData().m_128459_("distance_target") * 3
 					|| radius == entity.getPersistentData().m_128459_("distance_target") * 3.25) {
-				for (counter = 0; counter < 6.283185307179586; counter += 3.141592653589793 / (entity.getPersistentData().m_128459_("distance_target") * 40)) {
+				for (counter = 0; counter < 6.283185307179586; counter += Math.PI / (entity.getPersistentData().m_128459_("distance_target") * 40)) {
 					x2 = radius * Math.cos(counter);
 					z2 = radius * Math.sin(counter);
 					if (radius == entity.getPersistentData().m_128459_("distance_target") * 1) {
@@ -111,7 +111,7 @@ public class GodSwordCircle1Procedure {
 					}
 					// A small circle of radius 0.5·distance_target around each spoke end, drawn at
 					// the base height.
-					for (phi1 = 0; phi1 <= 6.283185307179586; phi1 += 3.141592653589793 / (entity.getPersistentData().m_128459_("distance_target") * 20)) {
+					for (phi1 = 0; phi1 <= 6.283185307179586; phi1 += Math.PI / (entity.getPersistentData().m_128459_("distance_target") * 20)) {
 						x1 = (entity.getPersistentData().m_128459_("distance_target") * 0.5 * Math.cos(phi1)) + x2;
 						z1 = (entity.getPersistentData().m_128459_("distance_target") * 0.5 * Math.sin(phi1)) + z2;
 						if (world instanceof ServerLevel _level)

@@ -158,11 +158,11 @@ public class HacViemLienPhaoTrenCapNhatTickThucTheProcedure {
 						entity.m_6593_(Component
 								.m_237113_("2_" + entityiterator.m_20149_() + "_" + (entity instanceof HacViemLienPhaoEntity _datEntS ? _datEntS.m_20088_().m_135370_(HacViemLienPhaoEntity.DATA_name_tong_mon) : "") + "_"
 										+ (new DecimalFormat("#0.0#")
-												.format(-1 * Math.sin(yaw_player) * Math.cos(3.141592653589793) * -0.15 + rx1 * Math.cos(yaw_player) - ry1 * Math.sin(yaw_player) * Math.sin(3.141592653589793)))
+												.format(-1 * Math.sin(yaw_player) * Math.cos(Math.PI) * -0.15 + rx1 * Math.cos(yaw_player) - ry1 * Math.sin(yaw_player) * Math.sin(Math.PI)))
 												.replace(",", ".")
-										+ "_" + (new DecimalFormat("#0.0#").format(1 + -1 * Math.sin(3.141592653589793) * -0.15 + ry1 * Math.cos(3.141592653589793))).replace(",", ".") + "_"
+										+ "_" + (new DecimalFormat("#0.0#").format(1 + -1 * Math.sin(Math.PI) * -0.15 + ry1 * Math.cos(Math.PI))).replace(",", ".") + "_"
 										+ (new DecimalFormat("#0.0#")
-												.format(Math.cos(yaw_player) * Math.cos(3.141592653589793) * -0.15 + rx1 * Math.sin(yaw_player) + ry1 * Math.cos(yaw_player) * Math.sin(3.141592653589793)))
+												.format(Math.cos(yaw_player) * Math.cos(Math.PI) * -0.15 + rx1 * Math.sin(yaw_player) + ry1 * Math.cos(yaw_player) * Math.sin(Math.PI)))
 												.replace(",", ".")
 										+ "_" + (new DecimalFormat("#0.0#").format(Math.toDegrees(Math.atan2(z_look_1, x_look_1)) + 90)).replace(",", ".") + "_"
 										+ (new DecimalFormat("#0.0#").format(Math.toDegrees(Math.atan2(y_look_1, phi_look_1)))).replace(",", ".")));

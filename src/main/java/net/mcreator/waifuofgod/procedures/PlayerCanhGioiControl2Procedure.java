@@ -202,7 +202,7 @@ public class PlayerCanhGioiControl2Procedure {
 			if (1 <= entity.getPersistentData().getDouble("tele_2")) {
 				// sphere of particles with radius rad_tele around the marker
 				for (yaw_1 = 0; yaw_1 <= 6.283185307179586; yaw_1 += 0.1308996938995747) {
-					for (pitch_1 = 0; pitch_1 <= 3.141592653589793; pitch_1 += 0.5235987755982988) {
+					for (pitch_1 = 0; pitch_1 <= Math.PI; pitch_1 += 0.5235987755982988) {
 						x1 = (entity.getPersistentData().getDouble("rad_tele")) * Math.sin(pitch_1) * Math.cos(yaw_1);
 						y1 = (entity.getPersistentData().getDouble("rad_tele")) * Math.sin(pitch_1) * Math.sin(yaw_1);
 						z1 = (entity.getPersistentData().getDouble("rad_tele")) * Math.cos(pitch_1);
