@@ -2,6 +2,7 @@ package net.mcreator.waifuofgod.entity.model;
 
 import net.mcreator.waifuofgod.entity.HacViemLienPhaoEntity;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
 
 import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
@@ -43,10 +44,10 @@ public class HacViemLienPhaoModel extends GeoModel<HacViemLienPhaoEntity> {
         // The rotation and stretch are skipped entirely when the geometry has no Head bone.
         if (head != null) {
             EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
-            // 0.017453292 is pi/180 and converts degrees to the radians GeckoLib expects; for
+            // Mth.DEG_TO_RAD is pi/180 and converts degrees to the radians GeckoLib expects; for
             // example, a 90 degree pitch becomes about 1.5708.
-            head.setRotX(entityData.headPitch() * 0.017453292F);
-            head.setRotY(entityData.netHeadYaw() * 0.017453292F);
+            head.setRotX(entityData.headPitch() * Mth.DEG_TO_RAD);
+            head.setRotY(entityData.netHeadYaw() * Mth.DEG_TO_RAD);
 
             // Stretch the laser bone to the synced beam length
             laser.setScaleY(animatable.m_20088_().m_135370_(HacViemLienPhaoEntity.DATA_length));

@@ -2,6 +2,7 @@ package net.mcreator.waifuofgod.entity.model;
 
 import net.mcreator.waifuofgod.entity.LoiThanhKhaoEntity;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
 
 import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
@@ -45,10 +46,10 @@ public class LoiThanhKhaoModel extends GeoModel<LoiThanhKhaoEntity> {
 
             EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
 
-            // 0.017453292 is pi/180, turning degrees into radians; a pitch of 90 degrees gives
+            // Mth.DEG_TO_RAD is pi/180, turning degrees into radians; a pitch of 90 degrees gives
             // about 1.5708.
-            general2.setRotX(entityData.headPitch() * 0.017453292F);
-            general2.setRotY(entityData.netHeadYaw() * 0.017453292F);
+            general2.setRotX(entityData.headPitch() * Mth.DEG_TO_RAD);
+            general2.setRotY(entityData.netHeadYaw() * Mth.DEG_TO_RAD);
 
             lightning.setScaleX(animatable.m_20088_().m_135370_(LoiThanhKhaoEntity.DATA_length));
             // Depth is stretched by sqrt(2) relative to width and height; a length of 2 gives a Z

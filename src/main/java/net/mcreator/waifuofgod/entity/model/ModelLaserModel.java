@@ -2,6 +2,7 @@ package net.mcreator.waifuofgod.entity.model;
 
 import net.mcreator.waifuofgod.entity.ModelLaserEntity;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
 
 import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
@@ -43,8 +44,8 @@ public class ModelLaserModel extends GeoModel<ModelLaserEntity> {
 
             // Multiplying by pi/180 converts degrees to radians; a yaw of 45 degrees gives about
             // 0.785.
-            head.setRotX(entityData.headPitch() * 0.017453292F);
-            head.setRotY(entityData.netHeadYaw() * 0.017453292F);
+            head.setRotX(entityData.headPitch() * Mth.DEG_TO_RAD);
+            head.setRotY(entityData.netHeadYaw() * Mth.DEG_TO_RAD);
 
             // The laser beam stretches along Y by the synced length value, so a length of 10 draws
             // it ten times its modelled height.

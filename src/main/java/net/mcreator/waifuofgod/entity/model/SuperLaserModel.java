@@ -2,6 +2,7 @@ package net.mcreator.waifuofgod.entity.model;
 
 import net.mcreator.waifuofgod.entity.SuperLaserEntity;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
 
 import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
@@ -44,8 +45,8 @@ public class SuperLaserModel extends GeoModel<SuperLaserEntity> {
 
             // A length of 5 makes the beam five times its modelled depth.
             laser.setScaleZ(animatable.m_20088_().m_135370_(SuperLaserEntity.DATA_length));
-            head.setRotX(entityData.headPitch() * 0.017453292F);
-            head.setRotY(entityData.netHeadYaw() * 0.017453292F);
+            head.setRotX(entityData.headPitch() * Mth.DEG_TO_RAD);
+            head.setRotY(entityData.netHeadYaw() * Mth.DEG_TO_RAD);
 
         }
     }

@@ -2,6 +2,7 @@ package net.mcreator.waifuofgod.entity.model;
 
 import net.mcreator.waifuofgod.entity.ThachTruTrungThienEntity;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
 
 import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
@@ -41,8 +42,8 @@ public class ThachTruTrungThienModel extends GeoModel<ThachTruTrungThienEntity> 
             EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
 
             // Multiplying by pi/180 converts degrees to radians for GeckoLib bone rotation.
-            head.setRotX(entityData.headPitch() * 0.017453292F);
-            head.setRotY(entityData.netHeadYaw() * 0.017453292F);
+            head.setRotX(entityData.headPitch() * Mth.DEG_TO_RAD);
+            head.setRotY(entityData.netHeadYaw() * Mth.DEG_TO_RAD);
 
             // Only Z is scaled, so a length of 3 lengthens the pillar threefold while leaving its
             // cross-section unchanged.

@@ -2,6 +2,7 @@ package net.mcreator.waifuofgod.entity.model;
 
 import net.mcreator.waifuofgod.entity.ThienLoiDietTheEntity;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
 
 import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
@@ -48,8 +49,8 @@ public class ThienLoiDietTheModel extends GeoModel<ThienLoiDietTheEntity> {
 
             // Multiplying by pi/180 converts degrees to radians; the rotation is applied after the
             // scaling, but the two are independent.
-            head.setRotX(entityData.headPitch() * 0.017453292F);
-            head.setRotY(entityData.netHeadYaw() * 0.017453292F);
+            head.setRotX(entityData.headPitch() * Mth.DEG_TO_RAD);
+            head.setRotY(entityData.netHeadYaw() * Mth.DEG_TO_RAD);
 
         }
     }

@@ -2,6 +2,7 @@ package net.mcreator.waifuofgod.entity.model;
 
 import net.mcreator.waifuofgod.entity.TinhHaXuyenHuEntity;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
 
 import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
@@ -44,10 +45,10 @@ public class TinhHaXuyenHuModel extends GeoModel<TinhHaXuyenHuEntity> {
 			body2.setScaleY(animatable.m_20088_().m_135370_(TinhHaXuyenHuEntity.DATA_wide));
 			body2.setScaleZ(animatable.m_20088_().m_135370_(TinhHaXuyenHuEntity.DATA_length));
 			// degrees to radians
-			head.setRotX(extraData.headPitch() * 0.017453292F);
+			head.setRotX(extraData.headPitch() * Mth.DEG_TO_RAD);
 			// netHeadYaw and headPitch arrive in degrees; multiplying by pi/180 gives radians,
 			// e.g. 90 degrees becomes about 1.5708.
-			head.setRotY(extraData.netHeadYaw() * 0.017453292F);
+			head.setRotY(extraData.netHeadYaw() * Mth.DEG_TO_RAD);
 		}
 	}
 }

@@ -2,6 +2,7 @@ package net.mcreator.waifuofgod.entity.model;
 
 import net.mcreator.waifuofgod.entity.VongXuyenChiMonEntity;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
 
 import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.core.animation.AnimationState;
@@ -40,9 +41,9 @@ public class VongXuyenChiMonModel extends GeoModel<VongXuyenChiMonEntity> {
 			// on the scale call.
 			EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
 			// degrees to radians
-			head.setRotX(entityData.headPitch() * 0.017453292F);
+			head.setRotX(entityData.headPitch() * Mth.DEG_TO_RAD);
 			// For example, a 90 degree yaw becomes about 1.5708 radians.
-			head.setRotY(entityData.netHeadYaw() * 0.017453292F);
+			head.setRotY(entityData.netHeadYaw() * Mth.DEG_TO_RAD);
 			// stretch the chain bone by the synced length value
 			chain.setScaleY(animatable.m_20088_().m_135370_(VongXuyenChiMonEntity.DATA_length));
 
