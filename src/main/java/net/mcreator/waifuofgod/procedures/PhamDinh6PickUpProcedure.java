@@ -72,9 +72,9 @@ public class PhamDinh6PickUpProcedure {
 					final int _amount = 1;
 					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 						if (handler instanceof IItemHandlerModifiable _modHandlerEnt) {
-							ItemStack _stk = _modHandlerEnt.getStackInSlot(11).m_41777_();
+							ItemStack _stk = _modHandlerEnt.getStackInSlot(_slotid).m_41777_();
 							_stk.m_41774_(_amount);
-							_modHandlerEnt.setStackInSlot(11, _stk);
+							_modHandlerEnt.setStackInSlot(_slotid, _stk);
 						}
 					});
 				}

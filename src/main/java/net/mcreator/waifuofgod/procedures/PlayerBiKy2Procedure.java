@@ -233,7 +233,7 @@ public class PlayerBiKy2Procedure {
 							_setstack.m_41764_(1);
 							entityiterator.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable _modHandlerEntSetSlot)
-									_modHandlerEntSetSlot.setStackInSlot(0, _setstack);
+									_modHandlerEntSetSlot.setStackInSlot(_slotid, _setstack);
 							});
 						}
 						// Growth needs the 25% resource level on every step, even while the sword

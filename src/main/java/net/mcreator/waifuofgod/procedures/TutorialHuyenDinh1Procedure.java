@@ -74,7 +74,7 @@ public class TutorialHuyenDinh1Procedure {
 							// is skipped without notice, slot 24 stays unset, and the whole block
 							// is attempted again on the next call.
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(23, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -88,7 +88,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(24, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -100,7 +100,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(25, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -114,7 +114,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(32);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(12, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -126,7 +126,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(13, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -149,7 +149,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(23, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -161,7 +161,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(24, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -173,7 +173,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(25, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -185,7 +185,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(30);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(12, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -199,7 +199,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(12);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(13, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -211,7 +211,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(12);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(14, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -223,7 +223,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(2);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(15, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -235,7 +235,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(2);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(16, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -258,7 +258,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(23, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -270,7 +270,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(24, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -282,7 +282,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(25, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -294,7 +294,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(32);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(12, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -306,7 +306,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(13, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -329,7 +329,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(23, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -341,7 +341,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(24, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -353,7 +353,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(25, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -365,7 +365,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(32);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(12, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -377,7 +377,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(13, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -400,7 +400,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(23, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -412,7 +412,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(24, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -424,7 +424,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(25, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -438,7 +438,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(50);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(12, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -450,7 +450,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(20);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(13, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -462,7 +462,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(20);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(14, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -474,7 +474,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(4);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(15, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -497,7 +497,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(23, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -509,7 +509,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(24, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -521,7 +521,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(25, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -533,7 +533,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(20);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(12, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -545,7 +545,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(2);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(13, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -557,7 +557,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(14, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -569,7 +569,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(12);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(15, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -592,7 +592,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(23, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -604,7 +604,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(24, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -618,7 +618,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(25, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -632,7 +632,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(64);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(12, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -644,7 +644,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(10);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(13, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -656,7 +656,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(54);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(14, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -668,7 +668,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(54);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(15, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -680,7 +680,7 @@ public class TutorialHuyenDinh1Procedure {
 						_setstack.m_41764_(54);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-								_modHandlerEnt.setStackInSlot(16, _setstack);
+								_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -710,7 +710,7 @@ public class TutorialHuyenDinh1Procedure {
 					_setstack.m_41764_(10);
 					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 						if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-							_modHandlerEnt.setStackInSlot(12, _setstack);
+							_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 					});
 				}
 			}
@@ -722,7 +722,7 @@ public class TutorialHuyenDinh1Procedure {
 					_setstack.m_41764_(13);
 					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 						if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-							_modHandlerEnt.setStackInSlot(16, _setstack);
+							_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 					});
 				}
 			}
@@ -748,7 +748,7 @@ public class TutorialHuyenDinh1Procedure {
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-									_modHandlerEnt.setStackInSlot(23, _setstack);
+									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -760,7 +760,7 @@ public class TutorialHuyenDinh1Procedure {
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-									_modHandlerEnt.setStackInSlot(24, _setstack);
+									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -772,7 +772,7 @@ public class TutorialHuyenDinh1Procedure {
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-									_modHandlerEnt.setStackInSlot(25, _setstack);
+									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -786,7 +786,7 @@ public class TutorialHuyenDinh1Procedure {
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-									_modHandlerEnt.setStackInSlot(13, _setstack);
+									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -798,7 +798,7 @@ public class TutorialHuyenDinh1Procedure {
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-									_modHandlerEnt.setStackInSlot(14, _setstack);
+									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -810,7 +810,7 @@ public class TutorialHuyenDinh1Procedure {
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-									_modHandlerEnt.setStackInSlot(15, _setstack);
+									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -833,7 +833,7 @@ public class TutorialHuyenDinh1Procedure {
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-									_modHandlerEnt.setStackInSlot(23, _setstack);
+									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -845,7 +845,7 @@ public class TutorialHuyenDinh1Procedure {
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-									_modHandlerEnt.setStackInSlot(24, _setstack);
+									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -857,7 +857,7 @@ public class TutorialHuyenDinh1Procedure {
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-									_modHandlerEnt.setStackInSlot(25, _setstack);
+									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -869,7 +869,7 @@ public class TutorialHuyenDinh1Procedure {
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-									_modHandlerEnt.setStackInSlot(13, _setstack);
+									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -881,7 +881,7 @@ public class TutorialHuyenDinh1Procedure {
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-									_modHandlerEnt.setStackInSlot(14, _setstack);
+									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -893,7 +893,7 @@ public class TutorialHuyenDinh1Procedure {
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-									_modHandlerEnt.setStackInSlot(15, _setstack);
+									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -916,7 +916,7 @@ public class TutorialHuyenDinh1Procedure {
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-									_modHandlerEnt.setStackInSlot(23, _setstack);
+									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -928,7 +928,7 @@ public class TutorialHuyenDinh1Procedure {
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-									_modHandlerEnt.setStackInSlot(24, _setstack);
+									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -940,7 +940,7 @@ public class TutorialHuyenDinh1Procedure {
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-									_modHandlerEnt.setStackInSlot(25, _setstack);
+									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -952,7 +952,7 @@ public class TutorialHuyenDinh1Procedure {
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-									_modHandlerEnt.setStackInSlot(13, _setstack);
+									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -964,7 +964,7 @@ public class TutorialHuyenDinh1Procedure {
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-									_modHandlerEnt.setStackInSlot(14, _setstack);
+									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -976,7 +976,7 @@ public class TutorialHuyenDinh1Procedure {
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-									_modHandlerEnt.setStackInSlot(15, _setstack);
+									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -999,7 +999,7 @@ public class TutorialHuyenDinh1Procedure {
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-									_modHandlerEnt.setStackInSlot(23, _setstack);
+									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -1011,7 +1011,7 @@ public class TutorialHuyenDinh1Procedure {
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-									_modHandlerEnt.setStackInSlot(24, _setstack);
+									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -1023,7 +1023,7 @@ public class TutorialHuyenDinh1Procedure {
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-									_modHandlerEnt.setStackInSlot(25, _setstack);
+									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -1035,7 +1035,7 @@ public class TutorialHuyenDinh1Procedure {
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-									_modHandlerEnt.setStackInSlot(13, _setstack);
+									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -1047,7 +1047,7 @@ public class TutorialHuyenDinh1Procedure {
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-									_modHandlerEnt.setStackInSlot(14, _setstack);
+									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -1059,7 +1059,7 @@ public class TutorialHuyenDinh1Procedure {
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-									_modHandlerEnt.setStackInSlot(15, _setstack);
+									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -1082,7 +1082,7 @@ public class TutorialHuyenDinh1Procedure {
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-									_modHandlerEnt.setStackInSlot(23, _setstack);
+									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -1094,7 +1094,7 @@ public class TutorialHuyenDinh1Procedure {
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-									_modHandlerEnt.setStackInSlot(24, _setstack);
+									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -1106,7 +1106,7 @@ public class TutorialHuyenDinh1Procedure {
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-									_modHandlerEnt.setStackInSlot(25, _setstack);
+									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -1118,7 +1118,7 @@ public class TutorialHuyenDinh1Procedure {
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-									_modHandlerEnt.setStackInSlot(13, _setstack);
+									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -1130,7 +1130,7 @@ public class TutorialHuyenDinh1Procedure {
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-									_modHandlerEnt.setStackInSlot(14, _setstack);
+									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -1142,7 +1142,7 @@ public class TutorialHuyenDinh1Procedure {
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								if (handler instanceof IItemHandlerModifiable _modHandlerEnt)
-									_modHandlerEnt.setStackInSlot(15, _setstack);
+									_modHandlerEnt.setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}

@@ -91,7 +91,7 @@ public class TutorialThanhDinh1Procedure {
 							// error, leaving the slot unchanged. The guard above then keeps
 							// passing on every call.
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(23, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -106,7 +106,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(24, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -119,7 +119,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(25, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -134,7 +134,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(12, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -147,7 +147,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(13, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -177,7 +177,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(23, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -190,7 +190,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(24, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -203,7 +203,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(25, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -216,7 +216,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(12, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -231,7 +231,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(13, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -244,7 +244,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(14, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -257,7 +257,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(15, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -270,7 +270,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(16, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -299,7 +299,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(23, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -312,7 +312,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(24, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -325,7 +325,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(25, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -338,7 +338,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(12, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -351,7 +351,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(13, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -379,7 +379,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(23, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -392,7 +392,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(24, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -405,7 +405,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(25, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -418,7 +418,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(12, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -431,7 +431,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(13, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -459,7 +459,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(23, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -472,7 +472,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(24, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -485,7 +485,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(25, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -500,7 +500,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(12, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -513,7 +513,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(13, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -526,7 +526,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(14, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -539,7 +539,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(15, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -552,7 +552,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(16, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -582,7 +582,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(23, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -595,7 +595,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(24, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -608,7 +608,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(25, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -623,7 +623,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(12, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -636,7 +636,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(13, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -649,7 +649,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(14, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -662,7 +662,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(15, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -675,7 +675,7 @@ public class TutorialThanhDinh1Procedure {
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 							IItemHandler capability = handler;
 							if (capability instanceof IItemHandlerModifiable)
-								((IItemHandlerModifiable) capability).setStackInSlot(16, _setstack);
+								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
 					}
 				}
@@ -711,7 +711,7 @@ public class TutorialThanhDinh1Procedure {
 					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 						IItemHandler capability = handler;
 						if (capability instanceof IItemHandlerModifiable)
-							((IItemHandlerModifiable) capability).setStackInSlot(12, _setstack);
+							((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 					});
 				}
 			}
@@ -724,7 +724,7 @@ public class TutorialThanhDinh1Procedure {
 					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 						IItemHandler capability = handler;
 						if (capability instanceof IItemHandlerModifiable)
-							((IItemHandlerModifiable) capability).setStackInSlot(16, _setstack);
+							((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 					});
 				}
 			}
@@ -756,7 +756,7 @@ public class TutorialThanhDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
-									((IItemHandlerModifiable) capability).setStackInSlot(23, _setstack);
+									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -769,7 +769,7 @@ public class TutorialThanhDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
-									((IItemHandlerModifiable) capability).setStackInSlot(24, _setstack);
+									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -782,7 +782,7 @@ public class TutorialThanhDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
-									((IItemHandlerModifiable) capability).setStackInSlot(25, _setstack);
+									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -797,7 +797,7 @@ public class TutorialThanhDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
-									((IItemHandlerModifiable) capability).setStackInSlot(13, _setstack);
+									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -810,7 +810,7 @@ public class TutorialThanhDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
-									((IItemHandlerModifiable) capability).setStackInSlot(14, _setstack);
+									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -823,7 +823,7 @@ public class TutorialThanhDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
-									((IItemHandlerModifiable) capability).setStackInSlot(15, _setstack);
+									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -852,7 +852,7 @@ public class TutorialThanhDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
-									((IItemHandlerModifiable) capability).setStackInSlot(23, _setstack);
+									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -865,7 +865,7 @@ public class TutorialThanhDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
-									((IItemHandlerModifiable) capability).setStackInSlot(24, _setstack);
+									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -878,7 +878,7 @@ public class TutorialThanhDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
-									((IItemHandlerModifiable) capability).setStackInSlot(25, _setstack);
+									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -891,7 +891,7 @@ public class TutorialThanhDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
-									((IItemHandlerModifiable) capability).setStackInSlot(13, _setstack);
+									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -904,7 +904,7 @@ public class TutorialThanhDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
-									((IItemHandlerModifiable) capability).setStackInSlot(14, _setstack);
+									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -917,7 +917,7 @@ public class TutorialThanhDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
-									((IItemHandlerModifiable) capability).setStackInSlot(15, _setstack);
+									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -944,7 +944,7 @@ public class TutorialThanhDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
-									((IItemHandlerModifiable) capability).setStackInSlot(23, _setstack);
+									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -957,7 +957,7 @@ public class TutorialThanhDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
-									((IItemHandlerModifiable) capability).setStackInSlot(24, _setstack);
+									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -970,7 +970,7 @@ public class TutorialThanhDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
-									((IItemHandlerModifiable) capability).setStackInSlot(25, _setstack);
+									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -983,7 +983,7 @@ public class TutorialThanhDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
-									((IItemHandlerModifiable) capability).setStackInSlot(13, _setstack);
+									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -996,7 +996,7 @@ public class TutorialThanhDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
-									((IItemHandlerModifiable) capability).setStackInSlot(14, _setstack);
+									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -1009,7 +1009,7 @@ public class TutorialThanhDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
-									((IItemHandlerModifiable) capability).setStackInSlot(15, _setstack);
+									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -1036,7 +1036,7 @@ public class TutorialThanhDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
-									((IItemHandlerModifiable) capability).setStackInSlot(23, _setstack);
+									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -1049,7 +1049,7 @@ public class TutorialThanhDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
-									((IItemHandlerModifiable) capability).setStackInSlot(24, _setstack);
+									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -1062,7 +1062,7 @@ public class TutorialThanhDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
-									((IItemHandlerModifiable) capability).setStackInSlot(25, _setstack);
+									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -1075,7 +1075,7 @@ public class TutorialThanhDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
-									((IItemHandlerModifiable) capability).setStackInSlot(13, _setstack);
+									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -1088,7 +1088,7 @@ public class TutorialThanhDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
-									((IItemHandlerModifiable) capability).setStackInSlot(14, _setstack);
+									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -1101,7 +1101,7 @@ public class TutorialThanhDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
-									((IItemHandlerModifiable) capability).setStackInSlot(15, _setstack);
+									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -1129,7 +1129,7 @@ public class TutorialThanhDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
-									((IItemHandlerModifiable) capability).setStackInSlot(23, _setstack);
+									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -1142,7 +1142,7 @@ public class TutorialThanhDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
-									((IItemHandlerModifiable) capability).setStackInSlot(24, _setstack);
+									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -1158,7 +1158,7 @@ public class TutorialThanhDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
-									((IItemHandlerModifiable) capability).setStackInSlot(25, _setstack);
+									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -1171,7 +1171,7 @@ public class TutorialThanhDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
-									((IItemHandlerModifiable) capability).setStackInSlot(13, _setstack);
+									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -1184,7 +1184,7 @@ public class TutorialThanhDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
-									((IItemHandlerModifiable) capability).setStackInSlot(14, _setstack);
+									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}
@@ -1197,7 +1197,7 @@ public class TutorialThanhDinh1Procedure {
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 								IItemHandler capability = handler;
 								if (capability instanceof IItemHandlerModifiable)
-									((IItemHandlerModifiable) capability).setStackInSlot(15, _setstack);
+									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
 						}
 					}

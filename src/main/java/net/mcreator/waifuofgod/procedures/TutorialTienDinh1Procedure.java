@@ -85,7 +85,7 @@ public class TutorialTienDinh1Procedure {
 							// If the slot 24 write below is dropped this way, the stage check
 							// never sees its item, and every call tries the whole refill again.
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(23, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -100,7 +100,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(24, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -115,7 +115,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(25, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -130,7 +130,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(32);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(12, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -143,7 +143,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(13, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -173,7 +173,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(23, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -186,7 +186,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(24, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -199,7 +199,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(25, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -214,7 +214,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(64);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(12, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -227,7 +227,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(8);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(13, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -240,7 +240,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(24);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(14, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -253,7 +253,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(24);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(15, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -268,7 +268,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(2);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(16, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -296,7 +296,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(23, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -309,7 +309,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(24, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -323,7 +323,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(25, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -336,7 +336,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(32);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(12, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -349,7 +349,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(13, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -377,7 +377,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(23, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -390,7 +390,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(24, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -404,7 +404,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(25, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -417,7 +417,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(32);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(12, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -430,7 +430,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(13, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -458,7 +458,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(23, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -471,7 +471,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(24, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -484,7 +484,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(25, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -497,7 +497,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(44);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(12, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -510,7 +510,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(52);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(13, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -523,7 +523,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(12);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(14, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -537,7 +537,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(24);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(15, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -565,7 +565,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(23, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -578,7 +578,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(24, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -591,7 +591,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(25, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -604,7 +604,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(64);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(12, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -617,7 +617,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(40);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(13, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -632,7 +632,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(64);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(14, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -645,7 +645,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(64);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(15, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -673,7 +673,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(23, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -686,7 +686,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(24, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -699,7 +699,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(25, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -712,7 +712,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(64);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(12, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -725,7 +725,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(16);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(13, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -738,7 +738,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(4);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(14, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -751,7 +751,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(64);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(15, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -779,7 +779,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(23, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -792,7 +792,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(24, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -805,7 +805,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(25, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -818,7 +818,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(64);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(12, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -831,7 +831,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(16);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(13, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -844,7 +844,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(4);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(14, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -857,7 +857,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(64);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(15, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -885,7 +885,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(23, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -898,7 +898,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(24, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -913,7 +913,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(1);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(25, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -926,7 +926,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(64);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(12, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -939,7 +939,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(56);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(13, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -953,7 +953,7 @@ public class TutorialTienDinh1Procedure {
 						_setstack.m_41764_(24);
 						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 							if (itemHandler instanceof IItemHandlerModifiable capability) {
-								capability.setStackInSlot(14, _setstack);
+								capability.setStackInSlot(_slotid, _setstack);
 							}
 						});
 					}
@@ -1002,7 +1002,7 @@ public class TutorialTienDinh1Procedure {
 					_setstack.m_41764_(10);
 					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 						if (itemHandler instanceof IItemHandlerModifiable capability) {
-							capability.setStackInSlot(12, _setstack);
+							capability.setStackInSlot(_slotid, _setstack);
 						}
 					});
 				}
@@ -1015,7 +1015,7 @@ public class TutorialTienDinh1Procedure {
 					_setstack.m_41764_(16);
 					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 						if (itemHandler instanceof IItemHandlerModifiable capability) {
-							capability.setStackInSlot(16, _setstack);
+							capability.setStackInSlot(_slotid, _setstack);
 						}
 					});
 				}
@@ -1049,7 +1049,7 @@ public class TutorialTienDinh1Procedure {
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 								if (itemHandler instanceof IItemHandlerModifiable capability) {
-									capability.setStackInSlot(23, _setstack);
+									capability.setStackInSlot(_slotid, _setstack);
 								}
 							});
 						}
@@ -1062,7 +1062,7 @@ public class TutorialTienDinh1Procedure {
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 								if (itemHandler instanceof IItemHandlerModifiable capability) {
-									capability.setStackInSlot(24, _setstack);
+									capability.setStackInSlot(_slotid, _setstack);
 								}
 							});
 						}
@@ -1075,7 +1075,7 @@ public class TutorialTienDinh1Procedure {
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 								if (itemHandler instanceof IItemHandlerModifiable capability) {
-									capability.setStackInSlot(25, _setstack);
+									capability.setStackInSlot(_slotid, _setstack);
 								}
 							});
 						}
@@ -1089,7 +1089,7 @@ public class TutorialTienDinh1Procedure {
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 								if (itemHandler instanceof IItemHandlerModifiable capability) {
-									capability.setStackInSlot(13, _setstack);
+									capability.setStackInSlot(_slotid, _setstack);
 								}
 							});
 						}
@@ -1102,7 +1102,7 @@ public class TutorialTienDinh1Procedure {
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 								if (itemHandler instanceof IItemHandlerModifiable capability) {
-									capability.setStackInSlot(14, _setstack);
+									capability.setStackInSlot(_slotid, _setstack);
 								}
 							});
 						}
@@ -1115,7 +1115,7 @@ public class TutorialTienDinh1Procedure {
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 								if (itemHandler instanceof IItemHandlerModifiable capability) {
-									capability.setStackInSlot(15, _setstack);
+									capability.setStackInSlot(_slotid, _setstack);
 								}
 							});
 						}
@@ -1143,7 +1143,7 @@ public class TutorialTienDinh1Procedure {
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 								if (itemHandler instanceof IItemHandlerModifiable capability) {
-									capability.setStackInSlot(23, _setstack);
+									capability.setStackInSlot(_slotid, _setstack);
 								}
 							});
 						}
@@ -1156,7 +1156,7 @@ public class TutorialTienDinh1Procedure {
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 								if (itemHandler instanceof IItemHandlerModifiable capability) {
-									capability.setStackInSlot(24, _setstack);
+									capability.setStackInSlot(_slotid, _setstack);
 								}
 							});
 						}
@@ -1169,7 +1169,7 @@ public class TutorialTienDinh1Procedure {
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 								if (itemHandler instanceof IItemHandlerModifiable capability) {
-									capability.setStackInSlot(25, _setstack);
+									capability.setStackInSlot(_slotid, _setstack);
 								}
 							});
 						}
@@ -1182,7 +1182,7 @@ public class TutorialTienDinh1Procedure {
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 								if (itemHandler instanceof IItemHandlerModifiable capability) {
-									capability.setStackInSlot(13, _setstack);
+									capability.setStackInSlot(_slotid, _setstack);
 								}
 							});
 						}
@@ -1195,7 +1195,7 @@ public class TutorialTienDinh1Procedure {
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 								if (itemHandler instanceof IItemHandlerModifiable capability) {
-									capability.setStackInSlot(14, _setstack);
+									capability.setStackInSlot(_slotid, _setstack);
 								}
 							});
 						}
@@ -1208,7 +1208,7 @@ public class TutorialTienDinh1Procedure {
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 								if (itemHandler instanceof IItemHandlerModifiable capability) {
-									capability.setStackInSlot(15, _setstack);
+									capability.setStackInSlot(_slotid, _setstack);
 								}
 							});
 						}
@@ -1236,7 +1236,7 @@ public class TutorialTienDinh1Procedure {
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 								if (itemHandler instanceof IItemHandlerModifiable capability) {
-									capability.setStackInSlot(23, _setstack);
+									capability.setStackInSlot(_slotid, _setstack);
 								}
 							});
 						}
@@ -1249,7 +1249,7 @@ public class TutorialTienDinh1Procedure {
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 								if (itemHandler instanceof IItemHandlerModifiable capability) {
-									capability.setStackInSlot(24, _setstack);
+									capability.setStackInSlot(_slotid, _setstack);
 								}
 							});
 						}
@@ -1262,7 +1262,7 @@ public class TutorialTienDinh1Procedure {
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 								if (itemHandler instanceof IItemHandlerModifiable capability) {
-									capability.setStackInSlot(25, _setstack);
+									capability.setStackInSlot(_slotid, _setstack);
 								}
 							});
 						}
@@ -1275,7 +1275,7 @@ public class TutorialTienDinh1Procedure {
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 								if (itemHandler instanceof IItemHandlerModifiable capability) {
-									capability.setStackInSlot(13, _setstack);
+									capability.setStackInSlot(_slotid, _setstack);
 								}
 							});
 						}
@@ -1288,7 +1288,7 @@ public class TutorialTienDinh1Procedure {
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 								if (itemHandler instanceof IItemHandlerModifiable capability) {
-									capability.setStackInSlot(14, _setstack);
+									capability.setStackInSlot(_slotid, _setstack);
 								}
 							});
 						}
@@ -1301,7 +1301,7 @@ public class TutorialTienDinh1Procedure {
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 								if (itemHandler instanceof IItemHandlerModifiable capability) {
-									capability.setStackInSlot(15, _setstack);
+									capability.setStackInSlot(_slotid, _setstack);
 								}
 							});
 						}
@@ -1329,7 +1329,7 @@ public class TutorialTienDinh1Procedure {
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 								if (itemHandler instanceof IItemHandlerModifiable capability) {
-									capability.setStackInSlot(23, _setstack);
+									capability.setStackInSlot(_slotid, _setstack);
 								}
 							});
 						}
@@ -1342,7 +1342,7 @@ public class TutorialTienDinh1Procedure {
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 								if (itemHandler instanceof IItemHandlerModifiable capability) {
-									capability.setStackInSlot(24, _setstack);
+									capability.setStackInSlot(_slotid, _setstack);
 								}
 							});
 						}
@@ -1356,7 +1356,7 @@ public class TutorialTienDinh1Procedure {
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 								if (itemHandler instanceof IItemHandlerModifiable capability) {
-									capability.setStackInSlot(25, _setstack);
+									capability.setStackInSlot(_slotid, _setstack);
 								}
 							});
 						}
@@ -1369,7 +1369,7 @@ public class TutorialTienDinh1Procedure {
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 								if (itemHandler instanceof IItemHandlerModifiable capability) {
-									capability.setStackInSlot(13, _setstack);
+									capability.setStackInSlot(_slotid, _setstack);
 								}
 							});
 						}
@@ -1382,7 +1382,7 @@ public class TutorialTienDinh1Procedure {
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 								if (itemHandler instanceof IItemHandlerModifiable capability) {
-									capability.setStackInSlot(14, _setstack);
+									capability.setStackInSlot(_slotid, _setstack);
 								}
 							});
 						}
@@ -1395,7 +1395,7 @@ public class TutorialTienDinh1Procedure {
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 								if (itemHandler instanceof IItemHandlerModifiable capability) {
-									capability.setStackInSlot(15, _setstack);
+									capability.setStackInSlot(_slotid, _setstack);
 								}
 							});
 						}
@@ -1424,7 +1424,7 @@ public class TutorialTienDinh1Procedure {
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 								if (itemHandler instanceof IItemHandlerModifiable capability) {
-									capability.setStackInSlot(23, _setstack);
+									capability.setStackInSlot(_slotid, _setstack);
 								}
 							});
 						}
@@ -1437,7 +1437,7 @@ public class TutorialTienDinh1Procedure {
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 								if (itemHandler instanceof IItemHandlerModifiable capability) {
-									capability.setStackInSlot(24, _setstack);
+									capability.setStackInSlot(_slotid, _setstack);
 								}
 							});
 						}
@@ -1452,7 +1452,7 @@ public class TutorialTienDinh1Procedure {
 							_setstack.m_41764_(1);
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 								if (itemHandler instanceof IItemHandlerModifiable capability) {
-									capability.setStackInSlot(25, _setstack);
+									capability.setStackInSlot(_slotid, _setstack);
 								}
 							});
 						}
@@ -1465,7 +1465,7 @@ public class TutorialTienDinh1Procedure {
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 								if (itemHandler instanceof IItemHandlerModifiable capability) {
-									capability.setStackInSlot(13, _setstack);
+									capability.setStackInSlot(_slotid, _setstack);
 								}
 							});
 						}
@@ -1478,7 +1478,7 @@ public class TutorialTienDinh1Procedure {
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 								if (itemHandler instanceof IItemHandlerModifiable capability) {
-									capability.setStackInSlot(14, _setstack);
+									capability.setStackInSlot(_slotid, _setstack);
 								}
 							});
 						}
@@ -1491,7 +1491,7 @@ public class TutorialTienDinh1Procedure {
 							_setstack.m_41764_((int) (num1));
 							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 								if (itemHandler instanceof IItemHandlerModifiable capability) {
-									capability.setStackInSlot(15, _setstack);
+									capability.setStackInSlot(_slotid, _setstack);
 								}
 							});
 						}
