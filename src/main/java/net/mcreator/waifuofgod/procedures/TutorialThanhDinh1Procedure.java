@@ -70,8 +70,7 @@ public class TutorialThanhDinh1Procedure {
 					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
@@ -85,8 +84,7 @@ public class TutorialThanhDinh1Procedure {
 						// stack instead. The last stage does the same for slot 25.
 						ItemStack _setstack = new ItemStack(Blocks.f_50016_).m_41777_();
 						_setstack.m_41764_(1);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							// A handler that is not IItemHandlerModifiable is skipped without
 							// error, leaving the slot unchanged. The guard above then keeps
 							// passing on every call.
@@ -103,8 +101,7 @@ public class TutorialThanhDinh1Procedure {
 						// the whole setup is rewritten on every call.
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.THANH_HON_THON_PHE_HOAN.get()).m_41777_();
 						_setstack.m_41764_(1);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -116,8 +113,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 25;
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.THIEN_LONG_CHAN_KHONG_CON.get()).m_41777_();
 						_setstack.m_41764_(1);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -131,8 +127,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 12;
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.LINH_THACH_THANH_PHAM.get()).m_41777_();
 						_setstack.m_41764_(32);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -144,8 +139,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 13;
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.HA_PHAM_HAP_LINH_NHAN.get()).m_41777_();
 						_setstack.m_41764_(1);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -161,8 +155,7 @@ public class TutorialThanhDinh1Procedure {
 					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
@@ -174,8 +167,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 23;
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.THANH_HON_THON_PHE_HOAN.get()).m_41777_();
 						_setstack.m_41764_(1);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -187,8 +179,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 24;
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.THIEN_LONG_CHAN_KHONG_CON.get()).m_41777_();
 						_setstack.m_41764_(1);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -200,8 +191,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 25;
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.CHIEN_KY_THANH_PHAM.get()).m_41777_();
 						_setstack.m_41764_(1);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -213,8 +203,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 12;
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.LINH_THACH_THANH_PHAM.get()).m_41777_();
 						_setstack.m_41764_(64);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -228,8 +217,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 13;
 						ItemStack _setstack = new ItemStack(Blocks.f_50074_).m_41777_();
 						_setstack.m_41764_(44);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -241,8 +229,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 14;
 						ItemStack _setstack = new ItemStack(Blocks.f_50080_).m_41777_();
 						_setstack.m_41764_(44);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -254,8 +241,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 15;
 						ItemStack _setstack = new ItemStack(Blocks.f_50450_).m_41777_();
 						_setstack.m_41764_(44);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -267,8 +253,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 16;
 						ItemStack _setstack = new ItemStack(Items.f_42398_).m_41777_();
 						_setstack.m_41764_(3);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -283,8 +268,7 @@ public class TutorialThanhDinh1Procedure {
 					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
@@ -296,8 +280,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 23;
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.THIEN_LONG_CHAN_KHONG_CON.get()).m_41777_();
 						_setstack.m_41764_(1);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -309,8 +292,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 24;
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.CHIEN_KY_THANH_PHAM.get()).m_41777_();
 						_setstack.m_41764_(1);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -322,8 +304,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 25;
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.NHAN_TRU_VAT_THANH_PHAM.get()).m_41777_();
 						_setstack.m_41764_(1);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -335,8 +316,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 12;
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.LINH_THACH_THANH_PHAM.get()).m_41777_();
 						_setstack.m_41764_(32);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -348,8 +328,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 13;
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.CHIEN_KY_HA_PHAM.get()).m_41777_();
 						_setstack.m_41764_(1);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -363,8 +342,7 @@ public class TutorialThanhDinh1Procedure {
 					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
@@ -376,8 +354,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 23;
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.CHIEN_KY_THANH_PHAM.get()).m_41777_();
 						_setstack.m_41764_(1);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -389,8 +366,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 24;
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.NHAN_TRU_VAT_THANH_PHAM.get()).m_41777_();
 						_setstack.m_41764_(1);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -402,8 +378,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 25;
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.HOA_HAN_SONG_CUC_KIEM.get()).m_41777_();
 						_setstack.m_41764_(1);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -415,8 +390,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 12;
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.LINH_THACH_THANH_PHAM.get()).m_41777_();
 						_setstack.m_41764_(32);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -428,8 +402,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 13;
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.NHAN_TRU_VAT_HA_PHAM.get()).m_41777_();
 						_setstack.m_41764_(1);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -443,8 +416,7 @@ public class TutorialThanhDinh1Procedure {
 					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
@@ -456,8 +428,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 23;
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.NHAN_TRU_VAT_THANH_PHAM.get()).m_41777_();
 						_setstack.m_41764_(1);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -469,8 +440,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 24;
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.HOA_HAN_SONG_CUC_KIEM.get()).m_41777_();
 						_setstack.m_41764_(1);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -482,8 +452,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 25;
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.THIEN_LINH_QUANG_CUC_KIEM.get()).m_41777_();
 						_setstack.m_41764_(1);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -497,8 +466,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 12;
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.LINH_THACH_THANH_PHAM.get()).m_41777_();
 						_setstack.m_41764_(64);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -510,8 +478,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 13;
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.LINH_THACH_THANH_PHAM.get()).m_41777_();
 						_setstack.m_41764_(64);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -523,8 +490,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 14;
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.LINH_THACH_THANH_PHAM.get()).m_41777_();
 						_setstack.m_41764_(12);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -536,8 +502,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 15;
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.HOA_LINH_KIEM.get()).m_41777_();
 						_setstack.m_41764_(1);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -549,8 +514,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 16;
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.HAN_LINH_KIEM.get()).m_41777_();
 						_setstack.m_41764_(1);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -566,8 +530,7 @@ public class TutorialThanhDinh1Procedure {
 					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
@@ -579,8 +542,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 23;
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.HOA_HAN_SONG_CUC_KIEM.get()).m_41777_();
 						_setstack.m_41764_(1);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -592,8 +554,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 24;
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.THIEN_LINH_QUANG_CUC_KIEM.get()).m_41777_();
 						_setstack.m_41764_(1);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -605,8 +566,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 25;
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.THANH_PHAM_KIM_CANG_DAN.get()).m_41777_();
 						_setstack.m_41764_(1);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -620,8 +580,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 12;
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.LINH_THACH_THANH_PHAM.get()).m_41777_();
 						_setstack.m_41764_(64);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -633,8 +592,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 13;
 						ItemStack _setstack = new ItemStack(WaifuOfGodModItems.LINH_THACH_THANH_PHAM.get()).m_41777_();
 						_setstack.m_41764_(52);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -646,8 +604,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 14;
 						ItemStack _setstack = new ItemStack(Items.f_42398_).m_41777_();
 						_setstack.m_41764_(1);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -659,8 +616,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 15;
 						ItemStack _setstack = new ItemStack(Blocks.f_50074_).m_41777_();
 						_setstack.m_41764_(64);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -672,8 +628,7 @@ public class TutorialThanhDinh1Procedure {
 						int _slotid = 16;
 						ItemStack _setstack = new ItemStack(Blocks.f_152504_).m_41777_();
 						_setstack.m_41764_(64);
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-							IItemHandler capability = handler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable)
 								((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 						});
@@ -708,8 +663,7 @@ public class TutorialThanhDinh1Procedure {
 					int _slotid = 12;
 					ItemStack _setstack = new ItemStack(WaifuOfGodModItems.LINH_THACH_THANH_PHAM.get()).m_41777_();
 					_setstack.m_41764_(10);
-					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-						IItemHandler capability = handler;
+					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable)
 							((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 					});
@@ -721,8 +675,7 @@ public class TutorialThanhDinh1Procedure {
 					int _slotid = 16;
 					ItemStack _setstack = new ItemStack(Items.f_42588_).m_41777_();
 					_setstack.m_41764_(19);
-					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-						IItemHandler capability = handler;
+					_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 						if (capability instanceof IItemHandlerModifiable)
 							((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 					});
@@ -738,8 +691,7 @@ public class TutorialThanhDinh1Procedure {
 						AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 						BlockEntity _ent = world.m_7702_(pos);
 						if (_ent != null)
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								_retval.set(capability.getStackInSlot(slotid).m_41777_());
 							});
 						return _retval.get();
@@ -753,8 +705,7 @@ public class TutorialThanhDinh1Procedure {
 							// this stage's own item.
 							ItemStack _setstack = last_item.m_41777_();
 							_setstack.m_41764_(1);
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
@@ -766,8 +717,7 @@ public class TutorialThanhDinh1Procedure {
 							int _slotid = 24;
 							ItemStack _setstack = danduoc_1.m_41777_();
 							_setstack.m_41764_(1);
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
@@ -779,8 +729,7 @@ public class TutorialThanhDinh1Procedure {
 							int _slotid = 25;
 							ItemStack _setstack = danduoc_2.m_41777_();
 							_setstack.m_41764_(1);
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
@@ -794,8 +743,7 @@ public class TutorialThanhDinh1Procedure {
 							int _slotid = 13;
 							ItemStack _setstack = new ItemStack(Blocks.f_50113_).m_41777_();
 							_setstack.m_41764_((int) (num1));
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
@@ -807,8 +755,7 @@ public class TutorialThanhDinh1Procedure {
 							int _slotid = 14;
 							ItemStack _setstack = new ItemStack(Blocks.f_50117_).m_41777_();
 							_setstack.m_41764_((int) (num1));
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
@@ -820,8 +767,7 @@ public class TutorialThanhDinh1Procedure {
 							int _slotid = 15;
 							ItemStack _setstack = new ItemStack(Blocks.f_50114_).m_41777_();
 							_setstack.m_41764_((int) (num1));
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
@@ -836,8 +782,7 @@ public class TutorialThanhDinh1Procedure {
 						AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 						BlockEntity _ent = world.m_7702_(pos);
 						if (_ent != null)
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								_retval.set(capability.getStackInSlot(slotid).m_41777_());
 							});
 						return _retval.get();
@@ -849,8 +794,7 @@ public class TutorialThanhDinh1Procedure {
 							int _slotid = 23;
 							ItemStack _setstack = danduoc_1.m_41777_();
 							_setstack.m_41764_(1);
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
@@ -862,8 +806,7 @@ public class TutorialThanhDinh1Procedure {
 							int _slotid = 24;
 							ItemStack _setstack = danduoc_2.m_41777_();
 							_setstack.m_41764_(1);
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
@@ -875,8 +818,7 @@ public class TutorialThanhDinh1Procedure {
 							int _slotid = 25;
 							ItemStack _setstack = danduoc_3.m_41777_();
 							_setstack.m_41764_(1);
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
@@ -888,8 +830,7 @@ public class TutorialThanhDinh1Procedure {
 							int _slotid = 13;
 							ItemStack _setstack = new ItemStack(Blocks.f_50121_).m_41777_();
 							_setstack.m_41764_((int) (num1));
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
@@ -901,8 +842,7 @@ public class TutorialThanhDinh1Procedure {
 							int _slotid = 14;
 							ItemStack _setstack = new ItemStack(Items.f_42696_).m_41777_();
 							_setstack.m_41764_((int) (num1));
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
@@ -914,8 +854,7 @@ public class TutorialThanhDinh1Procedure {
 							int _slotid = 15;
 							ItemStack _setstack = new ItemStack(Blocks.f_50112_).m_41777_();
 							_setstack.m_41764_((int) (num1));
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
@@ -928,8 +867,7 @@ public class TutorialThanhDinh1Procedure {
 						AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 						BlockEntity _ent = world.m_7702_(pos);
 						if (_ent != null)
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								_retval.set(capability.getStackInSlot(slotid).m_41777_());
 							});
 						return _retval.get();
@@ -941,8 +879,7 @@ public class TutorialThanhDinh1Procedure {
 							int _slotid = 23;
 							ItemStack _setstack = danduoc_2.m_41777_();
 							_setstack.m_41764_(1);
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
@@ -954,8 +891,7 @@ public class TutorialThanhDinh1Procedure {
 							int _slotid = 24;
 							ItemStack _setstack = danduoc_3.m_41777_();
 							_setstack.m_41764_(1);
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
@@ -967,8 +903,7 @@ public class TutorialThanhDinh1Procedure {
 							int _slotid = 25;
 							ItemStack _setstack = danduoc_4.m_41777_();
 							_setstack.m_41764_(1);
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
@@ -980,8 +915,7 @@ public class TutorialThanhDinh1Procedure {
 							int _slotid = 13;
 							ItemStack _setstack = new ItemStack(Blocks.f_50071_).m_41777_();
 							_setstack.m_41764_((int) (num1));
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
@@ -993,8 +927,7 @@ public class TutorialThanhDinh1Procedure {
 							int _slotid = 14;
 							ItemStack _setstack = new ItemStack(Blocks.f_50355_).m_41777_();
 							_setstack.m_41764_((int) (num1));
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
@@ -1006,8 +939,7 @@ public class TutorialThanhDinh1Procedure {
 							int _slotid = 15;
 							ItemStack _setstack = new ItemStack(Blocks.f_50118_).m_41777_();
 							_setstack.m_41764_((int) (num1));
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
@@ -1020,8 +952,7 @@ public class TutorialThanhDinh1Procedure {
 						AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 						BlockEntity _ent = world.m_7702_(pos);
 						if (_ent != null)
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								_retval.set(capability.getStackInSlot(slotid).m_41777_());
 							});
 						return _retval.get();
@@ -1033,8 +964,7 @@ public class TutorialThanhDinh1Procedure {
 							int _slotid = 23;
 							ItemStack _setstack = danduoc_3.m_41777_();
 							_setstack.m_41764_(1);
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
@@ -1046,8 +976,7 @@ public class TutorialThanhDinh1Procedure {
 							int _slotid = 24;
 							ItemStack _setstack = danduoc_4.m_41777_();
 							_setstack.m_41764_(1);
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
@@ -1059,8 +988,7 @@ public class TutorialThanhDinh1Procedure {
 							int _slotid = 25;
 							ItemStack _setstack = danduoc_5.m_41777_();
 							_setstack.m_41764_(1);
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
@@ -1072,8 +1000,7 @@ public class TutorialThanhDinh1Procedure {
 							int _slotid = 13;
 							ItemStack _setstack = new ItemStack(Blocks.f_50111_).m_41777_();
 							_setstack.m_41764_((int) (num1));
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
@@ -1085,8 +1012,7 @@ public class TutorialThanhDinh1Procedure {
 							int _slotid = 14;
 							ItemStack _setstack = new ItemStack(Blocks.f_50685_).m_41777_();
 							_setstack.m_41764_((int) (num1));
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
@@ -1098,8 +1024,7 @@ public class TutorialThanhDinh1Procedure {
 							int _slotid = 15;
 							ItemStack _setstack = new ItemStack(Blocks.f_50357_).m_41777_();
 							_setstack.m_41764_((int) (num1));
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
@@ -1113,8 +1038,7 @@ public class TutorialThanhDinh1Procedure {
 						AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 						BlockEntity _ent = world.m_7702_(pos);
 						if (_ent != null)
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								_retval.set(capability.getStackInSlot(slotid).m_41777_());
 							});
 						return _retval.get();
@@ -1126,8 +1050,7 @@ public class TutorialThanhDinh1Procedure {
 							int _slotid = 23;
 							ItemStack _setstack = danduoc_4.m_41777_();
 							_setstack.m_41764_(1);
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
@@ -1139,8 +1062,7 @@ public class TutorialThanhDinh1Procedure {
 							int _slotid = 24;
 							ItemStack _setstack = danduoc_5.m_41777_();
 							_setstack.m_41764_(1);
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
@@ -1155,8 +1077,7 @@ public class TutorialThanhDinh1Procedure {
 							// 23.
 							ItemStack _setstack = new ItemStack(Blocks.f_50016_).m_41777_();
 							_setstack.m_41764_(1);
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
@@ -1168,8 +1089,7 @@ public class TutorialThanhDinh1Procedure {
 							int _slotid = 13;
 							ItemStack _setstack = new ItemStack(Blocks.f_50070_).m_41777_();
 							_setstack.m_41764_((int) (num1));
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
@@ -1181,8 +1101,7 @@ public class TutorialThanhDinh1Procedure {
 							int _slotid = 14;
 							ItemStack _setstack = new ItemStack(Blocks.f_50358_).m_41777_();
 							_setstack.m_41764_((int) (num1));
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});
@@ -1194,8 +1113,7 @@ public class TutorialThanhDinh1Procedure {
 							int _slotid = 15;
 							ItemStack _setstack = new ItemStack(Items.f_220224_).m_41777_();
 							_setstack.m_41764_((int) (num1));
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-								IItemHandler capability = handler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable)
 									((IItemHandlerModifiable) capability).setStackInSlot(_slotid, _setstack);
 							});

@@ -64,8 +64,7 @@ public class TutorialTienDinh1Procedure {
 					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-							IItemHandler capability = itemHandler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
@@ -156,8 +155,7 @@ public class TutorialTienDinh1Procedure {
 					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-							IItemHandler capability = itemHandler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
@@ -281,8 +279,7 @@ public class TutorialTienDinh1Procedure {
 					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-							IItemHandler capability = itemHandler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
@@ -362,8 +359,7 @@ public class TutorialTienDinh1Procedure {
 					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-							IItemHandler capability = itemHandler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
@@ -443,8 +439,7 @@ public class TutorialTienDinh1Procedure {
 					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-							IItemHandler capability = itemHandler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
@@ -550,8 +545,7 @@ public class TutorialTienDinh1Procedure {
 					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-							IItemHandler capability = itemHandler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
@@ -658,8 +652,7 @@ public class TutorialTienDinh1Procedure {
 					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-							IItemHandler capability = itemHandler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
@@ -764,8 +757,7 @@ public class TutorialTienDinh1Procedure {
 					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-							IItemHandler capability = itemHandler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
@@ -870,8 +862,7 @@ public class TutorialTienDinh1Procedure {
 					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-							IItemHandler capability = itemHandler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
@@ -986,8 +977,7 @@ public class TutorialTienDinh1Procedure {
 					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 					BlockEntity _ent = world.m_7702_(pos);
 					if (_ent != null)
-						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-							IItemHandler capability = itemHandler;
+						_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 							_retval.set(capability.getStackInSlot(slotid).m_41777_());
 						});
 					return _retval.get();
@@ -1032,8 +1022,7 @@ public class TutorialTienDinh1Procedure {
 						AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 						BlockEntity _ent = world.m_7702_(pos);
 						if (_ent != null)
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-								IItemHandler capability = itemHandler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								_retval.set(capability.getStackInSlot(slotid).m_41777_());
 							});
 						return _retval.get();
@@ -1128,8 +1117,7 @@ public class TutorialTienDinh1Procedure {
 						AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 						BlockEntity _ent = world.m_7702_(pos);
 						if (_ent != null)
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-								IItemHandler capability = itemHandler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								_retval.set(capability.getStackInSlot(slotid).m_41777_());
 							});
 						return _retval.get();
@@ -1221,8 +1209,7 @@ public class TutorialTienDinh1Procedure {
 						AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 						BlockEntity _ent = world.m_7702_(pos);
 						if (_ent != null)
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-								IItemHandler capability = itemHandler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								_retval.set(capability.getStackInSlot(slotid).m_41777_());
 							});
 						return _retval.get();
@@ -1314,8 +1301,7 @@ public class TutorialTienDinh1Procedure {
 						AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 						BlockEntity _ent = world.m_7702_(pos);
 						if (_ent != null)
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-								IItemHandler capability = itemHandler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								_retval.set(capability.getStackInSlot(slotid).m_41777_());
 							});
 						return _retval.get();
@@ -1409,8 +1395,7 @@ public class TutorialTienDinh1Procedure {
 						AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 						BlockEntity _ent = world.m_7702_(pos);
 						if (_ent != null)
-							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-								IItemHandler capability = itemHandler;
+							_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								_retval.set(capability.getStackInSlot(slotid).m_41777_());
 							});
 						return _retval.get();
