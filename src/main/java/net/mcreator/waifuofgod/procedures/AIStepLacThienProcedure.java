@@ -44,9 +44,7 @@ public class AIStepLacThienProcedure {
 						_datEntSetI.m_20088_().m_135381_(LacThienPhuongDiemEntity.DATA_state, 1);
 				}
 				{
-					final String _tagName = "accept_fly";
-					final double _tagValue = 0;
-					entity.getPersistentData().m_128347_(_tagName, _tagValue);
+					entity.getPersistentData().m_128347_("accept_fly", 0);
 				}
 				{
 					final Entity _ent = entity;
@@ -122,9 +120,7 @@ public class AIStepLacThienProcedure {
 									_serverPlayer.f_8906_.m_9774_(xTarget, yTarget, zTarget, _entity.m_146908_(), _entity.m_146909_());
 							}
 							{
-								final String _tagName = "fixed_tick";
-								final double _tagValue = 3;
-								entity.getPersistentData().m_128347_(_tagName, _tagValue);
+								entity.getPersistentData().m_128347_("fixed_tick", 3);
 							}
 						}
 					}
@@ -132,9 +128,7 @@ public class AIStepLacThienProcedure {
 					// counter back to the limit, so the search runs again.
 					if (dataTex > dataTick + 400) {
 						{
-							final String _tagName = "accept_fly";
-							final double _tagValue = 0;
-							entity.getPersistentData().m_128347_(_tagName, _tagValue);
+							entity.getPersistentData().m_128347_("accept_fly", 0);
 						}
 						{
 							final Entity _ent = entity;
@@ -279,30 +273,20 @@ public class AIStepLacThienProcedure {
 						if (found) {
 							// Đánh dấu mục tiêu navigation
 							{
-								final String _tagName = "x_onground";
-								final double _tagValue = bestX;
-								entity.getPersistentData().m_128347_(_tagName, _tagValue);
+								entity.getPersistentData().m_128347_("x_onground", bestX);
 							}
 							{
-								final String _tagName = "y_onground";
-								final double _tagValue = bestY;
-								entity.getPersistentData().m_128347_(_tagName, _tagValue);
+								entity.getPersistentData().m_128347_("y_onground", bestY);
 							}
 							{
-								final String _tagName = "z_onground";
-								final double _tagValue = bestZ;
-								entity.getPersistentData().m_128347_(_tagName, _tagValue);
+								entity.getPersistentData().m_128347_("z_onground", bestZ);
 							}
 							{
-								final String _tagName = "accept_fly";
-								final double _tagValue = 1;
-								entity.getPersistentData().m_128347_(_tagName, _tagValue);
+								entity.getPersistentData().m_128347_("accept_fly", 1);
 							}
 						} else {
 							{
-								final String _tagName = "accept_fly";
-								final double _tagValue = 0;
-								entity.getPersistentData().m_128347_(_tagName, _tagValue);
+								entity.getPersistentData().m_128347_("accept_fly", 0);
 							}
 						}
 					}

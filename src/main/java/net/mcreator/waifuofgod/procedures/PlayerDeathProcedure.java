@@ -452,11 +452,9 @@ public class PlayerDeathProcedure {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 			{
-				final String _tagName = "miss_death";
-				final double _tagValue = 1;
 				// Setting the tag to 1 makes the next death fall through this check, so the entity
 				// then dies normally.
-				entity.getPersistentData().m_128347_(_tagName, _tagValue);
+				entity.getPersistentData().m_128347_("miss_death", 1);
 			}
 			{
 				// The data accessor copy is updated alongside the persistent tag. Changing only
@@ -475,9 +473,7 @@ public class PlayerDeathProcedure {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 			{
-				final String _tagName = "miss_death";
-				final double _tagValue = 1;
-				entity.getPersistentData().m_128347_(_tagName, _tagValue);
+				entity.getPersistentData().m_128347_("miss_death", 1);
 			}
 			{
 				if (entity instanceof ToThachThanhNuEntity _datEntSetD)
@@ -494,9 +490,7 @@ public class PlayerDeathProcedure {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
 			{
-				final String _tagName = "miss_death";
-				final double _tagValue = 1;
-				entity.getPersistentData().m_128347_(_tagName, _tagValue);
+				entity.getPersistentData().m_128347_("miss_death", 1);
 			}
 			{
 				if (entity instanceof LightGodEntity _datEntSetD)

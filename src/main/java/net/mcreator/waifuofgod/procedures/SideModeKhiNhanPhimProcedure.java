@@ -47,18 +47,14 @@ public class SideModeKhiNhanPhimProcedure {
 		if ((entity instanceof LivingEntity _ent ? _ent.m_21205_() : ItemStack.f_41583_).m_41720_() == WaifuOfGodModItems.THIEN_LINH_QUANG_CUC_KIEM.get()) {
 			if (entity.getPersistentData().m_128471_("thien_linh_destroy")) {
 				{
-					final String _tagName = "thien_linh_destroy";
-					final boolean _tagValue = false;
-					entity.getPersistentData().m_128379_(_tagName, _tagValue);
+					entity.getPersistentData().m_128379_("thien_linh_destroy", false);
 				}
 				// The chat message is sent only server-side so it is not shown twice.
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("Block Influence Mode: FALSE"), false);
 			} else {
 				{
-					final String _tagName = "thien_linh_destroy";
-					final boolean _tagValue = true;
-					entity.getPersistentData().m_128379_(_tagName, _tagValue);
+					entity.getPersistentData().m_128379_("thien_linh_destroy", true);
 				}
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("Block Influence Mode: TRUE"), false);
