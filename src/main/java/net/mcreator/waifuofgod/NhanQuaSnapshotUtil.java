@@ -1,7 +1,6 @@
 package net.mcreator.waifuofgod;
 
 import net.mcreator.waifuofgod.init.WaifuOfGodModParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;

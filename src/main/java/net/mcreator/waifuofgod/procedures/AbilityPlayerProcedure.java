@@ -8,7 +8,6 @@ import javax.annotation.Nullable;
 import net.mcreator.waifuofgod.init.WaifuOfGodModParticleTypes;
 import net.mcreator.waifuofgod.network.WaifuOfGodModVariables;
 import net.minecraft.client.Minecraft;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;

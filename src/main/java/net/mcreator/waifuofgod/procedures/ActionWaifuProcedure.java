@@ -7,7 +7,6 @@ import net.mcreator.waifuofgod.entity.DragonGirlEntity;
 import net.mcreator.waifuofgod.entity.WifeLightGodEntity;
 import net.mcreator.waifuofgod.init.WaifuOfGodModParticleTypes;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;

@@ -8,7 +8,6 @@ import net.mcreator.waifuofgod.entity.Sword1ProjectileEntity;
 import net.mcreator.waifuofgod.item.AmDuongSongDaoItem;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;

@@ -6,7 +6,6 @@ import net.mcreator.waifuofgod.entity.AuraEntitiesEntity;
 import net.mcreator.waifuofgod.init.WaifuOfGodModParticleTypes;
 import net.mcreator.waifuofgod.network.WaifuOfGodModVariables;
 import net.minecraft.client.Minecraft;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;

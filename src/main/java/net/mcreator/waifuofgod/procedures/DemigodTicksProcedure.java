@@ -7,7 +7,6 @@ import net.mcreator.waifuofgod.entity.ThienQuangHuKhongPhaEntity;
 import net.mcreator.waifuofgod.entity.ValkOfLightGodEntity;
 import net.mcreator.waifuofgod.init.WaifuOfGodModParticleTypes;
 import net.minecraft.client.Minecraft;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;

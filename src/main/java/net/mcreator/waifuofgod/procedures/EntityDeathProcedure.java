@@ -4,7 +4,6 @@ import javax.annotation.Nullable;
 
 import net.mcreator.waifuofgod.init.WaifuOfGodModMobEffects;
 import net.mcreator.waifuofgod.network.WaifuOfGodModVariables;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;

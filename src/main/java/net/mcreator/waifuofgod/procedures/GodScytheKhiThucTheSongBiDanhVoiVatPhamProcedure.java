@@ -2,7 +2,6 @@ package net.mcreator.waifuofgod.procedures;
 
 import net.mcreator.waifuofgod.init.WaifuOfGodModMobEffects;
 import net.mcreator.waifuofgod.init.WaifuOfGodModParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;

@@ -6,7 +6,6 @@ import net.mcreator.waifuofgod.item.HuKhongThanGiapItem;
 import net.mcreator.waifuofgod.network.WaifuOfGodModVariables;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.AdvancementProgress;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;

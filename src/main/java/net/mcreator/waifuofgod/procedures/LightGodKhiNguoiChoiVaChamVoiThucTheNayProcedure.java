@@ -8,7 +8,6 @@ import net.mcreator.waifuofgod.entity.Magiccycle1Entity;
 import net.mcreator.waifuofgod.entity.SpecOfPhase1Entity;
 import net.mcreator.waifuofgod.entity.ValkOfLightGodEntity;
 import net.mcreator.waifuofgod.init.WaifuOfGodModParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;

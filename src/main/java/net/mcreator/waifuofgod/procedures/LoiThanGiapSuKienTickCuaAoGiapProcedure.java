@@ -3,7 +3,6 @@ package net.mcreator.waifuofgod.procedures;
 import net.mcreator.waifuofgod.init.WaifuOfGodModItems;
 import net.mcreator.waifuofgod.init.WaifuOfGodModParticleTypes;
 import net.mcreator.waifuofgod.item.LoiThanGiapItem;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;

@@ -5,7 +5,6 @@ import java.util.Comparator;
 import java.util.List;
 
 import net.mcreator.waifuofgod.init.WaifuOfGodModParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;

@@ -8,7 +8,6 @@ import net.mcreator.waifuofgod.entity.HuyenAmThanhNuEntity;
 import net.mcreator.waifuofgod.init.WaifuOfGodModItems;
 import net.mcreator.waifuofgod.init.WaifuOfGodModParticleTypes;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;

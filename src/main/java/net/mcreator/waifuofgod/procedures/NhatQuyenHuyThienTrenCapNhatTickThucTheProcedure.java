@@ -8,7 +8,6 @@ import java.util.List;
 import net.mcreator.waifuofgod.entity.NhatQuyenHuyThienEntity;
 import net.mcreator.waifuofgod.init.WaifuOfGodModParticleTypes;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;

@@ -20,7 +20,6 @@ import net.mcreator.waifuofgod.item.ThienLoiBaVuongQuyenItem;
 import net.mcreator.waifuofgod.item.ThonDiaHoaKimQuyenItem;
 import net.mcreator.waifuofgod.network.WaifuOfGodModVariables;
 import net.minecraft.client.player.AbstractClientPlayer;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;

@@ -4,7 +4,6 @@ import javax.annotation.Nullable;
 
 import net.mcreator.waifuofgod.init.WaifuOfGodModParticleTypes;
 import net.mcreator.waifuofgod.network.WaifuOfGodModVariables;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;

@@ -5,7 +5,6 @@ import java.util.List;
 
 import net.mcreator.waifuofgod.entity.LoiDinhHoThuanEntity;
 import net.mcreator.waifuofgod.init.WaifuOfGodModParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;

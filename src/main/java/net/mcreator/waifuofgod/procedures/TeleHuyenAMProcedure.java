@@ -2,7 +2,6 @@ package net.mcreator.waifuofgod.procedures;
 
 import net.mcreator.waifuofgod.init.WaifuOfGodModParticleTypes;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;

@@ -6,7 +6,6 @@ import net.mcreator.waifuofgod.entity.DragonGirlEntity;
 import net.mcreator.waifuofgod.entity.GirlModelEntity;
 import net.mcreator.waifuofgod.entity.WifeLightGodEntity;
 import net.mcreator.waifuofgod.init.WaifuOfGodModParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;

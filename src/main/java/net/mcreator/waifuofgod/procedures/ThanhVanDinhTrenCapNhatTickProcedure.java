@@ -9,7 +9,6 @@ import net.mcreator.waifuofgod.init.WaifuOfGodModBlocks;
 import net.mcreator.waifuofgod.init.WaifuOfGodModItems;
 import net.mcreator.waifuofgod.init.WaifuOfGodModParticleTypes;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;

@@ -5,7 +5,6 @@ import javax.annotation.Nullable;
 import net.mcreator.waifuofgod.init.WaifuOfGodModMobEffects;
 import net.mcreator.waifuofgod.init.WaifuOfGodModParticleTypes;
 import net.mcreator.waifuofgod.network.WaifuOfGodModVariables;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;

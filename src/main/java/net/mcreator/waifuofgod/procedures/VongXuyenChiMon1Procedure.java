@@ -7,7 +7,6 @@ import net.mcreator.waifuofgod.entity.VongXuyenChiMonEntity;
 import net.mcreator.waifuofgod.init.WaifuOfGodModEntities;
 import net.mcreator.waifuofgod.init.WaifuOfGodModParticleTypes;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
