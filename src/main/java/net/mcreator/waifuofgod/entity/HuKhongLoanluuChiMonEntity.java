@@ -273,7 +273,7 @@ public class HuKhongLoanluuChiMonEntity extends PathfinderMob implements GeoEnti
 	@Override
 	public EntityDimensions m_6972_(Pose pose) {
 		// Scaling by 1 leaves the base dimensions unchanged.
-		return super.m_6972_(pose).m_20388_((float) 1);
+		return super.m_6972_(pose).m_20388_(1);
 	}
 
 	@Override

@@ -271,7 +271,7 @@ public class HuKhongQuyenEntity extends PathfinderMob implements GeoEntity {
 	@Override
 	public EntityDimensions m_6972_(Pose pose) {
 		// Scaling by 1 leaves the dimensions unchanged.
-		EntityDimensions collisionBoxMultiHitBox = super.m_6972_(pose).m_20388_((float) 1);
+		EntityDimensions collisionBoxMultiHitBox = super.m_6972_(pose).m_20388_(1);
 		return collisionBoxMultiHitBox;
 	}
 

@@ -214,7 +214,7 @@ public class LacThienPhuongDiemEntity extends PathfinderMob implements GeoEntity
 	@Override
 	protected void m_8099_() {
 		super.m_8099_();
-		this.f_21345_.m_25352_(1, new LookAtPlayerGoal(this, Player.class, (float) 6));
+		this.f_21345_.m_25352_(1, new LookAtPlayerGoal(this, Player.class, 6));
 		this.f_21345_.m_25352_(2, new RandomLookAroundGoal(this));
 		this.f_21345_.m_25352_(3, new RandomStrollGoal(this, 1, 20) {
 			@Override
@@ -447,7 +447,7 @@ public class LacThienPhuongDiemEntity extends PathfinderMob implements GeoEntity
 
 	@Override
 	public EntityDimensions m_6972_(Pose pose) {
-		return super.m_6972_(pose).m_20388_((float) 1);
+		return super.m_6972_(pose).m_20388_(1);
 	}
 
 	@Override

@@ -286,7 +286,7 @@ public class SonHaXaTacDoEntity extends PathfinderMob implements GeoEntity {
 	public EntityDimensions m_6972_(Pose pose) {
 		// Multiplying by 1 leaves the base dimensions unchanged. This is the single place to scale
 		// the hitbox.
-		return super.m_6972_(pose).m_20388_((float) 1);
+		return super.m_6972_(pose).m_20388_(1);
 	}
 
 	@Override

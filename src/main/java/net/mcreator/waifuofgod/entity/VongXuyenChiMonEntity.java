@@ -281,7 +281,7 @@ public class VongXuyenChiMonEntity extends PathfinderMob implements GeoEntity {
 	@Override
 	public EntityDimensions m_6972_(Pose poseIn) {
 		// A scale of 1 leaves the base dimensions unchanged.
-		return super.m_6972_(poseIn).m_20388_((float) 1);
+		return super.m_6972_(poseIn).m_20388_(1);
 	}
 
 	@Override

@@ -85,7 +85,7 @@ public class AmDuongSongDaoWindProcedure {
 						if ((entityiterator instanceof Mob) && entityiterator.getPersistentData().m_128459_("type") != 1) {
 							// Each hit deals 10 magic damage. Invulnerability frames may absorb
 							// repeats within one call.
-							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 10);
+							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 10);
 						}
 					}
 				}
@@ -142,7 +142,7 @@ public class AmDuongSongDaoWindProcedure {
 							.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 					for (Entity entityiterator : _entfound) {
 						if ((entityiterator instanceof Mob) && entityiterator.getPersistentData().m_128459_("type") != 1) {
-							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 10);
+							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 10);
 						}
 					}
 				}

@@ -82,7 +82,7 @@ public class AmLuatTranTrenCapNhatTickThucTheProcedure {
 								_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livEnt
 										? _livEnt.m_21233_()
 										: -1) * (0.075)));
-							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 200);
+							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 200);
 							if (world instanceof ServerLevel _level)
 								_level.m_8767_(ParticleTypes.f_123789_, (entityiterator.m_20185_()), (entityiterator.m_20186_() + entityiterator.m_20206_() * (0.5)),
 										(entityiterator.m_20189_()), (int) (3 * entityiterator.m_20206_() * 2), (0.25 + entityiterator.m_20205_() * 0.25), (0.25 + entityiterator.m_20206_() * 0.25),

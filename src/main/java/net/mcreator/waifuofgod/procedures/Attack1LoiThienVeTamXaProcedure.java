@@ -59,7 +59,7 @@ public class Attack1LoiThienVeTamXaProcedure {
 								entityToSpawn.setPierceLevel(piercing);
 								return entityToSpawn;
 							}
-						}.getArrow(_level, entity, (float) (70), 2, (byte) 1);
+						}.getArrow(_level, entity, 70, 2, (byte) 1);
 						// Spawns 1.5 above the feet; the aim below uses the same 1.5 so the shot
 						// heads for the target's mid-height.
 						entityarrow.setPos(entity.getX(), (entity.getY() + 1.5), entity.getZ());
@@ -67,7 +67,7 @@ public class Attack1LoiThienVeTamXaProcedure {
 						// inaccuracy 0, so the shot flies straight.
 						entityarrow.shoot((entity instanceof Mob _mobTar ? _mobTar.getTarget() : null).getX() - entity.getX(),
 								(entity instanceof Mob _mobTar ? _mobTar.getTarget() : null).getY() + (entity instanceof Mob _mobTar ? _mobTar.getTarget() : null).getBbHeight() * 0.5 - (entity.getY() + 1.5),
-								(entity instanceof Mob _mobTar ? _mobTar.getTarget() : null).getZ() - entity.getZ(), 2, (float) 0);
+								(entity instanceof Mob _mobTar ? _mobTar.getTarget() : null).getZ() - entity.getZ(), 2, 0);
 						_level.addFreshEntity(entityarrow);
 					}
 				}
@@ -104,13 +104,13 @@ public class Attack1LoiThienVeTamXaProcedure {
 								entityToSpawn.setSilent(true);
 								return entityToSpawn;
 							}
-						}.getArrow(_level, entity, (float) (120), 0);
+						}.getArrow(_level, entity, 120, 0);
 						// Spawns at 1.35 but aims from 1.5, so the aim line starts 0.15 above the
 						// real spawn point.
 						entityarrow.setPos(entity.getX(), (entity.getY() + 1.35), entity.getZ());
 						entityarrow.shoot((entity instanceof Mob _mobTar ? _mobTar.getTarget() : null).getX() - entity.getX(),
 								(entity instanceof Mob _mobTar ? _mobTar.getTarget() : null).getY() + (entity instanceof Mob _mobTar ? _mobTar.getTarget() : null).getBbHeight() * 0.5 - (entity.getY() + 1.5),
-								(entity instanceof Mob _mobTar ? _mobTar.getTarget() : null).getZ() - entity.getZ(), 2, (float) 0);
+								(entity instanceof Mob _mobTar ? _mobTar.getTarget() : null).getZ() - entity.getZ(), 2, 0);
 						_level.addFreshEntity(entityarrow);
 					}
 				}

@@ -100,7 +100,7 @@ public class AttackLoiThienVeTamGanDefenseProcedure {
 				}
 				{
 					Entity _ent = entity;
-					_ent.getPersistentData().m_128347_("tick_normal", (double) (0));
+					_ent.getPersistentData().m_128347_("tick_normal", 0);
 				}
 			}
 		}
@@ -195,7 +195,7 @@ public class AttackLoiThienVeTamGanDefenseProcedure {
 				}
 				{
 					Entity _ent = entity;
-					_ent.getPersistentData().m_128347_("tick_normal", (double) (0));
+					_ent.getPersistentData().m_128347_("tick_normal", 0);
 				}
 			}
 		}
@@ -279,7 +279,7 @@ public class AttackLoiThienVeTamGanDefenseProcedure {
 				}
 				{
 					Entity _ent = entity;
-					_ent.getPersistentData().m_128347_("tick_normal", (double) (0));
+					_ent.getPersistentData().m_128347_("tick_normal", 0);
 				}
 			}
 		}

@@ -103,7 +103,7 @@ public class AttackMelee2NormalProcedure {
 										(float) entity.getPersistentData().m_128459_("dmg"));
 								entityiterator.m_6469_(
 										new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity),
-										(float) 30);
+										30);
 								if (world instanceof ServerLevel _level)
 									_level.m_8767_(ParticleTypes.f_123760_, entityiterator.m_20185_(), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5),
 											entityiterator.m_20189_(), (int) (2 * entityiterator.m_20206_() * 2), 0.25 + entityiterator.m_20205_() * 0.5,
@@ -152,7 +152,7 @@ public class AttackMelee2NormalProcedure {
 										(float) (entity.getPersistentData().m_128459_("dmg") - 100d));
 								entityiterator.m_6469_(
 										new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity),
-										(float) 30);
+										30);
 								if (world instanceof ServerLevel _level)
 									_level.m_8767_(ParticleTypes.f_123760_, entityiterator.m_20185_(), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5),
 											entityiterator.m_20189_(), (int) (2 * entityiterator.m_20206_() * 2), 0.25 + entityiterator.m_20205_() * 0.5,
@@ -345,7 +345,7 @@ public class AttackMelee2NormalProcedure {
 											(float) entity.getPersistentData().m_128459_("dmg"));
 									entityiterator.m_6469_(
 											new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity),
-											(float) 30);
+											30);
 									// The vertical particle spread uses 0.35 of height here,
 									// against 0.5 in the other combos.
 									if (world instanceof ServerLevel _level)
@@ -375,7 +375,7 @@ public class AttackMelee2NormalProcedure {
 												- (entityiterator instanceof LivingEntity _livEnt1 ? _livEnt1.m_21233_() : -1) * 0.075));
 									entityiterator.m_6469_(
 											new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity),
-											(float) 200);
+											200);
 								}
 							}
 						}
@@ -457,7 +457,7 @@ public class AttackMelee2NormalProcedure {
 										(float) (entity.getPersistentData().m_128459_("dmg") - 50d));
 								entityiterator.m_6469_(
 										new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity),
-										(float) 1);
+										1);
 								if (world instanceof ServerLevel _level)
 									_level.m_8767_(ParticleTypes.f_123760_, entityiterator.m_20185_(), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5),
 											entityiterator.m_20189_(), (int) (2 * entityiterator.m_20206_() * 2), 0.25 + entityiterator.m_20205_() * 0.5,
@@ -526,7 +526,7 @@ public class AttackMelee2NormalProcedure {
 									// previous-tick, head and body rotations all copy the yaw so
 									// the turn appears without interpolation.
 									_ent.m_146922_((float) Math.toDegrees(Math.atan2(z1, x1) + Math.toRadians(90)));
-									_ent.m_146926_((float) 0);
+									_ent.m_146926_(0);
 									_ent.m_5618_(_ent.m_146908_());
 									_ent.m_5616_(_ent.m_146908_());
 									_ent.f_19859_ = _ent.m_146908_();

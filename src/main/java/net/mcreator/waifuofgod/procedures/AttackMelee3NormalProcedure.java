@@ -103,7 +103,7 @@ _entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _liv
 entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(net.minecraft.core.registries.Registries.f_268580_).m_246971_(DamageTypes.f_268433_)),
 (float) (entity.getPersistentData().m_128459_("dmg")));
 entityiterator.m_6469_(
-new DamageSource(world.m_9598_().m_175515_(net.minecraft.core.registries.Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity), (float) 40);
+new DamageSource(world.m_9598_().m_175515_(net.minecraft.core.registries.Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity), 40);
 if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 _entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), (int) (entity.getPersistentData().m_128459_("tick_antihp")), 1, false, false));
 }
@@ -162,7 +162,7 @@ _entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _liv
 entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(net.minecraft.core.registries.Registries.f_268580_).m_246971_(DamageTypes.f_268433_)),
 (float) (entity.getPersistentData().m_128459_("dmg")));
 entityiterator.m_6469_(
-new DamageSource(world.m_9598_().m_175515_(net.minecraft.core.registries.Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity), (float) 40);
+new DamageSource(world.m_9598_().m_175515_(net.minecraft.core.registries.Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity), 40);
 // The particle count is the height times 3, truncated. An entity 2 tall gets 6 particles, and the
 // spread grows with its size.
 if (world instanceof ServerLevel _level)
@@ -193,7 +193,7 @@ _entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _liv
 entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(net.minecraft.core.registries.Registries.f_268580_).m_246971_(DamageTypes.f_268433_)),
 (float) (entity.getPersistentData().m_128459_("dmg")));
 entityiterator.m_6469_(
-new DamageSource(world.m_9598_().m_175515_(net.minecraft.core.registries.Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity), (float) 40);
+new DamageSource(world.m_9598_().m_175515_(net.minecraft.core.registries.Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity), 40);
 // This lunges toward the target: 80% of the horizontal gap and 15% of the vertical gap become
 // velocity for one tick.
 entity.m_20256_(new Vec3(0.8 * (entityiterator.m_20185_() - entity.m_20185_()), 0.15 * (entityiterator.m_20186_() - entity.m_20186_()), 0.8 * (entityiterator.m_20189_() - entity.m_20189_())));
@@ -242,7 +242,7 @@ _entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _liv
 entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(net.minecraft.core.registries.Registries.f_268580_).m_246971_(DamageTypes.f_268433_)),
 (float) (entity.getPersistentData().m_128459_("dmg")));
 entityiterator.m_6469_(
-new DamageSource(world.m_9598_().m_175515_(net.minecraft.core.registries.Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity), (float) 40);
+new DamageSource(world.m_9598_().m_175515_(net.minecraft.core.registries.Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity), 40);
 if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 _entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), (int) (entity.getPersistentData().m_128459_("tick_antihp")), 1, false, false));
 if (entity.getPersistentData().m_128459_("huyen_am_melee") == 7) {
@@ -360,7 +360,7 @@ _entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _liv
 entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(net.minecraft.core.registries.Registries.f_268580_).m_246971_(DamageTypes.f_268433_)),
 (float) (entity.getPersistentData().m_128459_("dmg")));
 entityiterator.m_6469_(
-new DamageSource(world.m_9598_().m_175515_(net.minecraft.core.registries.Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity), (float) 40);
+new DamageSource(world.m_9598_().m_175515_(net.minecraft.core.registries.Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity), 40);
 if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 _entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), (int) (entity.getPersistentData().m_128459_("tick_antihp")), 1, false, false));
 }
@@ -405,7 +405,7 @@ _entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _liv
 entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(net.minecraft.core.registries.Registries.f_268580_).m_246971_(DamageTypes.f_268433_)),
 (float) (entity.getPersistentData().m_128459_("dmg")));
 entityiterator.m_6469_(
-new DamageSource(world.m_9598_().m_175515_(net.minecraft.core.registries.Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity), (float) 40);
+new DamageSource(world.m_9598_().m_175515_(net.minecraft.core.registries.Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity), 40);
 if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 _entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), (int) (entity.getPersistentData().m_128459_("tick_antihp")), 1, false, false));
 if (entity.getPersistentData().m_128459_("huyen_am_melee") == 6) {

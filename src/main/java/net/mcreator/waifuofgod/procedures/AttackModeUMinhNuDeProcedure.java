@@ -226,7 +226,7 @@ public class AttackModeUMinhNuDeProcedure {
 					{
 						Entity _ent = entity;
 						_ent.m_146922_((float) (Math.toDegrees(Math.atan2(z1, x1)) + 90));
-						_ent.m_146926_((float) 0);
+						_ent.m_146926_(0);
 						_ent.m_5618_(_ent.m_146908_());
 						_ent.m_5616_(_ent.m_146908_());
 						_ent.f_19859_ = _ent.m_146908_();

@@ -69,7 +69,7 @@ public class AttackSpecToThachProcedure {
 						// This second hit has no attacking entity, so it is not credited to the
 						// caster.
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)),
-								(float) 300);
+								300);
 					}
 				}
 			}

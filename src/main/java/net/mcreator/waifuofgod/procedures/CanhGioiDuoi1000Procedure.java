@@ -92,7 +92,7 @@ public class CanhGioiDuoi1000Procedure {
 					// zeroing absorption. Both happen only on the tick level2 first becomes 20.
 					WaifuOfGodMod.queueServerWork(2, () -> {
 						if (entity instanceof LivingEntity _entity)
-							_entity.m_7911_((float) 0);
+							_entity.m_7911_(0);
 						{
 							Entity _ent = entity;
 							if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null)

@@ -50,7 +50,7 @@ public class CanhGioiHurtProcedure {
 						// A missing "type" key reads as 0, so only mobs tagged with type 1 escape
 						// the splash. The target sits inside its own box and is hit here too.
 						if (entityiterator.getPersistentData().m_128459_("type") != 1 && entityiterator instanceof Mob)
-							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 10);
+							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 10);
 					}
 					// The direct hit comes after the splash hit on the same entity. Whether it
 					// also deals damage depends on the game's hurt cooldown.
@@ -62,7 +62,7 @@ public class CanhGioiHurtProcedure {
 					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(2), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 					for (Entity entityiterator : _entfound) {
 						if (entityiterator.getPersistentData().m_128459_("type") != 1 && entityiterator instanceof Mob)
-							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 30);
+							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 30);
 					}
 					entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 60);
 					// Particles are only spawned through a server level; on any other accessor
@@ -80,7 +80,7 @@ public class CanhGioiHurtProcedure {
 					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(2.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 					for (Entity entityiterator : _entfound) {
 						if (entityiterator.getPersistentData().m_128459_("type") != 1 && entityiterator instanceof Mob)
-							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 70);
+							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 70);
 					}
 					// Only targets with a max health of 150 or more lose a share of it. For
 					// example, a max of 200 at this 0.25 rate removes 50 health before the 140
@@ -112,7 +112,7 @@ public class CanhGioiHurtProcedure {
 					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(3), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 					for (Entity entityiterator : _entfound) {
 						if (entityiterator.getPersistentData().m_128459_("type") != 1 && entityiterator instanceof Mob)
-							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 100);
+							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 100);
 					}
 					// At this 0.35 rate, a max health of 200 loses 70.
 					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 150 && entity instanceof LivingEntity _entity && _entity.m_21223_() > 0.35 * _entity.m_21233_())
@@ -136,7 +136,7 @@ public class CanhGioiHurtProcedure {
 					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(3.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 					for (Entity entityiterator : _entfound) {
 						if (entityiterator.getPersistentData().m_128459_("type") != 1 && entityiterator instanceof Mob)
-							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 150);
+							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 150);
 					}
 					// At this 0.45 rate, a max health of 200 loses 90.
 					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 150 && entity instanceof LivingEntity _entity && _entity.m_21223_() > 0.45 * _entity.m_21233_())
@@ -151,16 +151,16 @@ public class CanhGioiHurtProcedure {
 						_level.m_8767_(ParticleTypes.f_123813_, sourceentity.m_20185_(), (sourceentity.m_20186_() + 1), sourceentity.m_20189_(), 25, 1.5, 1.5, 1.5, 0);
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.generic.explode"))), SoundSource.NEUTRAL, (float) 1, 1);
+							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.generic.explode"))), SoundSource.NEUTRAL, 1, 1);
 						} else {
-							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.generic.explode"))), SoundSource.NEUTRAL, (float) 1, 1, false);
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.generic.explode"))), SoundSource.NEUTRAL, 1, 1, false);
 						}
 					}
 					Vec3 _center = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(4), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 					for (Entity entityiterator : _entfound) {
 						if (entityiterator.getPersistentData().m_128459_("type") != 1 && entityiterator instanceof Mob)
-							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 250);
+							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 250);
 					}
 					// At this 0.55 rate, a max health of 200 loses 110.
 					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 150 && entity instanceof LivingEntity _entity && _entity.m_21223_() > 0.55 * _entity.m_21233_())

@@ -78,7 +78,7 @@ public class CanhGioiTren1000Procedure {
 			// means the burst, sound, message and resets below fire once, not every tick.
 			if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).level2 != 11) {
 				{
-					double _setval = (double) 11;
+					double _setval = 11;
 					entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.level2 = _setval;
 						// Each write calls syncPlayerVariables so the client copy of the
@@ -208,7 +208,7 @@ public class CanhGioiTren1000Procedure {
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 21, 7, false, false));
 			if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).level2 != 12) {
 				{
-					double _setval = (double) 12;
+					double _setval = 12;
 					entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.level2 = _setval;
 						capability.syncPlayerVariables(entity);
@@ -320,7 +320,7 @@ public class CanhGioiTren1000Procedure {
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 21, 9, false, false));
 			if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).level2 != 13) {
 				{
-					double _setval = (double) 13;
+					double _setval = 13;
 					entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.level2 = _setval;
 						capability.syncPlayerVariables(entity);
@@ -420,7 +420,7 @@ public class CanhGioiTren1000Procedure {
 				&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level > 1000001) {
 			if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).level2 != 14) {
 				{
-					double _setval = (double) 14;
+					double _setval = 14;
 					entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.level2 = _setval;
 						capability.syncPlayerVariables(entity);
@@ -517,7 +517,7 @@ public class CanhGioiTren1000Procedure {
 				&& (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level > 10000000) {
 			if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).level2 != 15) {
 				{
-					double _setval = (double) 15;
+					double _setval = 15;
 					entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.level2 = _setval;
 						capability.syncPlayerVariables(entity);
@@ -655,7 +655,7 @@ public class CanhGioiTren1000Procedure {
 					_entity.m_7911_((float) (460 + entity.getPersistentData().m_128459_("ab_halo")));
 			if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).level2 != 16) {
 				{
-					double _setval = (double) 16;
+					double _setval = 16;
 					entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.level2 = _setval;
 						capability.syncPlayerVariables(entity);
@@ -751,7 +751,7 @@ public class CanhGioiTren1000Procedure {
 			}
 			if ((entity instanceof Player _player ? _player.m_6103_() : 0) != 999)
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7911_((float) (999));
+					_entity.m_7911_(999);
 			// Health is raised by half of max health and then set to max health on the same tick,
 			// so the player ends at full health every tick.
 			if (entity instanceof LivingEntity _livingEntity)
@@ -764,7 +764,7 @@ public class CanhGioiTren1000Procedure {
 			world.m_6106_().m_5470_().m_46170_(GameRules.f_46133_).m_46246_(true, world.m_7654_());
 			if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).level2 != 17) {
 				{
-					double _setval = (double) 17;
+					double _setval = 17;
 					entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.level2 = _setval;
 						capability.syncPlayerVariables(entity);

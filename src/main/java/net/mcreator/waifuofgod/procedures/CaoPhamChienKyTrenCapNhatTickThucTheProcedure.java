@@ -72,7 +72,7 @@ public class CaoPhamChienKyTrenCapNhatTickThucTheProcedure {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 20, 1, (false), (false)));
 		}
-		entity.getPersistentData().m_128347_("energy_max", (double) 9000);
+		entity.getPersistentData().m_128347_("energy_max", 9000);
 		entity.getPersistentData().m_128347_("tick_max", 3000);
 		entity.getPersistentData().m_128347_("cost", 2);
 		if (entity instanceof CaoPhamChienKyEntity _datEntSetI)
@@ -272,11 +272,11 @@ public class CaoPhamChienKyTrenCapNhatTickThucTheProcedure {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
 								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")),
-								SoundSource.NEUTRAL, (float) 2, 1);
+								SoundSource.NEUTRAL, 2, 1);
 					} else {
 						_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
 								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")),
-								SoundSource.NEUTRAL, (float) 2, 1, false);
+								SoundSource.NEUTRAL, 2, 1, false);
 					}
 				}
 				entity.getPersistentData().m_128347_("tick", 0);

@@ -473,7 +473,7 @@ public class ControlLightGodTickProcedure {
 						{
 							Entity _ent = entityiterator;
 							_ent.m_146922_(entity.m_146908_());
-							_ent.m_146926_((float) (25));
+							_ent.m_146926_(25);
 							_ent.m_5618_(_ent.m_146908_());
 							_ent.m_5616_(_ent.m_146908_());
 							_ent.f_19859_ = _ent.m_146908_();

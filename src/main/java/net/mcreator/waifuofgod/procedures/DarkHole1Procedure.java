@@ -78,7 +78,7 @@ public class DarkHole1Procedure {
 			if (world instanceof Level _level && !_level.isClientSide())
 				_level.explode(null, (entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).x3,
 						(entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).y3,
-						(entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).z3, (float) 6, Level.ExplosionInteraction.NONE);
+						(entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).z3, 6, Level.ExplosionInteraction.NONE);
 			// The command runs at the caller's x, y, z with permission level 4 and suppressed
 			// output, so @p picks the player nearest to that point, not the hole's center.
 			if (world instanceof ServerLevel _level)

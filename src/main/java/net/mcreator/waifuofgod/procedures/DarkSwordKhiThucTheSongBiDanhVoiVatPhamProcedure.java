@@ -20,6 +20,6 @@ public class DarkSwordKhiThucTheSongBiDanhVoiVatPhamProcedure {
 		// registry lookup throws if that damage type is not registered.
 		entity.getPersistentData().putDouble("antiregen", (50 * 50));
 		entity.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation("waifu_of_god:u_minh_than_damage")))),
-				(float) 200);
+				200);
 	}
 }

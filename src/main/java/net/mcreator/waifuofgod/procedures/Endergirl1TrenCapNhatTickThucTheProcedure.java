@@ -88,7 +88,7 @@ public class Endergirl1TrenCapNhatTickThucTheProcedure {
 									entityToSpawn.m_20225_(true);
 									return entityToSpawn;
 								}
-							}.getArrow(projectileLevel, (float) 10, 1);
+							}.getArrow(projectileLevel, 10, 1);
 							// fired from just below eye height along the look direction
 							_entityToSpawn.m_6034_(_shootFrom.m_20185_(), _shootFrom.m_20188_() - 0.1, _shootFrom.m_20189_());
 							_entityToSpawn.m_6686_(_shootFrom.m_20154_().f_82479_, _shootFrom.m_20154_().f_82480_, _shootFrom.m_20154_().f_82481_, 2, 0);

@@ -146,7 +146,7 @@ public class EntitiesTicks3Procedure {
 					}
 				}
 				// Vertical pillar of particles from 30 blocks below to 30 blocks above the anchor
-				for (i = (double) 0; i <= 1; i = i + 0.002) {
+				for (i = 0; i <= 1; i = i + 0.002) {
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_YELLOW.get(), (entity.getPersistentData().m_128459_("1x1")),
 								(entity.getPersistentData().m_128459_("1y1") - 30
@@ -176,12 +176,12 @@ public class EntitiesTicks3Procedure {
 				// health. The setter is applied after the hurt call, so it works on the health
 				// left over after the damage.
 				if (entity instanceof AgeableMob) {
-					entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_286979_)), (float) 10);
+					entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_286979_)), 10);
 					if (entity instanceof LivingEntity _entity)
 						_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
 								- (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.3));
 				} else {
-					entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_286979_)), (float) 200);
+					entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_286979_)), 200);
 					if (entity instanceof LivingEntity _entity)
 						_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
 								- (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.99));

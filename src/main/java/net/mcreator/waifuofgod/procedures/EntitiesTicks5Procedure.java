@@ -103,7 +103,7 @@ public class EntitiesTicks5Procedure {
 					// the direct health change above.
 					entity.m_6469_(new DamageSource(
 							world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_than_damage")))),
-							(float) 15);
+							15);
 				} else {
 					// Non-bosses lose 1% of max health per tick on top of the 15 damage. For
 					// example, a 20-health mob loses 0.2 per tick.
@@ -111,7 +111,7 @@ public class EntitiesTicks5Procedure {
 						_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.01));
 					entity.m_6469_(new DamageSource(
 							world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_than_damage")))),
-							(float) 15);
+							15);
 				}
 				// The three 25-tick effects are re-applied every tick while the counter runs, so
 				// they last until about 25 ticks after the strike ends.
@@ -237,13 +237,13 @@ public class EntitiesTicks5Procedure {
 						_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.0005));
 					entity.m_6469_(new DamageSource(
 							world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_than_damage")))),
-							(float) 10);
+							10);
 				} else {
 					if (entity instanceof LivingEntity _entity)
 						_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.005));
 					entity.m_6469_(new DamageSource(
 							world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_than_damage")))),
-							(float) 10);
+							10);
 				}
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_())

@@ -293,9 +293,9 @@ public class EntitiesTicksEffectProcedure {
                 // for entities with max health of 150 or more. A damage of 50 then follows. For
                 // example, max 200 loses 30 health and then takes the hit.
                 if (entity.getPersistentData().m_128459_("scythe") == 20) {
-                    if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= (float) (150) && (entity instanceof LivingEntity _entity))
+                    if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) >= 150 && (entity instanceof LivingEntity _entity))
                         _entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.15)));
-                    entity.m_6469_(new DamageSource((world.m_9598_().m_175515_(Registries.f_268580_)).m_246971_(DamageTypes.f_268515_)), (float) 50);
+                    entity.m_6469_(new DamageSource((world.m_9598_().m_175515_(Registries.f_268580_)).m_246971_(DamageTypes.f_268515_)), 50);
                 }
             }
             // This reset is checked after the band, so tick 30 still gets the particles and
@@ -345,7 +345,7 @@ public class EntitiesTicksEffectProcedure {
                 if (entity.getPersistentData().m_128459_("tienhuyet") == 20) {
                     if (entity instanceof LivingEntity _entity)
                         _entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.05)));
-                    entity.m_6469_(new DamageSource((world.m_9598_().m_175515_(Registries.f_268580_)).m_246971_(DamageTypes.f_268440_)), (float) 50);
+                    entity.m_6469_(new DamageSource((world.m_9598_().m_175515_(Registries.f_268580_)).m_246971_(DamageTypes.f_268440_)), 50);
                     entity.getPersistentData().m_128347_("y_ma", (0));
                     entity.getPersistentData().m_128347_("phi_1", (0));
                     entity.getPersistentData().m_128347_("phi_2", (0));

@@ -221,7 +221,7 @@ public class FireWorld1Procedure {
 						entityiterator.hurt(new DamageSource(
 								world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE,
 										new ResourceLocation("waifu_of_god:de_than_damage")))),
-								(float) 100);
+								100);
 						if (world instanceof ServerLevel _level)
 							_level.sendParticles(WaifuOfGodModParticleTypes.PARTICLEGOD.get(), entityiterator.getX(),
 									(entityiterator.getY() + (entityiterator.getBbHeight() * 0.5)), entityiterator.getZ(), (int) (3 * entityiterator.getBbHeight() * 2),

@@ -126,14 +126,14 @@ public class Friend1TrenCapNhatTickThucTheProcedure {
 										world.registryAccess()
 												.registryOrThrow(Registries.DAMAGE_TYPE)
 												.getHolderOrThrow(DamageTypes.GENERIC),
-										_ent), (float) 45);
+										_ent), 45);
 							}
 							if (entityiterator.getPersistentData().getDouble("daohuu") != 2 && entityiterator.getPersistentData().getDouble("type") != 1 && entityiterator instanceof Mob) {
 								entityiterator.hurt(new DamageSource(
 										world.registryAccess()
 												.registryOrThrow(Registries.DAMAGE_TYPE)
 												.getHolderOrThrow(DamageTypes.GENERIC),
-										_ent), (float) 20);
+										_ent), 20);
 							}
 						}
 					}
@@ -149,14 +149,14 @@ public class Friend1TrenCapNhatTickThucTheProcedure {
 										world.registryAccess()
 												.registryOrThrow(Registries.DAMAGE_TYPE)
 												.getHolderOrThrow(DamageTypes.GENERIC),
-										_ent), (float) 45);
+										_ent), 45);
 							}
 							if (entityiterator.getPersistentData().getDouble("daohuu") != 2 && entityiterator.getPersistentData().getDouble("type") != 1 && entityiterator instanceof Mob) {
 								entityiterator.hurt(new DamageSource(
 										world.registryAccess()
 												.registryOrThrow(Registries.DAMAGE_TYPE)
 												.getHolderOrThrow(DamageTypes.GENERIC),
-										_ent), (float) 20);
+										_ent), 20);
 							}
 						}
 					}

@@ -16,6 +16,6 @@ public class Halo1WhileBaubleIsEquippedTickProcedure {
 		if (world instanceof ServerLevel _level)
 			_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entity.m_20185_(), (entity.m_20186_() + 0.9), entity.m_20189_(), Mth.m_216271_(RandomSource.m_216327_(), 0, 1), 0.5, 0.5, 0.5, 0);
 		// Kept at 300 every tick while worn; the health bonus the realm procedures add.
-		entity.getPersistentData().m_128347_("ab_halo", (double) (300));
+		entity.getPersistentData().m_128347_("ab_halo", 300);
 	}
 }

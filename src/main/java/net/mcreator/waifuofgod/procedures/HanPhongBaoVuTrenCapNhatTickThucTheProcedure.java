@@ -67,11 +67,11 @@ public class HanPhongBaoVuTrenCapNhatTickThucTheProcedure {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
 							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:frost_hoa_han_song_cuc")),
-							SoundSource.AMBIENT, (float) 2, (float) 1);
+							SoundSource.AMBIENT, 2, 1);
 				} else {
 					_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
 							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:frost_hoa_han_song_cuc")),
-							SoundSource.AMBIENT, (float) 2, (float) 1, false);
+							SoundSource.AMBIENT, 2, 1, false);
 				}
 			}
 		}

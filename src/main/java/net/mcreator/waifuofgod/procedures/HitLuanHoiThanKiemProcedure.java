@@ -62,12 +62,12 @@ public class HitLuanHoiThanKiemProcedure {
 								_entity.m_21153_((float) ((target1 instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (target1 instanceof LivingEntity _livEnt1 ? _livEnt1.m_21233_() : -1) * 0.015));
 							target1.m_6469_(
 									new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:than_cap_gioi")))),
-									(float) (100));
+									100);
 						}
 						target1.m_6469_(
 								new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:than_cap_gioi"))),
 										source),
-								(float) (200));
+								200);
 					}
 				} else {
 					canh_gioi = 16.75;

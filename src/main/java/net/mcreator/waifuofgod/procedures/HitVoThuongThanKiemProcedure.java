@@ -58,19 +58,19 @@ public class HitVoThuongThanKiemProcedure {
 			if (world instanceof ServerLevel _level) {
 				for (ServerPlayer _player : _level.m_6907_()) {
 					_level.m_8624_(_player, WaifuOfGodModParticleTypes.FIRE_2.get(), true, (noki_first.m_20185_()),
-							(noki_first.m_20186_() + noki_first.m_20206_() * 0.5), (noki_first.m_20189_()), 80, 0.5, (double) 35, 0.5, 0.015);
+							(noki_first.m_20186_() + noki_first.m_20206_() * 0.5), (noki_first.m_20189_()), 80, 0.5, 35, 0.5, 0.015);
 				}
 			}
 			if (world instanceof ServerLevel _level) {
 				for (ServerPlayer _player : _level.m_6907_()) {
 					_level.m_8624_(_player, WaifuOfGodModParticleTypes.THIEN_QUANG_KIEP_ELEC.get(), true, (noki_first.m_20185_()),
-							(noki_first.m_20186_() + noki_first.m_20206_() * 0.5), (noki_first.m_20189_()), 80, 0.25, (double) 35, 0.25, 0.015);
+							(noki_first.m_20186_() + noki_first.m_20206_() * 0.5), (noki_first.m_20189_()), 80, 0.25, 35, 0.25, 0.015);
 				}
 			}
 			if (world instanceof ServerLevel _level) {
 				for (ServerPlayer _player : _level.m_6907_()) {
 					_level.m_8624_(_player, ParticleTypes.f_123810_, true, (noki_first.m_20185_()), (noki_first.m_20186_() + noki_first.m_20206_() * 0.5),
-							(noki_first.m_20189_()), 50, 0.25, (double) 35, 0.25, 0.015);
+							(noki_first.m_20189_()), 50, 0.25, 35, 0.25, 0.015);
 				}
 			}
 			// The server plays the sound for everyone; the client branch plays it only locally.
@@ -135,7 +135,7 @@ public class HitVoThuongThanKiemProcedure {
 				// hitter and not to the earlier sourceless hits.
 				noki_first.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
 						.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:de_than_damage"))), sourceentity),
-						(float) 200);
+						200);
 			}
 		}
 	}

@@ -105,7 +105,7 @@ public class HoaHanSongCucKiemTargetProcedure {
 							entityToSpawn.setSilent(true);
 							return entityToSpawn;
 						}
-					}.getArrow(projectileLevel, (float) 200, 2);
+					}.getArrow(projectileLevel, 200, 2);
 					// Spawned 2 blocks ahead along the look vector at height +1, the same point
 					// scanned below.
 					_entityToSpawn.setPos(entity.getX() + (entity.getLookAngle().x * 2), (entity.getY() + 1) + (entity.getLookAngle().y * 2), entity.getZ() + (entity.getLookAngle().z * 2));

@@ -83,7 +83,7 @@ public class HoaHanSongCucKiemUltiTickProcedure {
 							{
 								Entity _ent = entityiterator;
 								_ent.setYRot((float) entity.getPersistentData().getDouble("yaw"));
-								_ent.setXRot((float) 0);
+								_ent.setXRot(0);
 								_ent.setYBodyRot(_ent.getYRot());
 								_ent.setYHeadRot(_ent.getYRot());
 								_ent.f_19859_ = _ent.getYRot();

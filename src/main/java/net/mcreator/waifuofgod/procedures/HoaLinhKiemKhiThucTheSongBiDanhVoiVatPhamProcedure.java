@@ -35,6 +35,6 @@ public class HoaLinhKiemKhiThucTheSongBiDanhVoiVatPhamProcedure {
 		if (entity instanceof LivingEntity _entity)
 			_entity.m_21153_((float) ((entity instanceof LivingEntity _livingEntity8 ? _livingEntity8.m_21223_() : -1) - (entity instanceof LivingEntity _livingEntity10 ? _livingEntity10.m_21233_() : -1) * 0.215));
 		// The flat 130 then goes through normal hurt handling.
-		entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 130);
+		entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 130);
 	}
 }

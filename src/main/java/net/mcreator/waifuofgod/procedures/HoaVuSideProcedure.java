@@ -91,7 +91,7 @@ public class HoaVuSideProcedure {
 										if (entityiterator instanceof Mob & entityiterator.getPersistentData().m_128459_("type") != 1 & entityiterator.getPersistentData().m_128459_("waifu") != 1) {
 											if (entityiterator instanceof LivingEntity _entity)
 												_entity.m_21153_((float) (((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * -0.0025))));
-											entityiterator.m_6469_(new DamageSource((Holder) world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 15);
+											entityiterator.m_6469_(new DamageSource((Holder) world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 15);
 										}
 										// Anything hit that is not living, such as an item or a
 										// projectile, is removed.

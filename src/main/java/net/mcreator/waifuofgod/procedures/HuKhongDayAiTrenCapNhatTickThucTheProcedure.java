@@ -132,7 +132,7 @@ public class HuKhongDayAiTrenCapNhatTickThucTheProcedure {
 								if (entityiterator instanceof LivingEntity _entity)
 									_entity.m_21153_(
 											(float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - 0.025 * (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)));
-								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:u_minh_than_damage")))), (float) 300);
+								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:u_minh_than_damage")))), 300);
 							} else {
 								if ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > 0.25 * (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)) {
 									if (entityiterator instanceof LivingEntity _entity)
@@ -141,7 +141,7 @@ public class HuKhongDayAiTrenCapNhatTickThucTheProcedure {
 								if (entityiterator instanceof LivingEntity _entity)
 									_entity.m_21153_(
 											(float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - 0.025 * (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)));
-								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:u_minh_than_damage")))), (float) 500);
+								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:u_minh_than_damage")))), 500);
 							}
 						}
 					}

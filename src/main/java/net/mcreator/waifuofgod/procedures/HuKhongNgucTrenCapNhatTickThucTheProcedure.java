@@ -148,10 +148,10 @@ public class HuKhongNgucTrenCapNhatTickThucTheProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.MASTER, (float) 4, (float) 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.MASTER, 4, 1);
 					} else {
 						_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")),
-								SoundSource.MASTER, (float) 4, (float) 1, false);
+								SoundSource.MASTER, 4, 1, false);
 					}
 				}
 				num1 = 10 * (entity instanceof HuKhongNgucEntity _datEntI ? _datEntI.m_20088_().m_135370_(HuKhongNgucEntity.DATA_size) : 0);

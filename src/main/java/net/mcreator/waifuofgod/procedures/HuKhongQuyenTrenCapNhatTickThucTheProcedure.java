@@ -212,9 +212,9 @@ public class HuKhongQuyenTrenCapNhatTickThucTheProcedure {
 					}
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_5594_(null, BlockPos.m_274561_(x1, y1, z1), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, (float) 6, 1);
+							_level.m_5594_(null, BlockPos.m_274561_(x1, y1, z1), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 6, 1);
 						} else {
-							_level.m_7785_(x1, y1, z1, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, (float) 6, 1, false);
+							_level.m_7785_(x1, y1, z1, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 6, 1, false);
 						}
 					}
 					// Fragment count and spread both scale with size. Size 2 gives 24 particles
@@ -538,9 +538,9 @@ public class HuKhongQuyenTrenCapNhatTickThucTheProcedure {
 							if (!_level.m_5776_()) {
 								// y1 still holds the entity height, because only x1 and z1 were
 								// overwritten by the grid loop.
-								_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), y1, entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.spawn")), SoundSource.NEUTRAL, (float) 5, 1);
+								_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), y1, entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.spawn")), SoundSource.NEUTRAL, 5, 1);
 							} else {
-								_level.m_7785_(entity.m_20185_(), y1, entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.spawn")), SoundSource.NEUTRAL, (float) 5, 1, false);
+								_level.m_7785_(entity.m_20185_(), y1, entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.spawn")), SoundSource.NEUTRAL, 5, 1, false);
 							}
 						}
 					}

@@ -42,7 +42,7 @@ public class HurtDarkSwordProcedure {
 			if (entity.getPersistentData().m_128459_("dark") % 60 == 0) {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21153_((float) (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.10))));
-				entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:u_minh_than_damage")))), (float) 100);
+				entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:u_minh_than_damage")))), 100);
 			}
 			// Needs the coordinates stored at count 2. If the counter is reset to 0, the next
 			// cycle stores a new position before pinning starts again.

@@ -141,7 +141,7 @@ public class HuyenAmThanhNuTrenCapNhatTickThucTheProcedure {
                 world.m_7106_(WaifuOfGodModParticleTypes.SMALLGOD.get(), (entity.m_20185_() + x1), (entity.m_20186_() + 0.25), (entity.m_20189_() + z1), 0.35 * (entity.m_20185_() - (entity.m_20185_() + x1)),
                         0, 0.35 * (entity.m_20189_() - (entity.m_20189_() + z1)));
                 // 57.29577951308232 is degrees per radian, so each loop adds 1 degree in radians.
-                theta = theta + (double) 1 / 57.29577951308232;
+                theta = theta + 1 / 57.29577951308232;
             }
         } else if ((((entity instanceof HuyenAmThanhNuEntity _dataGet ? _dataGet.m_20088_().m_135370_(HuyenAmThanhNuEntity.DATA_shock1) : 0)) == 2)) {
             // (0, 360)
@@ -157,9 +157,9 @@ public class HuyenAmThanhNuTrenCapNhatTickThucTheProcedure {
                     radi_z = 2 * (Math.cos(theta));
                     world.m_7106_(WaifuOfGodModParticleTypes.SMALLGOD.get(), (entity.m_20185_() + radi_x), (entity.m_20186_() + radi_y), (entity.m_20189_() + radi_z), 0.35 * (entity.m_20185_() - (entity.m_20185_() + radi_x)),
                             0.35 * (entity.m_20186_() - (entity.m_20186_() + radi_y)), 0.35 * (entity.m_20189_() - (entity.m_20189_() + radi_z)));
-                    theta = theta + (double) 3 / 57.29577951308232;
+                    theta = theta + 3 / 57.29577951308232;
                 }
-                particle = particle + (double) 3 / 57.29577951308232;
+                particle = particle + 3 / 57.29577951308232;
             }
         }
     }

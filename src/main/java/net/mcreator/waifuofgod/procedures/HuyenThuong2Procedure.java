@@ -65,7 +65,7 @@ public class HuyenThuong2Procedure {
 				if ((entityiterator instanceof Mob) && entityiterator.getPersistentData().m_128459_("type") != 1 && entityiterator.getPersistentData().m_128459_("waifu") != 1) {
 					if (entityiterator instanceof LivingEntity _entity)
 						_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.005));
-					entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 100);
+					entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 100);
 				}
 			}
 		}
@@ -133,7 +133,7 @@ public class HuyenThuong2Procedure {
 			}
 			{
 				Entity _ent = entity;
-				float _val = (float) (0);
+				float _val = 0;
 				_ent.m_146926_(_val);
 				_ent.f_19860_ = _val;
 			}

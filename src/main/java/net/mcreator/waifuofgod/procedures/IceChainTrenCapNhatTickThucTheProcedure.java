@@ -33,8 +33,8 @@ public class IceChainTrenCapNhatTickThucTheProcedure {
 			Entity _ent = entity;
 			// Yaw, pitch and body/head rotation, along with their previous-tick copies, are all
 			// set to 0 so the model never turns or interpolates a spin.
-			_ent.m_146922_((float) 0);
-			_ent.m_146926_((float) 0);
+			_ent.m_146922_(0);
+			_ent.m_146926_(0);
 			_ent.m_5618_(_ent.m_146908_());
 			_ent.m_5616_(_ent.m_146908_());
 			_ent.f_19859_ = _ent.m_146908_();

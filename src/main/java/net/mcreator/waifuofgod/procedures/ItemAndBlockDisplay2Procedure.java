@@ -218,7 +218,7 @@ public class ItemAndBlockDisplay2Procedure {
 							&& (entityiterator.getPersistentData().m_128459_("phonglinhkiem")) >= 0) {
 						// Hurt cooldown on living entities usually keeps this from landing every
 						// tick.
-						entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 50);
+						entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 50);
 					}
 				}
 			}
@@ -232,7 +232,7 @@ public class ItemAndBlockDisplay2Procedure {
 					// Any living entity, players included, takes 25 damage per tick near a display
 					// whose lilith_kiemquyet counter is positive.
 					if (entityiterator instanceof Display.ItemDisplay && (entityiterator.getPersistentData().m_128459_("lilith_kiemquyet")) > 0) {
-						entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 25);
+						entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 25);
 					}
 				}
 			}
@@ -357,7 +357,7 @@ public class ItemAndBlockDisplay2Procedure {
 								_serverPlayer.f_8906_.m_9774_((entity.getPersistentData().m_128459_("x_kiemquyet")), (entity.getPersistentData().m_128459_("y_kiemquyet")),
 										(entity.getPersistentData().m_128459_("z_kiemquyet")), _ent.m_146908_(), _ent.m_146909_());
 						}
-						entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 60);
+						entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 60);
 						if (entity instanceof LivingEntity _entity)
 							_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.005));
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())

@@ -75,7 +75,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 								if (_ent instanceof ServerPlayer _serverPlayer)
 									_serverPlayer.f_8906_.m_9774_(entityiterator.m_20185_(), entityiterator.m_20186_() - 1, entityiterator.m_20189_(), _ent.m_146908_(), _ent.m_146909_());
 							}
-							entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 25);
+							entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 25);
 						}
 					}
 				}
@@ -264,7 +264,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 								if (world.m_8055_(BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_())).m_60734_() != Blocks.f_50016_) {
 									if (world instanceof Level _level) {
 										if (!_level.m_5776_()) {
-											_level.m_254849_(null, entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), (float) 2, Level.ExplosionInteraction.NONE);
+											_level.m_254849_(null, entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 2, Level.ExplosionInteraction.NONE);
 										}
 									}
 									if (!entityiterator.m_9236_().m_5776_())

@@ -60,8 +60,8 @@ public class KhongSonAnProjectileTrenCapNhatTickThucTheProcedure {
 		double rand = 0;
 		{
 			Entity _ent = entity;
-			_ent.m_146922_((float) 0);
-			_ent.m_146926_((float) 0);
+			_ent.m_146922_(0);
+			_ent.m_146926_(0);
 			_ent.m_5618_(_ent.m_146908_());
 			_ent.m_5616_(_ent.m_146908_());
 			_ent.f_19859_ = _ent.m_146908_();

@@ -44,7 +44,7 @@ public class LanceThunderLanceProcedure {
 		double x2 = 0;
 		// Power-3 explosion with interaction NONE, so blocks are not destroyed.
 		if (world instanceof Level _level && !_level.isClientSide())
-			_level.explode(null, (entity.getPersistentData().getDouble("god_thunder_x_start")), (entity.getPersistentData().getDouble("god_thunder_y_start")), (entity.getPersistentData().getDouble("god_thunder_z_start")), (float) 3, Level.ExplosionInteraction.NONE);
+			_level.explode(null, (entity.getPersistentData().getDouble("god_thunder_x_start")), (entity.getPersistentData().getDouble("god_thunder_y_start")), (entity.getPersistentData().getDouble("god_thunder_z_start")), 3, Level.ExplosionInteraction.NONE);
 		if (world instanceof ServerLevel _level) {
 			Entity entityToSpawn = EntityType.LIGHTNING_BOLT.spawn(_level, BlockPos.containing(entity.getPersistentData().getDouble("god_thunder_x_start"), entity.getPersistentData().getDouble("god_thunder_y_start"), entity.getPersistentData().getDouble("god_thunder_z_start")), MobSpawnType.MOB_SUMMONED);
 			if (entityToSpawn != null) {
@@ -98,7 +98,7 @@ public class LanceThunderLanceProcedure {
 		}
 		RungChan2Procedure.execute(world, i1, (entity.getPersistentData().getDouble("god_thunder_x_start")), (entity.getPersistentData().getDouble("god_thunder_y_start")), (entity.getPersistentData().getDouble("god_thunder_z_start")));
 		if (world instanceof Level _level && !_level.isClientSide())
-			_level.explode(null, (entity.getPersistentData().getDouble("god_thunder_x_start")), (entity.getPersistentData().getDouble("god_thunder_y_start")), (entity.getPersistentData().getDouble("god_thunder_z_start")), (float) 2, Level.ExplosionInteraction.NONE);
+			_level.explode(null, (entity.getPersistentData().getDouble("god_thunder_x_start")), (entity.getPersistentData().getDouble("god_thunder_y_start")), (entity.getPersistentData().getDouble("god_thunder_z_start")), 2, Level.ExplosionInteraction.NONE);
 		// Mode 3 is the state after the lance has landed.
 		entity.getPersistentData().putDouble("god_thunder_mode_attack", 3);
 	}

@@ -176,7 +176,7 @@ public class LaserThienLoiBaVuongQuyenProcedure {
 						// Mobs with persistent "type" 1 are exempt; all others take 90 damage plus
 						// 1% of max health removed directly, which bypasses armor and resistance.
 						if (entityiterator2 instanceof Mob && !((entityiterator2.getPersistentData().getDouble("type")) == 1)) {
-							entityiterator2.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation("waifu_of_god:loi_kiep_damage")))), (float) 90);
+							entityiterator2.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation("waifu_of_god:loi_kiep_damage")))), 90);
 							if (entityiterator2 instanceof LivingEntity _entity)
 								_entity.setHealth((float) ((entityiterator2 instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) - ((entityiterator2 instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) * 0.01)));
 							if (world instanceof ServerLevel _level)

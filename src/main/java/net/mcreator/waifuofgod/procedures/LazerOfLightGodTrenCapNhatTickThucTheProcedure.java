@@ -97,7 +97,7 @@ public class LazerOfLightGodTrenCapNhatTickThucTheProcedure {
 								_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt1 ? _livEnt1.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livEnt2 ? _livEnt2.m_21233_() : -1) * 0.0015));
 							// The flat 25 damage goes through normal damage handling, so
 							// invulnerability frames may block the repeats within a tick.
-							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 25);
+							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 25);
 						}
 					}
 				}

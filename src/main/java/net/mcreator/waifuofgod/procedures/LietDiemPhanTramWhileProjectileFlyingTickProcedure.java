@@ -153,7 +153,7 @@ public class LietDiemPhanTramWhileProjectileFlyingTickProcedure {
 						}.getArrow(_level, 200, 2);
 						_entityToSpawn.setPos(x, y, z);
 						_entityToSpawn.shoot(-1 * Math.sin(Math.toRadians((immediatesourceentity.getPersistentData().getDouble("yaw") + yaw_2))) * Math.cos(Math.toRadians(immediatesourceentity.getPersistentData().getDouble("pitch"))), -1 * Math.sin(Math.toRadians((immediatesourceentity.getPersistentData().getDouble("pitch")))),
-								Math.cos(Math.toRadians((immediatesourceentity.getPersistentData().getDouble("yaw") + yaw_2))) * Math.cos(Math.toRadians(immediatesourceentity.getPersistentData().getDouble("pitch"))), (float) 1.5, (float) 0);
+								Math.cos(Math.toRadians((immediatesourceentity.getPersistentData().getDouble("yaw") + yaw_2))) * Math.cos(Math.toRadians(immediatesourceentity.getPersistentData().getDouble("pitch"))), (float) 1.5, 0);
 						_level.addFreshEntity(_entityToSpawn);
 					}
 					{

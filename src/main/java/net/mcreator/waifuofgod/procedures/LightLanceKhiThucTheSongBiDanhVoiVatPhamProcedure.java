@@ -14,6 +14,6 @@ public class LightLanceKhiThucTheSongBiDanhVoiVatPhamProcedure {
 		// is processed.
 		entity.getPersistentData().m_128347_("antiregen", 2500);
 		// Fixed 150 damage, whatever the item or attacker.
-		entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 150);
+		entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 150);
 	}
 }

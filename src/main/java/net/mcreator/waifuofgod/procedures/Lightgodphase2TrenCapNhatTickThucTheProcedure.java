@@ -205,7 +205,7 @@ public class Lightgodphase2TrenCapNhatTickThucTheProcedure {
 											entityToSpawn.m_20225_(true);
 											return entityToSpawn;
 										}
-									}.getArrow(_level, entity, (float) 80,
+									}.getArrow(_level, entity, 80,
 											3);
 								_entityToSpawn.m_6034_(entity.m_20185_(), (entity.m_20186_() + 1),
 										entity.m_20189_());
@@ -258,7 +258,7 @@ public class Lightgodphase2TrenCapNhatTickThucTheProcedure {
 											entityToSpawn.m_20225_(true);
 											return entityToSpawn;
 										}
-									}.getArrow(_level, entity, (float) 80,
+									}.getArrow(_level, entity, 80,
 											3);
 								_entityToSpawn.m_6034_(entity.m_20185_(), (entity.m_20186_() + 1),
 										entity.m_20189_());

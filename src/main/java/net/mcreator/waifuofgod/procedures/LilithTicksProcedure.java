@@ -314,7 +314,7 @@ public class LilithTicksProcedure {
 											.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 									for (Entity entityiterator : _entfound) {
 										if (((entity instanceof Mob _mob ? _mob.m_5448_() : null) == entityiterator)) {
-											entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity), (float) 50);
+											entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity), 50);
 											if (entityiterator instanceof LivingEntity _entity) {
 												// The extra loss scales with max health rather than
 												// with the damage dealt. It is applied directly to

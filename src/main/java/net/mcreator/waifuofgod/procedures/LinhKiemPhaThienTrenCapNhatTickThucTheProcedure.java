@@ -55,8 +55,8 @@ public class LinhKiemPhaThienTrenCapNhatTickThucTheProcedure {
 			// Zeroing yaw and pitch and copying them into the previous-tick and body/head fields
 			// stops the model from interpolating a turn between frames.
 			Entity _ent = entity;
-			_ent.m_146922_((float) (0));
-			_ent.m_146926_((float) (0));
+			_ent.m_146922_(0);
+			_ent.m_146926_(0);
 			_ent.m_5618_(_ent.m_146908_());
 			_ent.m_5616_(_ent.m_146908_());
 			_ent.f_19859_ = _ent.m_146908_();
@@ -99,9 +99,9 @@ public class LinhKiemPhaThienTrenCapNhatTickThucTheProcedure {
 		if ((entity instanceof LinhKiemPhaThienEntity _datEntI ? _datEntI.m_20088_().m_135370_(LinhKiemPhaThienEntity.DATA_tick) : 0) % 40 == 0) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y + 15, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.MASTER, (float) 5, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y + 15, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.MASTER, 5, 1);
 				} else {
-					_level.m_7785_(x, y + 15, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.MASTER, (float) 5, 1, false);
+					_level.m_7785_(x, y + 15, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.MASTER, 5, 1, false);
 				}
 			}
 		}
@@ -152,16 +152,16 @@ public class LinhKiemPhaThienTrenCapNhatTickThucTheProcedure {
 				}
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y + 0, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.MASTER, (float) (25), 1);
+						_level.m_5594_(null, BlockPos.m_274561_(x, y + 0, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.MASTER, 25, 1);
 					} else {
-						_level.m_7785_(x, y + 0, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.MASTER, (float) (25), 1, false);
+						_level.m_7785_(x, y + 0, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.MASTER, 25, 1, false);
 					}
 				}
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y + 0, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")), SoundSource.NEUTRAL, (float) (10), 1);
+						_level.m_5594_(null, BlockPos.m_274561_(x, y + 0, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")), SoundSource.NEUTRAL, 10, 1);
 					} else {
-						_level.m_7785_(x, y + 0, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")), SoundSource.NEUTRAL, (float) (10), 1, false);
+						_level.m_7785_(x, y + 0, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")), SoundSource.NEUTRAL, 10, 1, false);
 					}
 				}
 			}

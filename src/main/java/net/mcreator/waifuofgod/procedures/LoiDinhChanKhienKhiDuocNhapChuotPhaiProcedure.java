@@ -49,9 +49,9 @@ public class LoiDinhChanKhienKhiDuocNhapChuotPhaiProcedure {
 			// The charge is spent here. All three counters go back to 0 before the summon, so a
 			// repeated click cannot summon twice from one charge.
 			if (entity.getPersistentData().m_128459_("shield_loi_dinh") >= 8) {
-				entity.getPersistentData().m_128347_("shield_loi_dinh", (double) (0));
-				entity.getPersistentData().m_128347_("sneak_loi_dinh", (double) (0));
-				entity.getPersistentData().m_128347_("entity_loi_dinh", (double) (0));
+				entity.getPersistentData().m_128347_("shield_loi_dinh", 0);
+				entity.getPersistentData().m_128347_("sneak_loi_dinh", 0);
+				entity.getPersistentData().m_128347_("entity_loi_dinh", 0);
 				// The m_21206_ stack is checked first. Both branches resolve to the same item, so
 				// the shield gets a 60-tick cooldown whichever stack matched.
 				if ((entity instanceof LivingEntity _entGetArmor7 ? _entGetArmor7.m_21206_() : ItemStack.f_41583_).m_41720_() == WaifuOfGodModItems.LOI_DINH_CHAN_KHIEN.get()) {
@@ -83,7 +83,7 @@ public class LoiDinhChanKhienKhiDuocNhapChuotPhaiProcedure {
 							if (entityiterator instanceof LoiDinhHoThuanEntity _datEntSetStr)
 								_datEntSetStr.m_20088_().m_135381_(LoiDinhHoThuanEntity.DATA_uuid_source, (entity.m_20149_() + "shieldloidinh"));
 							entityiterator.m_6593_(Component.m_237113_(""));
-							entityiterator.getPersistentData().m_128347_("accept_magic", (double) (5));
+							entityiterator.getPersistentData().m_128347_("accept_magic", 5);
 						}
 					}
 				}
@@ -159,7 +159,7 @@ public class LoiDinhChanKhienKhiDuocNhapChuotPhaiProcedure {
 				// Any value of 5 or lower is raised to exactly 5. The slowdown below runs on every
 				// click until something else pushes "entity_loi_dinh" above 5.
 				if (entity.getPersistentData().m_128459_("entity_loi_dinh") <= 5) {
-					entity.getPersistentData().m_128347_("entity_loi_dinh", (double) (5));
+					entity.getPersistentData().m_128347_("entity_loi_dinh", 5);
 					{
 						Entity _ent = entity;
 						// This calls m_7601_ with the air block state and the factors 0.25, 0.05

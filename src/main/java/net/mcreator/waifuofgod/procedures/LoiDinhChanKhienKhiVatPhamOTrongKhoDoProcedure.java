@@ -34,13 +34,13 @@ public class LoiDinhChanKhienKhiVatPhamOTrongKhoDoProcedure {
 				|| ((entity instanceof LivingEntity _entGetArmor9 ? _entGetArmor9.m_21205_() : ItemStack.f_41583_).m_41720_() == WaifuOfGodModItems.LOI_DINH_CHAN_KHIEN.get()))
 				&& entity.getPersistentData().m_128459_("shield_loi_dinh") >= 8)) {
 			if (entity.getPersistentData().m_128459_("active_spec1") == 0) {
-				entity.getPersistentData().m_128347_("active_spec1", (double) (0));
+				entity.getPersistentData().m_128347_("active_spec1", 0);
 			}
 			// The message is shown only on the server side, with the overlay flag set.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("Right click to summon a magic shield"), (true));
 		}
 		// "huyen_khi" is set to 3 on every call, whether or not the shield is held.
-		entity.getPersistentData().m_128347_("huyen_khi", (double) (3));
+		entity.getPersistentData().m_128347_("huyen_khi", 3);
 	}
 }

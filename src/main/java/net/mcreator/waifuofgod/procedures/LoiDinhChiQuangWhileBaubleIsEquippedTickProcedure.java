@@ -19,6 +19,6 @@ public class LoiDinhChiQuangWhileBaubleIsEquippedTickProcedure {
 					Mth.m_216271_(RandomSource.m_216327_(), 0, 1), 0.5, 0.5, 0.5, 0);
 		// "ab_halo" is set back to 300 on every tick the bauble is worn, so it stays at 300 while
 		// the bauble is equipped.
-		entity.getPersistentData().m_128347_("ab_halo", (double) (300));
+		entity.getPersistentData().m_128347_("ab_halo", 300);
 	}
 }

@@ -67,7 +67,7 @@ public class LoiDinhDuoiAnh1Procedure {
 				Math.pow((entity.m_20185_() + entity.getPersistentData().m_128459_("x_spec_1")) - entity.getPersistentData().m_128459_("x_accept_target"), 2)
 						+ Math.pow((entity.m_20186_() + entity.getPersistentData().m_128459_("y_spec_1")) - entity.getPersistentData().m_128459_("y_accept_target"), 2)
 						+ Math.pow((entity.m_20189_() + entity.getPersistentData().m_128459_("z_spec_1")) - entity.getPersistentData().m_128459_("z_accept_target"), 2)) >= 2) {
-			entity.getPersistentData().m_128347_("spec_summon", (double) (1));
+			entity.getPersistentData().m_128347_("spec_summon", 1);
 			// The aim is recomputed from the spawn point rather than from the caller, so the new
 			// entity aims at the target from its own position.
 			x_mn = entity.getPersistentData().m_128459_("x_accept_target") - (entity.m_20185_() + entity.getPersistentData().m_128459_("x_spec_1"));
@@ -100,7 +100,7 @@ public class LoiDinhDuoiAnh1Procedure {
 				for (Entity entityiterator : _entfound) {
 					if ((entityiterator instanceof LoiDinhDuoiAnhEntity)) {
 						entityiterator.m_6593_(Component.m_237113_("thunder1"));
-						entityiterator.getPersistentData().m_128347_("live", (double) (1));
+						entityiterator.getPersistentData().m_128347_("live", 1);
 						// The source is copied from the caller's DATA_uuid_source. When the caller
 						// is not a LoiDinhDuoiAnhEntity, the empty string is written instead.
 						if (entityiterator instanceof LoiDinhDuoiAnhEntity _datEntSetStr)

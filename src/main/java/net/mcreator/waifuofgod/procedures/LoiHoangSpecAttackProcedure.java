@@ -178,9 +178,9 @@ public class LoiHoangSpecAttackProcedure {
 							// On the server the sound goes to nearby players. On the client it
 							// plays only locally.
 							_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lightning_woosh")), SoundSource.MASTER, (float) 3, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lightning_woosh")), SoundSource.MASTER, 3, 1);
 						} else {
-							_level.playLocalSound(entity.getX(), entity.getY(), entity.getZ(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lightning_woosh")), SoundSource.MASTER, (float) 3, (float) 1, false);
+							_level.playLocalSound(entity.getX(), entity.getY(), entity.getZ(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lightning_woosh")), SoundSource.MASTER, 3, 1, false);
 						}
 					}
 					{
@@ -306,9 +306,9 @@ public class LoiHoangSpecAttackProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
 							_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lightning_woosh")), SoundSource.MASTER, (float) 3, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lightning_woosh")), SoundSource.MASTER, 3, 1);
 						} else {
-							_level.playLocalSound(entity.getX(), entity.getY(), entity.getZ(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lightning_woosh")), SoundSource.MASTER, (float) 3, (float) 1, false);
+							_level.playLocalSound(entity.getX(), entity.getY(), entity.getZ(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lightning_woosh")), SoundSource.MASTER, 3, 1, false);
 						}
 					}
 					CheckMeCungLoiDongProcedure.execute(world, entity);

@@ -159,7 +159,7 @@ public class LoiThanhKiepTrenCapNhatTickThucTheProcedure {
 																			.m_175515_(Registries.f_268580_)
 																			.m_246971_(
 																					ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_thanh_kiep_damage")))),
-															(float) 100);
+															100);
 										} else if ((entityiterator.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level > 1000000
 												&& (entityiterator.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 10000000) {
 											if (entityiterator instanceof LivingEntity _entity)
@@ -172,7 +172,7 @@ public class LoiThanhKiepTrenCapNhatTickThucTheProcedure {
 																			.m_175515_(Registries.f_268580_)
 																			.m_246971_(
 																					ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_thanh_kiep_damage")))),
-															(float) 150);
+															150);
 										} else if ((entityiterator.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 1000000
 												&& (entityiterator.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level > 100000) {
 											if (entityiterator instanceof LivingEntity _entity)
@@ -185,7 +185,7 @@ public class LoiThanhKiepTrenCapNhatTickThucTheProcedure {
 																			.m_175515_(Registries.f_268580_)
 																			.m_246971_(
 																					ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_thanh_kiep_damage")))),
-															(float) 200);
+															200);
 										} else if ((entityiterator.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cultivate_level <= 100000) {
 											if (entityiterator instanceof LivingEntity _entity)
 												_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
@@ -197,7 +197,7 @@ public class LoiThanhKiepTrenCapNhatTickThucTheProcedure {
 																			.m_175515_(Registries.f_268580_)
 																			.m_246971_(
 																					ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_thanh_kiep_damage")))),
-															(float) 250);
+															250);
 										}
 									} else {
 										// A player with thanh_khi above 0 takes a flat 5% of max
@@ -210,7 +210,7 @@ public class LoiThanhKiepTrenCapNhatTickThucTheProcedure {
 														world.m_9598_()
 																.m_175515_(Registries.f_268580_)
 																.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_thanh_kiep_damage")))),
-												(float) 100);
+												100);
 									}
 								}
 							}
@@ -242,7 +242,7 @@ public class LoiThanhKiepTrenCapNhatTickThucTheProcedure {
 													world.m_9598_()
 															.m_175515_(Registries.f_268580_)
 															.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_thanh_kiep_damage")))),
-											(float) 100);
+											100);
 								} else {
 									// Mobs below canh_gioi 11 lose 8.5% of max health plus 100,
 									// and also get hu_khong_day_ai set to 300.
@@ -254,7 +254,7 @@ public class LoiThanhKiepTrenCapNhatTickThucTheProcedure {
 													world.m_9598_()
 															.m_175515_(Registries.f_268580_)
 															.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_thanh_kiep_damage")))),
-											(float) 100);
+											100);
 									entityiterator.getPersistentData().m_128347_("hu_khong_day_ai", 300);
 								}
 							}

@@ -98,10 +98,10 @@ public class LoiVanTuThienThuTrenCapNhatTickThucTheProcedure {
 							// only plays it locally.
 							_level.playSound(null,
 									BlockPos.containing(entity.getPersistentData().getDouble("x_am_luat"), entity.getPersistentData().getDouble("y_am_luat"), entity.getPersistentData().getDouble("z_am_luat")),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.MASTER, (float) 10, 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.MASTER, 10, 1);
 						} else {
 							_level.playLocalSound((entity.getPersistentData().getDouble("x_am_luat")), (entity.getPersistentData().getDouble("y_am_luat")), (entity.getPersistentData().getDouble("z_am_luat")),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.MASTER, (float) 10, 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.MASTER, 10, 1, false);
 						}
 					}
 				}
@@ -228,7 +228,7 @@ public class LoiVanTuThienThuTrenCapNhatTickThucTheProcedure {
 										// box they are in.
 										if (entityiterator instanceof LivingEntity _entity)
 											_entity.setHealth((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) - ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) * 0.0125)));
-										entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation("waifu_of_god:loi_kiep_damage")))), (float) 100);
+										entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation("waifu_of_god:loi_kiep_damage")))), 100);
 									}
 								}
 								// Any non-living entity in a box is removed whatever its type, on

@@ -45,7 +45,7 @@ public class LuanHoiThanKiemTargetProcedure {
 			// playLocalSound only makes sense on the client, so the sound plays only there, while
 			// the hit checks below run on both sides.
 			_level.playLocalSound(entity.getX(), entity.getY() + 1.625, entity.getZ(),
-					(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sweep_u_minh"))), SoundSource.PLAYERS, (float) 6, 1, false);
+					(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sweep_u_minh"))), SoundSource.PLAYERS, 6, 1, false);
 		}
 		accept = false;
 		offset = 0;

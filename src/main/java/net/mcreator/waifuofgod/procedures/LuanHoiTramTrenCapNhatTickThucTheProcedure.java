@@ -66,10 +66,10 @@ public class LuanHoiTramTrenCapNhatTickThucTheProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:time_slow")), SoundSource.NEUTRAL, (float) 5, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:time_slow")), SoundSource.NEUTRAL, 5, 1);
 						} else {
 							_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:time_slow")), SoundSource.NEUTRAL, (float) 5, (float) 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:time_slow")), SoundSource.NEUTRAL, 5, 1, false);
 						}
 					}
 				}
@@ -98,10 +98,10 @@ public class LuanHoiTramTrenCapNhatTickThucTheProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:time_speed")), SoundSource.NEUTRAL, (float) 5, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:time_speed")), SoundSource.NEUTRAL, 5, 1);
 						} else {
 							_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:time_speed")), SoundSource.NEUTRAL, (float) 5, (float) 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:time_speed")), SoundSource.NEUTRAL, 5, 1, false);
 						}
 					}
 				}
@@ -126,10 +126,10 @@ public class LuanHoiTramTrenCapNhatTickThucTheProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:time_stop_1")), SoundSource.NEUTRAL, (float) 5, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:time_stop_1")), SoundSource.NEUTRAL, 5, 1);
 						} else {
 							_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:time_stop_1")), SoundSource.NEUTRAL, (float) 5, (float) 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:time_stop_1")), SoundSource.NEUTRAL, 5, 1, false);
 						}
 					}
 				}
@@ -153,10 +153,10 @@ public class LuanHoiTramTrenCapNhatTickThucTheProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:time_reverse")), SoundSource.NEUTRAL, (float) 5, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:time_reverse")), SoundSource.NEUTRAL, 5, 1);
 						} else {
 							_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:time_reverse")), SoundSource.NEUTRAL, (float) 5, (float) 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:time_reverse")), SoundSource.NEUTRAL, 5, 1, false);
 						}
 					}
 				}

@@ -402,7 +402,7 @@ public class LucDaoHuyenAmTramTrenCapNhatTickThucTheProcedure {
 							if (entityiterator instanceof LivingEntity _livingEntity)
 								_livingEntity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.002));
 							// A flat 75 per hit, regardless of the name value.
-							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 75);
+							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 75);
 							// Particle count is 2 × height cut to an int; a height of 1.8 gives 3.
 							if (world instanceof ServerLevel _level)
 								_level.m_8767_(ParticleTypes.f_123789_, (entityiterator.m_20185_()),

@@ -175,7 +175,7 @@ public class LuongXungKichTrenCapNhatTickThucTheProcedure {
                                                 ? _livEnt1.m_21233_()
                                                 : -1) * 0.0035));
                             entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
-                                    .m_246971_(DamageTypes.f_268433_)), (float) 120);
+                                    .m_246971_(DamageTypes.f_268433_)), 120);
                             // Entities tagged "boss" = 1 are not pulled; others get half the
                             // offset toward the centre, aimed 1.35 above their feet.
                             if (entityiterator.getPersistentData().m_128459_("boss") != 1)

@@ -113,12 +113,12 @@ public class MaNgucKiemTrenCapNhatTickThucTheProcedure {
 									_level.playSound(null, BlockPos.containing(x, y, z),
 											ForgeRegistries.SOUND_EVENTS
 													.getValue(new ResourceLocation(("waifu_of_god:" + "lilith_combat").toLowerCase(java.util.Locale.ENGLISH))),
-											SoundSource.NEUTRAL, (float) 2, (float) 1);
+											SoundSource.NEUTRAL, 2, 1);
 								} else {
 									_level.playLocalSound(x, y, z,
 											ForgeRegistries.SOUND_EVENTS
 													.getValue(new ResourceLocation(("waifu_of_god:" + "lilith_combat").toLowerCase(java.util.Locale.ENGLISH))),
-											SoundSource.NEUTRAL, (float) 2, (float) 1, false);
+											SoundSource.NEUTRAL, 2, 1, false);
 								}
 							}
 						}
@@ -128,12 +128,12 @@ public class MaNgucKiemTrenCapNhatTickThucTheProcedure {
 									_level.playSound(null, BlockPos.containing(x, y, z),
 											ForgeRegistries.SOUND_EVENTS
 													.getValue(new ResourceLocation(("waifu_of_god:" + "light_sword").toLowerCase(java.util.Locale.ENGLISH))),
-											SoundSource.NEUTRAL, (float) 2, (float) 1);
+											SoundSource.NEUTRAL, 2, 1);
 								} else {
 									_level.playLocalSound(x, y, z,
 											ForgeRegistries.SOUND_EVENTS
 													.getValue(new ResourceLocation(("waifu_of_god:" + "light_sword").toLowerCase(java.util.Locale.ENGLISH))),
-											SoundSource.NEUTRAL, (float) 2, (float) 1, false);
+											SoundSource.NEUTRAL, 2, 1, false);
 								}
 							}
 						}
@@ -172,7 +172,7 @@ public class MaNgucKiemTrenCapNhatTickThucTheProcedure {
 											_entity.setHealth((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1)
 													- (entityiterator instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) * 0.035));
 										entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.GENERIC)),
-												(float) 150);
+												150);
 									}
 								}
 							}

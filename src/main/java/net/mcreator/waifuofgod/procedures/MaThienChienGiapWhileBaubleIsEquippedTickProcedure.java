@@ -79,10 +79,10 @@ public class MaThienChienGiapWhileBaubleIsEquippedTickProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_()),
-								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.bone_block.place")), SoundSource.PLAYERS, (float) 3, (float) 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.bone_block.place")), SoundSource.PLAYERS, 3, 1);
 					} else {
 						_level.m_7785_((entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()),
-								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.bone_block.place")), SoundSource.PLAYERS, (float) 3, (float) 1, false);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.bone_block.place")), SoundSource.PLAYERS, 3, 1, false);
 					}
 				}
 			}
@@ -115,10 +115,10 @@ public class MaThienChienGiapWhileBaubleIsEquippedTickProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_()),
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.bone_block.break")), SoundSource.PLAYERS, (float) 3, (float) 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.bone_block.break")), SoundSource.PLAYERS, 3, 1);
 				} else {
 					_level.m_7785_((entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_()),
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.bone_block.break")), SoundSource.PLAYERS, (float) 3, (float) 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.bone_block.break")), SoundSource.PLAYERS, 3, 1, false);
 				}
 			}
 			if (entity instanceof Player _player) {

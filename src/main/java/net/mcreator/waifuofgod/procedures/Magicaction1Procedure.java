@@ -92,7 +92,7 @@ public class Magicaction1Procedure {
 							// later pass of this loop from re-aiming a sword it already handled.
 							if (entityiterator instanceof VanKiemQuyTongProjectileEntity
 									&& ((entityiterator.getPersistentData().m_128459_("live")) == 0)) {
-								entityiterator.getPersistentData().m_128347_("live", (double) (4));
+								entityiterator.getPersistentData().m_128347_("live", 4);
 								{
 									// The offset is taken from a target jittered by up to
 									// ±size_van_kiem on each axis around the look-ball point, so

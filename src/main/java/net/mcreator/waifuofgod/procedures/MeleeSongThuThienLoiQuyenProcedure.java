@@ -109,7 +109,7 @@ public class MeleeSongThuThienLoiQuyenProcedure {
 							_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
 									- ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.6)));
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
-								.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_kiep_damage")))), (float) 400);
+								.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_kiep_damage")))), 400);
 						if (world instanceof ServerLevel _level)
 							_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entityiterator.m_20185_(),
 									(entityiterator.m_20186_() + (entityiterator.m_20206_() * 0.5)), entityiterator.m_20189_(),
@@ -125,7 +125,7 @@ public class MeleeSongThuThienLoiQuyenProcedure {
 						// effects together.
 						_level.m_254849_(null, (entity.m_20185_() + (entity.getPersistentData().m_128459_("x_song_thu") * -5)),
 								(entity.m_20186_() + (2.25) + (entity.getPersistentData().m_128459_("y_song_thu") * -5)),
-								(entity.m_20189_() + (entity.getPersistentData().m_128459_("z_song_thu") * -5)), (float) 2, Level.ExplosionInteraction.NONE);
+								(entity.m_20189_() + (entity.getPersistentData().m_128459_("z_song_thu") * -5)), 2, Level.ExplosionInteraction.NONE);
 					}
 				}
 				if (world instanceof ServerLevel _level) {
@@ -195,7 +195,7 @@ public class MeleeSongThuThienLoiQuyenProcedure {
 							_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
 									- ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.25)));
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
-								.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_kiep_damage")))), (float) 250);
+								.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_kiep_damage")))), 250);
 						if (world instanceof ServerLevel _level) {
 							_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entityiterator.m_20185_(),
 									(entityiterator.m_20186_() + (entityiterator.m_20206_() * 0.5)), entityiterator.m_20189_(),
@@ -226,7 +226,7 @@ public class MeleeSongThuThienLoiQuyenProcedure {
 							_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
 									- ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.4)));
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
-								.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_kiep_damage")))), (float) 400);
+								.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_kiep_damage")))), 400);
 						if (world instanceof ServerLevel _level) {
 							_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entityiterator.m_20185_(),
 									(entityiterator.m_20186_() + (entityiterator.m_20206_() * 0.5)), entityiterator.m_20189_(),
@@ -239,7 +239,7 @@ public class MeleeSongThuThienLoiQuyenProcedure {
 					if (!_level.m_5776_()) {
 						_level.m_254849_(null, (entity.m_20185_() + (entity.getPersistentData().m_128459_("x_song_thu") * -5)),
 								(entity.m_20186_() + (2.25) + (entity.getPersistentData().m_128459_("y_song_thu") * -5)),
-								(entity.m_20189_() + (entity.getPersistentData().m_128459_("z_song_thu") * -5)), (float) 2, Level.ExplosionInteraction.NONE);
+								(entity.m_20189_() + (entity.getPersistentData().m_128459_("z_song_thu") * -5)), 2, Level.ExplosionInteraction.NONE);
 					}
 				}
 				RungChan2Procedure.execute(world, 5, entity.m_20185_() + (entity.getPersistentData().m_128459_("x_song_thu") * -5),
@@ -303,7 +303,7 @@ public class MeleeSongThuThienLoiQuyenProcedure {
 							// 14.
 							_level.m_254849_(null, (entity.m_20185_() + (entity.getPersistentData().m_128459_("x_song_thu") * -4)),
 									(entity.m_20186_() + (1.8) + (entity.getPersistentData().m_128459_("y_song_thu") * -4) - 1),
-									(entity.m_20189_() + (entity.getPersistentData().m_128459_("z_song_thu") * -4)), (float) 3, Level.ExplosionInteraction.NONE);
+									(entity.m_20189_() + (entity.getPersistentData().m_128459_("z_song_thu") * -4)), 3, Level.ExplosionInteraction.NONE);
 						}
 					}
 				}
@@ -353,7 +353,7 @@ public class MeleeSongThuThienLoiQuyenProcedure {
 								_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
 										- ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.025)));
 							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
-									.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_kiep_damage")))), (float) 50);
+									.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_kiep_damage")))), 50);
 						}
 					}
 					for (x1 = -1; x1 <= 1; x1 += 1) {

@@ -70,17 +70,17 @@ public class MusicBossProcedure {
 						if (!_level.m_5776_()) {
 							// On the server the sound goes out with a null player at volume 6. On
 							// the client it is played locally instead.
-							_level.m_5594_(null, BlockPos.m_274561_(x_player, y_player, z_player), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:theme_thien_loi_thanh_nu")), SoundSource.PLAYERS, (float) 6, 1);
+							_level.m_5594_(null, BlockPos.m_274561_(x_player, y_player, z_player), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:theme_thien_loi_thanh_nu")), SoundSource.PLAYERS, 6, 1);
 						} else {
-							_level.m_7785_(x_player, y_player, z_player, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:theme_thien_loi_thanh_nu")), SoundSource.PLAYERS, (float) 6, 1, false);
+							_level.m_7785_(x_player, y_player, z_player, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:theme_thien_loi_thanh_nu")), SoundSource.PLAYERS, 6, 1, false);
 						}
 					}
 				} else if (name_music_boss.equals("to_thach_thanh_nu")) {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_5594_(null, BlockPos.m_274561_(x_player, y_player, z_player), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:theme_to_thach_thanh_nu")), SoundSource.PLAYERS, (float) 6, 1);
+							_level.m_5594_(null, BlockPos.m_274561_(x_player, y_player, z_player), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:theme_to_thach_thanh_nu")), SoundSource.PLAYERS, 6, 1);
 						} else {
-							_level.m_7785_(x_player, y_player, z_player, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:theme_to_thach_thanh_nu")), SoundSource.PLAYERS, (float) 6, 1, false);
+							_level.m_7785_(x_player, y_player, z_player, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:theme_to_thach_thanh_nu")), SoundSource.PLAYERS, 6, 1, false);
 						}
 					}
 				}
@@ -92,17 +92,17 @@ public class MusicBossProcedure {
 					if (name_music_boss.equals("thien_loi_thanh_nu")) {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
-								_level.m_5594_(null, BlockPos.m_274561_(x_player, y_player, z_player), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:theme_thien_loi_thanh_nu")), SoundSource.PLAYERS, (float) 6, 1);
+								_level.m_5594_(null, BlockPos.m_274561_(x_player, y_player, z_player), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:theme_thien_loi_thanh_nu")), SoundSource.PLAYERS, 6, 1);
 							} else {
-								_level.m_7785_(x_player, y_player, z_player, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:theme_thien_loi_thanh_nu")), SoundSource.PLAYERS, (float) 6, 1, false);
+								_level.m_7785_(x_player, y_player, z_player, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:theme_thien_loi_thanh_nu")), SoundSource.PLAYERS, 6, 1, false);
 							}
 						}
 					} else if (name_music_boss.equals("to_thach_thanh_nu")) {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
-								_level.m_5594_(null, BlockPos.m_274561_(x_player, y_player, z_player), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:theme_to_thach_thanh_nu")), SoundSource.PLAYERS, (float) 6, 1);
+								_level.m_5594_(null, BlockPos.m_274561_(x_player, y_player, z_player), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:theme_to_thach_thanh_nu")), SoundSource.PLAYERS, 6, 1);
 							} else {
-								_level.m_7785_(x_player, y_player, z_player, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:theme_to_thach_thanh_nu")), SoundSource.PLAYERS, (float) 6, 1, false);
+								_level.m_7785_(x_player, y_player, z_player, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:theme_to_thach_thanh_nu")), SoundSource.PLAYERS, 6, 1, false);
 							}
 						}
 					}

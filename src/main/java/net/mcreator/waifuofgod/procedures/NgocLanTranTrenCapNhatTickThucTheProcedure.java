@@ -137,7 +137,7 @@ public class NgocLanTranTrenCapNhatTickThucTheProcedure {
 							// The step is 0.1 divided by segment length, which puts particles
 							// about 0.1 blocks apart; a zero-length segment gives an infinite step
 							// and draws one particle.
-							for (i3 = 0; i3 <= (double) (1); i3 += (0.1 / Math.sqrt(Math.pow(x4 - x3, 2) + Math.pow(y4 - y3, 2) + Math.pow(z4 - z3, 2)))) {
+							for (i3 = 0; i3 <= 1; i3 += (0.1 / Math.sqrt(Math.pow(x4 - x3, 2) + Math.pow(y4 - y3, 2) + Math.pow(z4 - z3, 2)))) {
 								if (world instanceof ServerLevel _level) {
 									_level.m_7654_().m_129892_().m_230957_(
 											new CommandSourceStack(CommandSource.f_80164_, new Vec3(x3 + i3 * (x4 - x3), y3 + i3 * (y4 - y3), z3 + i3 * (z4 - z3)), Vec2.f_82462_,
@@ -154,7 +154,7 @@ public class NgocLanTranTrenCapNhatTickThucTheProcedure {
 						_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * (0.05)));
 					// 75 more damage of a fixed type with no attacker entity.
 					entityiterator.m_6469_(
-							new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 75);
+							new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 75);
 					if (world instanceof ServerLevel _level) {
 						_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_,
 								new Vec3(entityiterator.m_20185_(), entityiterator.m_20186_() + ((entityiterator.m_20206_()) * 0.5), entityiterator.m_20189_()),
@@ -162,7 +162,7 @@ public class NgocLanTranTrenCapNhatTickThucTheProcedure {
 								"particle minecraft:end_rod ~ ~ ~ " + new java.text.DecimalFormat("##.##").format(Math.round((0.25) + (entityiterator.m_20205_()) * 0.5)) + " "
 										+ new java.text.DecimalFormat("##.##").format(Math.round((0.25) + (entityiterator.m_20206_()) * 0.5)) + " "
 										+ new java.text.DecimalFormat("##.##").format(Math.round((0.25) + (entityiterator.m_20205_()) * 0.5)) + " 0.1 "
-										+ new java.text.DecimalFormat("##.##").format(Math.round(2 * entityiterator.m_20206_() * (float) (2))) + " force @a");
+										+ new java.text.DecimalFormat("##.##").format(Math.round(2 * entityiterator.m_20206_() * 2)) + " force @a");
 					}
 				}
 			}

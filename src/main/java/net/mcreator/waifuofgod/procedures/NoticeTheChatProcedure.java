@@ -42,7 +42,7 @@ public class NoticeTheChatProcedure {
 			{
 				// Writing 501 stops this tier from matching on the next call. Without it the
 				// message and particles would repeat on every call while the value stays at 500.
-				double _setval = (double) 501;
+				double _setval = 501;
 				entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.loi_the = _setval;
 					// The change is synced right after the write so the client sees the value that
@@ -62,7 +62,7 @@ public class NoticeTheChatProcedure {
 		} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).loi_the == 3000) {
 			{
 				// Same one-step bump as the lower tier, here moving 3000 to 3001.
-				double _setval = (double) 3001;
+				double _setval = 3001;
 				entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.loi_the = _setval;
 					capability.syncPlayerVariables(entity);
@@ -75,7 +75,7 @@ public class NoticeTheChatProcedure {
 		} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).loi_the == 9000) {
 			{
 				// Same one-step bump, here moving 9000 to 9001.
-				double _setval = (double) 9001;
+				double _setval = 9001;
 				entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.loi_the = _setval;
 					capability.syncPlayerVariables(entity);
@@ -93,7 +93,7 @@ public class NoticeTheChatProcedure {
 		if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).dan_the == 500) {
 			{
 				// Bumps dan_the past 500 so this milestone cannot fire again.
-				double _setval = (double) 501;
+				double _setval = 501;
 				entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.dan_the = _setval;
 					capability.syncPlayerVariables(entity);
@@ -105,7 +105,7 @@ public class NoticeTheChatProcedure {
 				_level.m_8767_(WaifuOfGodModParticleTypes.HUYEN_PHAM_PARTICLE.get(), x_player, y_player + 1, z_player, 20, 0.35, 0.45, 0.35, 0.01);
 		} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).dan_the == 3000) {
 			{
-				double _setval = (double) 3001;
+				double _setval = 3001;
 				entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.dan_the = _setval;
 					capability.syncPlayerVariables(entity);
@@ -117,7 +117,7 @@ public class NoticeTheChatProcedure {
 				_level.m_8767_(WaifuOfGodModParticleTypes.THUONG_PHAM_PARTICLE.get(), x_player, y_player + 1, z_player, 35, 0.5, 0.6, 0.5, 0.01);
 		} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).dan_the == 9000) {
 			{
-				double _setval = (double) 9001;
+				double _setval = 9001;
 				entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.dan_the = _setval;
 					capability.syncPlayerVariables(entity);
@@ -136,7 +136,7 @@ public class NoticeTheChatProcedure {
 		if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).thien_phe_the == 500) {
 			{
 				// Bumps thien_phe_the past 500 so this milestone cannot fire again.
-				double _setval = (double) 501;
+				double _setval = 501;
 				entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.thien_phe_the = _setval;
 					capability.syncPlayerVariables(entity);
@@ -148,7 +148,7 @@ public class NoticeTheChatProcedure {
 				_level.m_8767_(ParticleTypes.f_123762_, x_player, y_player + 1, z_player, 20, 0.35, 0.45, 0.35, 0.01);
 		} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).thien_phe_the == 3000) {
 			{
-				double _setval = (double) 3001;
+				double _setval = 3001;
 				entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.thien_phe_the = _setval;
 					capability.syncPlayerVariables(entity);
@@ -160,7 +160,7 @@ public class NoticeTheChatProcedure {
 				_level.m_8767_(WaifuOfGodModParticleTypes.THAI_CO_CHUNG.get(), x_player, y_player + 1, z_player, 35, 0.5, 0.6, 0.5, 0.01);
 		} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).thien_phe_the == 9000) {
 			{
-				double _setval = (double) 9001;
+				double _setval = 9001;
 				entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.thien_phe_the = _setval;
 					capability.syncPlayerVariables(entity);
@@ -177,7 +177,7 @@ public class NoticeTheChatProcedure {
 		if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cuong_chien_the == 500) {
 			{
 				// Bumps cuong_chien_the past 500 so this milestone cannot fire again.
-				double _setval = (double) 501;
+				double _setval = 501;
 				entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.cuong_chien_the = _setval;
 					capability.syncPlayerVariables(entity);
@@ -189,7 +189,7 @@ public class NoticeTheChatProcedure {
 				_level.m_8767_(WaifuOfGodModParticleTypes.HUYEN_PHAM_PARTICLE.get(), x_player, y_player + 1, z_player, 20, 0.35, 0.45, 0.35, 0.01);
 		} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cuong_chien_the == 3000) {
 			{
-				double _setval = (double) 3001;
+				double _setval = 3001;
 				entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.cuong_chien_the = _setval;
 					capability.syncPlayerVariables(entity);
@@ -201,7 +201,7 @@ public class NoticeTheChatProcedure {
 				_level.m_8767_(WaifuOfGodModParticleTypes.SMALLLIGHT.get(), x_player, y_player + 1, z_player, 35, 0.5, 0.6, 0.5, 0.01);
 		} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).cuong_chien_the == 9000) {
 			{
-				double _setval = (double) 9001;
+				double _setval = 9001;
 				entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.cuong_chien_the = _setval;
 					capability.syncPlayerVariables(entity);
@@ -218,7 +218,7 @@ public class NoticeTheChatProcedure {
 		if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).dung_nguyen_the == 500) {
 			{
 				// Bumps dung_nguyen_the past 500 so this milestone cannot fire again.
-				double _setval = (double) 501;
+				double _setval = 501;
 				entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.dung_nguyen_the = _setval;
 					capability.syncPlayerVariables(entity);
@@ -230,7 +230,7 @@ public class NoticeTheChatProcedure {
 				_level.m_8767_(WaifuOfGodModParticleTypes.TO_THACH.get(), x_player, y_player + 1, z_player, 20, 0.35, 0.45, 0.35, 0.01);
 		} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).dung_nguyen_the == 3000) {
 			{
-				double _setval = (double) 3001;
+				double _setval = 3001;
 				entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.dung_nguyen_the = _setval;
 					capability.syncPlayerVariables(entity);
@@ -242,7 +242,7 @@ public class NoticeTheChatProcedure {
 				_level.m_8767_(WaifuOfGodModParticleTypes.THUONG_PHAM_PARTICLE.get(), x_player, y_player + 1, z_player, 35, 0.5, 0.6, 0.5, 0.01);
 		} else if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WaifuOfGodModVariables.PlayerVariables())).dung_nguyen_the == 9000) {
 			{
-				double _setval = (double) 9001;
+				double _setval = 9001;
 				entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.dung_nguyen_the = _setval;
 					capability.syncPlayerVariables(entity);

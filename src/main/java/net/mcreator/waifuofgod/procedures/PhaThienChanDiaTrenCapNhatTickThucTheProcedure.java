@@ -79,10 +79,10 @@ public class PhaThienChanDiaTrenCapNhatTickThucTheProcedure {
 					// The server broadcasts the sound to nearby players. A client-side call plays
 					// it only locally.
 					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:prepare_than_kiep")), SoundSource.MASTER, (float) 5, (float) 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:prepare_than_kiep")), SoundSource.MASTER, 5, 1);
 				} else {
 					_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:prepare_than_kiep")), SoundSource.MASTER, (float) 5, (float) 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:prepare_than_kiep")), SoundSource.MASTER, 5, 1, false);
 				}
 			}
 			{
@@ -106,7 +106,7 @@ public class PhaThienChanDiaTrenCapNhatTickThucTheProcedure {
 						if (entityiterator instanceof LivingEntity _entity)
 							_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
 									- (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.01));
-						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 50);
+						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 50);
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(WaifuOfGodModMobEffects.ANTI_REGEN.get(), 200, 1, false, false));
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
@@ -203,7 +203,7 @@ public class PhaThienChanDiaTrenCapNhatTickThucTheProcedure {
 						if (entityiterator instanceof LivingEntity _entity)
 							_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
 									- (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.3));
-						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 200);
+						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 200);
 						// Knock the mob away from this entity's position
 						CenterX = entity.m_20185_() - entityiterator.m_20185_();
 						// Aims from the mob's mid-height, using half its bounding-box height.
@@ -219,9 +219,9 @@ public class PhaThienChanDiaTrenCapNhatTickThucTheProcedure {
 			{
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.MASTER, (float) 6, (float) 1);
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.MASTER, 6, 1);
 					} else {
-						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.MASTER, (float) 6, (float) 1, false);
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.MASTER, 6, 1, false);
 					}
 				}
 			}

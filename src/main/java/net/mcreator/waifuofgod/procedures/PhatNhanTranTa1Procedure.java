@@ -177,11 +177,11 @@ public class PhatNhanTranTa1Procedure {
 				// points along the beam, not only at the end.
 				if (entity.getPersistentData().getDouble("tick") == 3) {
 					{
-						final double _dltx = (double) 5;
-						final double _dlty = (double) 3;
-						final double _dltz = (double) 3;
-						final double _vtox = (double) 2;
-						final double _vtoy = (double) 2;
+						final double _dltx = 5;
+						final double _dlty = 3;
+						final double _dltz = 3;
+						final double _vtox = 2;
+						final double _vtoy = 2;
 						final double _cx = (entity.getX() + entity.getLookAngle().x * r_laser);
 						final double _cy = (entity.getY() + entity.getLookAngle().y * r_laser);
 						final double _cz = (entity.getZ() + entity.getLookAngle().z * r_laser);

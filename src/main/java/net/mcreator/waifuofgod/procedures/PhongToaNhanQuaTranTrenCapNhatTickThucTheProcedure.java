@@ -120,10 +120,10 @@ public class PhongToaNhanQuaTranTrenCapNhatTickThucTheProcedure {
 				if (((entity instanceof PhongToaNhanQuaTranEntity _datEntI ? _datEntI.getEntityData().get(PhongToaNhanQuaTranEntity.DATA_tick) : 0) % 40) == 0) {
 					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
-							_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.NEUTRAL, (float) 6, 1);
+							_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.NEUTRAL, 6, 1);
 						} else {
 							_level.playLocalSound(entity.getX(), entity.getY(), entity.getZ(),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.NEUTRAL, (float) 6, 1,
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.NEUTRAL, 6, 1,
 									false);
 						}
 					}

@@ -175,7 +175,7 @@ public class PlayerGameMode6Procedure {
 								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 4, false, false));
 							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 60, 4, false, false));
-							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:de_than_damage")))), (float) 100);
+							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:de_than_damage")))), 100);
 							if (world instanceof ServerLevel _level)
 								_level.m_8767_(WaifuOfGodModParticleTypes.PARTICLEGOD.get(), (entityiterator.m_20185_()), (entityiterator.m_20186_() + (entityiterator.m_20206_() * 0.5)),
 										(entityiterator.m_20189_()), (int) (3 * entityiterator.m_20206_() * 2), 0.5 + entityiterator.m_20205_() * 1.5, 0.1 + (entityiterator.m_20206_() * 0.25), 0.5 + entityiterator.m_20205_() * 1.5,
@@ -209,7 +209,7 @@ public class PlayerGameMode6Procedure {
 						(WaifuOfGodModVariables.WorldVariables.get(world).z3)), Blocks.f_50016_.m_49966_(), 3);
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_254849_(null, (WaifuOfGodModVariables.WorldVariables.get(world).x3), (WaifuOfGodModVariables.WorldVariables.get(world).y3), (WaifuOfGodModVariables.WorldVariables.get(world).z3), (float) 6,
+						_level.m_254849_(null, (WaifuOfGodModVariables.WorldVariables.get(world).x3), (WaifuOfGodModVariables.WorldVariables.get(world).y3), (WaifuOfGodModVariables.WorldVariables.get(world).z3), 6,
 								Level.ExplosionInteraction.NONE);
 					}
 				}
@@ -402,7 +402,7 @@ public class PlayerGameMode6Procedure {
 								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 4, false, false));
 							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 60, 4, false, false));
-							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:u_minh_than_damage")))), (float) 50);
+							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:u_minh_than_damage")))), 50);
 							if (!(entityiterator instanceof LivingEntity _livEnt126 && _livEnt126.m_21023_(WaifuOfGodModMobEffects.RECOVERY_EFFECT.get()))) {
 								if ((entityiterator instanceof LivingEntity entLvt ? entLvt.m_21233_() : -1) >= 150) {
 									if (entityiterator instanceof LivingEntity _entity)
@@ -477,7 +477,7 @@ public class PlayerGameMode6Procedure {
 								.sorted(Comparator.comparingDouble(_ent -> _ent.m_20238_(_center))).toList();
 						for (Entity entityiterator : _entfound) {
 							if (entityiterator instanceof Mob && !(entityiterator.getPersistentData().m_128459_("type") == 1)) {
-								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), (float) 30);
+								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), 30);
 							}
 						}
 					}
@@ -572,7 +572,7 @@ public class PlayerGameMode6Procedure {
 								.toList();
 						for (Entity entityiterator : _entfound) {
 							if (entityiterator instanceof Mob && !(entityiterator.getPersistentData().m_128459_("type") == 1)) {
-								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), (float) 100);
+								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), 100);
 							}
 							if (entityiterator instanceof ItemEntity || entityiterator instanceof ExperienceOrb) {
 								if (!entityiterator.m_9236_().m_5776_())
@@ -591,7 +591,7 @@ public class PlayerGameMode6Procedure {
 						for (Entity entityiterator : _entfound) {
 							if (entityiterator instanceof Mob && !(entityiterator.getPersistentData().m_128459_("type") == 1)
 									&& !(entityiterator instanceof LivingEntity _livEnt186 && _livEnt186.m_21023_(WaifuOfGodModMobEffects.RECOVERY_EFFECT.get()))) {
-								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), (float) 200);
+								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), 200);
 								if (!(entityiterator instanceof LivingEntity _livEnt189 && _livEnt189.m_21023_(WaifuOfGodModMobEffects.RECOVERY_EFFECT.get()))) {
 									if ((entityiterator instanceof LivingEntity entLvt ? entLvt.m_21233_() : -1) >= 150) {
 										if (entityiterator instanceof LivingEntity _entity)
@@ -641,7 +641,7 @@ public class PlayerGameMode6Procedure {
 													- ((entityiterator instanceof LivingEntity entLvt ? entLvt.m_21233_() : -1) * 0.9)));
 									}
 								}
-								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 300);
+								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 300);
 							}
 						}
 					}
@@ -655,7 +655,7 @@ public class PlayerGameMode6Procedure {
 								.toList();
 						for (Entity entityiterator : _entfound) {
 							if (entityiterator instanceof EnderDragon) {
-								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 450);
+								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 450);
 								if (entityiterator instanceof LivingEntity _entity)
 									_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - ((entityiterator instanceof LivingEntity entLvt ? entLvt.m_21233_() : -1) / 1.1)));
 							}

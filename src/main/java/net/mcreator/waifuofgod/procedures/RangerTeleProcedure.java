@@ -113,22 +113,22 @@ public class RangerTeleProcedure {
 					if ((entityiterator instanceof LivingEntity) && entityiterator.getPersistentData().m_128459_("type") != 1 && entityiterator.getPersistentData().m_128459_("boss") != 1) {
 						if (entityiterator instanceof LivingEntity _entity)
 							_entity.m_21153_((float) ((entityiterator instanceof LivingEntity livingEntity ? livingEntity.m_21223_() : -1) - (entityiterator instanceof LivingEntity livingEntity1 ? livingEntity1.m_21233_() : -1) * 0.075));
-						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 150);
+						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 150);
 						// The second hit names the caster as source, so kill credit and reactions
 						// go to it.
-						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity), (float) 30);
+						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity), 30);
 					}
 				}
 			}
 		}
 		if (entity.getPersistentData().m_128459_("tick_normal") == 45) {
-			entity.getPersistentData().m_128347_("type_attack", (int) ((double) 0));
-			entity.getPersistentData().m_128347_("can_ranger_tele", (int) ((double) 0));
+			entity.getPersistentData().m_128347_("type_attack", (int) (0));
+			entity.getPersistentData().m_128347_("can_ranger_tele", (int) (0));
 			if (entity instanceof LilithEntity) {
 				((LilithEntity) entity).setAnimation("empty");
 			}
 			// Resetting the counter lets the attack run again from tick 1.
-			entity.getPersistentData().m_128347_("tick_normal", (int) ((double) 0));
+			entity.getPersistentData().m_128347_("tick_normal", (int) (0));
 		}
 	}
 }

@@ -11,14 +11,14 @@ public class ResetUIPosProcedure {
 		if (entity == null)
 			return;
 		{
-			double _setval = (double) 0;
+			double _setval = 0;
 			entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.x_gui = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
-			double _setval = (double) 0;
+			double _setval = 0;
 			entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.y_gui = _setval;
 				capability.syncPlayerVariables(entity);

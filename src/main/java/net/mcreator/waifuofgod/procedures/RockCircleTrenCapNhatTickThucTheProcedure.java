@@ -54,10 +54,10 @@ public class RockCircleTrenCapNhatTickThucTheProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:attacked_sky")), SoundSource.AMBIENT, 3, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:attacked_sky")), SoundSource.AMBIENT, 3, 1);
 						} else {
 							_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:attacked_sky")), SoundSource.AMBIENT, (float) 3, (float) 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:attacked_sky")), SoundSource.AMBIENT, 3, 1, false);
 						}
 					}
 				}

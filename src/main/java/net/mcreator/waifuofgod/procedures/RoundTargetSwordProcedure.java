@@ -52,7 +52,7 @@ public class RoundTargetSwordProcedure {
 			}
 		}
 		// Circle around the fixed point, advancing a tenth of a turn per call
-		for (rad1 = entity.getPersistentData().getDouble("phi_2"); rad1 < 0.6283185307179586 + entity.getPersistentData().getDouble("phi_2"); rad1 += Math.PI / ((entity.getPersistentData().getDouble("rad_1")) * (double) 20)) {
+		for (rad1 = entity.getPersistentData().getDouble("phi_2"); rad1 < 0.6283185307179586 + entity.getPersistentData().getDouble("phi_2"); rad1 += Math.PI / ((entity.getPersistentData().getDouble("rad_1")) * 20)) {
 			x1 = (entity.getPersistentData().getDouble("rad_1")) * Math.cos((rad1 + (entity.getPersistentData().getDouble("phi_1"))));
 			z1 = (entity.getPersistentData().getDouble("rad_1")) * Math.sin((rad1 + (entity.getPersistentData().getDouble("phi_1"))));
 			{
@@ -100,7 +100,7 @@ public class RoundTargetSwordProcedure {
 				// The box reaches 1.5 * rad_1 from the centre on every axis. With rad_1 = 2 that
 				// is 3 blocks out, 6 wide, so it covers the whole circle.
 				List<Entity> _entfound = world
-						.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(((entity.getPersistentData().getDouble("rad_1")) * (double) 3) / 2), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center)))
+						.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(((entity.getPersistentData().getDouble("rad_1")) * 3) / 2), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center)))
 						.toList();
 				for (Entity entityiterator : _entfound) {
 					// Only mobs are hit, and those tagged "type" = 1 or "waifu" = 1 are spared.
@@ -113,7 +113,7 @@ public class RoundTargetSwordProcedure {
 						entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.GENERIC)), (float) entity.getPersistentData().getDouble("dmg"));
 						// The second hit names this entity as the source, so the victim can
 						// attribute it to this entity.
-						entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.GENERIC), entity), (float) 20);
+						entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.GENERIC), entity), 20);
 						if (world instanceof ServerLevel _level)
 							_level.sendParticles(ParticleTypes.PORTAL, entityiterator.getX(), (entityiterator.getY() + entityiterator.getBbHeight() * 0.5), entityiterator.getZ(), (int) (2 * entityiterator.getBbHeight() * 2),
 									0.25 + entityiterator.getBbWidth() * 0.5, 0.25 + entityiterator.getBbHeight() * 0.35, 0.25 + entityiterator.getBbWidth() * 0.5, 0.02);

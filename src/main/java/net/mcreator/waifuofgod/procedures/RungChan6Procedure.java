@@ -36,46 +36,46 @@ public class RungChan6Procedure {
 		double CenterX = 0;
 		{
 			// Covers the cube from -rad1 to rad1 and keeps only offsets within the sphere.
-			for (x1 = (double) (-1) * rad1; x1 <= rad1; ++x1) {
-				for (y1 = (double) (-1) * rad1; y1 <= rad1; ++y1) {
-					for (z1 = (double) (-1) * rad1; z1 <= rad1; ++z1) {
+			for (x1 = -1 * rad1; x1 <= rad1; ++x1) {
+				for (y1 = -1 * rad1; y1 <= rad1; ++y1) {
+					for (z1 = -1 * rad1; z1 <= rad1; ++z1) {
 						distance = Math.sqrt(x1 * x1 + y1 * y1 + z1 * z1);
 						if (distance <= rad1) {
 							rand = Mth.m_216271_(RandomSource.m_216327_(), 0, 2);
 							// A block qualifies if it is solid and at least one of its six
 							// neighbours is not. The same one-in-three random skip applies as in
 							// the other launchers.
-							if (rand != 1 && (!(world.m_8055_(BlockPos.m_274561_(x3 + x1, y3 + y1 + (double) 1, z3 + z1)).m_60815_()) || !(world.m_8055_(BlockPos.m_274561_(x3 + x1, y3 + y1 - (double) 1, z3 + z1)).m_60815_())
-									|| !(world.m_8055_(BlockPos.m_274561_(x3 + x1 + (double) 1, y3 + y1, z3 + z1)).m_60815_()) || !(world.m_8055_(BlockPos.m_274561_(x3 + x1 - (double) 1, y3 + y1, z3 + z1)).m_60815_())
-									|| !(world.m_8055_(BlockPos.m_274561_(x3 + x1, y3 + y1, z3 + z1 + (double) 1)).m_60815_()) || !(world.m_8055_(BlockPos.m_274561_(x3 + x1, y3 + y1, z3 + z1 - (double) 1)).m_60815_()))
+							if (rand != 1 && (!(world.m_8055_(BlockPos.m_274561_(x3 + x1, y3 + y1 + 1, z3 + z1)).m_60815_()) || !(world.m_8055_(BlockPos.m_274561_(x3 + x1, y3 + y1 - 1, z3 + z1)).m_60815_())
+									|| !(world.m_8055_(BlockPos.m_274561_(x3 + x1 + 1, y3 + y1, z3 + z1)).m_60815_()) || !(world.m_8055_(BlockPos.m_274561_(x3 + x1 - 1, y3 + y1, z3 + z1)).m_60815_())
+									|| !(world.m_8055_(BlockPos.m_274561_(x3 + x1, y3 + y1, z3 + z1 + 1)).m_60815_()) || !(world.m_8055_(BlockPos.m_274561_(x3 + x1, y3 + y1, z3 + z1 - 1)).m_60815_()))
 									&& world.m_8055_(BlockPos.m_274561_(x3 + x1, y3 + y1, z3 + z1)).m_60815_()) {
 								// spawn offset towards the first exposed neighbouring face
-								if (!(world.m_8055_(BlockPos.m_274561_(x3 + x1, y3 + y1 + (double) 1, z3 + z1)).m_60815_())) {
+								if (!(world.m_8055_(BlockPos.m_274561_(x3 + x1, y3 + y1 + 1, z3 + z1)).m_60815_())) {
 									// The order of checks is up, down, +x, -x, +z, -z. The first
 									// open face found decides where the copy appears.
-									CenterX = (double) 0;
-									CenterY = (double) 1;
-									CenterZ = (double) 0;
-								} else if (!(world.m_8055_(BlockPos.m_274561_(x3 + x1, y3 + y1 - (double) 1, z3 + z1)).m_60815_())) {
-									CenterX = (double) 0;
-									CenterY = (double) -1;
-									CenterZ = (double) 0;
-								} else if (!(world.m_8055_(BlockPos.m_274561_(x3 + x1 + (double) 1, y3 + y1, z3 + z1)).m_60815_())) {
-									CenterX = (double) 1;
-									CenterY = (double) 0;
-									CenterZ = (double) 0;
-								} else if (!(world.m_8055_(BlockPos.m_274561_(x3 + x1 - (double) 1, y3 + y1, z3 + z1)).m_60815_())) {
-									CenterX = (double) -1;
-									CenterY = (double) 0;
-									CenterZ = (double) 0;
-								} else if (!(world.m_8055_(BlockPos.m_274561_(x3 + x1, y3 + y1, z3 + z1 + (double) 1)).m_60815_())) {
-									CenterX = (double) 0;
-									CenterY = (double) 0;
-									CenterZ = (double) 1;
-								} else if (!(world.m_8055_(BlockPos.m_274561_(x3 + x1, y3 + y1, z3 + z1 - (double) 1)).m_60815_())) {
-									CenterX = (double) 0;
-									CenterY = (double) 0;
-									CenterZ = (double) -1;
+									CenterX = 0;
+									CenterY = 1;
+									CenterZ = 0;
+								} else if (!(world.m_8055_(BlockPos.m_274561_(x3 + x1, y3 + y1 - 1, z3 + z1)).m_60815_())) {
+									CenterX = 0;
+									CenterY = -1;
+									CenterZ = 0;
+								} else if (!(world.m_8055_(BlockPos.m_274561_(x3 + x1 + 1, y3 + y1, z3 + z1)).m_60815_())) {
+									CenterX = 1;
+									CenterY = 0;
+									CenterZ = 0;
+								} else if (!(world.m_8055_(BlockPos.m_274561_(x3 + x1 - 1, y3 + y1, z3 + z1)).m_60815_())) {
+									CenterX = -1;
+									CenterY = 0;
+									CenterZ = 0;
+								} else if (!(world.m_8055_(BlockPos.m_274561_(x3 + x1, y3 + y1, z3 + z1 + 1)).m_60815_())) {
+									CenterX = 0;
+									CenterY = 0;
+									CenterZ = 1;
+								} else if (!(world.m_8055_(BlockPos.m_274561_(x3 + x1, y3 + y1, z3 + z1 - 1)).m_60815_())) {
+									CenterX = 0;
+									CenterY = 0;
+									CenterZ = -1;
 								}
 								// motion points back towards the centre
 								x2 = x3 - (x3 + x1 + CenterX);
@@ -84,7 +84,7 @@ public class RungChan6Procedure {
 								dis2 = Math.sqrt(Math.pow(x2, 2) + Math.pow(y2, 2) + Math.pow(z2, 2));
 								// Skips spawning if a falling block already overlaps the 1x1x1 box
 								// at the spawn point, so repeated calls do not stack copies.
-								if (world.m_6443_(FallingBlockEntity.class, AABB.m_165882_(new Vec3(x3 + x1 + CenterX, y3 + y1 + CenterY, z3 + z1 + CenterZ), (double) 1, (double) 1, (double) 1), e -> true).isEmpty()) {
+								if (world.m_6443_(FallingBlockEntity.class, AABB.m_165882_(new Vec3(x3 + x1 + CenterX, y3 + y1 + CenterY, z3 + z1 + CenterZ), 1, 1, 1), e -> true).isEmpty()) {
 									if (world instanceof ServerLevel _level) {
 										// Motion is the unit direction divided by speed, so a
 										// larger speed value gives slower blocks. With speed = 2,

@@ -55,7 +55,7 @@ public class ScytheGodAttackProcedure {
 							_livingEntity.m_21153_(
 									(float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1F) - (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1F) * 0.05));
 						// The 70 damage lands after the 5 percent cut, so the mob takes both.
-						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 70);
+						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 70);
 					}
 				}
 			}

@@ -12,7 +12,7 @@ public class SetPlayerModProcedure {
 			// Sets start_mod to -1, the opposite of the 1.0 that ShowGuiStartModProcedure stores,
 			// so the two procedures toggle the same flag. Each field write syncs on its own, so
 			// this method sends three syncs.
-			double _setval = (double) -1;
+			double _setval = -1;
 			entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.start_mod = _setval;
 				capability.syncPlayerVariables(entity);
@@ -21,14 +21,14 @@ public class SetPlayerModProcedure {
 		{
 			// Both GUI coordinates are reset to 2000. Values read from the capability before this
 			// call still hold the old position.
-			double _setval = (double) 2000;
+			double _setval = 2000;
 			entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.x_gui = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
-			double _setval = (double) 2000;
+			double _setval = 2000;
 			entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.y_gui = _setval;
 				capability.syncPlayerVariables(entity);

@@ -64,19 +64,19 @@ public class ShockHammerProcedure {
 					// Sounds play at the stored hammer coordinates, not at the entity. The server
 					// broadcasts them, and a client plays them only locally.
 					_level.m_5594_(null, BlockPos.m_274561_(entity.getPersistentData().m_128459_("xhammer"), entity.getPersistentData().m_128459_("yhammer"), entity.getPersistentData().m_128459_("zhammer")),
-							(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:earth_quake"))), SoundSource.MASTER, (float) 2, 1);
+							(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:earth_quake"))), SoundSource.MASTER, 2, 1);
 				} else {
 					_level.m_7785_(entity.getPersistentData().m_128459_("xhammer"), entity.getPersistentData().m_128459_("yhammer"), entity.getPersistentData().m_128459_("zhammer"),
-							(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:earth_quake"))), SoundSource.MASTER, (float) 2, 1, false);
+							(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:earth_quake"))), SoundSource.MASTER, 2, 1, false);
 				}
 			}
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(entity.getPersistentData().m_128459_("xhammer"), entity.getPersistentData().m_128459_("yhammer"), entity.getPersistentData().m_128459_("zhammer")),
-							(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode"))), SoundSource.MASTER, (float) 2, 1);
+							(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode"))), SoundSource.MASTER, 2, 1);
 				} else {
 					_level.m_7785_(entity.getPersistentData().m_128459_("xhammer"), entity.getPersistentData().m_128459_("yhammer"), entity.getPersistentData().m_128459_("zhammer"),
-							(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode"))), SoundSource.MASTER, (float) 2, 1, false);
+							(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode"))), SoundSource.MASTER, 2, 1, false);
 				}
 			}
 			// The quake effect is centred on the hammer position, with 5 passed as its first

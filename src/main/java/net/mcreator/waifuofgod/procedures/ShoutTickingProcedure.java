@@ -133,9 +133,9 @@ public class ShoutTickingProcedure {
 						// without waiting for the server.
 						if (!world.isClientSide()) {
 							((Level) world).playSound(null, BlockPos.containing(x_player, y_player, z_player),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shout_wave")), SoundSource.PLAYERS, (float) 4, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shout_wave")), SoundSource.PLAYERS, 4, 1);
 						} else {
-							((Level) world).playLocalSound(x_player, y_player, z_player, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shout_wave")), SoundSource.PLAYERS, (float) 4, (float) 1, false);
+							((Level) world).playLocalSound(x_player, y_player, z_player, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shout_wave")), SoundSource.PLAYERS, 4, 1, false);
 						}
 					}
 					if (world instanceof ServerLevel _level) {
@@ -240,10 +240,10 @@ public class ShoutTickingProcedure {
 					if (world instanceof Level) {
 						if (!world.isClientSide()) {
 							((Level) world).playSound(null, BlockPos.containing(x_player, y_player, z_player),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shout_fire")), SoundSource.PLAYERS, (float) 5, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shout_fire")), SoundSource.PLAYERS, 5, 1);
 						} else {
-							((Level) world).playLocalSound(x_player, y_player, z_player, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shout_fire")), SoundSource.PLAYERS, (float) 5,
-									(float) 1, false);
+							((Level) world).playLocalSound(x_player, y_player, z_player, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shout_fire")), SoundSource.PLAYERS, 5,
+									1, false);
 						}
 					}
 					if (world instanceof ServerLevel _level) {
@@ -317,10 +317,10 @@ public class ShoutTickingProcedure {
 					if (world instanceof Level) {
 						if (!world.isClientSide()) {
 							((Level) world).playSound(null, BlockPos.containing(x_player, y_player, z_player),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shout_soul")), SoundSource.PLAYERS, (float) 5, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shout_soul")), SoundSource.PLAYERS, 5, 1);
 						} else {
-							((Level) world).playLocalSound(x_player, y_player, z_player, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shout_soul")), SoundSource.PLAYERS, (float) 5,
-									(float) 1, false);
+							((Level) world).playLocalSound(x_player, y_player, z_player, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shout_soul")), SoundSource.PLAYERS, 5,
+									1, false);
 						}
 					}
 					if (world instanceof ServerLevel _level) {
@@ -391,10 +391,10 @@ public class ShoutTickingProcedure {
 					if (world instanceof Level) {
 						if (!world.isClientSide()) {
 							((Level) world).playSound(null, BlockPos.containing(x_player, y_player, z_player),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shout_lightning")), SoundSource.PLAYERS, (float) 5, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shout_lightning")), SoundSource.PLAYERS, 5, 1);
 						} else {
 							((Level) world).playLocalSound(x_player, y_player, z_player, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shout_lightning")), SoundSource.PLAYERS,
-									(float) 5, (float) 1, false);
+									5, 1, false);
 						}
 					}
 					if (world instanceof ServerLevel _level) {
@@ -462,10 +462,10 @@ public class ShoutTickingProcedure {
 					if (world instanceof Level) {
 						if (!world.isClientSide()) {
 							((Level) world).playSound(null, BlockPos.containing(x_player, y_player, z_player), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shout_aura")),
-									SoundSource.PLAYERS, (float) 5, (float) 1);
+									SoundSource.PLAYERS, 5, 1);
 						} else {
-							((Level) world).playLocalSound(x_player, y_player, z_player, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shout_aura")), SoundSource.PLAYERS, (float) 5,
-									(float) 1, false);
+							((Level) world).playLocalSound(x_player, y_player, z_player, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:shout_aura")), SoundSource.PLAYERS, 5,
+									1, false);
 						}
 					}
 					if (world instanceof ServerLevel _level) {
@@ -607,10 +607,10 @@ public class ShoutTickingProcedure {
 					if (world instanceof Level) {
 						if (!world.isClientSide()) {
 							((Level) world).playSound(null, BlockPos.containing(x_player, y_player, z_player),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.PLAYERS, (float) 5, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.PLAYERS, 5, 1);
 						} else {
 							((Level) world).playLocalSound(x_player, y_player, z_player, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.PLAYERS,
-									(float) 5, (float) 1, false);
+									5, 1, false);
 						}
 					}
 					if (world instanceof ServerLevel _level) {
@@ -677,10 +677,10 @@ public class ShoutTickingProcedure {
 			if (world instanceof Level) {
 				if (!world.isClientSide()) {
 					((Level) world).playSound(null, BlockPos.containing(x_player, y_player + 1.625, z_player),
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.NEUTRAL, (float) 0.5, (float) 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.NEUTRAL, (float) 0.5, 1);
 				} else {
 					((Level) world).playLocalSound(x_player, y_player + 1.625, z_player,
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.NEUTRAL, (float) 0.5, (float) 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.NEUTRAL, (float) 0.5, 1, false);
 				}
 			}
 			if (entity instanceof Player _player && !_player.level().isClientSide())

@@ -35,7 +35,7 @@ public class SmallLevelPlayerDownProcedure {
 		// particles are spawned.
 		if (level_player <= 10) {
 			{
-				double _setval = (double) 0;
+				double _setval = 0;
 				entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.canh_gioi = _setval;
 					capability.syncPlayerVariables(entity);
@@ -45,33 +45,33 @@ public class SmallLevelPlayerDownProcedure {
 			// From 11 to 100 the band base is 0. The tier windows below are 10 wide, so 11..20
 			// gives tier 2 and 91..100 gives tier 10. Tier 1 (0..10) can never be reached in this
 			// band.
-			level_1 = (double) 10;
-			level_3 = (double) 0;
+			level_1 = 10;
+			level_3 = 0;
 		} else if (level_player <= 1001 && level_player > 100) {
 			// Above 100, level_3 is the band's lower hundred and each tier is 10 levels wide from
 			// it. For example, 347 gives level_3 = 300, and 347 falls in (340, 350], which is tier
 			// 5.
-			level_1 = (double) 10;
+			level_1 = 10;
 			// The bounds are exclusive below and inclusive above. An exact hundred such as 200
 			// therefore stays in the lower band and lands in that band's tier 10.
 			if (level_player <= 200 && level_player > 100) {
-				level_3 = (double) 100;
+				level_3 = 100;
 			} else if (level_player <= 300 && level_player > 200) {
-				level_3 = (double) 200;
+				level_3 = 200;
 			} else if (level_player <= 400 && level_player > 300) {
-				level_3 = (double) 300;
+				level_3 = 300;
 			} else if (level_player <= 500 && level_player > 400) {
-				level_3 = (double) 400;
+				level_3 = 400;
 			} else if (level_player <= 600 && level_player > 500) {
-				level_3 = (double) 500;
+				level_3 = 500;
 			} else if (level_player <= 700 && level_player > 600) {
-				level_3 = (double) 600;
+				level_3 = 600;
 			} else if (level_player <= 800 && level_player > 700) {
-				level_3 = (double) 700;
+				level_3 = 700;
 			} else if (level_player <= 900 && level_player > 800) {
-				level_3 = (double) 800;
+				level_3 = 800;
 			} else if (level_player <= 1001 && level_player > 900) {
-				level_3 = (double) 900;
+				level_3 = 900;
 			}
 		}
 		// Exactly one of the ten windows matches any level in 11..1001, because each window starts
@@ -85,7 +85,7 @@ public class SmallLevelPlayerDownProcedure {
 					// canh_gioi is written and synced on every call, even when it is unchanged.
 					// Only the level4 update and the particle burst are guarded by the change
 					// check.
-					double _setval = (double) 1;
+					double _setval = 1;
 					entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.canh_gioi = _setval;
 						capability.syncPlayerVariables(entity);
@@ -97,7 +97,7 @@ public class SmallLevelPlayerDownProcedure {
 				if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new WaifuOfGodModVariables.PlayerVariables())).level4 != 1.0) {
 					{
-						double _setval = (double) 1;
+						double _setval = 1;
 						entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.level4 = _setval;
 							capability.syncPlayerVariables(entity);
@@ -112,7 +112,7 @@ public class SmallLevelPlayerDownProcedure {
 				}
 			} else if (level_player <= level_3 * 1 + level_1 * 2 && level_player > level_3 * 1 + level_1 * 1) {
 				{
-					double _setval = (double) 2;
+					double _setval = 2;
 					entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.canh_gioi = _setval;
 						capability.syncPlayerVariables(entity);
@@ -121,7 +121,7 @@ public class SmallLevelPlayerDownProcedure {
 				if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new WaifuOfGodModVariables.PlayerVariables())).level4 != 2.0) {
 					{
-						double _setval = (double) 2;
+						double _setval = 2;
 						entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.level4 = _setval;
 							capability.syncPlayerVariables(entity);
@@ -141,7 +141,7 @@ public class SmallLevelPlayerDownProcedure {
 				}
 			} else if (level_player <= level_3 * 1 + level_1 * 3 && level_player > level_3 * 1 + level_1 * 2) {
 				{
-					double _setval = (double) 3;
+					double _setval = 3;
 					entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.canh_gioi = _setval;
 						capability.syncPlayerVariables(entity);
@@ -150,7 +150,7 @@ public class SmallLevelPlayerDownProcedure {
 				if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new WaifuOfGodModVariables.PlayerVariables())).level4 != 3.0) {
 					{
-						double _setval = (double) 3;
+						double _setval = 3;
 						entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.level4 = _setval;
 							capability.syncPlayerVariables(entity);
@@ -167,7 +167,7 @@ public class SmallLevelPlayerDownProcedure {
 				}
 			} else if (level_player <= level_3 * 1 + level_1 * 4 && level_player > level_3 * 1 + level_1 * 3) {
 				{
-					double _setval = (double) 4;
+					double _setval = 4;
 					entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.canh_gioi = _setval;
 						capability.syncPlayerVariables(entity);
@@ -176,7 +176,7 @@ public class SmallLevelPlayerDownProcedure {
 				if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new WaifuOfGodModVariables.PlayerVariables())).level4 != 4.0) {
 					{
-						double _setval = (double) 4;
+						double _setval = 4;
 						entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.level4 = _setval;
 							capability.syncPlayerVariables(entity);
@@ -194,7 +194,7 @@ public class SmallLevelPlayerDownProcedure {
 				}
 			} else if (level_player <= level_3 * 1 + level_1 * 5 && level_player > level_3 * 1 + level_1 * 4) {
 				{
-					double _setval = (double) 5;
+					double _setval = 5;
 					entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.canh_gioi = _setval;
 						capability.syncPlayerVariables(entity);
@@ -203,7 +203,7 @@ public class SmallLevelPlayerDownProcedure {
 				if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new WaifuOfGodModVariables.PlayerVariables())).level4 != 5.0) {
 					{
-						double _setval = (double) 5;
+						double _setval = 5;
 						entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.level4 = _setval;
 							capability.syncPlayerVariables(entity);
@@ -220,7 +220,7 @@ public class SmallLevelPlayerDownProcedure {
 				}
 			} else if (level_player <= level_3 * 1 + level_1 * 6 && level_player > level_3 * 1 + level_1 * 5) {
 				{
-					double _setval = (double) 6;
+					double _setval = 6;
 					entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.canh_gioi = _setval;
 						capability.syncPlayerVariables(entity);
@@ -229,7 +229,7 @@ public class SmallLevelPlayerDownProcedure {
 				if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new WaifuOfGodModVariables.PlayerVariables())).level4 != 6.0) {
 					{
-						double _setval = (double) 6;
+						double _setval = 6;
 						entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.level4 = _setval;
 							capability.syncPlayerVariables(entity);
@@ -246,7 +246,7 @@ public class SmallLevelPlayerDownProcedure {
 				}
 			} else if (level_player <= level_3 * 1 + level_1 * 7 && level_player > level_3 * 1 + level_1 * 6) {
 				{
-					double _setval = (double) 7;
+					double _setval = 7;
 					entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.canh_gioi = _setval;
 						capability.syncPlayerVariables(entity);
@@ -255,7 +255,7 @@ public class SmallLevelPlayerDownProcedure {
 				if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new WaifuOfGodModVariables.PlayerVariables())).level4 != 7.0) {
 					{
-						double _setval = (double) 7;
+						double _setval = 7;
 						entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.level4 = _setval;
 							capability.syncPlayerVariables(entity);
@@ -273,7 +273,7 @@ public class SmallLevelPlayerDownProcedure {
 				}
 			} else if (level_player <= level_3 * 1 + level_1 * 8 && level_player > level_3 * 1 + level_1 * 7) {
 				{
-					double _setval = (double) 8;
+					double _setval = 8;
 					entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.canh_gioi = _setval;
 						capability.syncPlayerVariables(entity);
@@ -282,7 +282,7 @@ public class SmallLevelPlayerDownProcedure {
 				if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new WaifuOfGodModVariables.PlayerVariables())).level4 != 8.0) {
 					{
-						double _setval = (double) 8;
+						double _setval = 8;
 						entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.level4 = _setval;
 							capability.syncPlayerVariables(entity);
@@ -300,7 +300,7 @@ public class SmallLevelPlayerDownProcedure {
 				}
 			} else if (level_player <= level_3 * 1 + level_1 * 9 && level_player > level_3 * 1 + level_1 * 8) {
 				{
-					double _setval = (double) 9;
+					double _setval = 9;
 					entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.canh_gioi = _setval;
 						capability.syncPlayerVariables(entity);
@@ -309,7 +309,7 @@ public class SmallLevelPlayerDownProcedure {
 				if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new WaifuOfGodModVariables.PlayerVariables())).level4 != 9.0) {
 					{
-						double _setval = (double) 9;
+						double _setval = 9;
 						entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.level4 = _setval;
 							capability.syncPlayerVariables(entity);
@@ -329,7 +329,7 @@ public class SmallLevelPlayerDownProcedure {
 				}
 			} else if (level_player <= level_3 * 1 + level_1 * 10 + 1 && level_player > level_3 * 1 + level_1 * 9) {
 				{
-					double _setval = (double) 10;
+					double _setval = 10;
 					entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.canh_gioi = _setval;
 						capability.syncPlayerVariables(entity);
@@ -338,7 +338,7 @@ public class SmallLevelPlayerDownProcedure {
 				if ((entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new WaifuOfGodModVariables.PlayerVariables())).level4 != 10.0) {
 					{
-						double _setval = (double) 10;
+						double _setval = 10;
 						entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.level4 = _setval;
 							capability.syncPlayerVariables(entity);

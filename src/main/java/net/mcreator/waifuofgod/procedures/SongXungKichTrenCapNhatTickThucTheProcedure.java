@@ -141,8 +141,8 @@ public class SongXungKichTrenCapNhatTickThucTheProcedure {
 						entity.m_146870_();
 					{
 						Entity _ent1 = entity;
-						_ent1.m_146922_((float) 0);
-						_ent1.m_146926_((float) -90);
+						_ent1.m_146922_(0);
+						_ent1.m_146926_(-90);
 						_ent1.m_5618_(_ent1.m_146908_());
 						_ent1.m_5616_(_ent1.m_146908_());
 						// The previous-tick rotation fields are set equal to the new angles, so no

@@ -210,7 +210,7 @@ public class Spec2HuyenAmProcedure {
 									_entity.m_21153_(
 											(float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.15));
 								entityiterator.m_6469_(new DamageSource(
-										world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) (100));
+										world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 100);
 							}
 						}
 					}
@@ -250,7 +250,7 @@ public class Spec2HuyenAmProcedure {
 									_entity.m_21153_(
 											(float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.15));
 								entityiterator.m_6469_(new DamageSource(
-										world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) (100));
+										world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 100);
 							}
 						}
 					}
@@ -415,7 +415,7 @@ public class Spec2HuyenAmProcedure {
 										_entity.m_21153_(
 												(float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.05));
 									entityiterator.m_6469_(new DamageSource(
-											world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) (200));
+											world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 200);
 								}
 							}
 						}

@@ -106,7 +106,7 @@ public class SubAttackRangerProcedure {
 									entityToSpawn.m_146922_(entity.m_146908_() + -90);
 									entityToSpawn.m_5618_(entity.m_146908_() + -90);
 									entityToSpawn.m_5616_(entity.m_146908_() + -90);
-									entityToSpawn.m_146926_((float) (-90));
+									entityToSpawn.m_146926_(-90);
 								}
 							}
 							{
@@ -146,7 +146,7 @@ public class SubAttackRangerProcedure {
 									entityToSpawn.m_146922_(entity.m_146908_() + -90);
 									entityToSpawn.m_5618_(entity.m_146908_() + -90);
 									entityToSpawn.m_5616_(entity.m_146908_() + -90);
-									entityToSpawn.m_146926_((float) (-90));
+									entityToSpawn.m_146926_(-90);
 								}
 							}
 							{
@@ -278,9 +278,9 @@ public class SubAttackRangerProcedure {
 								// The server plays the sound to nearby players; the client branch
 								// plays it only locally.
 								if (!_level.m_5776_()) {
-									_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.MASTER, (float) 2, (float) 1);
+									_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.MASTER, 2, 1);
 								} else {
-									_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.MASTER, (float) 2, (float) 1, false);
+									_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.MASTER, 2, 1, false);
 								}
 							}
 							// yaw1 is the facing in radians plus a quarter turn. phi1 starts at 0

@@ -67,12 +67,12 @@ public class TargetThieuNuBongToiHoaThanProcedure {
 					if (((entity instanceof Mob _mobEntity && _mobEntity.m_5448_() != null) ? _mobEntity.m_5448_() : null) == entityiterator) {
 						if (entityiterator instanceof LivingEntity _entity)
 							_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livEnt1 ? _livEnt1.m_21233_() : -1) * 0.05));
-						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity), (float) 85);
+						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity), 85);
 					}
 					// This check is separate from the target check, so a target that is a Mob
 					// without the darkness or type markers also takes the extra 75.
 					if (!(entityiterator.getPersistentData().m_128459_("darkness") == 1) && !(entityiterator.getPersistentData().m_128459_("type") == 1) && entityiterator instanceof Mob) {
-						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity), (float) 75);
+						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity), 75);
 					}
 				}
 			}
@@ -93,10 +93,10 @@ public class TargetThieuNuBongToiHoaThanProcedure {
 					if (((entity instanceof Mob _mobEntity && _mobEntity.m_5448_() != null) ? _mobEntity.m_5448_() : null) == entityiterator) {
 						if (entityiterator instanceof LivingEntity _entity)
 							_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livEnt1 ? _livEnt1.m_21233_() : -1) * 0.05));
-						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity), (float) 85);
+						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity), 85);
 					}
 					if (!(entityiterator.getPersistentData().m_128459_("darkness") == 1) && !(entityiterator.getPersistentData().m_128459_("type") == 1) && entityiterator instanceof Mob) {
-						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity), (float) 75);
+						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity), 75);
 					}
 				}
 			}
@@ -179,7 +179,7 @@ public class TargetThieuNuBongToiHoaThanProcedure {
 						// Same 5%-of-max-health cut as the melee, followed by 125 damage.
 						if (entityiterator instanceof LivingEntity _entity)
 							_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livEnt1 ? _livEnt1.m_21233_() : -1) * 0.05));
-						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity), (float) 125);
+						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_), entity), 125);
 					}
 				}
 				if (world instanceof ServerLevel _level)

@@ -50,9 +50,9 @@ public class TeleingProcedure {
 		if (entity.getPersistentData().m_128459_("tele_2") == 59) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), (entity.m_20186_() + 1.625), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.MASTER, (float) 2, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), (entity.m_20186_() + 1.625), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.MASTER, 2, 1);
 				} else {
-					_level.m_7785_(entity.m_20185_(), (entity.m_20186_() + 1.625), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.MASTER, (float) 2, 1, false);
+					_level.m_7785_(entity.m_20185_(), (entity.m_20186_() + 1.625), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:sword_of_light_god")), SoundSource.MASTER, 2, 1, false);
 				}
 			}
 			entity.getPersistentData().m_128347_("yaw_tele", Math.toRadians(entity.m_146908_()));
@@ -154,10 +154,10 @@ public class TeleingProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(entity.getPersistentData().m_128459_("tele_x"), entity.getPersistentData().m_128459_("tele_y"), entity.getPersistentData().m_128459_("tele_z")),
-								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.PLAYERS, (float) 2, 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.PLAYERS, 2, 1);
 					} else {
 						_level.m_7785_((entity.getPersistentData().m_128459_("tele_x")), (entity.getPersistentData().m_128459_("tele_y")), (entity.getPersistentData().m_128459_("tele_z")),
-								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.PLAYERS, (float) 2, 1, false);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.PLAYERS, 2, 1, false);
 					}
 				}
 			}

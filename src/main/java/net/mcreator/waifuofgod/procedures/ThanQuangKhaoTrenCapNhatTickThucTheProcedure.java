@@ -92,10 +92,10 @@ public class ThanQuangKhaoTrenCapNhatTickThucTheProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing((entity.getPersistentData().getDouble("xx")), (entity.getPersistentData().getDouble("yy") - 40), (entity.getPersistentData().getDouble("zz"))),
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.MASTER, (float) 3, (float) 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.MASTER, 3, 1);
 				} else {
 					_level.playLocalSound((entity.getPersistentData().getDouble("xx")), (entity.getPersistentData().getDouble("yy") - 40), (entity.getPersistentData().getDouble("zz")),
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.MASTER, (float) 3, (float) 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.MASTER, 3, 1, false);
 				}
 			}
 			{
@@ -168,7 +168,7 @@ public class ThanQuangKhaoTrenCapNhatTickThucTheProcedure {
 														- ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) * 0.025)));
 										}
 										entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation("waifu_of_god:thien_quang_kiep_damage")))),
-												(float) 200);
+												200);
 									} else {
 										{
 											Entity _ent = entityiterator;
@@ -177,7 +177,7 @@ public class ThanQuangKhaoTrenCapNhatTickThucTheProcedure {
 														- ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) * 0.075)));
 										}
 										entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation("waifu_of_god:thien_quang_kiep_damage")))),
-												(float) 400);
+												400);
 									}
 								} else {
 									// ANTI_REGEN lasts 100 ticks at amplifier 1, with its
@@ -195,7 +195,7 @@ public class ThanQuangKhaoTrenCapNhatTickThucTheProcedure {
 														- ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) * 0.075)));
 										}
 										entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation("waifu_of_god:thien_quang_kiep_damage")))),
-												(float) 200);
+												200);
 									} else if (entityiterator.getPersistentData().getDouble("canh_gioi") >= 7) {
 										// setHealth skips the damage pipeline, so the five rounds
 										// remove 75% of max health on every tick. The second hurt
@@ -209,10 +209,10 @@ public class ThanQuangKhaoTrenCapNhatTickThucTheProcedure {
 											}
 											entityiterator.hurt(
 													new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation("waifu_of_god:thien_quang_kiep_damage")))),
-													(float) 100);
+													100);
 											entityiterator.hurt(
 													new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation("waifu_of_god:thien_quang_kiep_damage"))), entity),
-													(float) 50);
+													50);
 										}
 									} else {
 										entityiterator.getPersistentData().putDouble("hu_khong_day_ai", 5000);

@@ -148,11 +148,11 @@ public class ThienConProcedure {
 						if (entityiterator.getPersistentData().getDouble("canh_gioi") >= 13) {
 							if (entityiterator instanceof LivingEntity _entity)
 								_entity.setHealth((float) ((entityiterator instanceof LivingEntity _livEnt0 ? _livEnt0.getHealth() : -1) - 0.01 * (entityiterator instanceof LivingEntity _livEnt1 ? _livEnt1.getMaxHealth() : -1)));
-							entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.INDIRECT_MAGIC)), (float) 50);
+							entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.INDIRECT_MAGIC)), 50);
 						} else {
 							if (entityiterator instanceof LivingEntity _entity)
 								_entity.setHealth((float) ((entityiterator instanceof LivingEntity _livEnt0 ? _livEnt0.getHealth() : -1) - 0.075 * (entityiterator instanceof LivingEntity _livEnt1 ? _livEnt1.getMaxHealth() : -1)));
-							entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.INDIRECT_MAGIC)), (float) 100);
+							entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.INDIRECT_MAGIC)), 100);
 						}
 					}
 					// Every other entity that is not living, a falling block, or an item or block

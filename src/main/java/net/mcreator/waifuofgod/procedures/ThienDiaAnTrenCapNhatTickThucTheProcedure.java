@@ -151,14 +151,14 @@ public class ThienDiaAnTrenCapNhatTickThucTheProcedure {
 											- ((entityiterator instanceof LivingEntity _livEntity ? _livEntity.m_21233_() : -1) * 0.0015)));
 								entityiterator
 										.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)),
-												(float) 60);
+												60);
 							} else {
 								if (entityiterator instanceof LivingEntity _entity)
 									_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEntity ? _livEntity.m_21223_() : -1)
 											- ((entityiterator instanceof LivingEntity _livEntity ? _livEntity.m_21233_() : -1) * 0.01)));
 								entityiterator
 										.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)),
-												(float) 200);
+												200);
 							}
 							// The particle count is twice the height, truncated. Height 1.8 gives
 							// 3 particles.

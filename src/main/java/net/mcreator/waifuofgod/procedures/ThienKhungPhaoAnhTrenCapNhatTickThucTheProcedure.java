@@ -111,12 +111,12 @@ public class ThienKhungPhaoAnhTrenCapNhatTickThucTheProcedure {
 										entityToSpawn.m_36767_(piercing);
 										return entityToSpawn;
 									}
-								}.getArrow(projectileLevel, entity, (float) 200, 3, (byte) 1);
+								}.getArrow(projectileLevel, entity, 200, 3, (byte) 1);
 								_entityToSpawn.m_6034_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 								// Aimed at three quarters of the target's height, with speed 2 and
 								// no spread.
 								_entityToSpawn.m_6686_(entityiterator.m_20185_() - entity.m_20185_(), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.75) - entity.m_20186_(), entityiterator.m_20189_() - entity.m_20189_(),
-										(float) 2, (float) 0);
+										2, 0);
 								projectileLevel.m_7967_(_entityToSpawn);
 							}
 						}

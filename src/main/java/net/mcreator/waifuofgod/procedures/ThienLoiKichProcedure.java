@@ -32,7 +32,7 @@ public class ThienLoiKichProcedure {
 						entityToSpawn.m_20225_(true);
 						return entityToSpawn;
 					}
-				}.getArrow(projectileLevel, (float) (60), 1);
+				}.getArrow(projectileLevel, 60, 1);
 				// Starts 0.1 below eye height and flies along the look vector at speed 2
 				// with no spread.
 				_entityToSpawn.m_6034_(_shootFrom.m_20185_(), _shootFrom.m_20188_() - 0.1, _shootFrom.m_20189_());

@@ -100,7 +100,7 @@ public class ThienLoiQuyenHopTheProcedure {
 							entityiterator.hurt(new DamageSource(
 									world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(
 											ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation("waifu_of_god:loi_kiep_damage")))),
-									(float) 150);
+									150);
 						} else {
 							if (entityiterator instanceof LivingEntity _entity)
 								_entity.setHealth(
@@ -108,7 +108,7 @@ public class ThienLoiQuyenHopTheProcedure {
 							entityiterator.hurt(new DamageSource(
 									world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(
 											ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation("waifu_of_god:loi_kiep_damage")))),
-									(float) 240);
+									240);
 						}
 						// Particle count scales with height. A 1.8-tall mob gives round(2.7) = 3,
 						// times 2, so 6 particles.

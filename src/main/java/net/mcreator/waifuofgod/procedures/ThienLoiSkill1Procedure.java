@@ -240,13 +240,13 @@ public class ThienLoiSkill1Procedure {
 											_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
 													- (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.05));
 										entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
-												.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_kiep_damage")))), (float) 70);
+												.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_kiep_damage")))), 70);
 									} else {
 										if (entityiterator instanceof LivingEntity _entity)
 											_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)
 													- (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.35));
 										entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
-												.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_kiep_damage")))), (float) 300);
+												.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_kiep_damage")))), 300);
 										// Below canh_gioi 9, the mob is also killed by a
 										// permission-4 "kill @s" run as itself and then removed.
 										// This sits inside the round loop, so it repeats for each
@@ -303,7 +303,7 @@ public class ThienLoiSkill1Procedure {
 												- (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.01));
 									entityiterator.m_6469_(new DamageSource(
 											world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_kiep_damage")))),
-											(float) 70);
+											70);
 								}
 							}
 						}

@@ -104,10 +104,10 @@ public class ThienLongSkill2Procedure {
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(entity.getPersistentData().getDouble("x_thien_long_ulti"), entity.getPersistentData().getDouble("y_thien_long_ulti") - 1.625, entity.getPersistentData().getDouble("z_thien_long_ulti")),
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:mahou_smite")), SoundSource.MASTER, (float) 1, (float) 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:mahou_smite")), SoundSource.MASTER, 1, 1);
 				} else {
 					_level.playLocalSound(entity.getPersistentData().getDouble("x_thien_long_ulti"), entity.getPersistentData().getDouble("y_thien_long_ulti") - 1.625, entity.getPersistentData().getDouble("z_thien_long_ulti"),
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:mahou_smite")), SoundSource.MASTER, (float) 1, (float) 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:mahou_smite")), SoundSource.MASTER, 1, 1, false);
 				}
 			}
 		}
@@ -137,13 +137,13 @@ public class ThienLongSkill2Procedure {
 										_entity.setHealth((float) ((entityiterator instanceof LivingEntity _entGetHealth ? _entGetHealth.getHealth() : -1)
 												- (entityiterator instanceof LivingEntity _entGetMax ? _entGetMax.getMaxHealth() : -1) * (0.015)));
 									}
-									entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.GENERIC)), (float) 70);
+									entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.GENERIC)), 70);
 								} else {
 									if (entityiterator instanceof LivingEntity _entity) {
 										_entity.setHealth((float) ((entityiterator instanceof LivingEntity _entGetHealth ? _entGetHealth.getHealth() : -1)
 												- (entityiterator instanceof LivingEntity _entGetMax ? _entGetMax.getMaxHealth() : -1) * (0.045)));
 									}
-									entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.GENERIC)), (float) 120);
+									entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.GENERIC)), 120);
 								}
 								// The push uses the caster's look direction plus 0.085 on x and z,
 								// with no vertical part.

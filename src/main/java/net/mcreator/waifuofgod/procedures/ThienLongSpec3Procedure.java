@@ -142,10 +142,10 @@ public class ThienLongSpec3Procedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(entity.getPersistentData().m_128459_("x_thien_long_ulti"), entity.getPersistentData().m_128459_("y_thien_long_ulti"), entity.getPersistentData().m_128459_("z_thien_long_ulti")),
-								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:attacked_sky")), SoundSource.HOSTILE, (float) 8, 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:attacked_sky")), SoundSource.HOSTILE, 8, 1);
 					} else {
 						_level.m_7785_(entity.getPersistentData().m_128459_("x_thien_long_ulti"), entity.getPersistentData().m_128459_("y_thien_long_ulti"), entity.getPersistentData().m_128459_("z_thien_long_ulti"),
-								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:attacked_sky")), SoundSource.HOSTILE, (float) 8, 1, false);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:attacked_sky")), SoundSource.HOSTILE, 8, 1, false);
 					}
 				}
 				// Puts the held item on an 80-tick cooldown; an empty hand uses the empty stack's

@@ -113,10 +113,10 @@ public class ThienQuangPhucSinhTrenCapNhatTickThucTheProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y, z),
-							(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2"))), SoundSource.NEUTRAL, (float) 4, 1);
+							(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2"))), SoundSource.NEUTRAL, 4, 1);
 				} else {
 					_level.playLocalSound(x, y, z, (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2"))), SoundSource.NEUTRAL,
-							(float) 4, 1, false);
+							4, 1, false);
 				}
 			}
 		}

@@ -161,15 +161,15 @@ public class ThienQuangTinhTranTrenCapNhatTickThucTheProcedure {
 								if (entityiterator instanceof LivingEntity _entity)
 									_entity.setHealth((float) (((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) - (0.00075 * (entityiterator instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1)))));
 								entityiterator.hurt(
-										new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.GENERIC)), (float) (50));
+										new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.GENERIC)), 50);
 							} else {
 								if (entityiterator instanceof LivingEntity _entity)
 									_entity.setHealth((float) (((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) - (0.01 * (entityiterator instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1)))));
 								entityiterator.hurt(
-										new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.GENERIC)), (float) (100));
+										new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.GENERIC)), 100);
 								entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.GENERIC), entityiterator),
-										(float) (100));
-								entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.GENERIC), entity), (float) (100));
+										100);
+								entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.GENERIC), entity), 100);
 								if (((entity instanceof ThienQuangTinhTranEntity _datEntI ? _datEntI.getEntityData().get(ThienQuangTinhTranEntity.DATA_tick) : 0) >= 60)) {
 									// From tick 60 on, targets with canh_gioi below 9 are killed
 									// through a command run as the target, and then discarded.
@@ -233,7 +233,7 @@ public class ThienQuangTinhTranTrenCapNhatTickThucTheProcedure {
 									if (entityiterator instanceof LivingEntity _entity)
 										_entity.setHealth((float) (((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) - (0.0005 * (entityiterator instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1)))));
 									entityiterator.hurt(
-											new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.GENERIC)), (float) (20));
+											new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.GENERIC)), 20);
 									if (entityiterator instanceof Monster) {
 										if (world instanceof ServerLevel _level)
 											_level.sendParticles(WaifuOfGodModParticleTypes.FIRE_2.get(), (entityiterator.getX()),
@@ -255,12 +255,12 @@ public class ThienQuangTinhTranTrenCapNhatTickThucTheProcedure {
 							if (world instanceof Level _level) {
 								if (!_level.isClientSide()) {
 									_level.playSound(null, BlockPos.containing(entity.getX(), (entity.getY() + i), entity.getZ()),
-											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.NEUTRAL, (float) 2,
-											(float) 1);
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.NEUTRAL, 2,
+											1);
 								} else {
 									_level.playLocalSound((entity.getX()), (entity.getY() + i), (entity.getZ()),
-											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.NEUTRAL, (float) 2,
-											(float) 1, false);
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.NEUTRAL, 2,
+											1, false);
 								}
 							}
 						}

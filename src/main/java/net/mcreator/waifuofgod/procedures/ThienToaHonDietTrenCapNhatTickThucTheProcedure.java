@@ -93,7 +93,7 @@ public class ThienToaHonDietTrenCapNhatTickThucTheProcedure {
 									_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.025));
 								entityiterator.m_6469_(new DamageSource(
 										world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)),
-										(float) 75);
+										75);
 								// Only a hon_diet of 0 is changed, so any other existing value is
 								// kept.
 								if (entityiterator.getPersistentData().m_128459_("hon_diet") == 0) {

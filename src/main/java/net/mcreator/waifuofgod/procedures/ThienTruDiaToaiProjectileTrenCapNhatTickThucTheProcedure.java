@@ -97,7 +97,7 @@ public class ThienTruDiaToaiProjectileTrenCapNhatTickThucTheProcedure {
 						// Spawns at the x, y, z passed in, not at the entity's current position.
 						Entity entityToSpawn = WaifuOfGodModEntities.SONG_XUNG_KICH.get().m_262496_(_level, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED);
 						if (entityToSpawn != null)
-							entityToSpawn.m_146926_((float) 90);
+							entityToSpawn.m_146926_(90);
 					}
 				}
 			}
@@ -142,7 +142,7 @@ public class ThienTruDiaToaiProjectileTrenCapNhatTickThucTheProcedure {
 						if (world instanceof ServerLevel _level) {
 							Entity entityToSpawn = WaifuOfGodModEntities.SONG_XUNG_KICH.get().m_262496_(_level, BlockPos.m_274561_(x, (y + 1), z), MobSpawnType.MOB_SUMMONED);
 							if (entityToSpawn != null)
-								entityToSpawn.m_146926_((float) 90);
+								entityToSpawn.m_146926_(90);
 						}
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {

@@ -96,7 +96,7 @@ public class ThoHoang4Procedure {
 					RungChan5Procedure.execute(world, 5, 6, 3, 4, 2, dinhy6, dinhy5, dinhy4);
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_())
-							_level.m_254849_(null, x, y, z, (float) 2, Level.ExplosionInteraction.NONE);
+							_level.m_254849_(null, x, y, z, 2, Level.ExplosionInteraction.NONE);
 					}
 					if (world instanceof ServerLevel _serverLevel) {
 						Entity entityToSpawn = EntityType.f_20465_.m_262496_(_serverLevel, BlockPos.m_274561_(dinhy6, dinhy5, dinhy4), MobSpawnType.MOB_SUMMONED);

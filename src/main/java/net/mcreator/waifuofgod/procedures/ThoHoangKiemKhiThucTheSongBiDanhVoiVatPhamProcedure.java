@@ -48,6 +48,6 @@ public class ThoHoangKiemKhiThucTheSongBiDanhVoiVatPhamProcedure {
 			_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.15)));
 		// Health is already lowered before this 140 damage. Worked number: at full health of 20,
 		// the victim drops to 17, then takes the 140.
-		entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 140);
+		entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 140);
 	}
 }

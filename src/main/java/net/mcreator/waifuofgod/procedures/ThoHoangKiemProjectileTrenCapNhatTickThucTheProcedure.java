@@ -80,7 +80,7 @@ public class ThoHoangKiemProjectileTrenCapNhatTickThucTheProcedure {
 						// Entities tagged "type" 1 or "boss" 1 are never hit.
 						if (entityiterator instanceof LivingEntity && entityiterator.getPersistentData().m_128459_("type") != 1 && entityiterator.getPersistentData().m_128459_("boss") != 1) {
 							// 50 damage every tick to each living entity within 2.
-							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 50);
+							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 50);
 						}
 					}
 				}
@@ -119,7 +119,7 @@ public class ThoHoangKiemProjectileTrenCapNhatTickThucTheProcedure {
 									}
 									if (entityiterator instanceof LivingEntity _entity)
 										_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.001)));
-									entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 15);
+									entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 15);
 									if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 										_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 50, 1, (false), (false)));
 									if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())

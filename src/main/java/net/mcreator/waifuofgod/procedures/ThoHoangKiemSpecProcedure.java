@@ -61,10 +61,10 @@ public class ThoHoangKiemSpecProcedure {
 			if (world instanceof Level level) {
 				if (!level.isClientSide()) {
 					level.playSound(null, BlockPos.containing(entity.getPersistentData().getDouble("x_spec_tho_hoang_kiem"), entity.getPersistentData().getDouble("y_spec_tho_hoang_kiem"), entity.getPersistentData().getDouble("z_spec_tho_hoang_kiem")),
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:earth_quake")), SoundSource.MASTER, (float) 2, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:earth_quake")), SoundSource.MASTER, 2, 1);
 				} else {
 					level.playLocalSound(entity.getPersistentData().getDouble("x_spec_tho_hoang_kiem"), entity.getPersistentData().getDouble("y_spec_tho_hoang_kiem"), entity.getPersistentData().getDouble("z_spec_tho_hoang_kiem"),
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:earth_quake")), SoundSource.MASTER, (float) 2, 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:earth_quake")), SoundSource.MASTER, 2, 1, false);
 				}
 			}
 		}
@@ -96,7 +96,7 @@ public class ThoHoangKiemSpecProcedure {
 						if (entityiterator instanceof LivingEntity _entity)
 							_entity.setHealth((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1)
 									- (entityiterator instanceof LivingEntity _livEnt1 ? _livEnt1.getMaxHealth() : -1) * 0.0175));
-						entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.GENERIC)), (float) 90);
+						entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.GENERIC)), 90);
 					}
 				}
 			}

@@ -106,7 +106,7 @@ public class ThunderAttackProcedure {
 								.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 						for (Entity entityiterator : _entfound) {
 							if ((entityiterator instanceof Mob) && entityiterator.getPersistentData().getDouble("type") != 1) {
-								entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation("waifu_of_god:loi_than_damage")))), (float) 25);
+								entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation("waifu_of_god:loi_than_damage")))), 25);
 								// Pushes the mob away from the centre with a speed of a quarter of
 								// its offset, so mobs farther out are thrown harder.
 								entityiterator.setDeltaMovement(new Vec3(-0.25 * (entity.getPersistentData().getDouble("god_thunder_x_start") - entityiterator.getX()), -0.25 * (entity.getPersistentData().getDouble("god_thunder_y_start") - entityiterator.getY()), -0.25 * (entity.getPersistentData().getDouble("god_thunder_z_start") - entityiterator.getZ())));
@@ -127,7 +127,7 @@ public class ThunderAttackProcedure {
 		// stop once tick passes the limit.
 		if (entity.getPersistentData().getDouble("god_thunder_tick") >= 30 + entity.getPersistentData().getDouble("god_thunder_dis") / 2) {
 			entity.getPersistentData().putDouble("god_thunder_tick", 0);
-			entity.getPersistentData().putDouble("god_thunder_mode_attack", (double) 0);
+			entity.getPersistentData().putDouble("god_thunder_mode_attack", 0);
 		}
 	}
 }

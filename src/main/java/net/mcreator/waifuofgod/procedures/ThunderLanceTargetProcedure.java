@@ -74,7 +74,7 @@ public class ThunderLanceTargetProcedure {
 						// reductions.
 						for (int index1 = 0; index1 < 20; index1++) {
 							if (entityiterator instanceof LivingEntity _entity)
-								_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : (float) -1) - (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : (float) -1) * 0.0425));
+								_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.0425));
 							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_than_damage")))), 30);
 						}
 					}
@@ -96,7 +96,7 @@ public class ThunderLanceTargetProcedure {
 					if (entityiterator instanceof Mob && !(entityiterator.getPersistentData().m_128459_("type") == 1) && !(entityiterator.getPersistentData().m_128459_("waifu") == 1)) {
 						// This takes 25% of max health in one step, followed by 250 damage.
 						if (entityiterator instanceof LivingEntity _entity)
-							_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : (float) -1) - (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : (float) -1) * 0.25));
+							_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.25));
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_than_damage")))), 250);
 						if (world instanceof ServerLevel _level)
 							_level.m_8767_(WaifuOfGodModParticleTypes.ELEC_PARTICLE.get(), entityiterator.m_20185_(), entityiterator.m_20186_() + (entityiterator.m_20206_() / 2), entityiterator.m_20189_(), 15, 0.25, 1, 0.25, 0.01);

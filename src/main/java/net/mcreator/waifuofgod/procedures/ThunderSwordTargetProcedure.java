@@ -93,7 +93,7 @@ public class ThunderSwordTargetProcedure {
 						// of max health in total before damage reductions.
 						for (int index1 = 0; index1 < 20; index1++) {
 							if (entityiterator instanceof LivingEntity _entity)
-								_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : (float) -1) - (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : (float) -1) * 0.025));
+								_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.025));
 							entityiterator.f_19802_ = 0;
 							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:loi_than_damage")))), 20);
 						}

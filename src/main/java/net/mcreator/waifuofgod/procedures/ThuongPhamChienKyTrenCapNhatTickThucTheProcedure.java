@@ -58,7 +58,7 @@ public class ThuongPhamChienKyTrenCapNhatTickThucTheProcedure {
 		}.getItemStack(0, entity));
 		{
 			// The cast assumes a living entity; any other entity type throws here.
-			double _setval = (double) 1800;
+			double _setval = 1800;
 			((LivingEntity) entity).getAttribute(Attributes.MAX_HEALTH).setBaseValue(_setval);
 		}
 		entity.getPersistentData().putDouble("canh_gioi", 8);

@@ -57,7 +57,7 @@ public class TienHuyetEffectProcedure {
 				if (entity.getPersistentData().m_128459_("tienhuyet") == 20) {
 					if (entity instanceof LivingEntity _entity)
 						_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.05)));
-					entity.m_6469_(new DamageSource((world.m_9598_().m_175515_(Registries.f_268580_)).m_246971_(DamageTypes.f_268440_)), (float) 50);
+					entity.m_6469_(new DamageSource((world.m_9598_().m_175515_(Registries.f_268580_)).m_246971_(DamageTypes.f_268440_)), 50);
 					entity.getPersistentData().m_128347_("y_ma", (0));
 					entity.getPersistentData().m_128347_("phi_1", (0));
 					entity.getPersistentData().m_128347_("phi_2", (0));

@@ -84,7 +84,7 @@ public class TienHuyetSpecTargetProcedure {
 								// Besides the 30 generic damage, health is cut by 0.5% of max
 								// health, and that same amount goes to the player; with 400 max
 								// health, 2 points move per call.
-								entity.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.GENERIC)), (float) 30);
+								entity.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.GENERIC)), 30);
 								if (entity instanceof LivingEntity _entity)
 									_entity.setHealth((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) - ((entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) * 0.005)));
 								if (entityiterator instanceof LivingEntity _entity)

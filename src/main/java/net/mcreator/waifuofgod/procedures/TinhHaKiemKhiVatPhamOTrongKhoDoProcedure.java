@@ -96,10 +96,10 @@ public class TinhHaKiemKhiVatPhamOTrongKhoDoProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_()),
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")), SoundSource.AMBIENT, (float) 2, (float) 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")), SoundSource.AMBIENT, 2, 1);
 				} else {
 					_level.m_7785_(entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(),
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")), SoundSource.AMBIENT, (float) 2, (float) 1,
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")), SoundSource.AMBIENT, 2, 1,
 							false);
 				}
 			}
@@ -111,10 +111,10 @@ public class TinhHaKiemKhiVatPhamOTrongKhoDoProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_()),
-								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:freeze_time_2")), SoundSource.NEUTRAL, (float) 3, (float) 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:freeze_time_2")), SoundSource.NEUTRAL, 3, 1);
 					} else {
 						_level.m_7785_(entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(),
-								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:freeze_time_2")), SoundSource.NEUTRAL, (float) 3, (float) 1,
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:freeze_time_2")), SoundSource.NEUTRAL, 3, 1,
 								false);
 					}
 				}

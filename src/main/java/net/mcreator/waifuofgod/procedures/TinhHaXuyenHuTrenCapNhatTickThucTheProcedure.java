@@ -57,8 +57,8 @@ public class TinhHaXuyenHuTrenCapNhatTickThucTheProcedure {
 		double rand = 0;
 		// Tagging itself with type 1 keeps other rifts from damaging it, because the damage loop
 		// below skips any entity whose "type" is 1.
-		entity.getPersistentData().m_128347_("type", (double) (1));
-		entity.getPersistentData().m_128347_("canh_gioi", (double) (14));
+		entity.getPersistentData().m_128347_("type", 1);
+		entity.getPersistentData().m_128347_("canh_gioi", 14);
 		// Clears the entity's status effects every tick.
 		if (entity instanceof LivingEntity _entity)
 			_entity.m_21219_();
@@ -91,7 +91,7 @@ public class TinhHaXuyenHuTrenCapNhatTickThucTheProcedure {
 		if ((entity instanceof TinhHaXuyenHuEntity _datEntI ? _datEntI.m_20088_().m_135370_(TinhHaXuyenHuEntity.DATA_type_attack) : 0) == 1) {
 			if (entity instanceof TinhHaXuyenHuEntity _modelEntity)
 				_modelEntity.setAnimation("spec");
-			entity.getPersistentData().m_128347_("accept_magic", (double) (5));
+			entity.getPersistentData().m_128347_("accept_magic", 5);
 			Vec3 _center = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 			// Players within 50 blocks, sorted nearest first. The order does not change the
 			// result, since every match gets the same treatment.
@@ -102,7 +102,7 @@ public class TinhHaXuyenHuTrenCapNhatTickThucTheProcedure {
 			}.compareDistOf(_center.f_82479_, _center.f_82480_, _center.f_82481_)).toList();
 			for (Entity entityiterator : _entfound) {
 				if (entityiterator instanceof Player) {
-					entityiterator.getPersistentData().m_128347_("time_stop_screen", (double) (3));
+					entityiterator.getPersistentData().m_128347_("time_stop_screen", 3);
 					// Only players whose capability sect matches this rift's sect get the buff and
 					// the sword animation. A player with no capability falls back to default
 					// variables.
@@ -120,10 +120,10 @@ public class TinhHaXuyenHuTrenCapNhatTickThucTheProcedure {
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
 									_level.m_5594_(null, BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()),
-											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, (float) 3, (float) 1);
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 3, 1);
 								} else {
 									_level.m_7785_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(),
-											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, (float) 3, (float) 1, false);
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")), SoundSource.NEUTRAL, 3, 1, false);
 								}
 							}
 						}
@@ -140,14 +140,14 @@ public class TinhHaXuyenHuTrenCapNhatTickThucTheProcedure {
 			// The counter phase lasts 60 ticks, then the entity removes itself with a closing
 			// sound.
 			if (entity.getPersistentData().m_128459_("tick") >= 60) {
-				entity.getPersistentData().m_128347_("accept_remove", (double) (1));
+				entity.getPersistentData().m_128347_("accept_remove", 1);
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")),
-								SoundSource.AMBIENT, (float) 1.5, (float) 1);
+								SoundSource.AMBIENT, (float) 1.5, 1);
 					} else {
 						_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")),
-								SoundSource.AMBIENT, (float) 1.5, (float) 1, false);
+								SoundSource.AMBIENT, (float) 1.5, 1, false);
 					}
 				}
 				if (!entity.m_9236_().m_5776_())
@@ -156,7 +156,7 @@ public class TinhHaXuyenHuTrenCapNhatTickThucTheProcedure {
 		} else if ((entity instanceof TinhHaXuyenHuEntity _datEntI ? _datEntI.m_20088_().m_135370_(TinhHaXuyenHuEntity.DATA_type_attack) : 0) >= 2) {
 			// Refreshing accept_magic to 5 every tick keeps the decay block at the end from
 			// removing a live rift.
-			entity.getPersistentData().m_128347_("accept_magic", (double) (5));
+			entity.getPersistentData().m_128347_("accept_magic", 5);
 			entity.getPersistentData().m_128347_("tick", (entity.getPersistentData().m_128459_("tick") + 1));
 			// The threshold is re-rolled every tick, between 5 and 15. Setting "sound" to 5 makes
 			// the sound play only once.
@@ -164,13 +164,13 @@ public class TinhHaXuyenHuTrenCapNhatTickThucTheProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")),
-								SoundSource.AMBIENT, (float) Mth.m_216263_(RandomSource.m_216327_(), 0.25, 1.25), (float) 1);
+								SoundSource.AMBIENT, (float) Mth.m_216263_(RandomSource.m_216327_(), 0.25, 1.25), 1);
 					} else {
 						_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:lilith_combat")),
-								SoundSource.AMBIENT, (float) Mth.m_216263_(RandomSource.m_216327_(), 0.25, 1.25), (float) 1, false);
+								SoundSource.AMBIENT, (float) Mth.m_216263_(RandomSource.m_216327_(), 0.25, 1.25), 1, false);
 					}
 				}
-				entity.getPersistentData().m_128347_("sound", (double) (5));
+				entity.getPersistentData().m_128347_("sound", 5);
 			}
 			if ((entity instanceof TinhHaXuyenHuEntity _datEntI ? _datEntI.m_20088_().m_135370_(TinhHaXuyenHuEntity.DATA_type_attack) : 0) == 2) {
 				if (entity instanceof TinhHaXuyenHuEntity _modelEntity)
@@ -202,7 +202,7 @@ public class TinhHaXuyenHuTrenCapNhatTickThucTheProcedure {
 				}
 				if ((entity instanceof TinhHaXuyenHuEntity _datEntI ? _datEntI.m_20088_().m_135370_(TinhHaXuyenHuEntity.DATA_wide) : 0) == 0) {
 					entity.m_6842_(true);
-					entity.getPersistentData().m_128347_("accept_remove", (double) (1));
+					entity.getPersistentData().m_128347_("accept_remove", 1);
 					if (!entity.m_9236_().m_5776_())
 						entity.m_146870_();
 				}
@@ -313,7 +313,7 @@ public class TinhHaXuyenHuTrenCapNhatTickThucTheProcedure {
 			// A rift that was spawned with a width of 0 or less removes itself at once.
 			if ((entity instanceof TinhHaXuyenHuEntity _datEntI ? _datEntI.m_20088_().m_135370_(TinhHaXuyenHuEntity.DATA_wide) : 0) <= 0) {
 				entity.m_6842_(true);
-				entity.getPersistentData().m_128347_("accept_remove", (double) (1));
+				entity.getPersistentData().m_128347_("accept_remove", 1);
 				if (!entity.m_9236_().m_5776_())
 					entity.m_146870_();
 			}
@@ -323,7 +323,7 @@ public class TinhHaXuyenHuTrenCapNhatTickThucTheProcedure {
 		if (entity.getPersistentData().m_128459_("accept_magic") > 0) {
 			entity.getPersistentData().m_128347_("accept_magic", (entity.getPersistentData().m_128459_("accept_magic") - 1));
 			if (entity.getPersistentData().m_128459_("accept_magic") <= 2) {
-				entity.getPersistentData().m_128347_("accept_remove", (double) (1));
+				entity.getPersistentData().m_128347_("accept_remove", 1);
 				if (!entity.m_9236_().m_5776_())
 					entity.m_146870_();
 			}

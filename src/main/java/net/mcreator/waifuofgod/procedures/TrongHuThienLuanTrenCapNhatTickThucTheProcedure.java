@@ -74,7 +74,7 @@ public class TrongHuThienLuanTrenCapNhatTickThucTheProcedure {
 									// 200 loses 0.02.
 									_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.0001)));
 								}
-								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 25);
+								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 25);
 								// Particle count is height*1.5 truncated, e.g. height 1.8 gives 2.
 								if (world instanceof ServerLevel _level)
 									_level.m_8767_(WaifuOfGodModParticleTypes.SMALLGAUNTLET.get(), (entityiterator.m_20185_()), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5), (entityiterator.m_20189_()),

@@ -87,7 +87,7 @@ public class TuDuongHonNguyenCau1Procedure {
 				// Spawns 10 blocks above the caster at a block position with a random yaw.
 				Entity entityToSpawn = WaifuOfGodModEntities.TU_DUONG_HON_NGUYEN_CAU.get().m_262496_(_level, BlockPos.m_274561_((entity.m_20185_()), (entity.m_20186_() + 10), (entity.m_20189_())), MobSpawnType.MOB_SUMMONED);
 				if (entityToSpawn != null) {
-					entityToSpawn.m_146922_((float) 360 * world.m_213780_().m_188501_());
+					entityToSpawn.m_146922_(360 * world.m_213780_().m_188501_());
 				}
 			}
 			{

@@ -70,9 +70,9 @@ public class TuDuongHonNguyenCauTrenCapNhatTickThucTheProcedure {
 				if (entity.getPersistentData().getDouble("tick") % 30 == 0 && (world instanceof Level _level)) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x, y, z),
-								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.MASTER, (float) 3, (float) 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.MASTER, 3, 1);
 					} else {
-						_level.playLocalSound(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.MASTER, (float) 3, (float) 1, false);
+						_level.playLocalSound(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.MASTER, 3, 1, false);
 					}
 				}
 				entity.getPersistentData().putDouble("tick", (entity.getPersistentData().getDouble("tick") + 1));

@@ -149,7 +149,7 @@ public class UltiGuardTrenCapNhatTickThucTheProcedure {
 									// sum_guard = 500 gives 155 damage.
 									entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("waifu_of_god:u_minh_than_damage")))), (float) (150 + (entity.getPersistentData().m_128459_("sum_guard")) / 10));
 									{
-										double _setval = (double) (2500);
+										double _setval = 2500;
 										// antiregen is set on every hit, so it stays at 2500 while
 										// the target is still being swept.
 										entityiterator.getPersistentData().m_128347_("antiregen", _setval);
@@ -182,7 +182,7 @@ public class UltiGuardTrenCapNhatTickThucTheProcedure {
 						}
 					}
 					{
-						double _setval = (double) (0);
+						double _setval = 0;
 						entity.getPersistentData().m_128347_("jk", _setval);
 					}
 				}

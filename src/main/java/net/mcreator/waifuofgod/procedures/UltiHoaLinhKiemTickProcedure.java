@@ -80,7 +80,7 @@ public class UltiHoaLinhKiemTickProcedure {
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 20, 1, false, false));
 						if (entityiterator instanceof LivingEntity _entity)
 							_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - 0.1 * (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)));
-						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 150);
+						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 150);
 						if (world instanceof ServerLevel _level)
 							_level.m_8767_(WaifuOfGodModParticleTypes.FIRE_2.get(), entityiterator.m_20185_(), (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5),
 									entityiterator.m_20189_(), (3 * Math.round(entityiterator.m_20206_() * 2)), 0.25 + entityiterator.m_20205_() * 0.15, 0.25 + entityiterator.m_20206_() * 0.25,

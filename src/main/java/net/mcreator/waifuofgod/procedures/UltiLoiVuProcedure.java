@@ -101,10 +101,10 @@ public class UltiLoiVuProcedure {
 									if (world instanceof Level _level) {
 										if (!_level.isClientSide()) {
 											_level.playSound(null, BlockPos.containing(entityiterator.getX(), (entityiterator.getY() + 1), entityiterator.getZ()),
-													ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, (float) 2, 1);
+													ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 2, 1);
 										} else {
 											_level.playLocalSound(entityiterator.getX(), (entityiterator.getY() + 1), entityiterator.getZ(),
-													ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, (float) 2, 1, false);
+													ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 2, 1, false);
 										}
 									}
 									RungChan6Procedure.execute(world, 2, -1.5, (entityiterator.getX()), (entityiterator.getY() + 3), (entityiterator.getZ()));

@@ -56,7 +56,7 @@ public class UltiLuanHoiThanKiemProcedure {
 		// The main-hand item's "cdr_ulti" tag is the cooldown gate, and 0 means ready. A
 		// non-living caster reads the empty stack's tag, so it is always 0 there.
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("cdr_ulti") == 0) {
-			cost = (double) 40000000;
+			cost = 40000000;
 			// Only survival players whose cultivate_level is at most 1050000000 pay. On the
 			// client, a player missing from the tab list counts as not survival. Everyone else is
 			// accepted for free.
@@ -83,7 +83,7 @@ public class UltiLuanHoiThanKiemProcedure {
 			}
 			if (accept) {
 				// step along the look direction until the first living entity outside the caster's sect is found
-				for (theta = (double) 0; theta <= 70; theta += 0.125) {
+				for (theta = 0; theta <= 70; theta += 0.125) {
 					{
 						Vec3 _center = new Vec3((entity.m_20185_() + (entity.m_20154_().f_82479_ * theta)), (entity.m_20186_() + 1.625 + (entity.m_20154_().f_82480_ * theta)),
 								(entity.m_20189_() + (entity.m_20154_().f_82481_ * theta)));

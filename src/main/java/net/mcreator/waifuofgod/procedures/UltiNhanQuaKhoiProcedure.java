@@ -61,7 +61,7 @@ public class UltiNhanQuaKhoiProcedure {
 		double SIE = 0;
 		// The "cdr_ulti" tag on the held item gates the cast, and 0 means ready.
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("cdr_ulti") == 0) {
-			SIE = (double) 50000000;
+			SIE = 50000000;
 			// Survival players at or below cultivate_level 1050000000 pay 50000000 up front,
 			// before any target check. Everyone else starts the cooldown for free.
 			if (new Object() {

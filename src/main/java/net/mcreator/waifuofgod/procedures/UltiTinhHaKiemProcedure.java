@@ -147,10 +147,10 @@ public class UltiTinhHaKiemProcedure {
 						// The server plays the sound for nearby players. The client branch plays
 						// it only locally.
 						_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_()),
-								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")), SoundSource.AMBIENT, (float) 2, 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")), SoundSource.AMBIENT, 2, 1);
 					} else {
 						_level.m_7785_(entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(),
-								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")), SoundSource.AMBIENT, (float) 2, 1, false);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")), SoundSource.AMBIENT, 2, 1, false);
 					}
 				}
 				// max is a random double from 20 to 40. Because loop counts whole spots and is

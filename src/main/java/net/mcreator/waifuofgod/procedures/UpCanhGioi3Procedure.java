@@ -95,7 +95,7 @@ public class UpCanhGioi3Procedure {
 				});
 			}
 			{
-				final double _setval = (double) 2;
+				final double _setval = 2;
 				entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.time_dot_pha = _setval;
 					capability.syncPlayerVariables(entity);

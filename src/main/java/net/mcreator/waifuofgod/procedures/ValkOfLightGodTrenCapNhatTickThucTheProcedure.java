@@ -82,7 +82,7 @@ public class ValkOfLightGodTrenCapNhatTickThucTheProcedure {
 						// Aims from one block above the mob at the target's position raised by
 						// three quarters of the shooter's own height; speed 1.5 with zero spread.
 						_entityToSpawn.m_6686_((((entity instanceof Mob _entity) ? _entity.m_5448_() : null).m_20185_() - entity.m_20185_()), (((entity instanceof Mob _entity) ? _entity.m_5448_() : null).m_20186_() + (entity.m_20206_() * 0.75) - (entity.m_20186_() + 1)),
-								(((entity instanceof Mob _entity) ? _entity.m_5448_() : null).m_20189_() - entity.m_20189_()), (float) 1.5, (float) 0);
+								(((entity instanceof Mob _entity) ? _entity.m_5448_() : null).m_20189_() - entity.m_20189_()), (float) 1.5, 0);
 						projectileLevel.m_7967_(_entityToSpawn);
 					}
 				}
@@ -108,7 +108,7 @@ public class ValkOfLightGodTrenCapNhatTickThucTheProcedure {
 						}.getArrow(projectileLevel, entity, 30, 1);
 						_entityToSpawn.m_6034_(entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_());
 						_entityToSpawn.m_6686_((((entity instanceof Mob _entity) ? _entity.m_5448_() : null).m_20185_() - entity.m_20185_()), (((entity instanceof Mob _entity) ? _entity.m_5448_() : null).m_20186_() + (entity.m_20206_() * 0.75) - (entity.m_20186_() + 1)),
-								(((entity instanceof Mob _entity) ? _entity.m_5448_() : null).m_20189_() - entity.m_20189_()), (float) 1.5, (float) 0);
+								(((entity instanceof Mob _entity) ? _entity.m_5448_() : null).m_20189_() - entity.m_20189_()), (float) 1.5, 0);
 						projectileLevel.m_7967_(_entityToSpawn);
 					}
 				}

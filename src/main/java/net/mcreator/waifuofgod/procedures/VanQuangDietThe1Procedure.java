@@ -69,7 +69,7 @@ public class VanQuangDietThe1Procedure {
 					// inaccuracy is 0, so the only spread comes from the random jitter.
 					_entityToSpawn.m_6686_(-1 * Math.sin(Math.toRadians(entity.m_146908_() + random_yaw)) * Math.cos(Math.toRadians(entity.m_146909_() + random_pitch)),
 							-1 * Math.sin(Math.toRadians(entity.m_146909_() + random_pitch)),
-							Math.cos(Math.toRadians(entity.m_146908_() + random_yaw)) * Math.cos(Math.toRadians(entity.m_146909_() + random_pitch)), (float) 2.5, (float) 0);
+							Math.cos(Math.toRadians(entity.m_146908_() + random_yaw)) * Math.cos(Math.toRadians(entity.m_146909_() + random_pitch)), (float) 2.5, 0);
 					projectileLevel.m_7967_(_entityToSpawn);
 				}
 				{

@@ -280,7 +280,7 @@ public class VanVatQuyNguyen1Procedure {
 			if ((entity instanceof VanVatQuyNguyenEntity _datEntI ? _datEntI.getEntityData().get(VanVatQuyNguyenEntity.DATA_tick) : 0) >= 270) {
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide())
-						_level.explode(null, x, y + 5, z, (float) 4, Level.ExplosionInteraction.NONE);
+						_level.explode(null, x, y + 5, z, 4, Level.ExplosionInteraction.NONE);
 				}
 				{
 					Vec3 _center = new Vec3(x, y, z);

@@ -40,7 +40,7 @@ public class VanVatQuyNguyenTrenCapNhatTickThucTheProcedure {
 			// Rotation is forced to zero, including the previous-tick and head/body fields, so
 			// rendering does not interpolate a turn.
 			_ent.m_146922_((float) 0D);
-			_ent.m_146926_((float) 0);
+			_ent.m_146926_(0);
 			_ent.m_5618_(_ent.m_146908_());
 			_ent.m_5616_(_ent.m_146908_());
 			_ent.f_19859_ = _ent.m_146908_();

@@ -64,10 +64,10 @@ public class VongXuyenChiMon1Procedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.MASTER, (float) 10, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")), SoundSource.MASTER, 10, 1);
 				} else {
 					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:dark_spell_2")),
-							SoundSource.MASTER, (float) 10, 1, false);
+							SoundSource.MASTER, 10, 1, false);
 				}
 			}
 		}
@@ -77,10 +77,10 @@ public class VongXuyenChiMon1Procedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.MASTER, (float) 10, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")), SoundSource.MASTER, 10, 1);
 				} else {
 					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("waifu_of_god:explosion_magic_wave")),
-							SoundSource.MASTER, (float) 10, 1, false);
+							SoundSource.MASTER, 10, 1, false);
 				}
 			}
 			if (world instanceof ServerLevel _level) {

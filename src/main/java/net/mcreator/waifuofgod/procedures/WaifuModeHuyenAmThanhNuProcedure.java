@@ -69,7 +69,7 @@ public class WaifuModeHuyenAmThanhNuProcedure {
 				// facing.
 				Entity _ent = entity;
 				_ent.m_146922_((float) (entity.getPersistentData().m_128459_("yaw_rest")));
-				_ent.m_146926_((float) 0);
+				_ent.m_146926_(0);
 				_ent.m_5618_(_ent.m_146908_());
 				_ent.m_5616_(_ent.m_146908_());
 				_ent.f_19859_ = _ent.m_146908_();

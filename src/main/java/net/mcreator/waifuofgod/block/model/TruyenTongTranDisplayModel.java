@@ -34,7 +34,7 @@ public class TruyenTongTranDisplayModel extends GeoModel<TruyenTongTranDisplayIt
 		if (scaleBone != null) {
 			// Fixed scale of 1 matches the block's look at state 0 or below, so the item keeps its
 			// authored size.
-			float scaleValue = (float)1;
+			float scaleValue = 1;
 
 			//Apply the scale to the bone
 			scaleBone.setScaleX(scaleValue);

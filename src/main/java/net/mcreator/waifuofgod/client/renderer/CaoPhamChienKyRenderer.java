@@ -52,8 +52,8 @@ public class CaoPhamChienKyRenderer extends GeoEntityRenderer<CaoPhamChienKyEnti
 
 	@Override
 	public void preRender(PoseStack poseStack, CaoPhamChienKyEntity animatable, BakedGeoModel model, MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-		this.scaleWidth = (float) 1;
-		this.scaleHeight = (float) 1;
+		this.scaleWidth = 1;
+		this.scaleHeight = 1;
 		// The default overlay is passed here too so preRender and actuallyRender agree.
 		super.preRender(poseStack, animatable, model, bufferSource, buffer, isReRender, partialTick, packedLight, OverlayTexture.f_118083_, red, green, blue, alpha);
 	}

@@ -47,8 +47,8 @@ public class HaPhamChienKyRenderer extends GeoEntityRenderer<HaPhamChienKyEntity
 
 	@Override
 	public void preRender(PoseStack poseStack, HaPhamChienKyEntity animatable, BakedGeoModel model, MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-		this.scaleWidth = (float) 1;
-		this.scaleHeight = (float) 1;
+		this.scaleWidth = 1;
+		this.scaleHeight = 1;
 		super.preRender(poseStack, animatable, model, bufferSource, buffer, isReRender, partialTick, packedLight, OverlayTexture.f_118083_, red, green, blue, alpha);
 	}
 

@@ -55,7 +55,7 @@ public class HuyenPhamChienKyRenderer extends GeoEntityRenderer<HuyenPhamChienKy
 			int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
 		// The scale is fixed at 1 instead of coming from a procedure. Both fields are still set
 		// before super.preRender reads them.
-		float scalef = (float) 1;
+		float scalef = 1;
 		this.scaleHeight = scalef;
 		this.scaleWidth = scalef;
 		super.preRender(poseStack, animatable, model, bufferSource, buffer, isReRender, partialTick, packedLight, OverlayTexture.f_118083_, red, green, blue, alpha);

@@ -38,8 +38,8 @@ public class PhatThienThuRenderer extends GeoEntityRenderer<PhatThienThuEntity> 
 			boolean isReRender, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
 		// Both scales are reset to 1 every frame, so any scale set elsewhere on this renderer is
 		// overwritten before drawing.
-		scaleWidth = (float) 1;
-		scaleHeight = (float) 1;
+		scaleWidth = 1;
+		scaleHeight = 1;
 
 		// 15728880 replaces packedLight before it is passed on, so the entity ignores world light
 		// and always renders at full brightness.

@@ -50,8 +50,8 @@ public class QuangMinhHoTheRenderer extends GeoEntityRenderer<QuangMinhHoTheEnti
 	public void preRender(PoseStack poseStack, QuangMinhHoTheEntity animatable, BakedGeoModel model, MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTick,
 						  int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
 		// Scale is pinned to 1 on every frame, overriding any value set elsewhere.
-		this.scaleHeight = (float) 1 * 1f;
-		this.scaleWidth = (float) 1 * 1f;
+		this.scaleHeight = 1 * 1f;
+		this.scaleWidth = 1 * 1f;
 		super.preRender(poseStack, animatable, model, bufferSource, buffer, isReRender, partialTick, packedLight, OverlayTexture.f_118083_, red, green, blue, alpha);
 	}
 
