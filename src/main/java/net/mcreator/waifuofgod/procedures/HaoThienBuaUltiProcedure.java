@@ -171,7 +171,7 @@ public class HaoThienBuaUltiProcedure {
 				}
 				// Adding pi and a quarter-turn pitch sets up the circle's frame; phi1 stays 0, so
 				// the hit point sits 1.5 blocks sideways of the user.
-				yaw1 = (Math.toRadians(entity.m_146908_()) + 3.1415926535897932384626433832795);
+				yaw1 = (Math.toRadians(entity.m_146908_()) + Math.PI);
 				pitch1 = (Math.toRadians(0) + 1.5707963267948966192313216916398);
 				CenterX = (-1) * (Math.sin(yaw1) * Math.cos(pitch1)) * 0.01;
 				CenterY = (-1) * (Math.sin(pitch1)) * 0.01;

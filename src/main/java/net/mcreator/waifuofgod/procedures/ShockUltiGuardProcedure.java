@@ -24,7 +24,7 @@ public class ShockUltiGuardProcedure {
 		// to 0.
 		if (WaifuOfGodModVariables.WorldVariables.get(world).time_ulti_guard <= 30 && WaifuOfGodModVariables.WorldVariables.get(world).time_ulti_guard > 0) {
 			// draw a particle ring around the target, one particle per degree
-			for (phi2 = 0; phi2 <= 2 * 3.14159265358979323846D; phi2 += 1 * Math.PI / 180) {
+			for (phi2 = 0; phi2 <= 2 * Math.PI; phi2 += 1 * Math.PI / 180) {
 				rx1 = WaifuOfGodModVariables.WorldVariables.get(world).rad_ulti_guard * Math.cos(phi2);
 				ry1 = WaifuOfGodModVariables.WorldVariables.get(world).rad_ulti_guard * Math.sin(phi2);
 				if (world instanceof ServerLevel _level)

@@ -354,7 +354,7 @@ public class ThanTuongHoaThanQuyenTrenCapNhatTickThucTheProcedure {
 			phi2 = 1;
 			while (rad <= 100) {
 				phi = 0;
-				while (phi < 2 * 3.14159265358979323846) {
+				while (phi < 2 * Math.PI) {
 					x1 = rad * Math.sin(phi);
 					z1 = rad * Math.cos(phi);
 					if (world instanceof ServerLevel _level) {
@@ -364,7 +364,7 @@ public class ThanTuongHoaThanQuyenTrenCapNhatTickThucTheProcedure {
 							entityToSpawn.m_146922_((world.m_213780_().m_188501_() * 360));
 						}
 					}
-					phi = phi + phi2 * (3.14159265358979323846 / 3);
+					phi = phi + phi2 * (Math.PI / 3);
 				}
 				rad = rad + 30;
 				// The step shrinks by a third of itself each ring: 1, then 2/3, then 4/9.
