@@ -26,7 +26,7 @@ public class QuangMinhHoTheTrenCapNhatTickThucTheProcedure {
         double z_pos = 0;
         // Stored as doubles each tick, so other code reading "type" and "canh_gioi" sees these
         // values even if they were changed elsewhere.
-        entity.getPersistentData().m_128347_("type", (int) (1));
+        entity.getPersistentData().m_128347_("type", 1);
         entity.getPersistentData().m_128347_("canh_gioi", 13.5d);
         if (entity instanceof LivingEntity _entity)
             _entity.m_21219_();
@@ -36,13 +36,13 @@ public class QuangMinhHoTheTrenCapNhatTickThucTheProcedure {
             entity.getPersistentData().m_128347_("xt", (entity.m_20185_()));
             entity.getPersistentData().m_128347_("yt", (entity.m_20186_()));
             entity.getPersistentData().m_128347_("zt", (entity.m_20189_()));
-            entity.getPersistentData().m_128347_("lock", (int) (1));
+            entity.getPersistentData().m_128347_("lock", 1);
         }
         // A non-empty synced name recharges "accept_magic" to 3; an empty name lets the counter
         // run down toward removal.
         if (!(((entity instanceof QuangMinhHoTheEntity dataEntS5) ? dataEntS5.m_20088_().m_135370_(QuangMinhHoTheEntity.DATA_name_tong_mon) : "")).equals("")) {
             entity.getPersistentData().m_128359_("name_tong_mon", ((entity instanceof QuangMinhHoTheEntity dataEntS3) ? dataEntS3.m_20088_().m_135370_(QuangMinhHoTheEntity.DATA_name_tong_mon) : ""));
-            entity.getPersistentData().m_128347_("accept_magic", (int) (3));
+            entity.getPersistentData().m_128347_("accept_magic", 3);
         }
         // Decremented every tick: with no refresh it goes 3, 2, 1, 0, -1, -2, -3, so the entity
         // moves only while it stays above 0 and is discarded at -3.
@@ -85,18 +85,18 @@ public class QuangMinhHoTheTrenCapNhatTickThucTheProcedure {
                         if ((entityiterator.getPersistentData().m_128461_("name_tong_mon")).equals(((entity instanceof QuangMinhHoTheEntity dataEntS1) ? dataEntS1.m_20088_().m_135370_(QuangMinhHoTheEntity.DATA_name_tong_mon) : ""))) {
                             if (entityiterator instanceof LivingEntity _entity)
                                 _entity.m_21153_((entityiterator instanceof LivingEntity livingEntity ? livingEntity.m_21233_() : -1));
-                            entityiterator.getPersistentData().m_128347_("max_protec_tick", (int) (200));
-                            entityiterator.getPersistentData().m_128347_("icon_quang_minh_ho_the", (int) (1));
+                            entityiterator.getPersistentData().m_128347_("max_protec_tick", 200);
+                            entityiterator.getPersistentData().m_128347_("icon_quang_minh_ho_the", 1);
                         } else {
                             // Anyone else loses all effects, protection and icon markers; "earth"
                             // is reset only when it is 2 or more.
                             if (entityiterator instanceof LivingEntity _entity)
                                 _entity.m_21219_();
                             if (entityiterator.getPersistentData().m_128459_("earth") >= 2) {
-                                entityiterator.getPersistentData().m_128347_("earth", (int) (0));
+                                entityiterator.getPersistentData().m_128347_("earth", 0);
                             }
-                            entityiterator.getPersistentData().m_128347_("max_protec_tick", (int) (0));
-                            entityiterator.getPersistentData().m_128347_("icon_quang_minh_ho_the", (int) (0));
+                            entityiterator.getPersistentData().m_128347_("max_protec_tick", 0);
+                            entityiterator.getPersistentData().m_128347_("icon_quang_minh_ho_the", 0);
                         }
                     }
                 }

@@ -122,13 +122,13 @@ public class RangerTeleProcedure {
 			}
 		}
 		if (entity.getPersistentData().m_128459_("tick_normal") == 45) {
-			entity.getPersistentData().m_128347_("type_attack", (int) (0));
-			entity.getPersistentData().m_128347_("can_ranger_tele", (int) (0));
+			entity.getPersistentData().m_128347_("type_attack", 0);
+			entity.getPersistentData().m_128347_("can_ranger_tele", 0);
 			if (entity instanceof LilithEntity) {
 				((LilithEntity) entity).setAnimation("empty");
 			}
 			// Resetting the counter lets the attack run again from tick 1.
-			entity.getPersistentData().m_128347_("tick_normal", (int) (0));
+			entity.getPersistentData().m_128347_("tick_normal", 0);
 		}
 	}
 }

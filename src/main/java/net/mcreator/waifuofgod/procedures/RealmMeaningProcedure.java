@@ -6,6 +6,6 @@ public class RealmMeaningProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null) return;
 		// Always overwrites "meaning" with 2.
-		entity.getPersistentData().m_128347_("meaning", (int) (2));
+		entity.getPersistentData().m_128347_("meaning", 2);
 	}
 }

@@ -26,7 +26,7 @@ public class RegistrationRollKhiVatPhamOTrenTayProcedure {
 		double theta = 0;
 		double accept = 0;
 		// Marks the held item state for the animation each call.
-		entity.getPersistentData().m_128347_("item_gecko", (int) (3));
+		entity.getPersistentData().m_128347_("item_gecko", 3);
 		accept = 0;
 		theta = 0;
 		// Ray-marches forward from eye height (1.625) in 0.125-block steps up to 20 blocks; the
