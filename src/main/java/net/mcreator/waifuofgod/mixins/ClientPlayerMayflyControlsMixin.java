@@ -25,8 +25,7 @@ public class ClientPlayerMayflyControlsMixin {
 		Player player = (Player) (Object) this;
 		String thanTrang = player.getPersistentData().getString("type_armor");
 		double khongVuTick = player.getPersistentData().getDouble("khong_vu_tick");
-		player.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			var vars = capability;
+		player.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(vars -> {
 
 			// Armor counts only when its type string starts with 1, 2 or 3; an empty string is
 			// never valid.

@@ -34,8 +34,6 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import top.theillusivec4.curios.api.CuriosApi;
-import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
-import top.theillusivec4.curios.api.type.inventory.ICurioStacksHandler;
 
 public class CuuDeLoiTranWhileBaubleIsEquippedTickProcedure {
     public static void execute(LevelAccessor world, Entity entity) {
@@ -124,10 +122,8 @@ public class CuuDeLoiTranWhileBaubleIsEquippedTickProcedure {
         if (entity.getPersistentData().m_128459_("time_ulti_thunder") > 300||entity.getPersistentData().m_128459_("than_quang_kiem_tick")==0) {
             // Spell is over: clear the first slot of the "magic" curio
             if (entity instanceof ServerPlayer _ent) {
-                CuriosApi.getCuriosHelper().getCuriosHandler((LivingEntity) _ent).ifPresent((capability) -> {
-                    ICuriosItemHandler curiosItemHandler = capability;
-                    curiosItemHandler.getStacksHandler("magic").ifPresent((stacksHandler) -> {
-                        ICurioStacksHandler stacks = stacksHandler;
+                CuriosApi.getCuriosHelper().getCuriosHandler((LivingEntity) _ent).ifPresent((curiosItemHandler) -> {
+                    curiosItemHandler.getStacksHandler("magic").ifPresent((stacks) -> {
                         stacks.getStacks().setStackInSlot(0, ItemStack.f_41583_);
                     });
                 });
