@@ -37,8 +37,8 @@ public class VanKhiPhiDangLayer extends GeoRenderLayer<VanKhiPhiDangEntity> {
 	@Override
 	public void render(PoseStack poseStack,    VanKhiPhiDangEntity animatable, BakedGeoModel bakedModel, RenderType renderType,  MultiBufferSource bufferSource,  VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay) {
 		// Read every frame, so the texture switches on the frame after DATA_type becomes 3.
-		int type_attackValue = animatable.m_20088_().m_135370_(VanKhiPhiDangEntity.DATA_type);
-		ResourceLocation selectedLayer = LAYER_TEXTURES.getOrDefault(type_attackValue,
+		int typeValue = animatable.m_20088_().m_135370_(VanKhiPhiDangEntity.DATA_type);
+		ResourceLocation selectedLayer = LAYER_TEXTURES.getOrDefault(typeValue,
 				new ResourceLocation("waifu_of_god", "textures/entities/air-64x128.png"));
 
 		RenderType glowRenderType = RenderType.m_110488_(selectedLayer);

@@ -41,9 +41,9 @@ public class VanQuangDietTheLayer extends GeoRenderLayer<VanQuangDietTheEntity> 
 	@Override
 	public void render(PoseStack poseStack,   VanQuangDietTheEntity animatable, BakedGeoModel bakedModel, RenderType renderType,  MultiBufferSource bufferSource,  VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay) {
 		// Synced DATA_type read on each frame, so the texture follows type changes.
-		int type_laserValue = animatable.m_20088_().m_135370_(VanQuangDietTheEntity.DATA_type);
+		int typeValue = animatable.m_20088_().m_135370_(VanQuangDietTheEntity.DATA_type);
 		// Values other than 1 to 3, including 0, fall back to air-64x128.
-		ResourceLocation selectedLayer = LAYER_TEXTURES.getOrDefault(type_laserValue,
+		ResourceLocation selectedLayer = LAYER_TEXTURES.getOrDefault(typeValue,
 				new ResourceLocation("waifu_of_god", "textures/entities/air-64x128.png"));
 
 		RenderType glowRenderType = RenderType.m_110488_(selectedLayer);
