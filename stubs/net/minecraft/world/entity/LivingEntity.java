@@ -571,8 +571,8 @@ public abstract class LivingEntity extends Entity {
 	protected float m_6515_(DamageSource source, float amount) {
 		MobEffectInstance resistance = this.m_21124_(MobEffects.f_19606_);
 		if (resistance != null) {
-			int k = (resistance.m_19564_() + 1) * 5;
-			amount = Math.max(amount * (float) (25 - k) / 25.0F, 0.0F);
+			int reduction = (resistance.m_19564_() + 1) * 5;
+			amount = Math.max(amount * (float) (25 - reduction) / 25.0F, 0.0F);
 		}
 		return amount;
 	}

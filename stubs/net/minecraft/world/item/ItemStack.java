@@ -160,9 +160,9 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 	}
 
 	public ItemStack m_41620_(int n) {
-		int k = Math.min(n, m_41613_());
-		ItemStack s = m_255036_(k);
-		m_41774_(k);
+		int taken = Math.min(n, m_41613_());
+		ItemStack s = m_255036_(taken);
+		m_41774_(taken);
 		return s;
 	}
 

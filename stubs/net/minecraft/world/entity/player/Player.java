@@ -150,10 +150,10 @@ public abstract class Player extends LivingEntity {
 		this.f_36080_ += (float) points / (float) this.m_36323_();
 		this.f_36079_ = Math.max(0, Math.min(this.f_36079_ + points, Integer.MAX_VALUE));
 		while (this.f_36080_ < 0.0F) {
-			float f = this.f_36080_ * (float) this.m_36323_();
+			float carriedPoints = this.f_36080_ * (float) this.m_36323_();
 			if (this.f_36078_ > 0) {
 				this.m_6749_(-1);
-				this.f_36080_ = 1.0F + f / (float) this.m_36323_();
+				this.f_36080_ = 1.0F + carriedPoints / (float) this.m_36323_();
 			} else {
 				this.m_6749_(-1);
 				this.f_36080_ = 0.0F;
@@ -210,12 +210,12 @@ public abstract class Player extends LivingEntity {
 		item.m_32010_(40);
 		if (includeThrower)
 			item.m_32052_(this.m_20148_());
-		float f = 0.3F;
+		float throwSpeed = 0.3F;
 		float sy = (float) Math.sin(this.m_146908_() * Mth.DEG_TO_RAD);
 		float cy = (float) Math.cos(this.m_146908_() * Mth.DEG_TO_RAD);
 		float sx = (float) Math.sin(this.m_146909_() * Mth.DEG_TO_RAD);
 		float cx = (float) Math.cos(this.m_146909_() * Mth.DEG_TO_RAD);
-		item.m_20334_(-sy * cx * f, -sx * f + 0.1F, cy * cx * f);
+		item.m_20334_(-sy * cx * throwSpeed, -sx * throwSpeed + 0.1F, cy * cx * throwSpeed);
 		return item;
 	}
 
