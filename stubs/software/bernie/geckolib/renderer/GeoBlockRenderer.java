@@ -10,6 +10,9 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 import software.bernie.geckolib.cache.object.BakedGeoModel;
@@ -19,7 +22,9 @@ import software.bernie.geckolib.core.animation.AnimationState;
 import software.bernie.geckolib.model.GeoModel;
 import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 
-/** Renders a GeckoLib block entity: keeps its model, layers and scale; draws nothing. */
+import org.joml.Quaternionf;
+
+/** Renders a GeckoLib block entity: keeps its model, layers and scale, centres and turns the pose to the block's facing; draws nothing. */
 public class GeoBlockRenderer<T extends BlockEntity & GeoAnimatable> implements GeoRenderer<T>, BlockEntityRenderer<T> {
 	protected final GeoModel<T> model;
 	protected final List<GeoRenderLayer<T>> renderLayers = new ArrayList<>();
@@ -88,8 +93,25 @@ public class GeoBlockRenderer<T extends BlockEntity & GeoAnimatable> implements 
 			AnimationState<T> animationState = new AnimationState<>(animatable, 0, 0, partialTick, false);
 			animationState.setData(DataTickets.TICK, animatable.getTick(animatable));
 			animationState.setData(DataTickets.BLOCK_ENTITY, animatable);
+			poseStack.m_85837_(0.5, 0, 0.5);
+			rotateBlock(getFacing(animatable), poseStack);
 			this.model.handleAnimations(animatable, getInstanceId(animatable), animationState);
 		}
 		GeoRenderer.super.actuallyRender(poseStack, animatable, model, renderType, bufferSource, buffer, isReRender, partialTick, packedLight, packedOverlay, red, green, blue, alpha);
+	}
+
+	protected Direction getFacing(T block) {
+		BlockState state = block.m_58900_();
+		return state.m_61138_(BlockStateProperties.f_61374_) ? state.m_61143_(BlockStateProperties.f_61374_) : Direction.NORTH;
+	}
+
+	protected void rotateBlock(Direction facing, PoseStack poseStack) {
+		switch (facing) {
+			case SOUTH -> poseStack.m_252781_(new Quaternionf().rotationY((float) Math.toRadians(180)));
+			case WEST -> poseStack.m_252781_(new Quaternionf().rotationY((float) Math.toRadians(90)));
+			case EAST -> poseStack.m_252781_(new Quaternionf().rotationY((float) Math.toRadians(270)));
+			default -> {
+			}
+		}
 	}
 }

@@ -65,10 +65,10 @@ public class CuaMaPhap3x3TileRenderer extends GeoBlockRenderer<CuaMaPhap3x3TileE
                 matrixStackIn.m_252781_(new Quaternionf().rotationY((float) Math.toRadians(180)));
                 break;
             case WEST:
-                matrixStackIn.m_252781_(new Quaternionf().rotationY((float) Math.toRadians(90)));
+                matrixStackIn.m_252781_(new Quaternionf().rotationY((float) Math.toRadians(-90)));
                 break;
             case EAST:
-                matrixStackIn.m_252781_(new Quaternionf().rotationY((float) Math.toRadians(-90)));
+                matrixStackIn.m_252781_(new Quaternionf().rotationY((float) Math.toRadians(90)));
                 break;
             case NORTH:
             default:

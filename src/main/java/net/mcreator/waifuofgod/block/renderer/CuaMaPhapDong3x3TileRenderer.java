@@ -78,10 +78,10 @@ public class CuaMaPhapDong3x3TileRenderer extends GeoBlockRenderer<CuaMaPhapDong
                 poseStack.m_252781_(new Quaternionf().rotationY((float) Math.toRadians(180)));
                 break;
             case WEST:
-                poseStack.m_252781_(new Quaternionf().rotationY((float) Math.toRadians(90)));
+                poseStack.m_252781_(new Quaternionf().rotationY((float) Math.toRadians(-90)));
                 break;
             case EAST:
-                poseStack.m_252781_(new Quaternionf().rotationY((float) Math.toRadians(-90)));
+                poseStack.m_252781_(new Quaternionf().rotationY((float) Math.toRadians(90)));
                 break;
         }
         

@@ -72,10 +72,10 @@ public class CuaMaPhapMo3x3TileRenderer extends GeoBlockRenderer<CuaMaPhapMo3x3T
                 matrixStackIn.m_252781_(new Quaternionf().rotationY((float) Math.toRadians(180)));
                 break;
             case WEST:
-                matrixStackIn.m_252781_(new Quaternionf().rotationY((float) Math.toRadians(90)));
+                matrixStackIn.m_252781_(new Quaternionf().rotationY((float) Math.toRadians(-90)));
                 break;
             case EAST:
-                matrixStackIn.m_252781_(new Quaternionf().rotationY((float) Math.toRadians(-90)));
+                matrixStackIn.m_252781_(new Quaternionf().rotationY((float) Math.toRadians(90)));
                 break;
         }
         

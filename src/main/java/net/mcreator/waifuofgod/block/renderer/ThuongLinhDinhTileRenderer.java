@@ -91,9 +91,9 @@ public class ThuongLinhDinhTileRenderer extends GeoBlockRenderer<ThuongLinhDinhT
 
         // Rotate to match the block's horizontal facing
         BlockState blockState = entity.m_58900_();
-        // Reads the horizontal facing property. A state without that property would fail here
-        // rather than fall back to a default.
-        Direction direction = blockState.m_61143_(BlockStateProperties.f_61374_);
+        // Reads the horizontal facing property. A state without that property (this block has
+        // none) counts as NORTH, as it does for the base pass.
+        Direction direction = blockState.m_61138_(BlockStateProperties.f_61374_) ? blockState.m_61143_(BlockStateProperties.f_61374_) : Direction.NORTH;
 
         // Only the four horizontal directions are handled. Any other value applies no rotation.
         switch (direction) {
