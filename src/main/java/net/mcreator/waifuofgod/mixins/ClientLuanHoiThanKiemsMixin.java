@@ -82,8 +82,8 @@ public class ClientLuanHoiThanKiemsMixin {
             }
         }
 
-        // Scale horizontal movement by speed
-        if (speed >= 0.01 && speed != 1.0) {
+        // Scale horizontal movement by slow speeds; fast ones already move in their extra full ticks
+        if (speed >= 0.01 && speed < 1.0) {
             entity.m_20256_(entity.m_20184_().m_82542_(speed * 0.5, 1.0, speed * 0.5));
         }
 

@@ -1,6 +1,5 @@
 package net.mcreator.waifuofgod.mixins;
 
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -8,14 +7,14 @@ import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(LivingEntity.class)
 public abstract class KhongSonAnDamageBoostMixin {
 
 	/**
-	 * Re-entry guard: while set, health changes made here skip both handlers below, so the boost
-	 * is not applied twice.
+	 * Re-entry guard: while set, health changes made here skip the handler below, so the boost
+	 * is not applied twice. A hurt is boosted there too, when vanilla lowers health after its
+	 * invulnerability and armor checks.
 	 */
 	@Unique
 	private boolean waifu_damageOverride = false;
@@ -47,35 +46,6 @@ public abstract class KhongSonAnDamageBoostMixin {
 		else if (b) mul = 1.3F;
 
 		return base * mul;
-	}
-
-	/**
-	 * Runs before vanilla hurt, which still goes on with the unboosted amount afterwards.
-	 */
-	@Inject(method = "hurt", at = @At("HEAD"))
-	private void onHurt(DamageSource source, float amount, CallbackInfoReturnable<Boolean> cir) {
-
-		if (waifu_damageOverride) return;
-
-		LivingEntity ent = (LivingEntity) (Object) this;
-
-		if (!(hasKhongSonAn(ent) || hasHonDiet(ent))) return;
-
-		float boosted = computeBoost(amount);
-
-		float curHP = ent.m_21223_();
-
-		waifu_damageOverride = true;
-
-		// If the boosted hit would be lethal, only the raw amount is taken instead.
-		if (curHP > boosted)
-			ent.m_21153_(curHP - boosted);
-		else
-			ent.m_21153_(curHP - amount);
-
-		// Sets the hurt timer to 10 ticks.
-		ent.f_20916_ = 10;
-		waifu_damageOverride = false;
 	}
 
 	@Inject(method = "setHealth", at = @At("HEAD"), cancellable = true)

@@ -84,9 +84,9 @@ public class ServerLuanHoiThanKiemsMixin {
             }
         }
 
-        // Horizontal velocity is scaled by half the speed each tick, so speed 0.5 multiplies it by
-        // 0.25.
-        if (speed >= 0.01 && speed != 1) {
+        // Below speed 1, horizontal velocity is scaled by half the speed each tick, so speed 0.5
+        // multiplies it by 0.25. Faster speeds already move in their extra full ticks.
+        if (speed >= 0.01 && speed < 1) {
             entity.m_20256_(entity.m_20184_().m_82542_(speed * 0.5, 1, speed * 0.5));
         }
 
