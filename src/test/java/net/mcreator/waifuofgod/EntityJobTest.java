@@ -5,14 +5,20 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import com.mojang.authlib.GameProfile;
 
 import net.mcreator.waifuofgod.entity.ChanNgonDinhThoiTranEntity;
 import net.mcreator.waifuofgod.entity.LightGodEntity;
 import net.mcreator.waifuofgod.entity.LilithEntity;
 import net.mcreator.waifuofgod.entity.LoiThanhKhaoEntity;
+import net.mcreator.waifuofgod.entity.LoiThanhKiepEntity;
 import net.mcreator.waifuofgod.entity.TinhThanCongKichEntity;
 import net.mcreator.waifuofgod.entity.TrongHuThienLuanEntity;
 import net.mcreator.waifuofgod.entity.UltiGuardProjectionEntity;
@@ -23,6 +29,7 @@ import net.mcreator.waifuofgod.init.WaifuOfGodModEntities;
 import net.mcreator.waifuofgod.network.WaifuOfGodModVariables;
 import net.mcreator.waifuofgod.procedures.AbilityPlayerProcedure;
 import net.mcreator.waifuofgod.procedures.ChanNgonDinhThoiProcedure;
+import net.mcreator.waifuofgod.procedures.MiniLoiHoangAttackTickProcedure;
 import net.mcreator.waifuofgod.procedures.NameTongMonProcedure;
 import net.mcreator.waifuofgod.procedures.PlayerBiKy1Procedure;
 import net.mcreator.waifuofgod.procedures.ScytheGodEffectProcedure;
@@ -38,12 +45,16 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Display;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.AABB;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
@@ -420,6 +431,133 @@ class EntityJobTest {
 			restore(data, "thien_long_phi_gay_name", slots);
 			restore(data, "phi_thien_con", phi);
 			restore(data, "thien_con_name_reskill", reskill);
+		}
+	}
+
+	/**
+	 * Runs one world tick with Dev at (x, y, z) and a second player logged in 10 blocks east of him, each with the
+	 * data given; Dev's data under those keys and the keys named is put back afterwards.
+	 */
+	private static void tickWithTwoPlayers(ExampleHost host, double x, double y, double z, CompoundTag devData, CompoundTag otherData, String... touched) {
+		double ox = host.player.m_20185_(), oy = host.player.m_20186_(), oz = host.player.m_20189_();
+		CompoundTag data = host.player.getPersistentData();
+		List<String> keys = new ArrayList<>(devData.m_128431_());
+		keys.addAll(List.of(touched));
+		List<Tag> old = new ArrayList<>();
+		for (String key : keys)
+			old.add(data.m_128423_(key));
+		data.m_128391_(devData);
+		ServerPlayer other = new ServerPlayer(host.server, host.level(), new GameProfile(UUID.nameUUIDFromBytes("Other".getBytes(StandardCharsets.UTF_8)), "Other"));
+		other.getPersistentData().m_128391_(otherData);
+		host.player.m_6021_(x, y, z);
+		other.m_6021_(x + 10, y, z);
+		host.server.m_6846_().placeNewPlayer(other);
+		try {
+			host.tick(1);
+		} finally {
+			host.server.m_6846_().m_11286_(other);
+			host.player.m_6021_(ox, oy, oz);
+			for (int i = 0; i < keys.size(); i++)
+				if (old.get(i) == null)
+					data.m_128473_(keys.get(i));
+				else
+					data.m_128365_(keys.get(i), old.get(i));
+		}
+	}
+
+	private static Display.ItemDisplay itemDisplay(ExampleHost host, double x, double y, double z) {
+		Display.ItemDisplay display = EntityType.f_268643_.m_20615_(host.level());
+		display.m_6034_(x, y, z);
+		host.level().m_7967_(display);
+		return display;
+	}
+
+	@Test
+	void aFlyingPhongLinhKiemSwordAdvancesOnceATickWithTwoPlayersNear() throws Exception {
+		ExampleHost host = ExampleHost.start();
+		Display.ItemDisplay sword = itemDisplay(host, 601, 151, 600.5);
+		sword.getPersistentData().m_128347_("phonglinhkiem", 6);
+		// the thrower's stored target point is where the sword already is; the other player's is elsewhere
+		CompoundTag dev = new CompoundTag(), other = new CompoundTag();
+		dev.m_128347_("x2_phonglinhkiem", 601);
+		dev.m_128347_("y2_phonglinhkiem", 151);
+		dev.m_128347_("z2_phonglinhkiem", 600.5);
+		other.m_128347_("x2_phonglinhkiem", 640);
+		try {
+			tickWithTwoPlayers(host, 600.5, 150, 600.5, dev, other);
+			assertEquals(7, sword.getPersistentData().m_128459_("phonglinhkiem"), "one step a tick, not one per player");
+			assertEquals(601, sword.m_20185_(), 1e-6, "not steered to the other player's stored point");
+		} finally {
+			sword.m_146870_();
+		}
+	}
+
+	@Test
+	void thienTruDisplayAndItsShockWaveAdvanceOnceATickWithTwoPlayersNear() throws Exception {
+		ExampleHost host = ExampleHost.start();
+		Display.ItemDisplay pillar = itemDisplay(host, 701, 170, 700.5);
+		CompoundTag data = pillar.getPersistentData();
+		data.m_128347_("thien_tru", 1);
+		data.m_128347_("x_thien_tru", 701);
+		data.m_128347_("y_thien_tru", 170);
+		data.m_128347_("z_thien_tru", 700.5);
+		Display.ItemDisplay wave = itemDisplay(host, 699, 170, 700.5);
+		wave.getPersistentData().m_128347_("song_xung_kich_thien_tru", 1);
+		try {
+			tickWithTwoPlayers(host, 700.5, 169, 700.5, new CompoundTag(), new CompoundTag(), "thien_tru_live");
+			assertEquals(2, data.m_128459_("thien_tru"), "the pillar ages one tick a tick, not one per player");
+			assertEquals(1, wave.getPersistentData().m_128459_("song_xung_kich_rad"), "the shock wave grows once a tick");
+		} finally {
+			pillar.m_146870_();
+			wave.m_146870_();
+		}
+	}
+
+	@Test
+	void aLaunchedThienConItemFliesOnceATickWithTwoPlayersNear() throws Exception {
+		ExampleHost host = ExampleHost.start();
+		Display.ItemDisplay item = itemDisplay(host, 801, 200, 800.5);
+		CompoundTag data = item.getPersistentData();
+		data.m_128347_("thien_con_name", 1);
+		data.m_128347_("thien_con_name_accept", 1);
+		data.m_128347_("x_thien_long_phi_gay", 801);
+		data.m_128347_("y_thien_long_phi_gay", 200);
+		data.m_128347_("z_thien_long_phi_gay", 800.5);
+		// both players are mid-skill, so neither player's tick clears the thrown items
+		CompoundTag skill = new CompoundTag();
+		skill.m_128347_("thien_long_phi_gay", 1);
+		try {
+			tickWithTwoPlayers(host, 800.5, 199, 800.5, skill, skill, "thien_con_name_reskill");
+			assertEquals(2, data.m_128459_("dis_thien_con"), "2 direction-lengths a tick, not per player");
+		} finally {
+			item.m_146870_();
+		}
+	}
+
+	@Test
+	void miniLoiHoangSummonsOneTribulationWhileItsHealthStaysLow() throws Exception {
+		ExampleHost host = ExampleHost.start();
+		LightGodEntity caster = WaifuOfGodModEntities.THIEN_LOI_THANH_NU.get().m_20615_(host.level());
+		caster.m_6034_(900.5, 70, 900.5);
+		host.level().m_7967_(caster);
+		LightGodEntity target = WaifuOfGodModEntities.THIEN_LOI_THANH_NU.get().m_20615_(host.level());
+		target.m_6034_(905.5, 70, 900.5);
+		host.level().m_7967_(target);
+		caster.m_6710_(target);
+		caster.m_21153_(caster.m_21233_() * 0.1F);
+		try {
+			// demigod_accept_attack stays at its idle 0 throughout
+			for (int i = 0; i < 3; i++)
+				MiniLoiHoangAttackTickProcedure.execute(host.level(), caster.m_20185_(), caster.m_20186_(), caster.m_20189_(), caster);
+			List<LoiThanhKiepEntity> spawned = host.level().m_6443_(LoiThanhKiepEntity.class, new AABB(target.m_20183_()).m_82400_(3), e -> true);
+			try {
+				assertEquals(1, spawned.size(), "one tribulation for the low-health spell, not one a tick");
+			} finally {
+				spawned.forEach(Entity::m_146870_);
+			}
+		} finally {
+			caster.m_146870_();
+			target.m_146870_();
 		}
 	}
 }

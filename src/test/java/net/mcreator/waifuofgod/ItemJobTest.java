@@ -2,6 +2,7 @@ package net.mcreator.waifuofgod;
 
 import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
@@ -9,20 +10,38 @@ import java.util.List;
 
 import net.mcreator.waifuofgod.client.gui.HuyenPhamNhanTruVatScreen;
 import net.mcreator.waifuofgod.entity.HaPhamChienKyEntity;
-import net.mcreator.waifuofgod.init.WaifuOfGodModEntities;
+import net.mcreator.waifuofgod.entity.LightGodEntity;
+import net.mcreator.waifuofgod.entity.LuanHoiTramEntity;
+import net.mcreator.waifuofgod.entity.UltiBaseLilith2Entity;
 import net.mcreator.waifuofgod.init.WaifuOfGodModBlocks;
+import net.mcreator.waifuofgod.init.WaifuOfGodModEntities;
 import net.mcreator.waifuofgod.init.WaifuOfGodModItems;
 import net.mcreator.waifuofgod.network.WaifuOfGodModVariables;
+import net.mcreator.waifuofgod.procedures.AbilityPlayerProcedure;
+import net.mcreator.waifuofgod.procedures.LoopAttackGodThunderSwordProcedure;
+import net.mcreator.waifuofgod.procedures.LuanHoiThanKiemKhiDuocNhapChuotPhaiProcedure;
+import net.mcreator.waifuofgod.procedures.Spec1DeThanKhienOverProcedure;
+import net.mcreator.waifuofgod.procedures.SpecThoHoangKiem2Procedure;
 import net.mcreator.waifuofgod.world.inventory.HuyenPhamNhanTruVatMenu;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.entity.decoration.ArmorStand;
+import net.minecraft.world.entity.projectile.Arrow;
+import net.minecraft.world.entity.vehicle.MinecartTNT;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -139,5 +158,173 @@ class ItemJobTest {
 		assertEquals("+) Pill Level: 85", lines.get(1).getString());
 		assertTrue(lines.get(7).getString().contains("Each tick restores"), lines.get(7).getString());
 		assertEquals("§5§o§lThần Phẩm Đan", lines.get(10).getString());
+	}
+
+	@Test
+	void spec1DeThanKhienOverHoldsForAMatchingWeaponWhileNoSpecSkillRuns() throws Exception {
+		ExampleHost host = ExampleHost.start();
+		WaifuOfGodModVariables.PlayerVariables vars = host.player.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+		double spec = vars.spec_skill;
+		ItemStack held = host.player.m_21205_();
+		host.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(WaifuOfGodModItems.THON_DIA_HOA_KIM_QUYEN.get()));
+		try {
+			vars.spec_skill = 0;
+			assertTrue(Spec1DeThanKhienOverProcedure.execute(host.player), "matching weapon and spec_skill 0");
+			vars.spec_skill = 1;
+			assertFalse(Spec1DeThanKhienOverProcedure.execute(host.player), "a spec skill is running");
+		} finally {
+			vars.spec_skill = spec;
+			host.player.m_21008_(InteractionHand.MAIN_HAND, held);
+		}
+	}
+
+	@Test
+	void thoHoangKiemRingGoesOnAfterARockIsSpawnedAndAimed() throws Exception {
+		ExampleHost host = ExampleHost.start();
+		double px = host.player.m_20185_(), py = host.player.m_20186_(), pz = host.player.m_20189_();
+		float yaw = host.player.m_146908_(), pitch = host.player.m_146909_();
+		CompoundTag data = host.player.getPersistentData();
+		// facing +z at yaw 0 and pitch 0, the ring points of radius 10 stand on the column x 700,
+		// z 701, from about y 71.6 to 91.6; every other block of it is stone, so each ring point
+		// has ground with air above it
+		for (int y = 66; y <= 96; y += 2)
+			host.level().m_7731_(new BlockPos(700, y, 701), Blocks.f_50069_.m_49966_(), 3);
+		host.player.m_7678_(700.5, 80, 700.5, 0, 0);
+		data.m_128347_("tho_hoang_kiem1", 9);
+		data.m_128347_("radias_tho_kiem", 9.5);
+		data.m_128347_("dis_tho_kiem", 0);
+		try {
+			// count 10 fixes the origin 1.625 above the feet and runs the ring
+			SpecThoHoangKiem2Procedure.execute(host.level(), host.player.m_20185_(), host.player.m_20186_(), host.player.m_20189_(), host.player);
+			List<Entity> rocks = rocks(host);
+			assertFalse(rocks.isEmpty(), "rocks rise on the ring");
+			// the ring starts at its top point; the first rock it aims must not end the ring there
+			assertTrue(rocks.stream().anyMatch(e -> e.m_20186_() < 79), "the lower half of the ring gets rocks too");
+		} finally {
+			rocks(host).forEach(Entity::m_146870_);
+			for (int y = 66; y <= 96; y += 2)
+				host.level().m_7731_(new BlockPos(700, y, 701), Blocks.f_50016_.m_49966_(), 3);
+			for (String key : new String[]{"tho_hoang_kiem1", "radias_tho_kiem", "dis_tho_kiem", "x_tho_kiem", "y_tho_kiem", "z_tho_kiem", "yaw_tho_kiem", "pitch_tho_kiem", "x_tho_kiem_dis", "y_tho_kiem_dis",
+					"z_tho_kiem_dis"})
+				data.m_128473_(key);
+			host.player.m_7678_(px, py, pz, yaw, pitch);
+		}
+	}
+
+	private static List<Entity> rocks(ExampleHost host) {
+		return host.level().entityList().stream().filter(e -> e instanceof UltiBaseLilith2Entity && Math.abs(e.m_20185_() - 700.5) < 3 && Math.abs(e.m_20189_() - 701.5) < 3).toList();
+	}
+
+	private static WaifuOfGodModVariables.PlayerVariables vars(Entity entity) {
+		return entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+	}
+
+	private static void daylightCycle(ExampleHost host, boolean on) {
+		host.level().m_6106_().m_5470_().m_46170_(GameRules.f_46140_).m_46246_(on, host.server);
+	}
+
+	@Test
+	void abilityOneFieldSparesArmorStandsAndTheRideOfItsPlayer() throws Exception {
+		ExampleHost host = ExampleHost.start();
+		WaifuOfGodModVariables.PlayerVariables v = vars(host.player);
+		boolean logic = v.ability_1_logic;
+		double range = v.ability_1;
+		CompoundTag data = host.player.getPersistentData();
+		Tag level = data.m_128423_("ability_1");
+		double x = host.player.m_20185_(), y = host.player.m_20186_(), z = host.player.m_20189_();
+		MinecartTNT cart = new MinecartTNT(EntityType.Builder.<MinecartTNT>m_20704_(MinecartTNT::new, MobCategory.MISC).m_20699_(0.98F, 0.7F).m_20712_("tnt_minecart"), host.level());
+		ArmorStand stand = new ArmorStand(EntityType.Builder.<ArmorStand>m_20704_(ArmorStand::new, MobCategory.MISC).m_20699_(0.5F, 1.975F).m_20712_("armor_stand"), host.level());
+		Arrow arrow = EntityType.f_20548_.m_20615_(host.level());
+		cart.m_6034_(600.5, 100, 600.5);
+		stand.m_6034_(602.5, 100, 600.5);
+		arrow.m_6034_(600.5, 101, 602.5);
+		for (Entity e : new Entity[]{cart, stand, arrow})
+			host.level().m_7967_(e);
+		host.player.m_6034_(600.5, 100, 600.5);
+		host.player.m_20329_(cart);
+		try {
+			// level 1 of Ability 1 with its full range 10: the field reaches 5 blocks each way
+			v.ability_1_logic = true;
+			v.ability_1 = 10;
+			data.m_128347_("ability_1", 1);
+			AbilityPlayerProcedure.execute(host.level(), host.player);
+			assertTrue(arrow.m_213877_(), "the field still removes a projectile");
+			assertFalse(stand.m_213877_(), "an armor stand is a living entity, not removed");
+			assertFalse(cart.m_213877_(), "the minecart the player rides is not removed under him");
+		} finally {
+			host.player.m_8127_();
+			for (Entity e : new Entity[]{cart, stand, arrow})
+				e.m_146870_();
+			host.player.m_6034_(x, y, z);
+			v.ability_1_logic = logic;
+			v.ability_1 = range;
+			v.syncPlayerVariables(host.player);
+			if (level == null)
+				data.m_128473_("ability_1");
+			else
+				data.m_128365_("ability_1", level);
+		}
+	}
+
+	@Test
+	void luanHoiSwordCooldownClearsWithTheDaylightCycleOff() throws Exception {
+		ExampleHost host = ExampleHost.start();
+		ItemStack sword = new ItemStack(WaifuOfGodModItems.LUAN_HOI_THAN_KIEM.get());
+		host.player.m_21008_(InteractionHand.MAIN_HAND, sword);
+		daylightCycle(host, false);
+		try {
+			// mode 1 (skill_spec 0), as RightKhiNhanPhimProcedure runs it for this sword in the main hand
+			LuanHoiThanKiemKhiDuocNhapChuotPhaiProcedure.execute(host.level(), host.player);
+			host.level().entityList().stream().filter(e -> e instanceof LuanHoiTramEntity).toList().forEach(Entity::m_146870_);
+			assertEquals(1, sword.m_41784_().m_128459_("cdr_spec_1"), "the mode went on cooldown");
+			host.tick(25);
+			assertEquals(0, sword.m_41784_().m_128459_("cdr_spec_1"), "the 20-tick cooldown has cleared");
+		} finally {
+			daylightCycle(host, true);
+			host.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+			host.level().entityList().stream().filter(e -> e instanceof LuanHoiTramEntity).toList().forEach(Entity::m_146870_);
+		}
+	}
+
+	@Test
+	void maThienArmorIsSetUpWithTheDaylightCycleOff() throws Exception {
+		ExampleHost host = ExampleHost.start();
+		// the day time stops on a tick that is no multiple of 5
+		while (host.level().dayTime() % 5 != 1)
+			host.tick(1);
+		daylightCycle(host, false);
+		ItemStack armor = new ItemStack(WaifuOfGodModItems.MA_THIEN_CHIEN_GIAP.get());
+		host.player.m_150109_().m_6836_(9, armor);
+		try {
+			host.tick(5);
+			assertEquals(10, EnchantmentHelper.getItemEnchantmentLevel(Enchantments.ALL_DAMAGE_PROTECTION, armor), "the inventory tick set the armor up");
+			assertEquals(7.8, armor.m_41784_().m_128459_("canh_gioi"), 1e-9);
+		} finally {
+			daylightCycle(host, true);
+			host.player.m_150109_().m_6211_();
+		}
+	}
+
+	@Test
+	void godThunderLoopFacesTheTargetItJumpsTo() throws Exception {
+		ExampleHost host = ExampleHost.start();
+		double x = host.player.m_20185_(), y = host.player.m_20186_(), z = host.player.m_20189_();
+		LightGodEntity mob = WaifuOfGodModEntities.THIEN_LOI_THANH_NU.get().m_20615_(host.level());
+		mob.m_6034_(702.5, 100, 700.5);
+		host.level().m_7967_(mob);
+		host.player.m_6034_(700.5, 100, 700.5);
+		try {
+			LoopAttackGodThunderSwordProcedure.execute(host.level(), host.player);
+			assertEquals(702.5, host.player.m_20185_(), 1e-6, "the player jumps onto the target");
+			// the target lay 2 blocks east (+x): facing east is yaw 270 (-90)
+			assertEquals(270, host.player.m_146908_(), 1e-3, "faces the way to the target");
+			assertTrue(host.player.m_146909_() < 90, "not straight down: " + host.player.m_146909_());
+		} finally {
+			mob.m_146870_();
+			host.player.m_6034_(x, y, z);
+			host.player.m_146922_(0);
+			host.player.m_146926_(0);
+			host.player.getPersistentData().m_128347_("god_thunder_mode_tick", 0);
+		}
 	}
 }

@@ -17,7 +17,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.item.FallingBlockEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
@@ -84,12 +83,13 @@ public class AbilityPlayerProcedure {
 							.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 					for (Entity entityiterator : _entfound) {
 						// Everything that passes these exclusions is removed. That means players,
-						// mobs, items, orbs, falling blocks, lightning and entities tagged type 1
+						// living entities (mobs, armor stands), items, orbs, falling blocks,
+						// lightning, entities tagged type 1 and the vehicle the player rides
 						// are spared. Adding a new entity kind here changes what the field
 						// deletes.
-						if (!(entityiterator instanceof Player) && !(entityiterator instanceof Mob) && !(entityiterator instanceof LightningBolt) && !(entityiterator instanceof ItemEntity)
+						if (!(entityiterator instanceof Player) && !(entityiterator instanceof LivingEntity) && !(entityiterator instanceof LightningBolt) && !(entityiterator instanceof ItemEntity)
 								&& !(entityiterator instanceof ExperienceOrb) && !(entityiterator.getPersistentData().m_128459_("type") == 1) && !(entityiterator instanceof FallingBlockEntity)
-								&& !entityiterator.m_5446_().getString().equals("Rung_Chan")) {
+								&& !entityiterator.m_5446_().getString().equals("Rung_Chan") && !entityiterator.m_20197_().contains(entity)) {
 							// The particle colour depends only on the ability_1 level (1 to 7).
 							// Any other level removes the entity with no particles.
 							if (entity.getPersistentData().m_128459_("ability_1") == 1) {

@@ -64,12 +64,14 @@ public class ItemAndBlockDisplay2Procedure {
 			{
 				Vec3 _center = new Vec3((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()));
 				// The box spans 499.5 blocks each way, so every matching item display near the
-				// player is processed, not just ones in reach; with several players in range each
-				// one advances the same sword in its own tick.
+				// player is processed, not just ones in reach; each sword advances only in the tick
+				// of its nearest player, so once per game tick however many players are in range.
 				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(999 / 2d), e -> true).stream()
 						.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 				for (Entity entityiterator : _entfound) {
 					if (entityiterator instanceof Display.ItemDisplay && (entityiterator.getPersistentData().m_128459_("phonglinhkiem")) > 0) {
+						if (world.m_6907_().stream().anyMatch(_plr -> _plr.m_20280_(entityiterator) < entity.m_20280_(entityiterator)))
+							continue;
 						if (world instanceof ServerLevel _level)
 							_level.m_8767_(ParticleTypes.f_123810_, entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 4, 0.1, 0.1, 0.1, 0.1);
 						// The sound plays every fifth counter value; 0 is never reached here
@@ -196,7 +198,7 @@ public class ItemAndBlockDisplay2Procedure {
 								ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 							}
 						}
-						// The counter advances once per player tick for every sword found, so each
+						// The counter advances once per game tick, in its nearest player's tick, so each
 						// stage below lasts a fixed number of ticks; the counter is read again
 						// after each write, so a stage reached earlier in this tick is seen by the
 						// later checks.

@@ -96,6 +96,10 @@ public class ItemAndBlockDisplay5Procedure {
 							// Any marked display within range keeps the refund countdown alive for
 							// this player, including displays started by another player.
 							entity.getPersistentData().m_128347_("thien_tru_live", 3);
+							// Only the display's nearest player runs the rest, so it advances once
+							// per game tick however many players are in range.
+							if (world.m_6907_().stream().anyMatch(_plr -> _plr.m_20280_(entityiterator) < entity.m_20280_(entityiterator)))
+								continue;
 							// This counter is the display's age in ticks of this loop, and every
 							// later phase is keyed to it: the first nine ticks emit fire
 							// particles, ground checks begin at 25, and it is discarded at 1000.
@@ -247,6 +251,8 @@ public class ItemAndBlockDisplay5Procedure {
 							}
 						}
 						if (entityiterator.getPersistentData().m_128459_("song_xung_kich_thien_tru") >= 1) {
+							if (world.m_6907_().stream().anyMatch(_plr -> _plr.m_20280_(entityiterator) < entity.m_20280_(entityiterator)))
+								continue;
 							entityiterator.getPersistentData().m_128347_("song_xung_kich_rad", (entityiterator.getPersistentData().m_128459_("song_xung_kich_rad") + 1));
 							if (entityiterator.getPersistentData().m_128459_("song_xung_kich_thien_tru") == 1) {
 								if (world instanceof ServerLevel _level)

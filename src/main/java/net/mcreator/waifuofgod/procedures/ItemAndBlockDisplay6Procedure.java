@@ -260,6 +260,10 @@ public class ItemAndBlockDisplay6Procedure {
 						if (entity.getPersistentData().m_128459_("phi_thien_con") > 2 * Math.PI) {
 							entity.getPersistentData().m_128347_("phi_thien_con", 0);
 						}
+						// A launched or stuck item advances only in its nearest player's tick, so
+						// once per game tick however many players are in range.
+						if (world.m_6907_().stream().anyMatch(_plr -> _plr.m_20280_(entityiterator) < entity.m_20280_(entityiterator)))
+							continue;
 						// Launched item flies along its stored direction
 						if (entityiterator.getPersistentData().m_128459_("thien_con_name_accept") == 1) {
 							// The aim point is 2 direction-lengths past the launch origin. Once

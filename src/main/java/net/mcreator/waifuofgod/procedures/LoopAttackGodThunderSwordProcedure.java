@@ -33,12 +33,6 @@ public class LoopAttackGodThunderSwordProcedure {
 			for (Entity entityiterator : _entfound) {
 				if (entityiterator instanceof Mob && entityiterator.getPersistentData().m_128459_("type") != 1 && entityiterator.getPersistentData().m_128459_("waifu") != 1
 						&& !(entityiterator instanceof LivingEntity _entGetEff && _entGetEff.m_21023_(MobEffects.f_19590_))) {
-					{
-						Entity _ent = entity;
-						_ent.m_6021_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_());
-						if (_ent instanceof ServerPlayer _serverPlayer)
-							_serverPlayer.f_8906_.m_9774_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), _ent.m_146908_(), _ent.m_146909_());
-					}
 					dx = entity.m_20185_() - entityiterator.m_20185_();
 					// fixed eye-height offset towards the target's mid-body
 					dy = (entity.m_20186_() + 1.625) - (entityiterator.m_20186_() + entityiterator.m_20206_() * 0.5);
@@ -46,6 +40,12 @@ public class LoopAttackGodThunderSwordProcedure {
 					// Ground distance only, so pitch is the vertical offset over the horizontal
 					// gap.
 					distance = Math.sqrt(dx * dx + dz * dz);
+					{
+						Entity _ent = entity;
+						_ent.m_6021_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_());
+						if (_ent instanceof ServerPlayer _serverPlayer)
+							_serverPlayer.f_8906_.m_9774_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), _ent.m_146908_(), _ent.m_146909_());
+					}
 					{
 						Entity _ent = entity;
 						// The atan2 angle is measured from +x. With dz = 0 and dx > 0 this gives a

@@ -51,7 +51,7 @@ public class LuanHoiThanKiemKhiDuocNhapChuotPhaiProcedure {
 				pitch = entity.getXRot();
 				(entity instanceof LivingEntity _entGetArmor0 ? _entGetArmor0.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().putDouble("cdr_spec_1", 1);
 				(entity instanceof LivingEntity _entGetArmor1 ? _entGetArmor1.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().putDouble("game_time_1",
-						world.dayTime());
+						world.getLevelData().getGameTime());
 			} else if ((entity instanceof LivingEntity _plrCldCheck26 ? _plrCldCheck26.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().getDouble("skill_spec") == 1
 					&& (entity instanceof LivingEntity _plrCldCheck27 ? _plrCldCheck27.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().getDouble("cdr_spec_2") <= 0) {
 				shoot = 2;
@@ -62,7 +62,7 @@ public class LuanHoiThanKiemKhiDuocNhapChuotPhaiProcedure {
 				multiple_lenghtmax = entity.getYRot() + 80;
 				(entity instanceof LivingEntity _entGetArmor36 ? _entGetArmor36.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().putDouble("cdr_spec_2", 1);
 				(entity instanceof LivingEntity _entGetArmor37 ? _entGetArmor37.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().putDouble("game_time_2",
-						world.dayTime());
+						world.getLevelData().getGameTime());
 			} else if ((entity instanceof LivingEntity _plrCldCheck50 ? _plrCldCheck50.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().getDouble("skill_spec") == 2
 					&& (entity instanceof LivingEntity _plrCldCheck51 ? _plrCldCheck51.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().getDouble("cdr_spec_3") <= 0) {
 				shoot = 3;
@@ -73,7 +73,7 @@ public class LuanHoiThanKiemKhiDuocNhapChuotPhaiProcedure {
 				multiple_lenghtmax = entity.getXRot() + 45;
 				(entity instanceof LivingEntity _entGetArmor60 ? _entGetArmor60.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().putDouble("cdr_spec_3", 1);
 				(entity instanceof LivingEntity _entGetArmor61 ? _entGetArmor61.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().putDouble("game_time_3",
-						world.dayTime());
+						world.getLevelData().getGameTime());
 			} else if ((entity instanceof LivingEntity _plrCldCheck74 ? _plrCldCheck74.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().getDouble("skill_spec") == 3
 					&& (entity instanceof LivingEntity _plrCldCheck75 ? _plrCldCheck75.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().getDouble("cdr_spec_4") <= 0) {
 				shoot = 4;
@@ -81,7 +81,7 @@ public class LuanHoiThanKiemKhiDuocNhapChuotPhaiProcedure {
 				pitch = 0;
 				(entity instanceof LivingEntity _entGetArmor84 ? _entGetArmor84.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().putDouble("cdr_spec_4", 1);
 				(entity instanceof LivingEntity _entGetArmor85 ? _entGetArmor85.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().putDouble("game_time_4",
-						world.dayTime());
+						world.getLevelData().getGameTime());
 			}
 			if (shoot == 1 || shoot == 2 || shoot == 3) {
 				// point 3 blocks behind the player, shifted 2 blocks sideways in the view plane

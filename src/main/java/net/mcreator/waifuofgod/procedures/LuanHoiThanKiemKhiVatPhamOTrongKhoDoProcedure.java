@@ -8,7 +8,7 @@ import net.minecraft.world.level.LevelAccessor;
 
 /**
  * Inventory tick for LUAN_HOI_THAN_KIEM: flags the holder, applies a one-time setup, and clears
- * each skill cooldown after enough dayTime has passed.
+ * each skill cooldown after enough game time has passed.
  */
 public class LuanHoiThanKiemKhiVatPhamOTrongKhoDoProcedure {
 	public static void execute(LevelAccessor world, Entity entity, ItemStack itemstack) {
@@ -35,28 +35,28 @@ public class LuanHoiThanKiemKhiVatPhamOTrongKhoDoProcedure {
 				itemstack.getOrCreateTag().putDouble("step", _setval);
 			}
 		}
-		// Math.abs lets the cooldown also clear when dayTime has moved backwards, for example
-		// after the time is set. Modes 1–3 wait more than 20 ticks, mode 4 more than 40, and the
+		// Game time, unlike dayTime, runs on when the daylight cycle is off and is not moved by
+		// setting the time. Modes 1–3 wait more than 20 ticks, mode 4 more than 40, and the
 		// ulti more than 200.
-		if (itemstack.getOrCreateTag().getDouble("cdr_spec_1") > 0 && Math.abs(world.dayTime() - itemstack.getOrCreateTag().getDouble("game_time_1")) > 20) {
+		if (itemstack.getOrCreateTag().getDouble("cdr_spec_1") > 0 && Math.abs(world.getLevelData().getGameTime() - itemstack.getOrCreateTag().getDouble("game_time_1")) > 20) {
 			{
 				double _setval = 0;
 				itemstack.getOrCreateTag().putDouble("cdr_spec_1", _setval);
 			}
 		}
-		if (itemstack.getOrCreateTag().getDouble("cdr_spec_2") > 0 && Math.abs(world.dayTime() - itemstack.getOrCreateTag().getDouble("game_time_2")) > 20) {
+		if (itemstack.getOrCreateTag().getDouble("cdr_spec_2") > 0 && Math.abs(world.getLevelData().getGameTime() - itemstack.getOrCreateTag().getDouble("game_time_2")) > 20) {
 			{
 				double _setval = 0;
 				itemstack.getOrCreateTag().putDouble("cdr_spec_2", _setval);
 			}
 		}
-		if (itemstack.getOrCreateTag().getDouble("cdr_spec_3") > 0 && Math.abs(world.dayTime() - itemstack.getOrCreateTag().getDouble("game_time_3")) > 20) {
+		if (itemstack.getOrCreateTag().getDouble("cdr_spec_3") > 0 && Math.abs(world.getLevelData().getGameTime() - itemstack.getOrCreateTag().getDouble("game_time_3")) > 20) {
 			{
 				double _setval = 0;
 				itemstack.getOrCreateTag().putDouble("cdr_spec_3", _setval);
 			}
 		}
-		if (itemstack.getOrCreateTag().getDouble("cdr_spec_4") > 0 && Math.abs(world.dayTime() - itemstack.getOrCreateTag().getDouble("game_time_4")) > 40) {
+		if (itemstack.getOrCreateTag().getDouble("cdr_spec_4") > 0 && Math.abs(world.getLevelData().getGameTime() - itemstack.getOrCreateTag().getDouble("game_time_4")) > 40) {
 			{
 				double _setval = 0;
 				itemstack.getOrCreateTag().putDouble("cdr_spec_4", _setval);
@@ -64,7 +64,7 @@ public class LuanHoiThanKiemKhiVatPhamOTrongKhoDoProcedure {
 		}
 		// The ulti uses the unsuffixed "game_time" key, which is separate from the per-mode
 		// stamps.
-		if (itemstack.getOrCreateTag().getDouble("cdr_ulti") > 0 && Math.abs(world.dayTime() - itemstack.getOrCreateTag().getDouble("game_time")) > 200) {
+		if (itemstack.getOrCreateTag().getDouble("cdr_ulti") > 0 && Math.abs(world.getLevelData().getGameTime() - itemstack.getOrCreateTag().getDouble("game_time")) > 200) {
 			{
 				double _setval = 0;
 				itemstack.getOrCreateTag().putDouble("cdr_ulti", _setval);

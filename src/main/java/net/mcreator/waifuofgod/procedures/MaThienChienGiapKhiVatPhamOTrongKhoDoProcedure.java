@@ -7,9 +7,9 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class MaThienChienGiapKhiVatPhamOTrongKhoDoProcedure {
 	public static void execute(LevelAccessor world, ItemStack itemstack) {
-		// Setup runs only on ticks where dayTime is a multiple of 5, and only while the stack has
+		// Setup runs only on ticks where game time is a multiple of 5, and only while the stack has
 		// no Protection. Once it is enchanted, this block never runs again for that stack.
-		if (EnchantmentHelper.getItemEnchantmentLevel(Enchantments.ALL_DAMAGE_PROTECTION, itemstack) == 0 && world.dayTime() % 5 == 0) {
+		if (EnchantmentHelper.getItemEnchantmentLevel(Enchantments.ALL_DAMAGE_PROTECTION, itemstack) == 0 && world.getLevelData().getGameTime() % 5 == 0) {
 			itemstack.enchant(Enchantments.ALL_DAMAGE_PROTECTION, 10);
 			{
 				double _setval = 7.8;

@@ -244,8 +244,9 @@ public class MiniLoiHoangAttackTickProcedure {
 				}
 			}
 			// Clearing accept_delete re-arms the tribulation spawn for the next low-health
-			// episode. This happens even when no reset took place.
-			entity.getPersistentData().m_128347_("accept_delete", 0);
+			// episode, once health is back above 15%. This happens even when no reset took place.
+			if ((entity instanceof LivingEntity _entGetHealth ? _entGetHealth.m_21223_() : -1) > (entity instanceof LivingEntity _entGetMaxHealth ? _entGetMaxHealth.m_21233_() : -1) * 0.15)
+				entity.getPersistentData().m_128347_("accept_delete", 0);
 		}
 	}
 }

@@ -8,7 +8,7 @@ import net.minecraft.world.item.ItemStack;
 
 public class Spec1DeThanKhienOverProcedure {
 	/**
-	 * Always returns lv3, whatever the equipment checks below decide.
+	 * True when the equipment checks below match and spec_skill is 0.
 	 */
 	public static boolean execute(Entity entity) {
 		if (entity == null)
@@ -29,6 +29,6 @@ public class Spec1DeThanKhienOverProcedure {
 				lv2 = false;
 			}
 		}
-		return lv3;
+		return lv2;
 	}
 }

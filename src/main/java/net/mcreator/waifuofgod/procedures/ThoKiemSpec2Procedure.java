@@ -44,6 +44,7 @@ public class ThoKiemSpec2Procedure {
 		double direct_x1 = 0;
 		double direct_y1 = 0;
 		double direct_z1 = 0;
+		double dis_xz = 0;
 		// The angle step is π/(1.5·r), so a radius of 4 gives about 12 steps. A radius of 0 makes
 		// the step infinite and runs the loop only once, at angle 0.
 		for (phi1 = 0; phi1 <= 2 * Math.PI; phi1 += Math.PI / (1.5 * entity.getPersistentData().getDouble("radias_tho_kiem"))) {
@@ -91,14 +92,12 @@ public class ThoKiemSpec2Procedure {
 											direct_x1 = entity.getPersistentData().getDouble("x_tho_kiem") + entity.getPersistentData().getDouble("x_tho_kiem_dis") * 45 - entityiterator.getX();
 											direct_y1 = entity.getPersistentData().getDouble("y_tho_kiem") + 40 + entity.getPersistentData().getDouble("y_tho_kiem_dis") * 45 - entityiterator.getY();
 											direct_z1 = entity.getPersistentData().getDouble("z_tho_kiem") + entity.getPersistentData().getDouble("z_tho_kiem_dis") * 45 - entityiterator.getZ();
-											// phi1 is reused here as the horizontal distance. This
-											// changes the ring loop's angle variable and so shifts
-											// or ends the remaining ring points.
-											phi1 = Math.sqrt(Math.pow(direct_x1, 2) + Math.pow(direct_z1, 2));
+											// Horizontal distance to the aim point; phi1 stays the ring angle.
+											dis_xz = Math.sqrt(Math.pow(direct_x1, 2) + Math.pow(direct_z1, 2));
 											{
 												Entity _ent = entityiterator;
 												_ent.setYRot((float) (Math.toDegrees(Math.atan2(direct_z1, direct_x1)) + 90));
-												_ent.setXRot((float) (Math.toDegrees(Math.atan2(direct_y1, phi1)) - 90));
+												_ent.setXRot((float) (Math.toDegrees(Math.atan2(direct_y1, dis_xz)) - 90));
 												_ent.setYBodyRot(_ent.getYRot());
 												_ent.setYHeadRot(_ent.getYRot());
 												// The previous-tick rotations are set equal so the
