@@ -283,6 +283,8 @@ class ItemJobTest {
 			daylightCycle(host, true);
 			host.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
 			host.level().entityList().stream().filter(e -> e instanceof LuanHoiTramEntity).toList().forEach(Entity::m_146870_);
+			host.player.getPersistentData().m_128473_("than_khi");
+			host.player.getPersistentData().m_128473_("luan_hoi_than_kiem_tick");
 		}
 	}
 
@@ -309,6 +311,7 @@ class ItemJobTest {
 	void godThunderLoopFacesTheTargetItJumpsTo() throws Exception {
 		ExampleHost host = ExampleHost.start();
 		double x = host.player.m_20185_(), y = host.player.m_20186_(), z = host.player.m_20189_();
+		float yaw = host.player.m_146908_(), pitch = host.player.m_146909_();
 		LightGodEntity mob = WaifuOfGodModEntities.THIEN_LOI_THANH_NU.get().m_20615_(host.level());
 		mob.m_6034_(702.5, 100, 700.5);
 		host.level().m_7967_(mob);
@@ -322,9 +325,9 @@ class ItemJobTest {
 		} finally {
 			mob.m_146870_();
 			host.player.m_6034_(x, y, z);
-			host.player.m_146922_(0);
-			host.player.m_146926_(0);
-			host.player.getPersistentData().m_128347_("god_thunder_mode_tick", 0);
+			host.player.m_146922_(yaw);
+			host.player.m_146926_(pitch);
+			host.player.getPersistentData().m_128473_("god_thunder_mode_tick");
 		}
 	}
 }

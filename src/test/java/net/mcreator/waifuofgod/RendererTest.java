@@ -58,15 +58,16 @@ class RendererTest {
 		ServerLevel level = ExampleHost.start().level();
 		BlockState state = facing == null ? block.m_49966_() : block.m_49966_().m_61124_(BlockStateProperties.f_61374_, facing);
 		level.m_7731_(POS, state, 3);
+		@SuppressWarnings("unchecked")
+		T be = (T) level.m_7702_(POS);
 		try {
-			@SuppressWarnings("unchecked")
-			T be = (T) level.m_7702_(POS);
 			// a one-bone model stands for the model file, which the stand-in cache does not load
 			GeckoLibCache.getBakedModels().put(renderer.getGeoModel().getModelResource(be), new BakedGeoModel(List.of(new GeoBone(null, "root"))));
 			MultiBufferSource buffers = type -> null;
 			renderer.m_6922_(be, 0, new PoseStack(), buffers, 0xF000F0, 0);
 			return poses;
 		} finally {
+			GeckoLibCache.getBakedModels().remove(renderer.getGeoModel().getModelResource(be));
 			level.m_7731_(POS, Blocks.f_50016_.m_49966_(), 3);
 		}
 	}
