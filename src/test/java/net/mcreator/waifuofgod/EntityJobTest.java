@@ -2,6 +2,7 @@ package net.mcreator.waifuofgod;
 
 import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -51,8 +52,12 @@ import net.minecraft.world.entity.Display;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.decoration.ArmorStand;
+import net.minecraft.world.entity.projectile.Arrow;
+import net.minecraft.world.entity.vehicle.MinecartTNT;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.common.MinecraftForge;
@@ -558,6 +563,46 @@ class EntityJobTest {
 		} finally {
 			caster.m_146870_();
 			target.m_146870_();
+		}
+	}
+
+	@Test
+	void abilityOneFieldSparesArmorStandsAndTheRideOfItsPlayer() throws Exception {
+		ExampleHost host = ExampleHost.start();
+		WaifuOfGodModVariables.PlayerVariables v = vars(host.player);
+		boolean logic = v.ability_1_logic;
+		double range = v.ability_1;
+		CompoundTag data = host.player.getPersistentData();
+		Tag level = data.m_128423_("ability_1");
+		double x = host.player.m_20185_(), y = host.player.m_20186_(), z = host.player.m_20189_();
+		MinecartTNT cart = new MinecartTNT(EntityType.Builder.<MinecartTNT>m_20704_(MinecartTNT::new, MobCategory.MISC).m_20699_(0.98F, 0.7F).m_20712_("tnt_minecart"), host.level());
+		ArmorStand stand = new ArmorStand(EntityType.Builder.<ArmorStand>m_20704_(ArmorStand::new, MobCategory.MISC).m_20699_(0.5F, 1.975F).m_20712_("armor_stand"), host.level());
+		Arrow arrow = EntityType.f_20548_.m_20615_(host.level());
+		cart.m_6034_(600.5, 100, 600.5);
+		stand.m_6034_(602.5, 100, 600.5);
+		arrow.m_6034_(600.5, 101, 602.5);
+		for (Entity e : new Entity[]{cart, stand, arrow})
+			host.level().m_7967_(e);
+		host.player.m_6034_(600.5, 100, 600.5);
+		host.player.m_20329_(cart);
+		try {
+			// level 1 of Ability 1 with its full range 10: the field reaches 5 blocks each way
+			v.ability_1_logic = true;
+			v.ability_1 = 10;
+			data.m_128347_("ability_1", 1);
+			AbilityPlayerProcedure.execute(host.level(), host.player);
+			assertTrue(arrow.m_213877_(), "the field still removes a projectile");
+			assertFalse(stand.m_213877_(), "an armor stand is a living entity, not removed");
+			assertFalse(cart.m_213877_(), "the minecart the player rides is not removed under him");
+		} finally {
+			host.player.m_8127_();
+			for (Entity e : new Entity[]{cart, stand, arrow})
+				e.m_146870_();
+			host.player.m_6034_(x, y, z);
+			v.ability_1_logic = logic;
+			v.ability_1 = range;
+			v.syncPlayerVariables(host.player);
+			restore(data, "ability_1", level);
 		}
 	}
 }

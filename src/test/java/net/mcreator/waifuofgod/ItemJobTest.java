@@ -17,7 +17,6 @@ import net.mcreator.waifuofgod.init.WaifuOfGodModBlocks;
 import net.mcreator.waifuofgod.init.WaifuOfGodModEntities;
 import net.mcreator.waifuofgod.init.WaifuOfGodModItems;
 import net.mcreator.waifuofgod.network.WaifuOfGodModVariables;
-import net.mcreator.waifuofgod.procedures.AbilityPlayerProcedure;
 import net.mcreator.waifuofgod.procedures.LoopAttackGodThunderSwordProcedure;
 import net.mcreator.waifuofgod.procedures.LuanHoiThanKiemKhiDuocNhapChuotPhaiProcedure;
 import net.mcreator.waifuofgod.procedures.Spec1DeThanKhienOverProcedure;
@@ -27,16 +26,10 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobCategory;
-import net.minecraft.world.entity.decoration.ArmorStand;
-import net.minecraft.world.entity.projectile.Arrow;
-import net.minecraft.world.entity.vehicle.MinecartTNT;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
@@ -215,55 +208,8 @@ class ItemJobTest {
 		return host.level().entityList().stream().filter(e -> e instanceof UltiBaseLilith2Entity && Math.abs(e.m_20185_() - 700.5) < 3 && Math.abs(e.m_20189_() - 701.5) < 3).toList();
 	}
 
-	private static WaifuOfGodModVariables.PlayerVariables vars(Entity entity) {
-		return entity.getCapability(WaifuOfGodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-	}
-
 	private static void daylightCycle(ExampleHost host, boolean on) {
 		host.level().m_6106_().m_5470_().m_46170_(GameRules.f_46140_).m_46246_(on, host.server);
-	}
-
-	@Test
-	void abilityOneFieldSparesArmorStandsAndTheRideOfItsPlayer() throws Exception {
-		ExampleHost host = ExampleHost.start();
-		WaifuOfGodModVariables.PlayerVariables v = vars(host.player);
-		boolean logic = v.ability_1_logic;
-		double range = v.ability_1;
-		CompoundTag data = host.player.getPersistentData();
-		Tag level = data.m_128423_("ability_1");
-		double x = host.player.m_20185_(), y = host.player.m_20186_(), z = host.player.m_20189_();
-		MinecartTNT cart = new MinecartTNT(EntityType.Builder.<MinecartTNT>m_20704_(MinecartTNT::new, MobCategory.MISC).m_20699_(0.98F, 0.7F).m_20712_("tnt_minecart"), host.level());
-		ArmorStand stand = new ArmorStand(EntityType.Builder.<ArmorStand>m_20704_(ArmorStand::new, MobCategory.MISC).m_20699_(0.5F, 1.975F).m_20712_("armor_stand"), host.level());
-		Arrow arrow = EntityType.f_20548_.m_20615_(host.level());
-		cart.m_6034_(600.5, 100, 600.5);
-		stand.m_6034_(602.5, 100, 600.5);
-		arrow.m_6034_(600.5, 101, 602.5);
-		for (Entity e : new Entity[]{cart, stand, arrow})
-			host.level().m_7967_(e);
-		host.player.m_6034_(600.5, 100, 600.5);
-		host.player.m_20329_(cart);
-		try {
-			// level 1 of Ability 1 with its full range 10: the field reaches 5 blocks each way
-			v.ability_1_logic = true;
-			v.ability_1 = 10;
-			data.m_128347_("ability_1", 1);
-			AbilityPlayerProcedure.execute(host.level(), host.player);
-			assertTrue(arrow.m_213877_(), "the field still removes a projectile");
-			assertFalse(stand.m_213877_(), "an armor stand is a living entity, not removed");
-			assertFalse(cart.m_213877_(), "the minecart the player rides is not removed under him");
-		} finally {
-			host.player.m_8127_();
-			for (Entity e : new Entity[]{cart, stand, arrow})
-				e.m_146870_();
-			host.player.m_6034_(x, y, z);
-			v.ability_1_logic = logic;
-			v.ability_1 = range;
-			v.syncPlayerVariables(host.player);
-			if (level == null)
-				data.m_128473_("ability_1");
-			else
-				data.m_128365_("ability_1", level);
-		}
 	}
 
 	@Test
