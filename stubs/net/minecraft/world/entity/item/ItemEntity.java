@@ -78,7 +78,7 @@ public class ItemEntity extends Entity {
 			return;
 		}
 		super.m_8119_();
-		// an item on the ground slows with the block's friction (0.6 for plain blocks), as in the game
+		// an item on the ground slows as on a plain block (friction 0.6), as in the game
 		if (this.m_20096_())
 			this.m_20256_(this.m_20184_().m_82542_(0.6, 1.0, 0.6));
 		if (this.pickupDelay > 0 && this.pickupDelay != 32767)
