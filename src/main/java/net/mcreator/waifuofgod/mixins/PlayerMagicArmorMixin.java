@@ -30,7 +30,7 @@ public abstract class PlayerMagicArmorMixin {
 		LivingEntity ent = (LivingEntity) (Object) this;
 		if (!hasAnyEffect(ent))
 			return;
-		if (ent.f_19802_ > 10)
+		if (ent.m_6673_(source) || ent.f_19802_ > 10)
 			return;
 
 		applyModifiedDamage(ent, amount);

@@ -5,6 +5,7 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -13,6 +14,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(LivingEntity.class)
 public abstract class ServerLivingEntityTotalHealthMixin {
+	@Shadow
+	protected float f_20898_;
 
 	/**
 	 * Guards against re-entry, so the setHealth call made inside the mitigation is not mitigated a
@@ -62,10 +65,15 @@ public abstract class ServerLivingEntityTotalHealthMixin {
 			return;
 		}
 		// While "than_trang" is positive, the vanilla hurt is cancelled and the damage is instead
-		// applied through the mitigation.
+		// applied through the mitigation. An invulnerable entity, or one in its hurt cooldown, is left
+		// to the vanilla hurt, which refuses the hit or applies only the excess.
 		if (entity.getPersistentData().m_128459_("than_trang") > 0) {
+			if (entity.m_6673_(source) || entity.f_19802_ > 10)
+				return;
 			boolean wasAlive = !entity.m_21224_();
 			waifu$applyCustomMitigation(entity, amount);
+			entity.f_19802_ = 20;
+			this.f_20898_ = amount;
 			if (wasAlive && entity.m_21224_()) {
 				entity.m_6667_(source);
 			}
